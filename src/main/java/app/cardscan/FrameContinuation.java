@@ -1,0 +1,24 @@
+package app.cardscan;
+
+import Gg.e_2;
+import Ig.c_2;
+import Xe.s_2;
+
+public final class FrameContinuation extends c_2 {
+    public Object result;
+    public int label;
+
+    public final s_2 owner;
+
+    public FrameContinuation(s_2 owner, e_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so b picks up from label with result.
+        this.label |= Integer.MIN_VALUE;
+        return owner.b(null, this);
+    }
+}

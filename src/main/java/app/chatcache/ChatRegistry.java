@@ -1,0 +1,14 @@
+package app.chatcache;
+
+import subjects.EventRelay;
+
+import java.util.HashMap;
+
+/**
+ * Two chat lookup maps and a change relay. None of the three is tied to the others.
+ */
+public final class ChatRegistry {
+    public final HashMap chatsByKey = new HashMap();
+    public final HashMap chatsById = new HashMap();
+    public final EventRelay changes = new EventRelay();
+}

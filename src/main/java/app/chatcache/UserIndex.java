@@ -1,0 +1,10 @@
+package app.chatcache;
+
+import java.util.HashMap;
+
+/**
+ * Single untyped HashMap. Callers decide the key and value types.
+ */
+public final class UserIndex {
+    public final HashMap map = new HashMap();
+}

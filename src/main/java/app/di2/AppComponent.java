@@ -1,0 +1,380 @@
+package app.di2;
+
+import app.args.ArgProvider;
+import app.bundle.BundleSource;
+import app.checks.Checks;
+import app.codec.DefaultsHolder;
+import app.codec.UrlCodec;
+import app.combine.TernaryProvider;
+import app.context.AppContext;
+import app.core2.CoreContext;
+import app.data.CatalogStore;
+import app.data.DraftStore;
+import app.data.FilterStore;
+import app.data.JobStore;
+import app.data.SyncStore;
+import app.data.ViewStore;
+import app.delegate.DelegateProvider;
+import app.factory.SwitchingProvider;
+import app.dispatch4.ProviderFactory;
+import app.keys.KeyProvider;
+import app.keys.KeyedLoader;
+import app.metrics.MetricsSink;
+import app.model.ModelProvider;
+import app.modules.AppModule;
+import app.modules.ConfigModule;
+import app.modules.ServiceModule;
+import app.node.ChainProvider;
+import app.node.ParamProvider;
+import app.node.SimpleProvider;
+import app.pix.PixProvider;
+import app.query.QueryHandler;
+import app.query.QueryPresenter;
+import app.scheduling.Scheduler;
+import app.screens.Loader;
+import app.screens.Navigator;
+import app.security.root.SecurityRoot;
+import app.session.Session;
+import app.storage.Storage;
+import app.tracking.BreadcrumbLog;
+import app.tracking.DataCollector;
+import app.tracking.EventTracker;
+import app.transfer.TransferManager;
+import app.wiring.Binding;
+import app.wiring.Bindings;
+import app.wiring.ConstantBinding;
+
+import java.util.Set;
+
+/**
+ * Built in one of two ways: the first constructor makes a root component from a Session, and the
+ * second makes a child over a parent AppComponent. Several fields hold different kinds of object
+ * depending on which constructor ran. Accessors that cast instance, module, instanceFactory or
+ * screenState expect the child layout.
+ */
+public final class AppComponent {
+
+  public final Object instance;
+
+  public final Object module;
+
+  public final Object instanceFactory;
+
+  public final Binding adapterFactoryProvider;
+
+  public final Binding argBuilderProvider;
+
+  public final Binding argReaderProvider;
+
+  public final Binding base64UtilsProvider;
+
+  public final Binding callbackSetProvider;
+
+  public final Binding clientContextProvider;
+
+  public final Binding callbackManagerProvider;
+
+  public final Binding tokenStoreProvider;
+
+  public final Binding sharedControlProvider;
+
+  public final Binding eventLoopProvider;
+
+  public final Binding jsonPathProvider;
+
+  public final Binding loggerSetProvider;
+
+  public final Binding coordinatorProvider;
+
+  public final Binding jsonParserProvider;
+
+  public final Binding prefsReaderProvider;
+
+  public final Binding trackingRequestProvider;
+
+  public final Binding viewInflaterProvider;
+
+  public final Binding trackerProvider;
+
+  public final Binding viewModelProvider;
+
+  public final Binding workUnitFactoryProvider;
+
+  public final Object screenState;
+
+  public final Binding capsFilter;
+
+  public final Binding captchaProvider;
+
+  public final Binding logSink;
+
+  public final Binding requestStore;
+
+  public final Binding executor;
+
+  public final Binding beanFactory;
+
+  public final Binding beanResolverProvider;
+
+  public final Binding routerProvider;
+
+  public final Binding retainedStateProvider;
+
+  public final Binding signerProvider;
+
+  public final Binding sessionProvider;
+
+  public final Binding protocolFactory;
+
+  public final Binding policySet;
+
+  /**
+   * Root constructor. Each provider takes earlier ones by reference, so a binding must be assigned
+   * before any line that wraps it.
+   */
+  public AppComponent(ConfigModule configModule, AppModule module, Session instance) {
+    this.instance = instance;
+    this.module = module;
+    // Checked before instanceFactory is built, so the ConstantBinding shared by every
+    // ModuleProvider below never wraps null.
+    if (instance == null) {
+      throw new NullPointerException("instance cannot be null");
+    }
+    this.instanceFactory = new ConstantBinding(instance);
+    // Every ModuleProvider gets the same module and ConstantBinding and differs only by its index.
+    // The indices in this constructor cover 0 to 26 exactly once each, so no two bindings share
+    // one.
+    Binding activityHookProvider = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 4));
+    this.adapterFactoryProvider = Bindings.cached(new SwitchingProvider(module, (ConstantBinding) this.instanceFactory, activityHookProvider));
+    this.argBuilderProvider = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 8));
+    this.argReaderProvider = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 14));
+    this.base64UtilsProvider = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 7));
+    Binding callbackSourceProvider = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 21));
+    this.callbackSetProvider = Bindings.cached(new ArgProvider(module, callbackSourceProvider, 4));
+    this.clientContextProvider = new TernaryProvider(this.base64UtilsProvider, this.callbackSetProvider, this.argReaderProvider, 2);
+    Binding commandBusProvider = Bindings.cached(DefaultsHolder.INSTANCE);
+    // clientContextProvider is stored without Bindings.cached so that this cast holds. Wrapping it
+    // would make the cast fail.
+    TernaryProvider clientContext = (TernaryProvider) this.clientContextProvider;
+    Bindings.cached(new SwitchingProvider(clientContext, commandBusProvider, 4));
+    this.callbackManagerProvider = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 17));
+    Binding clientContextBinding = Bindings.cached(new ArgProvider(this.callbackManagerProvider, 1));
+    this.tokenStoreProvider = Bindings.cached(new ArgProvider(clientContextBinding, 3));
+    // KeyProviders over callbackSetProvider use indices 0 to 5, one each.
+    KeyProvider sharedKeyProvider = new KeyProvider(this.callbackSetProvider, 3);
+    this.sharedControlProvider = Bindings.cached(new UrlCodec(sharedKeyProvider, 4));
+    Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 15));
+    this.eventLoopProvider = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 13));
+    this.jsonPathProvider = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 10));
+    this.loggerSetProvider = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 26));
+    this.coordinatorProvider = Bindings.cached(new QueryProvider(module, this.eventLoopProvider, this.jsonPathProvider, this.loggerSetProvider, this.argReaderProvider));
+    this.jsonParserProvider = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 9));
+    this.prefsReaderProvider = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 18));
+    this.trackingRequestProvider = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 11));
+    this.viewInflaterProvider = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 6));
+    KeyProvider codecKeyProvider = new KeyProvider(this.callbackSetProvider, 5);
+    UrlCodec urlCodec = new UrlCodec(codecKeyProvider, 5);
+    Bindings.cached(new UrlCodec(urlCodec, 0));
+    this.trackerProvider = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 19));
+    this.viewModelProvider = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 16));
+    this.workUnitFactoryProvider = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 25));
+    this.screenState = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 20));
+    this.capsFilter = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 22));
+    KeyProvider captchaKeyProvider = new KeyProvider(this.callbackSetProvider, 2);
+    this.captchaProvider = Bindings.cached(new UrlCodec(captchaKeyProvider, 3));
+    Binding callbackSet = this.callbackSetProvider;
+    KeyProvider requestKeyProvider = new KeyProvider(callbackSet, 4);
+    KeyProvider sinkKeyProvider = new KeyProvider(callbackSet, 1);
+    // logSink is left unwrapped because the executor line casts it back to UrlCodec.
+    this.logSink = new UrlCodec(sinkKeyProvider, 2);
+    this.requestStore = Bindings.cached(new SwitchingProvider(requestKeyProvider, this.logSink, 6));
+    KeyProvider executorKeyProvider = new KeyProvider(this.callbackSetProvider, 0);
+    UrlCodec logSinkCodec = (UrlCodec) this.logSink;
+    this.executor = Bindings.cached(new SwitchingProvider(executorKeyProvider, logSinkCodec, 5));
+    this.beanFactory = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 3));
+    this.beanResolverProvider = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 2));
+    this.routerProvider = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 23));
+    this.retainedStateProvider = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 12));
+    this.signerProvider = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 0));
+    this.sessionProvider = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 1));
+    this.protocolFactory = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 24));
+    this.policySet = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 5));
+  }
+
+  /**
+   * Child constructor. instance, module, instanceFactory and screenState hold the AppContext,
+   * parent, CoreContext and SecurityRoot instead of the root's kinds. Most sources come from the
+   * parent through SimpleProvider slots 0 to 9, each used once, or from argBuilderProvider through
+   * KeyProvider indices 18 to 29, each used once.
+   */
+  public AppComponent(ServiceModule serviceModule, AppModule appModule, AppComponent parent, SecurityRoot securityRoot, AppContext appContext,
+      CoreContext coreContext) {
+    this.instance = appContext;
+    this.module = parent;
+    this.instanceFactory = coreContext;
+    this.screenState = securityRoot;
+    // capsFilter, captchaProvider, requestStore, executor, beanFactory and routerProvider stay
+    // unwrapped because later lines cast them back to their concrete classes. Wrapping any of them
+    // in Bindings.cached breaks those casts.
+    this.capsFilter = new SimpleProvider(parent, 9);
+    this.captchaProvider = new ProviderFactory((SimpleProvider) this.capsFilter, 0);
+    SimpleProvider parentProvider = new SimpleProvider(parent, 0);
+    this.adapterFactoryProvider = Bindings.cached(new UrlCodec(serviceModule, parentProvider, 14));
+    Binding serviceProvider = Bindings.cached(new ArgProvider(serviceModule, this.adapterFactoryProvider, 18));
+    this.argBuilderProvider = Bindings.cached(new ArgProvider(serviceModule, serviceProvider, 17));
+    ArgProvider argProvider = new ArgProvider(this.argBuilderProvider, 16);
+    // requestStore is one SimpleProvider over parent slot 1 and feeds every SwitchingProvider
+    // keyed from argBuilderProvider below.
+    this.requestStore = new SimpleProvider(parent, 1);
+    ProviderFactory captchaFactory = (ProviderFactory) this.captchaProvider;
+    this.argReaderProvider = Bindings.cached(new TernaryProvider(captchaFactory, argProvider, this.requestStore, 3));
+    SimpleProvider capsProvider = (SimpleProvider) this.capsFilter;
+    this.executor = new ProviderFactory(capsProvider, 1);
+    Binding argBuilder = this.argBuilderProvider;
+    this.beanFactory = new KeyProvider(argBuilder, 26);
+    KeyProvider utilsKeyProvider = new KeyProvider(argBuilder, 27);
+    this.base64UtilsProvider = Bindings.cached(new UrlCodec(utilsKeyProvider, 12));
+    ProviderFactory executorFactory = (ProviderFactory) this.executor;
+    KeyProvider beanKeyProvider = (KeyProvider) this.beanFactory;
+    SimpleProvider requestProvider = (SimpleProvider) this.requestStore;
+    this.callbackSetProvider = Bindings.cached(new QueryProvider(executorFactory, beanKeyProvider, requestProvider, this.base64UtilsProvider));
+    KeyProvider callbackKeyProvider = new KeyProvider(this.argBuilderProvider, 22);
+    this.callbackManagerProvider = Bindings.cached(new UrlCodec(callbackKeyProvider, 9));
+    KeyProvider tokenKeyProvider = new KeyProvider(this.argBuilderProvider, 20);
+    SimpleProvider tokenRequestProvider = (SimpleProvider) this.requestStore;
+    this.tokenStoreProvider = Bindings.cached(new SwitchingProvider(tokenKeyProvider, tokenRequestProvider, 11));
+    KeyProvider sharedKeyProvider = new KeyProvider(this.argBuilderProvider, 18);
+    SimpleProvider sharedRequestProvider = (SimpleProvider) this.requestStore;
+    this.sharedControlProvider = Bindings.cached(new SwitchingProvider(sharedKeyProvider, sharedRequestProvider, 9));
+    KeyProvider eventKeyProvider = new KeyProvider(this.argBuilderProvider, 28);
+    SimpleProvider eventRequestProvider = (SimpleProvider) this.requestStore;
+    this.eventLoopProvider = Bindings.cached(new SwitchingProvider(eventKeyProvider, eventRequestProvider, 13));
+    this.jsonPathProvider = Bindings.cached(new ChainProvider(this.argReaderProvider, 1));
+    this.beanResolverProvider = new ChainProvider(this.callbackSetProvider, 2);
+    this.routerProvider = new SimpleProvider(parent, 3);
+    ParamProvider loggerParamProvider = new ParamProvider(appContext, 1);
+    this.loggerSetProvider = Bindings.cached(new SwitchingProvider(this.routerProvider, loggerParamProvider, 3));
+    // One SimpleProvider over parent slot 5 feeds retainedStateProvider, signerProvider,
+    // sessionProvider, protocolFactory, policySet, clientContextProvider and logSink, so all of
+    // them read from the same source.
+    SimpleProvider stateProvider = new SimpleProvider(parent, 5);
+    this.retainedStateProvider = new DelegateProvider(stateProvider, 0);
+    SimpleProvider signerSourceProvider = new SimpleProvider(parent, 4);
+    UrlCodec signerCodec = new UrlCodec(signerSourceProvider, 1);
+    this.signerProvider = new SwitchingProvider(stateProvider, signerCodec, 2);
+    SimpleProvider sessionSourceProvider = new SimpleProvider(parent, 2);
+    SimpleProvider modelSourceProvider = new SimpleProvider(parent, 6);
+    this.sessionProvider = new TernaryProvider(stateProvider, sessionSourceProvider, modelSourceProvider, 1);
+    this.protocolFactory = new DelegateProvider(stateProvider, 2);
+    new DelegateProvider(stateProvider, 1);
+    SimpleProvider policySourceProvider = new SimpleProvider(parent, 7);
+    // policySet and clientContextProvider take identical inputs and differ only by the final
+    // index, 0 versus 1.
+    this.policySet = new ModelProvider(stateProvider, this.loggerSetProvider, modelSourceProvider, policySourceProvider, this.loggerSetProvider, 0);
+    this.clientContextProvider = new ModelProvider(stateProvider, this.loggerSetProvider, modelSourceProvider, policySourceProvider, this.loggerSetProvider, 1);
+    this.logSink = new SwitchingProvider(stateProvider, this.loggerSetProvider, 1);
+    KeyProvider coordinatorKeyProvider = new KeyProvider(this.argBuilderProvider, 21);
+    this.coordinatorProvider = Bindings.cached(new UrlCodec(coordinatorKeyProvider, 8));
+    KeyProvider parserKeyProvider = new KeyProvider(this.argBuilderProvider, 19);
+    SimpleProvider parserRequestProvider = (SimpleProvider) this.requestStore;
+    this.jsonParserProvider = Bindings.cached(new SwitchingProvider(parserKeyProvider, parserRequestProvider, 10));
+    KeyProvider prefsKeyProvider = new KeyProvider(this.argBuilderProvider, 25);
+    this.prefsReaderProvider = Bindings.cached(new UrlCodec(prefsKeyProvider, 11));
+    KeyProvider trackingKeyProvider = new KeyProvider(this.argBuilderProvider, 24);
+    this.trackingRequestProvider = Bindings.cached(new UrlCodec(trackingKeyProvider, 10));
+    KeyProvider inflaterKeyProvider = new KeyProvider(this.argBuilderProvider, 29);
+    this.viewInflaterProvider = Bindings.cached(new UrlCodec(inflaterKeyProvider, 13));
+    ParamProvider trackerParamProvider = new ParamProvider(appContext, 0);
+    SimpleProvider trackerSourceProvider = new SimpleProvider(parent, 8);
+    ArgProvider trackerArgProvider = new ArgProvider(trackerSourceProvider, 22);
+    ArgProvider trackerArgProvider2 = new ArgProvider(trackerSourceProvider, 23);
+    SimpleProvider routerSimpleProvider = (SimpleProvider) this.routerProvider;
+    // The tracker shares routerProvider with loggerSetProvider and reads two arguments, 22 and 23,
+    // from the same parent slot 8.
+    this.trackerProvider = Bindings.cached(new QueryProvider(routerSimpleProvider, trackerParamProvider, trackerArgProvider, trackerArgProvider2));
+    KeyProvider viewModelKeyProvider = new KeyProvider(this.argBuilderProvider, 23);
+    SimpleProvider viewModelRequestProvider = (SimpleProvider) this.requestStore;
+    this.viewModelProvider = Bindings.cached(new SwitchingProvider(viewModelKeyProvider, viewModelRequestProvider, 12));
+    this.workUnitFactoryProvider = Bindings.cached(new ChainProvider(serviceModule, this.adapterFactoryProvider, 0));
+  }
+
+  /**
+   * Works only on a child component. It casts instanceFactory to CoreContext, instance to
+   * AppContext and screenState to SecurityRoot, which is what the second constructor stores there.
+   * The data collector is null-checked but not passed on.
+   */
+  public PixProvider trackingPixProvider() {
+    Set set = (Set) ((Binding) ((CoreContext) this.instanceFactory).setBinding).get();
+    Checks.notNull(set);
+    AppContext context = (AppContext) this.instance;
+    EventTracker eventTracker = (EventTracker) context.eventTrackerBinding.get();
+    Checks.notNull(eventTracker);
+    Checks.notNull((DataCollector) context.dataCollectorBinding.get());
+    ((SecurityRoot) this.screenState).ensureReady();
+    // this binding must stay empty; any value fails the cast
+    if (context.optionalBinding.get() != null) {
+      throw new ClassCastException();
+    }
+    BreadcrumbLog breadcrumbLog = (BreadcrumbLog) context.breadcrumbBinding.get();
+    Checks.notNull(breadcrumbLog);
+    return new PixProvider(set, eventTracker, breadcrumbLog);
+  }
+
+  public Loader loader() {
+    // queryHandler casts the same callbackSetProvider value to SyncStore, so whatever it yields
+    // must be both a BundleSource and a SyncStore.
+    BundleSource bundleSource = (BundleSource) this.callbackSetProvider.get();
+    KeyedLoader keyedLoader = new KeyedLoader(bundleSource);
+    return new Loader(keyedLoader);
+  }
+
+  /**
+   * jsonParserProvider is read as a DraftStore both here and in queryPresenter, so it must keep
+   * yielding that type.
+   */
+  public PixProvider storePixProvider() {
+    return new PixProvider((CatalogStore) this.sharedControlProvider.get(), (FilterStore) this.tokenStoreProvider.get(),
+        (JobStore) this.viewModelProvider.get(), (DraftStore) this.jsonParserProvider.get());
+  }
+
+  public Scheduler scheduler() {
+    return (Scheduler) this.argReaderProvider.get();
+  }
+
+  /**
+   * The result reflects whatever callbackSetProvider yields at call time. The root builds that
+   * binding from a ModuleProvider, while a child builds it from its own QueryProvider.
+   */
+  public QueryHandler queryHandler() {
+    return new QueryHandler((SyncStore) this.callbackSetProvider.get());
+  }
+
+  public Storage storage() {
+    return (Storage) this.prefsReaderProvider.get();
+  }
+
+  public TransferManager transferManager() {
+    return (TransferManager) this.coordinatorProvider.get();
+  }
+
+  public MetricsSink metricsSink() {
+    // screenState is read as a Binding. In the root it is the cached provider built with index 20.
+    // In a child it is the SecurityRoot passed in, so that object must also be a Binding for this
+    // call to work.
+    return (MetricsSink) ((Binding) this.screenState).get();
+  }
+
+  public Navigator navigator() {
+    return (Navigator) this.tokenStoreProvider.get();
+  }
+
+  public QueryPresenter queryPresenter() {
+    ViewStore viewStore = (ViewStore) this.viewInflaterProvider.get();
+    DraftStore draftStore = (DraftStore) this.jsonParserProvider.get();
+    // The scheduler comes from the parent component's argReaderProvider, not this one's. This
+    // needs module to hold the parent AppComponent, as the second constructor sets it.
+    Scheduler scheduler = ((AppComponent) this.module).scheduler();
+    Checks.notNull(scheduler);
+    return new QueryPresenter(viewStore, draftStore, scheduler);
+  }
+}

@@ -1,0 +1,770 @@
+package app.dispatch3;
+
+import driver.bubble.ChannelTracker;
+import cache.CacheBuffer;
+import comparison.TimestampComparator;
+import model.CellInfo;
+import model.ConnectionState;
+import model.ContactEvent;
+import model.CounterEvent;
+import model.DemoEvent;
+import model.DriverProfile;
+import model.DriverState;
+import model.DriverVehicle;
+import model.FareEvent;
+import model.FeatureFlag;
+import model.GeoEvent;
+import model.OrderStatus;
+import model.OrderStatusEvent;
+import model.ServerMessage;
+import model.SessionMode;
+import model.StoredMessage;
+import model.Tariff;
+import model.TariffListEvent;
+import model.TimingInfo;
+import model.Transaction;
+import model.TransactionsEvent;
+import model.VehicleType;
+import messages.Amount;
+import messages.DriverFlagEvent;
+import messages.DriverInfo;
+import messages.DriverInfoEvent;
+import messages.EventPackMessage;
+import messages.Location;
+import messages.LocationResolver;
+import messages.LocationUpdate;
+import messages.OrderId;
+import messages.PairMessage;
+import messages.RequestBuilder;
+import messages.RequestType;
+import messages.RouteEvent;
+import messages.RouteInfo;
+import messages.SelectedTariffs;
+import messages.ServerTextEvent;
+import messages.StatusInfo;
+import messages.ZoneInfo;
+import app.event.EventHandler;
+import util.ClockSource;
+import util.MessageUtils;
+import support.ChunkBuffer;
+import support.ReplayCache;
+import support.SchedulerRef;
+import reactive.Completion;
+import reactive.EventStream;
+import reactive.OptionalResult;
+import reactive.SchedulerHandle;
+import reactive.SingleResult;
+import com.google.android.gms.internal.measurement.k0_2;
+import com.google.android.gms.internal.measurement.p0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import app.ui3.DispatchHolder;
+import java.io.IOException;
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Function;
+import clients.ClientContainer;
+import plugins.RxSingles;
+import relays.EventRelay;
+import relays.StateRelay;
+import relays.ValueRelay;
+import connection.ConnectionManager;
+import app.connection.TaskSupplier;
+import analytics.AnalyticsProvider;
+import analytics.AnalyticsTracker;
+import location.LocationSource;
+import location.LocationStore;
+import session.SessionController;
+import protocol.Message;
+import prefs.PreferenceStore;
+import tracking.LocationTracker;
+import app.core2.ChildViewManager;
+import views.ViewState;
+import payment.PaymentHelper;
+import routing.RouteHelper;
+import inject.LazyValue;
+import dependencies.ClientSupplier;
+import dependencies.MessageInterceptors;
+import events.EventSource;
+import lifecycle.SessionLifecycle;
+import filtering.LocationFilter;
+import filtering.LocationFilterStep;
+import transactions.TransactionCache;
+import app.listing.ItemListPresenter;
+import timing.SessionTimer;
+import log.Logger;
+import logging.LogLevel;
+import text.StringFormatter;
+import strings.TextJoin;
+import containers.MessageGroup;
+import containers.MessageGroupIterator;
+import containers.MessageWrapper;
+import server.ServerMessageWrapper;
+import notices.MessagePair;
+import signals.Signal;
+import app.ui2.ChannelRunnable;
+import app.ui2.TaskRunnable;
+import observers.CompletionObserver;
+import presenter.BaseSessionPresenter;
+import presenter.SendStep;
+import presenter.SessionStep;
+import callbacks.SessionCallbacks;
+import registry.AnalyticsRegistry;
+import firebasetracking.FirebaseTracker;
+import tasks.OrderTask;
+import optionalops.CallableOptional;
+import optionalops.MappedOptional;
+import singleops.ChainedSingle;
+import singleops.PeekedSingle;
+import completionops.ActionCompletion;
+import completionops.DeferredErrorCompletion;
+import completionops.MergedCompletion;
+import completionops.Noop;
+import streamops.OperatorStream;
+import streamops.TransformStream;
+import schedulers.SchedulerProvider;
+import app.factory2.ObjectFactory;
+import errors.ErrorCodes;
+import closures.ClosureCallback;
+import storage.OrderRepository;
+
+/**
+ * Routes server messages by id to relays and caches, and holds per-session state that
+ * onSessionReset clears. Messages not matched in handleMessage go to handleLegacyMessage and then,
+ * if still unmatched, come back as an error Completion.
+ */
+public final class DriverSessionPresenter extends BaseSessionPresenter implements SessionCallbacks {
+    public ConnectionManager connectionManager;
+    public ClientSupplier clientSupplier;
+    public AnalyticsProvider analyticsProvider;
+    public LazyValue secondaryDependency;
+    public OrderId currentOrderId;
+    public LocationSource locationSource;
+    public SessionController sessionController;
+    public Message driverProfile;
+    public String sessionToken;
+    public Message lastMessage;
+    public DriverInfo driverInfo;
+    public SelectedTariffs selectedTariffs;
+    public OrderId activeOrderId;
+    public StatusInfo statusInfo;
+    public OrderId pendingOrderId;
+    public PreferenceStore localStore;
+    public ClockSource clock;
+    public ZoneInfo zoneInfo;
+    public LocationTracker locationTracker;
+    public DispatchHolder dispatchHolder;
+    public RouteInfo routeInfo;
+    public LocationStore backupLocationStore;
+    public ViewState viewState;
+    public PaymentHelper paymentHelper;
+    public RouteHelper routeHelper;
+    public Completion pendingCompletion;
+    public Amount currentAmount;
+    public MessageInterceptors interceptors;
+    public EventSource secondaryEventSource;
+    public EventSource eventSource;
+    public LazyValue primaryDependency;
+    public final ValueRelay valueRelay = new ValueRelay();
+    public final EventRelay stateEvents = new EventRelay();
+    public final StateRelay profileUpdates = StateRelay.empty();
+    public final EventRelay resetEvents = new EventRelay();
+    public final StateRelay sessionReady = StateRelay.withDefault(Boolean.FALSE);
+    public final StateRelay lastMessages = StateRelay.empty();
+    public final StateRelay driverInfoExtras = StateRelay.empty();
+    public final StateRelay pendingState = StateRelay.empty();
+    public final StateRelay eventPackLists = StateRelay.empty();
+    public final EventRelay eventPackUpdates = new EventRelay();
+    public final HashSet profileListeners = new HashSet<>();
+    public final SessionLifecycle sessionLifecycle;
+    public final LocationFilter locationFilter;
+    public final LocationStore locationStore;
+    public final HashMap tariffMap;
+    public final EventRelay serverTexts;
+    public final EventRelay serverMessages;
+    public final StateRelay geoEvents;
+    public final SessionTimer sessionTimer;
+    public final ChunkBuffer requestQueue;
+    public final ReplayCache replayCache;
+    public final EventRelay cellInfoEvents;
+    public final EventRelay timingInfoEvents;
+    public final EventRelay fareEvents;
+    public final EventRelay counterEvents;
+    public final StateRelay driverOnline;
+    public final EventRelay orderEvents;
+    public final StateRelay contactEvents;
+    public final EventRelay transactionEvents;
+    public final EventRelay currentAmountEvents;
+    public final StateRelay connectionStates;
+    public final EventRelay removedEventPackIds;
+    public final EventRelay messagePairs;
+    public final HashMap driverEventCache;
+    public final ChildViewManager requestCounter;
+    public ConnectionState connectionState;
+    public final TransactionCache transactionCache;
+    public final ItemListPresenter itemListPresenter;
+    public final SessionFlags sessionFlags;
+
+    public DriverSessionPresenter(SchedulerHandle schedulerHandle) {
+        super(schedulerHandle, 1);
+        this.sessionLifecycle = new SessionLifecycle();
+        this.locationFilter = new LocationFilter(this);
+        this.locationStore = new LocationStore(schedulerHandle);
+        this.tariffMap = new HashMap<>();
+        this.serverTexts = new EventRelay();
+        new AtomicReference<>(EventRelay.EMPTY);
+        this.serverMessages = new EventRelay();
+        this.geoEvents = StateRelay.empty();
+        this.sessionTimer = new SessionTimer(0);
+        // Request queue and replay cache both hold 20 entries.
+        this.requestQueue = new ChunkBuffer(20);
+        this.replayCache = new ReplayCache(20);
+        new HashMap<>();
+        new CacheBuffer(10);
+        this.cellInfoEvents = new EventRelay();
+        this.timingInfoEvents = new EventRelay();
+        this.fareEvents = new EventRelay();
+        this.counterEvents = new EventRelay();
+        this.driverOnline = StateRelay.withDefault(Boolean.TRUE);
+        this.orderEvents = new EventRelay();
+        this.contactEvents = StateRelay.empty();
+        this.transactionEvents = new EventRelay();
+        this.currentAmountEvents = new EventRelay();
+        this.connectionStates = StateRelay.withDefault(ConnectionState.OFFLINE);
+        this.removedEventPackIds = new EventRelay();
+        this.messagePairs = new EventRelay();
+        this.driverEventCache = new HashMap<>();
+        this.requestCounter = new ChildViewManager(8);
+        this.connectionState = ConnectionState.OFFLINE;
+        this.transactionCache = new TransactionCache(this);
+        this.itemListPresenter = new ItemListPresenter(this);
+        this.sessionFlags = new SessionFlags(this);
+
+        ClosureCallback callback = new ClosureCallback(this, 3);
+        CallbackHolder.callback = callback;
+    }
+
+    /**
+     * Returns null when nothing is stored under the key. If decoding fails, the key is removed
+     * first, so the next read returns null instead of failing again. The failure is then rethrown
+     * as IOException, a ClassCastException included.
+     */
+    public static Message readLocalMessage(DriverSessionPresenter driverSessionPresenter, String str) throws IOException {
+        Message message;
+        Logger logger = driverSessionPresenter.logger;
+        String stored = driverSessionPresenter.localStore.get(str);
+        if (stored != null) {
+            try {
+                StoredMessage storedMessage = new StoredMessage();
+                message = MessageUtils.readInto(MessageUtils.decode(stored), storedMessage);
+            } catch (ClassCastException e) {
+                driverSessionPresenter.localStore.remove(str);
+                logger.error("Unable to read from local key='" + str + "'storage due to ClassCastException", e);
+                throw new IOException(e);
+            } catch (IOException | NumberFormatException e) {
+                driverSessionPresenter.localStore.remove(str);
+                logger.error("Can not read message from local storage. Key = " + str, e);
+                throw new IOException(e);
+            }
+        } else {
+            message = null;
+        }
+        return message;
+    }
+
+    /**
+     * Interceptors registered for the message id run first. If one returns true, the switch below
+     * is skipped; if it returns false, the switch still runs. Returns false for ids not listed,
+     * and the caller logs those as unhandled.
+     */
+    public final boolean handleLegacyMessage(Message message) {
+        Function function = (Function) getAvailableTariffs().handlers.get(message.getId());
+        boolean handledByInterceptor = function != null ? ((Boolean) function.apply(message)).booleanValue() : false;
+        if (handledByInterceptor) {
+            return true;
+        }
+        switch (message.getId()) {
+            case 31:
+                PairMessage pairMessage = (PairMessage) message;
+                this.messagePairs.emit(new MessagePair(pairMessage.first, pairMessage.second));
+                return true;
+            case 128:
+                ServerTextEvent serverTextEvent = (ServerTextEvent) message;
+                String text = (String) serverTextEvent.text;
+                logger.info("Server text is received: {}", new Object[]{text});
+                this.serverTexts.emit(text);
+                return true;
+            case 129:
+                DriverFlagEvent flagEvent = (DriverFlagEvent) message;
+                // The flag is stored whatever its value. Only an active flag moves to state 4 and
+                // opens the connection with the carried value, and only when a connection manager
+                // is set.
+                setDriverFlag(flagEvent.active);
+                if (flagEvent.active) {
+                    String value = flagEvent.value;
+                    changeState(4);
+                    ConnectionManager manager = this.connectionManager;
+                    if (manager != null) {
+                        manager.open(value, true);
+                    }
+                }
+                return true;
+            case 135:
+                // The current connection state is published before sessionReady, so observers of
+                // the ready signal already have a state to read.
+                this.connectionStates.emit(this.connectionState);
+                Iterator it = Collections.emptyList().iterator();
+                while (it.hasNext()) {
+                    MessageGroup group = (MessageGroup) it.next();
+                    MessageGroupIterator groupIterator = (MessageGroupIterator) group.iterator();
+                    while (groupIterator.hasMore) {
+                        MessageWrapper wrapper = (MessageWrapper) groupIterator.next();
+                        if (!wrapper.isReady()) {
+                            throw new RuntimeException(StringFormatter.concat("\u0410fter SessionReadyMessage MessageWrapperContainer[", group.getClass().getSimpleName(), "] is not ready!"));
+                        }
+                    }
+                }
+                // Goes back to FALSE in onSessionReset.
+                this.sessionReady.emit(Boolean.TRUE);
+                return true;
+            case 144:
+                DriverInfoEvent infoEvent = (DriverInfoEvent) message;
+                this.driverInfo = infoEvent.driverInfo;
+                // Assign driverInfo before this call: applyDriverProfile reads the vehicle from
+                // it.
+                applyDriverProfile();
+                // A null extras field is emitted as an empty Optional, so subscribers always get a
+                // value.
+                this.driverInfoExtras.emit(Optional.ofNullable(infoEvent.extras));
+                return true;
+            case 145:
+                updateEventPack((EventPackMessage) message);
+                return true;
+            case 173:
+                this.routeInfo = ((RouteEvent) message).route;
+                applyDriverProfile();
+                return true;
+            case 918:
+                ServerMessageWrapper wrapper = new ServerMessageWrapper((ServerMessage) message);
+                this.serverMessages.emit(wrapper);
+                return true;
+            case 1140:
+                this.geoEvents.emit((GeoEvent) message);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * The update is always emitted first. A null payload means the pack is gone: its id is evicted
+     * from the cache and announced on removedEventPackIds.
+     */
+    public final void updateEventPack(EventPackMessage eventPackMessage) {
+        this.eventPackUpdates.emit(eventPackMessage);
+        if (eventPackMessage.payload != null) {
+            this.driverEventCache.put(eventPackMessage.id, eventPackMessage);
+        } else {
+            this.driverEventCache.remove(eventPackMessage.id);
+            this.removedEventPackIds.emit(eventPackMessage.id);
+        }
+    }
+
+    /**
+     * Requires driverProfile, driverInfo and selectedTariffs to have been received; all three are
+     * cast and read without null checks. Runs again each time any of them, or routeInfo, arrives.
+     */
+    public final void applyDriverProfile() {
+        DriverProfile driverProfile = (DriverProfile) this.driverProfile;
+        Iterator it = MessageUtils.orEmpty(driverProfile.tariffs).iterator();
+        while (it.hasNext()) {
+            Tariff tariff = (Tariff) it.next();
+            if (tariff.vehicleType == null || tariff.tariffType == null) {
+                String str = "Tariff has null vehicleType or tariffType. Remove this tariff from driver profile extra. Tariff: " + tariff;
+                logger.warn(str);
+                // Removes invalid tariffs from the profile's own list, so later readers of the
+                // profile never see them.
+                it.remove();
+            }
+        }
+        Collection tariffs = driverProfile.tariffs;
+        int size = tariffs != null ? tariffs.size() : 0;
+        // An empty tariff list is stored as null, so "no tariffs" has a single form.
+        if (size == 0) {
+            driverProfile.tariffs = null;
+        }
+        this.sessionLifecycle.profile = driverProfile;
+        DriverVehicle vehicle = ((DriverState) this.driverInfo).vehicle;
+        VehicleType vehicleType = vehicle != null ? vehicle.vehicleType : null;
+        TariffListEvent tariffList = (TariffListEvent) this.selectedTariffs;
+        ArrayList tariffIds = tariffList.tariffIds;
+        // Starts from the current selection and appends every profile tariff whose vehicle type
+        // matches the driver's vehicle and that is not yet selected. Example: selected [a],
+        // profile has b and c for the driver's type and d for another, giving [a, b, c]. With no
+        // vehicle the type is null; tariffs with a null type were removed above, so nothing is
+        // added.
+        ArrayList arrayList = new ArrayList(MessageUtils.orEmpty(tariffIds));
+        Iterator it2 = MessageUtils.orEmpty(((DriverProfile) this.driverProfile).tariffs).iterator();
+        while (it2.hasNext()) {
+            Tariff tariff = (Tariff) it2.next();
+            if (tariff.vehicleType == vehicleType && !MessageUtils.contains(tariffIds, tariff.id)) {
+                arrayList.add(tariff.id);
+            }
+        }
+        // Entries are only ever appended, so the list differs from the selection exactly when
+        // something was added. Only then is the new selection sent.
+        if (!arrayList.isEmpty() && !arrayList.equals(MessageUtils.orEmpty(tariffIds))) {
+            TariffListEvent updated = ((TariffListEvent) this.selectedTariffs).copy();
+            updated.tariffIds = arrayList;
+            Completion completion = send(updated);
+            ChannelRunnable channelRunnable = new ChannelRunnable(this, 1);
+            ChannelTracker channelTracker = new ChannelTracker(this, 3);
+            completion.subscribe(new CompletionObserver(0, channelTracker, channelRunnable));
+        }
+        // Location fixes whose timestamp is not later than this are dropped in onLocationChanged;
+        // zero disables the check.
+        this.locationFilter.minTimestamp = driverProfile.minLocationTime;
+        this.sessionFlags.hangTrapEnabled = MessageUtils.contains(driverProfile.features, FeatureFlag.DRIVER_CHANGE_ORDER_STATUS_HANG_TRAP);
+        // Profile listeners run before profileUpdates fires, so stream subscribers see state those
+        // listeners have already updated.
+        Iterator it3 = this.profileListeners.iterator();
+        while (it3.hasNext()) {
+            Runnable runnable = (Runnable) it3.next();
+            runnable.run();
+        }
+        this.profileUpdates.emit(Signal.INSTANCE);
+        DriverProfile updatedProfile = (DriverProfile) this.driverProfile;
+    }
+
+    /**
+     * The last message is stored even when null, but only non-null messages are emitted. Requires
+     * driverProfile to be set.
+     */
+    public final void updateDriverState(Message message) {
+        this.lastMessage = message;
+        if (message != null) {
+            this.lastMessages.emit(message);
+        }
+        Location location = ((DriverProfile) this.driverProfile).location;
+        LocationStore store = this.locationStore;
+        // The profile location only seeds the store when it has no location yet. Device fixes in
+        // onLocationChanged always overwrite it.
+        if (store.location == null && location != null) {
+            store.location = location;
+            ((StateRelay) store.profileLocations).emit(location);
+        }
+
+        if (message instanceof DemoEvent) {
+            DemoEvent demoEvent = (DemoEvent) message;
+            OrderId orderId = this.pendingOrderId;
+            // Reported only in demo mode, with a pending order, when an analytics tracker and its
+            // FirebaseAnalytics instance both exist.
+            if (demoEvent.mode == SessionMode.DEMO && orderId != null) {
+                String orderText = orderId.toString();
+                AnalyticsTracker tracker = AnalyticsRegistry.get();
+                if (tracker != null) {
+                    FirebaseAnalytics firebaseAnalytics = ((FirebaseTracker) tracker).firebaseAnalytics;
+                    if (firebaseAnalytics != null) {
+                        k0_2 measurement = firebaseAnalytics.a;
+                        measurement.e(new p0_2(measurement, orderText, 0));
+                    }
+                }
+            }
+        }
+    }
+
+    public final OptionalResult requestAction(String str, RequestType requestType, String str2) {
+        RequestBuilder requestBuilder = new RequestBuilder(str);
+        requestBuilder.type = requestType;
+        requestBuilder.payload = str2;
+        OptionalResult result = request(requestBuilder);
+        EventHandler eventHandler = new EventHandler(4);
+        return RxSingles.assembleOptional(new MappedOptional(result, eventHandler, 1));
+    }
+
+    /**
+     * Loads the order from the local database. A missing order becomes an error carrying the order
+     * id and status. The status consumer sees the loaded order before the OrderTask continues the
+     * chain.
+     */
+    public final SingleResult updateOrderStatus(OrderId orderId, SessionFlags flags, LocationResolver locationResolver) {
+        OrderRepository orders = ((ClientContainer) this.clientSupplier.get()).database.orders;
+        TaskSupplier loadOrder = new TaskSupplier(9, orders, orderId);
+        SingleResult order = RxSingles.assembleOptional(new CallableOptional(loadOrder, 1))
+                .otherwise(SingleResult.error(new Throwable(TextJoin.join("Updated order is null, orderId = ", String.valueOf(orderId), ", status = ",
+                String.valueOf((OrderStatus) flags.status)))));
+        OrderStatusConsumer statusConsumer = new OrderStatusConsumer(this, orderId, flags);
+        SingleResult updated = RxSingles.assembleSingle(new PeekedSingle(order, statusConsumer, 0));
+        OrderTask orderTask = new OrderTask(this, flags, orderId, locationResolver, 2);
+        return RxSingles.assembleSingle(new ChainedSingle(updated, orderTask, 0));
+    }
+
+    /**
+     * Treats the list as a full snapshot; null means none. Every cached id absent from the new
+     * list is emitted as removed. Example: cache {a, b}, list [b, c]: b and c go through
+     * updateEventPack, and a is emitted as removed.
+     */
+    public final void replaceTariffs(ArrayList list) {
+        List packs = list != null ? list : Collections.emptyList();
+        this.eventPackLists.emit(packs);
+        HashSet hashSet = new HashSet(this.driverEventCache.keySet());
+        if (list != null) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                EventPackMessage eventPackMessage = (EventPackMessage) it.next();
+                hashSet.remove(eventPackMessage.id);
+                updateEventPack(eventPackMessage);
+            }
+        }
+        Iterator it2 = hashSet.iterator();
+        while (it2.hasNext()) {
+            this.removedEventPackIds.emit((String) it2.next());
+        }
+    }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+        LocationStore store = this.locationStore;
+        // Every non-null device fix is stored, whether or not it is sent.
+        if (location != null) {
+            store.location = location;
+            ((StateRelay) store.deviceLocations).emit(location);
+        }
+        LocationFilter locationFilter = this.locationFilter;
+        if (location != null) {
+            // The timestamp must be strictly later than minTimestamp.
+            if (locationFilter.minTimestamp == 0L || location.timestamp > locationFilter.minTimestamp) {
+                locationFilter.lastLocation = location;
+                locationFilter.logger.logMessage(LogLevel.TRACE, null, "Post location");
+                LocationUpdate locationUpdate = new LocationUpdate(location);
+                BaseSessionPresenter presenter = locationFilter.presenter;
+                // While disconnected the update is not queued here; lastLocation still advances.
+                if (presenter.isConnected()) {
+                    presenter.enqueue(new SendStep(locationUpdate));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onPreFilteredStateChanged(AbstractList abstractList, boolean z) {
+        this.logger.logFormat(LogLevel.TRACE, null, "onPreFilteredStateChanged({});", new Object[]{Boolean.valueOf(z)});
+    }
+
+    @Override
+    public final void onMainForkChanged(AbstractList abstractList) {
+        this.logger.logMessage(LogLevel.TRACE, null, "onMainForkChanged()");
+    }
+
+    @Override
+    public final void onForksChanged(ArrayList arrayList) {
+        arrayList.isEmpty();
+    }
+
+    @Override
+    public final Completion prepareSession() {
+        LocationFilter locationFilter = this.locationFilter;
+        LocationFilterStep filterStep = new LocationFilterStep(locationFilter, 1);
+        Completion filterCompletion = RxSingles.assembleCompletion(new ActionCompletion(filterStep, 2));
+
+        SessionStep sessionStep = new SessionStep(this, 0);
+        Completion sessionCompletion = RxSingles.assembleCompletion(new ActionCompletion(sessionStep, 2));
+        // Joins the location-filter setup and the session setup into one Completion.
+        return RxSingles.assembleCompletion(new MergedCompletion(new Completion[]{filterCompletion, sessionCompletion}, 1));
+    }
+
+    @Override
+    public final Completion onSessionError(Throwable th) {
+        return RxSingles.assembleCompletion(new ActionCompletion(new TaskRunnable(0, this, th), 2));
+    }
+
+    /**
+     * Returns a completed Completion for handled messages. Unhandled ones are logged and returned
+     * as a deferred error rather than thrown.
+     */
+    @Override
+    public final Completion handleMessage(Message message) {
+        boolean handled;
+        switch (message.getId()) {
+            case 200:
+                FareEvent fareEvent = (FareEvent) message;
+                // Depends on enum declaration order: reordering the fare type constants changes
+                // which type is emitted here. Every other type goes on to handleLegacyMessage.
+                if (fareEvent.type.ordinal() != 9) {
+                    handled = handleLegacyMessage(message);
+                    break;
+                }
+                this.fareEvents.emit(fareEvent.value);
+                handled = true;
+                break;
+            case 265:
+                List list = ((TransactionsEvent) message).transactions;
+                List transactions = getTariffList();
+                // A null list while transactions are cached is treated as a protocol breach and
+                // throws. The cache only ever holds non-empty lists, so reading the head is valid.
+                if (transactions != null && list == null) {
+                    Long generation = ((Transaction) transactions.get(0)).generation;
+                    String currentText = String.valueOf(transactions);
+                    throw new RuntimeException("received null transactions when current generation == " + generation + "current transactions ==" + currentText);
+                }
+                if (MessageUtils.isNotEmpty(list)) {
+                    TransactionCache cache = this.transactionCache;
+                    if (list != null) {
+                        // Sorted in place, in reverse of TimestampComparator(14) order. The same
+                        // list object is then cached and emitted.
+                        Collections.sort(list, Collections.reverseOrder(new TimestampComparator(14)));
+                    }
+                    List cached = (List) cache.transactions;
+                    if (cached == null) {
+                        cache.transactions = list;
+                    } else if (((Transaction) cached.get(0)).generation.longValue() == ((Transaction) list.get(0)).generation.longValue()) {
+                        ((List) cache.transactions).addAll(0, list);
+                    } else {
+                        cache.archive((List) cache.transactions);
+                        cache.transactions = list;
+                    }
+                    this.transactionEvents.emit(list);
+                }
+                // The amount comes from the head of the sorted batch. A null or empty batch clears
+                // it, and the Optional is emitted either way.
+                if (MessageUtils.isNotEmpty(list)) {
+                    Transaction transaction = (Transaction) list.get(0);
+                    this.currentAmount = new Amount(transaction.amount, transaction.currency);
+                } else {
+                    this.currentAmount = null;
+                }
+                this.currentAmountEvents.emit(Optional.ofNullable(this.currentAmount));
+                handled = true;
+                break;
+            case 405:
+                this.driverProfile = (DriverProfile) message;
+                applyDriverProfile();
+                handled = true;
+                break;
+            case 408:
+                this.selectedTariffs = (TariffListEvent) message;
+                applyDriverProfile();
+                handled = true;
+                break;
+            case 409:
+                this.contactEvents.emit((ContactEvent) message);
+                handled = true;
+                break;
+            case 610:
+                OrderStatusEvent statusEvent = (OrderStatusEvent) message;
+                OrderId activeOrderId = this.activeOrderId;
+                OrderId orderId = statusEvent.orderId;
+                OrderId emptyOrderId = OrderId.EMPTY;
+                // Only status changes for the active order update the connection state. Others are
+                // still reported as handled.
+                if (Objects.equals(activeOrderId, orderId)) {
+                    ConnectionState state = this.connectionState = statusEvent.state;
+                    this.connectionStates.emit(state);
+                }
+                handled = true;
+                break;
+            case 961:
+                this.cellInfoEvents.emit((CellInfo) message);
+                handled = true;
+                break;
+            case 963:
+                this.timingInfoEvents.emit((TimingInfo) message);
+                handled = true;
+                break;
+            case 1185:
+                this.counterEvents.emit((CounterEvent) message);
+                handled = true;
+                break;
+            default:
+                handled = handleLegacyMessage(message);
+                break;
+        }
+        if (!handled) {
+            String str = "Unhandled message received: " + message;
+            this.logger.notice(str);
+        }
+        Completion result;
+        if (handled) {
+            result = RxSingles.assembleCompletion(Noop.INSTANCE);
+        } else {
+            String format = "Unhandled message received: {}".concat(String.valueOf(message));
+            Object[] args = new Object[0];
+            int defaultCode = ErrorCodes.DEFAULT_CODE;
+            TaskSupplier errorSupplier = new TaskSupplier(22, format, args);
+            result = RxSingles.assembleCompletion(new DeferredErrorCompletion(errorSupplier, 1));
+        }
+        return result;
+    }
+
+    @Override
+    public final void onSessionReset() {
+        // Observers learn the session is no longer ready before the state below is cleared.
+        this.sessionReady.emit(Boolean.FALSE);
+        this.resetEvents.emit(Signal.INSTANCE);
+        this.currentOrderId = null;
+        this.driverProfile = null;
+        LocationFilter locationFilter = this.locationFilter;
+        locationFilter.active = false;
+        ArrayList pending = locationFilter.pending;
+        if (pending != null) {
+            pending.clear();
+        }
+        this.tariffMap.clear();
+        this.sessionTimer.reset();
+        this.connectionState = ConnectionState.OFFLINE;
+        this.driverEventCache.clear();
+        this.transactionCache.transactions = null;
+    }
+
+    @Override
+    public final void onStateChanged(boolean z) {
+        this.stateEvents.emit(Boolean.valueOf(z));
+    }
+
+    /**
+     * Returns null when no transactions are cached. Otherwise it returns a new LinkedList, never
+     * the cache's own list.
+     */
+    public final LinkedList getTariffList() {
+        TransactionCache cache = this.transactionCache;
+        LinkedList linkedList = null;
+        if (((List) cache.transactions) != null) {
+            linkedList = new LinkedList();
+            Iterator it = ((List) cache.transactions).iterator();
+            while (it.hasNext()) {
+                linkedList.add(((Transaction) it.next()).copy());
+            }
+        }
+        return linkedList;
+    }
+
+    public final EventStream getStateObservable() {
+        SchedulerRef scheduler = SchedulerProvider.DEFAULT;
+        // Connection state changes are delivered on the default scheduler.
+        return this.connectionStates.observeOn(scheduler);
+    }
+
+    public final MessageInterceptors getAvailableTariffs() {
+        return (MessageInterceptors) MessageUtils.firstNonNull(this.interceptors, new ObjectFactory(this, 26));
+    }
+
+    public final EventStream getRequestsStream() {
+        EventHandler eventHandler = new EventHandler(5);
+        EventRelay relay = this.stateEvents;
+        OperatorStream operatorStream = new OperatorStream(relay, eventHandler, 4);
+        EventStream stream = RxSingles.assembleStream(operatorStream);
+
+        EventHandler eventHandler2 = new EventHandler(6);
+        TransformStream transformStream = new TransformStream(stream, eventHandler2, 3);
+        return RxSingles.assembleStream(transformStream);
+    }
+}

@@ -1,0 +1,43 @@
+package app.dispatch4;
+
+import app.async.AsyncValue;
+import app.async.action.ValueToAction;
+import app.async.hooks.RxSingles;
+
+import app.model.Money;
+
+import app.functions.Supplier2;
+
+import app.inappmessaging.MultiTypeCallback;
+
+import app.loaders.OfferLoadStep;
+
+import app.trips.Offer;
+
+/**
+ * Reloads the offer stored under address, stamped with the time of the request.
+ */
+public final class AddressLoader implements Supplier2 {
+    public final Money address;
+    public final StateHolder cache;
+    public final long requestedAt;
+
+    public AddressLoader(StateHolder stateHolder, Money address, long timestamp) {
+        this.cache = stateHolder;
+        this.address = address;
+        this.requestedAt = timestamp;
+    }
+
+    @Override
+    public final Object get() {
+        StateHolder holder = this.cache;
+        // The offer is looked up by address in the holder's ObserverSet.
+        Offer currentOffer = (Offer) holder.observers.get(address);
+        AsyncValue newAddressStream = AsyncValue.of(currentOffer)
+                .then(new OfferLoadStep(holder, requestedAt, 1));
+        MultiTypeCallback onError = new MultiTypeCallback(12);
+        newAddressStream.getClass();
+        // Errors from the load go to the MultiTypeCallback instead of propagating.
+        return RxSingles.onAction(new ValueToAction(5, newAddressStream, onError));
+    }
+}

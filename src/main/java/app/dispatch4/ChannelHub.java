@@ -1,0 +1,28 @@
+package app.dispatch4;
+
+import app.config.HubConfig;
+
+import app.reactive.EventRelay;
+
+public final class ChannelHub {
+    public final ObserverSet handler;
+    public final StateFactory factory;
+    public final EventRelay listeners;
+    public final EventRelay observers;
+    public final EventRelay callbacks;
+    public final EventRelay subscribers;
+
+
+    /**
+     * The four relays are assigned first, while ObserverSet receives this before factory is set,
+     * so it sees a null factory during construction.
+     */
+    public ChannelHub(HubConfig config) {
+        this.listeners = new EventRelay();
+        this.observers = new EventRelay();
+        this.callbacks = new EventRelay();
+        this.subscribers = new EventRelay();
+        this.handler = new ObserverSet(this, config, 1);
+        this.factory = new StateFactory(1);
+    }
+}

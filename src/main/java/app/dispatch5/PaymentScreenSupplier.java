@@ -1,0 +1,56 @@
+package app.dispatch5;
+
+import model.PaymentMethod2;
+
+import money.Money;
+
+import app.ui2.TransitionType;
+
+import screen.Screen;
+
+import payment.PaymentCodeViewModel;
+
+import app.screen.factory.ScreenContext;
+
+import Yf.t_2;
+
+import java.util.function.Supplier;
+
+/**
+ * Builds a new payment-code screen on every get. caseIndex 0 selects BY_FAWRY and any other value
+ * selects BY_PIX. name, params and scheduler are passed through unchanged, and both screens close
+ * toward the bottom.
+ */
+public final class PaymentScreenSupplier implements Supplier {
+	public final int caseIndex;
+	public final ScreenContext host;
+	public final String name;
+	public final Money params;
+	public final t_2 scheduler;
+
+	public PaymentScreenSupplier(ScreenContext host, String name, Money params, t_2 scheduler, int caseIndex) {
+		this.caseIndex = caseIndex;
+		this.host = host;
+		this.name = name;
+		this.params = params;
+		this.scheduler = scheduler;
+	}
+
+	@Override
+	public final Object get() {
+		switch (caseIndex) {
+			case 0:
+			{
+				Screen screen = new PaymentCodeViewModel(host.appContext,name,params,scheduler,PaymentMethod2.BY_FAWRY);
+				screen.closeTransition = TransitionType.TO_BOTTOM;
+				return screen;
+			}
+			default:
+			{
+				Screen screen = new PaymentCodeViewModel(host.appContext,name,params,scheduler,PaymentMethod2.BY_PIX);
+				screen.closeTransition = TransitionType.TO_BOTTOM;
+				return screen;
+			}
+		}
+	}
+}

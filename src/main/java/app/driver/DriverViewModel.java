@@ -1,0 +1,21 @@
+package app.driver;
+
+import app.ui.binding.BindingModel;
+
+import app.ui.control.PresenterHost;
+import app.ui.control.ControlBinding;
+import app.ui.control.TextBinding2;
+
+/**
+ * The constructor leaves all four bindings null, so they must be assigned before use.
+ */
+public final class DriverViewModel extends BindingModel {
+    public TextBinding2 startTimer;
+    public TextBinding2 endTimer;
+    public ControlBinding startState;
+    public ControlBinding endState;
+
+    public DriverViewModel(PresenterHost host) {
+        super(host);
+    }
+}

@@ -1,0 +1,13 @@
+package app.driver.ui
+
+import android.view.View
+import payments.TextPairItem
+import widget.TextWidget
+
+/**
+ * Holder that PairHolderConstructor creates for each row of the payment list.
+ */
+class ItemPairViewHolder(itemView: View) : i2.X_2(itemView), TextPairItem {
+    val firstView = TextWidget(itemView, 2131296672, 0)
+    val secondView = TextWidget(itemView, 2131296673, 0)
+}

@@ -1,0 +1,23 @@
+package app.inappmessaging;
+
+import app.ui.binding.BindingLayout;
+
+import views.DataBinding;
+import views.PresenterHost;
+import views.SwitchBinding;
+import views.TextBinding2;
+
+/**
+ * Binding layout whose four handler fields start null and are assigned after construction.
+ */
+public final class ComponentHolder extends BindingLayout {
+
+    public DataBinding dataHandler;
+    public TextBinding2 primaryHandler;
+    public TextBinding2 secondaryHandler;
+    public SwitchBinding tertiaryHandler;
+
+    public ComponentHolder(PresenterHost presenterHost) {
+        super(presenterHost);
+    }
+}

@@ -1,0 +1,9 @@
+package app.inappmessaging;
+
+import adapter.ItemCallback;
+
+/**
+ * Marker subtype of ItemCallback; declares no methods of its own.
+ */
+public interface DismissListener extends ItemCallback {
+}

@@ -1,0 +1,7 @@
+package app.lazy;
+
+/**
+ * With default CLASS retention, it cannot be seen through reflection at runtime.
+ */
+public @interface MarkerAnnotation {
+}

@@ -1,0 +1,41 @@
+package app.model.holder;
+
+import bg.f_2;
+
+import view.OfferView;
+
+public final class OfferErrorHandler implements f_2 {
+    public final int kind;
+    public final OfferResponder responder;
+    public final OfferView view;
+
+    public OfferErrorHandler(OfferResponder responder, OfferView view, int kind) {
+        this.kind = kind;
+        this.responder = responder;
+        this.view = view;
+    }
+
+    /**
+     * Kind 0 logs a reject failure and other kinds log an accept failure. Both push the same view
+     * to failures, so subscribers cannot tell the action from the value alone.
+     */
+    @Override
+    public final void accept(Object arg) {
+        int kind = this.kind;
+        Throwable error = (Throwable) arg;
+        switch (kind) {
+            case 0: {
+                OfferResponder responder = this.responder;
+                responder.log.error("Error on reject offer.", error);
+                responder.failures.e(view);
+                return;
+            }
+            default: {
+                OfferResponder responder = this.responder;
+                responder.log.error("Error on accept offer.", error);
+                responder.failures.e(view);
+                return;
+            }
+        }
+    }
+}

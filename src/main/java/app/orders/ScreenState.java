@@ -1,0 +1,26 @@
+package app.orders;
+
+import app.ui.binding.BasePresenter;
+
+import app.bindings.ButtonBinding;
+import app.bindings.ElementBinding;
+import app.bindings.PresenterHost;
+import app.bindings.TextBinding2;
+
+/**
+ * Holds the bindings for one screen; every field stays null until assigned elsewhere.
+ */
+public final class ScreenState extends BasePresenter {
+    public ElementBinding footer;
+    public ElementBinding header;
+    public TextBinding2 rides;
+    public TextBinding2 drivers;
+    public ButtonBinding button;
+    public TextBinding2 title;
+    public TextBinding2 subtitle;
+    public ElementBinding status;
+
+    public ScreenState(PresenterHost presenterHost) {
+        super(presenterHost);
+    }
+}

@@ -1,0 +1,30 @@
+package app.orders.ui;
+
+import app.ui.binding.ScreenBase;
+import bindings.ListBinding;
+import bindings.PresenterHost;
+import bindings.SwitchBinding;
+import bindings.TextBinding;
+import bindings.TextBinding2;
+import bindings.ToggleBinding;
+
+/**
+ * Binding fields stay null until OrdersPresenter.createPresenter assigns them after construction.
+ */
+public final class OrdersScreen extends ScreenBase {
+
+    public TextBinding2 ordersPanel;
+    public TextBinding2 offersPanel;
+
+    public ToggleBinding sortToggle;
+    public SwitchBinding searchFilter;
+
+    public TextBinding emptyView;
+    public TextBinding2 footerPanel;
+
+    public ListBinding jobDetailsPanel;
+
+    public OrdersScreen(PresenterHost presenter) {
+        super(presenter);
+    }
+}

@@ -1,0 +1,35 @@
+package app.orders2;
+
+import java.util.List;
+
+/**
+ * Consumer whose behaviour is chosen by kind for a TransactionsPresenter.
+ */
+public final class ActionConsumer implements functional.Consumer2 {
+    public final int kind;
+
+    public final TransactionsPresenter target;
+
+    public ActionConsumer(TransactionsPresenter target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        // Kind 0 receives the subscription's Disposable and only shows progress. Any other kind
+        // expects a List and shows it.
+        switch (kind) {
+            case 0: {
+                disposable.Disposable subscription = (disposable.Disposable) o;
+                this.target.emit(screenevents.UiEvent.SHOW_PROGRESS, Boolean.TRUE);
+                return;
+            }
+            default: {
+                List list = (List) o;
+                this.target.showTransactions(list);
+                return;
+            }
+        }
+    }
+}

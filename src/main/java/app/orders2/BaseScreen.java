@@ -1,0 +1,66 @@
+package app.orders2;
+
+import core.AppContext;
+import app.di2.AppComponent;
+import model.DriverProfile;
+import resources.ResourceProvider;
+import screen.DialogScreen;
+import app.dispatch3.DriverSessionPresenter;
+import session.ItemTracker;
+import app.task.MultiplexTaskHandler;
+
+/**
+ * Base for dialog screens. It takes the session lifecycle and driver profile from the presenter at
+ * construction. On every start it subscribes to profile updates, and for all subclasses but
+ * AmountPresenter it also runs the item tracker.
+ */
+public abstract class BaseScreen extends DialogScreen {
+    public final ItemTracker presenterHelper = new ItemTracker(this);
+    public int dialogCount = 1;
+    public DriverProfile appSession;
+    public final ResourceProvider screenRouter;
+
+    public BaseScreen(AppContext appContext) {
+        super(appContext);
+        DriverSessionPresenter presenter = presenter();
+        this.screenRouter = presenter.sessionLifecycle;
+        this.appSession = (DriverProfile) presenter.driverProfile;
+    }
+
+    @Override
+    public final void injectDependencies() {
+        inject(presenter().tariffOptions);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        presenterHelper.stop();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        DriverSessionPresenter presenter = presenter();
+        Yf.l_2 profileUpdates = presenter.profileUpdates;
+        // The observer goes into the screen's disposables, so it is released together with the
+        // screen's other subscriptions.
+        gg.i_2 observer = new gg.i_2(new MultiplexTaskHandler(11, this, presenter), dg.e_2.f);
+        profileUpdates.f(observer);
+        disposables.b(new Zf.c_2[]{observer});
+
+        // The tracker is started only for legacy-presenter screens, but onStop stops it for every
+        // screen.
+        if (usesLegacyPresenter()) {
+            presenterHelper.start();
+        }
+    }
+
+    public boolean usesLegacyPresenter() {
+        // True for every subclass except AmountPresenter.
+        return !(this instanceof AmountPresenter);
+    }
+
+    public abstract void inject(AppComponent component);
+}

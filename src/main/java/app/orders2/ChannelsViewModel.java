@@ -1,0 +1,127 @@
+package app.orders2;
+
+import app.ui.command.ChannelCommand;
+import app.ui.command.ChannelsState;
+import callbacks.ViewCallback;
+import channelsscreen.ChannelsLayout;
+import channelsscreen.ChannelsView;
+import app.di2.AppComponent;
+import events.ChannelsEvent;
+import events.RestrictionEvent;
+import model.ChannelConfig;
+import model.DriverPreferences;
+import navigation.ScreenHost;
+import payment.Money;
+import settings.SettingsStore;
+import strings.Strings;
+import ui.UiEvent;
+import ui.ViewHost;
+import view.ScreenView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Channel selection screen. Toggles are collected in pendingChannels and saved on done.
+ */
+public final class ChannelsViewModel extends BaseViewModel {
+    public ChannelConfig channelConfig;
+    public boolean finishRequested;
+    /**
+     * These defaults are immutable. A toggle that arrives before the load handler has replaced
+     * pendingChannels would throw UnsupportedOperationException.
+     */
+    public List availableChannels = Collections.emptyList();
+    public Set selectedChannels = Collections.emptySet();
+    public Set pendingChannels = Collections.emptySet();
+
+    public ChannelsViewModel(ScreenHost host, boolean backAsCross) {
+        super(host);
+        viewFactory = new ViewFactory(8);
+        postCommandWithData(ChannelCommand.SHOW_BACK_AS_CROSS, backAsCross);
+    }
+
+    @Override
+    public final void onAction(UiEvent uiEvent) {
+        ChannelsEvent event = (ChannelsEvent) uiEvent;
+        int ordinal = ((RestrictionEvent) event.type).ordinal();
+        // Ordinal 0 is back, which leaves without saving. Ordinal 1 toggles a channel, and ordinal
+        // 2 is done.
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    // Save only when the selection differs from the stored one.
+                    if (!pendingChannels.equals(selectedChannels)) {
+                        postCommandWithData(ChannelCommand.SHOW_PROGRESS, Boolean.TRUE);
+                        SettingsStore store = settings();
+                        // The saved order follows HashSet iteration, not the on-screen order.
+                        ArrayList list = new ArrayList<>(pendingChannels);
+                        DriverPreferences preferences = ((DriverPreferences) store.preferences).copy();
+                        preferences.workingChannels = list;
+                        Yf.a_2 save = store.save(preferences);
+                        ChannelsSaveAction hideProgress = new ChannelsSaveAction(this, 0);
+                        Yf.a_2 saveWithProgress = w2.B_2.j(new hg.i_2(save, hideProgress, 0));
+                        ChannelsSaveAction onSaved = new ChannelsSaveAction(this, 1);
+                        ChannelsLoadHandler onError = new ChannelsLoadHandler(this, 1);
+                        // The screen finishes only after a successful save. An error is just
+                        // logged and the screen stays open.
+                        gg.f_2 observer = new gg.f_2(0, onError, onSaved);
+                        saveWithProgress.j(observer);
+                        Zf.c_2[] subscriptions = {observer};
+                        disposables.b(subscriptions);
+                    } else {
+                        finishRequested = true;
+                        finish();
+                    }
+                }
+            } else {
+                O9.a_2 toggle = (O9.a_2) event.payload;
+                // A null flag throws on unboxing. Adding a channel that is present, or removing
+                // one that is absent, leaves the set as it was.
+                boolean booleanValue = (Boolean) toggle.c;
+                Object channel = toggle.b;
+                if (booleanValue) {
+                    pendingChannels.add((Money) channel);
+                } else {
+                    pendingChannels.remove(channel);
+                }
+                postCommandWithData(ChannelCommand.SHOW_CHANNELS, new ChannelsState(channelConfig, availableChannels, pendingChannels));
+            }
+        } else {
+            finishRequested = false;
+            finish();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        Yf.l_2 changes = settings().changes;
+        // Every settings emission reloads the lists and resets any toggles that were not saved.
+        ChannelsLoadHandler handler = new ChannelsLoadHandler(this, 0);
+        V4.E_2 onError = dg.e_2.f;
+        gg.i_2 observer = new gg.i_2(handler, onError);
+        changes.f(observer);
+        Zf.c_2[] subscriptions = {observer};
+        disposables.b(subscriptions);
+    }
+
+    @Override
+    public final void inject(AppComponent component) {
+        // Nothing to inject.
+    }
+
+    @Override
+    public final ScreenView createView(ViewHost host) {
+        ChannelsView screen = new ChannelsView(host, 0);
+        Strings strings = screen.strings();
+        ChannelsLayout layout = (ChannelsLayout) screen.layout;
+        layout.title.setValue(strings.channelsTitle());
+        layout.description.setValue(strings.channelsDescription());
+        layout.doneButton.setOnClickListener(new ViewCallback(10, screen, strings));
+        layout.doneLabel.setValue(strings.channelsDoneLabel());
+        return screen;
+    }
+}

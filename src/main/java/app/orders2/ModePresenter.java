@@ -1,0 +1,165 @@
+package app.orders2;
+
+import domain.ContactQuery;
+
+/**
+ * One presenter serving two screens chosen by mode. Mode 0 is a profile-edit screen backed by a
+ * PixProvider, and any other mode is a settings screen backed by contacts Callbacks.
+ */
+public final class ModePresenter extends BaseScreen {
+
+    public final int mode;
+
+    public app.screen.factory.ScreenContext repository;
+
+    /**
+     * The runtime type of source depends on mode, as set in inject. The casts in onStart and
+     * onEvent rely on that match.
+     */
+    public Object source;
+
+    public ModePresenter(context.AppContext appContext, int mode) {
+        this.mode = mode;
+        super(appContext);
+    }
+
+    @Override
+    public final void onEvent(screen.Event event) {
+        disposable.DisposableSet disposables = this.disposables;
+        switch (this.mode) {
+            case 0: {
+                // In mode 0 the event must be a ProfileEditEvent. In every other mode it must be a
+                // TimeEvent, or the cast throws.
+                int ordinal = ((eventtypes.ProfileEditAction) ((events.ProfileEditEvent) event).action).ordinal();
+                if (ordinal == 0) {
+                    finish();
+                    return;
+                }
+                if (ordinal == 1) {
+                    app.screen.factory.ScreenContext repository2 = this.repository;
+                    repository2.getClass();
+                    // The navigation subscription is kept in disposables so it ends with the
+                    // presenter.
+                    disposables.add(repository2.openScreen(this, new app.dispatch5.MainScreenFactory(repository2, 17), new app.screen.factory.ActivityLauncher(repository2, 24)).subscribeAndForget());
+                }
+                return;
+            }
+            default: {
+                int ordinal = ((eventtypes.TimeAction) ((events.TimeEvent) event).action).ordinal();
+                if (ordinal == 0) {
+                    finish();
+                    return;
+                }
+                if (ordinal == 1) {
+                    // Progress is shown before the contacts request starts. The callbacks chained
+                    // below handle both the result and any error.
+                    emit(app.ui.command.OnboardingCommand.SHOW_PROGRESS, Boolean.TRUE);
+                    contacts.Callbacks contactSource = (contacts.Callbacks) this.source;
+                    sources.ContactSource repository = ((app.model.holder.ServiceHolder) contactSource.service).contactSource;
+                    repository.getClass();
+                    // Each request uses a new, freshly built query.
+                    ContactQuery contactQuery = new ContactQuery();
+                    rx.Scheduler schedulers = repository.client.api.requestContacts(contactQuery);
+                    payment.ConstantFunction constantFunction = new payment.ConstantFunction(21);
+                    schedulers.getClass();
+                    rx.Scheduler schedulers2 = plugins.RxSingles.wrapScheduler(new transforms.MapTransform(schedulers, constantFunction, 1));
+                    app.dispatch6.SwitchDispatcher addressConsumer = new app.dispatch6.SwitchDispatcher(19);
+                    schedulers2.getClass();
+                    rx.Scheduler schedulers3 = plugins.RxSingles.wrapScheduler(new transforms.MapTransform(schedulers2, addressConsumer, 1));
+                    app.runtime.DispatchListener dispatchListener = new app.runtime.DispatchListener(contactSource, 22);
+                    schedulers3.getClass();
+                    // Results pass through a filter that uses the contacts callbacks before being
+                    // chained into a single.
+                    rx.Scheduler deferredSingles = plugins.RxSingles.wrapScheduler(new transforms.FilterFunction(schedulers3, dispatchListener, 0));
+                    deferredSingles.getClass();
+                    rx.Single delayedSingle = plugins.RxSingles.wrapSingle(new maybe.ChainSingle(deferredSingles, 1));
+                    ModeCallback modeCallback = new ModeCallback(this, 0);
+                    delayedSingle.getClass();
+                    rx.Single factoryFunction = plugins.RxSingles.wrapSingle(new maybe.ChainFunction(delayedSingle, modeCallback, 1));
+                    ModeErrorCallback errorCallback = new ModeErrorCallback(this, 2);
+                    factoryFunction.getClass();
+                    rx.Completable completeSingle = plugins.RxSingles.wrapCompletable(new completables.ZipSingle(5, factoryFunction, errorCallback));
+                    ModeCallback modeCallback2 = new ModeCallback(this, 1);
+                    threads.ThreadPool schedulers4 = functions.Schedulers.pool;
+                    completeSingle.getClass();
+                    // The final observer runs its callback on the pool. Registering it in
+                    // disposables stops the whole chain when the presenter is disposed.
+                    observers.ErrorObserver errorObserver = new observers.ErrorObserver(0, schedulers4, modeCallback2);
+                    completeSingle.subscribeWith(errorObserver);
+                    disposables.add(errorObserver);
+                    return;
+                }
+                if (ordinal == 2) {
+                    emitEvent(app.ui.command.OnboardingCommand.SHOW_CONTACT_MANAGER_NOTIFICATION);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        // Modes other than 0 only run the base start. Mode 0 also observes details from the
+        // PixProvider.
+        if (this.mode != 0) {
+            super.onStart();
+            return;
+        }
+        super.onStart();
+        rx.Stream stream = ((provider.PixProvider) this.source).observeDetails();
+        app.dispatch3.TaskDispatcher consumer = new app.dispatch3.TaskDispatcher(this, 12);
+        threads.ThreadPool threadPool = functions.Schedulers.pool;
+        stream.getClass();
+        observers.ConsumerObserver consumerObserver = new observers.ConsumerObserver(consumer, threadPool);
+        stream.subscribeObserver(consumerObserver);
+        this.disposables.addAll(new disposable.Disposable[]{consumerObserver});
+    }
+
+    @Override
+    public final void inject(app.di2.AppComponent appComponent) {
+        // Both modes set repository from the session provider and fail the notNull check if it is
+        // missing. Only source differs.
+        switch (this.mode) {
+            case 0: {
+                app.screen.factory.ScreenContext screenContext = ((usecase.SessionProvider) appComponent.sessionProvider).screenContext();
+                check.Checks.notNull(screenContext);
+                this.repository = screenContext;
+                this.source = appComponent.pixProvider();
+                return;
+            }
+            default: {
+                this.source = new contacts.Callbacks((app.model.holder.ServiceHolder) appComponent.serviceProvider.get());
+                app.screen.factory.ScreenContext screenContext = ((usecase.SessionProvider) appComponent.sessionProvider).screenContext();
+                check.Checks.notNull(screenContext);
+                this.repository = screenContext;
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final binding.ScreenBinding createView(screen.ViewContext viewContext) {
+        switch (this.mode) {
+            case 0: {
+                app.screen.ScreenFeature screenFeature = new app.screen.ScreenFeature(viewContext, 5);
+                texts.ModeSource modeSource = screenFeature.source();
+                modeui.ModeBinding modeBinding = (modeui.ModeBinding) screenFeature.viewBinding;
+                lookup.StringLookup stringLookup2 = screenFeature.stringLookup;
+                modeBinding.navIcon.bind(stringLookup2.get("ARROW_LEFT"));
+                modeBinding.title.bind(modeSource.modeTitle());
+                modeBinding.actionButton.onClick(new clicks.ClickHandler(24, screenFeature, stringLookup2));
+                return screenFeature;
+            }
+            default: {
+                app.screen.ScreenFeature screenFeature2 = new app.screen.ScreenFeature(viewContext, 13);
+                settingsui.SettingsBinding settingsBinding = (settingsui.SettingsBinding) screenFeature2.viewBinding;
+                settingsBinding.navIcon.bind(screenFeature2.stringLookup.get("ARROW_LEFT"));
+                texts.ModeSource modeSource2 = screenFeature2.source();
+                settingsBinding.title.bind(modeSource2.settingsTitle());
+                settingsBinding.body.bind(modeSource2.settingsBody());
+                settingsBinding.footer.bind(modeSource2.settingsFooter());
+                return screenFeature2;
+            }
+        }
+    }
+}

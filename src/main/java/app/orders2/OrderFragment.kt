@@ -1,0 +1,241 @@
+package app.orders2
+
+import android.content.Intent
+import android.net.Uri
+import api.CancellationReason
+import api.OrderRequest
+import api.OrderStatus
+import cache.CacheRegistry
+import callbacks.PresenterCallback
+import cancellation.CancelAction
+import cancellation.CancellationHandler
+import commands.OrderCommand
+import app.di2.AppComponent
+import contact.ContactLauncher
+import data.OrderDataSource
+import data.OrderEvents
+import events.OrderEvent
+import events.OrderEventType
+import factory.SubjectFactory
+import handlers.ErrorHandler
+import info.ContactInfo
+import java.util.concurrent.TimeUnit
+import logging.Logger
+import model.Amount
+import model.OrderId
+import modules.DataModule
+import mvp.ViewContainer
+import mvp.ViewEvent
+import orders.Order
+import orderview.OrderView
+import phone.CallAction
+import phone.PhoneCaller
+import provision.PhoneModule
+import provision.ResultStore
+import screen.ScreenArguments
+import statuses.OrderStatuses
+import store.OrderStore
+import tasks.CancellationTask
+import views.ScreenView
+
+/**
+ * Screen for one order. The constructor posts the initial display commands, start subscribes to
+ * order data and events, and onEvent turns user actions into commands or cancellation requests.
+ */
+class OrderFragment(arguments: ScreenArguments, val order: Order) : BaseScreen(arguments) {
+    lateinit var callProvider: OrderEvents
+    lateinit var dataSource: OrderDataSource
+    lateinit var screenContext: PhoneCaller
+    lateinit var smsLauncher: ContactLauncher
+    var resultStore: ResultStore? = null
+    val logger: Logger = Logger.forClass(OrderFragment::class.java)
+    val actionHandler: CancellationHandler
+
+    init {
+        // Kind 0 makes the adapter post cancellation callbacks back to this screen as commands.
+        val listener = CallbackAdapter(this, 0)
+        // The result store is not injected yet at this point
+        this.actionHandler = CancellationHandler(resultStore, PresenterCallback(this, 3), listener)
+        defaultAction = DefaultAction(4)
+        val driverFee = order.driverFee()
+        val shortDetails = OrderCommand.SHOW_SHORT_DETAILS
+        // Checks run in order: driver fee, missing or zero cost, FINISHED_UNPAID, fee statuses,
+        // then everything else; each path posts one cost command and one details command. A driver
+        // fee of 150 shows as -150 with short details, whatever the cost.
+        if (driverFee != null) {
+            // The driver fee is displayed negated
+            postWithData(OrderCommand.SHOW_DRIVER_FEE, Amount(-driverFee.value, driverFee.currency))
+            postWithData(shortDetails, order)
+        } else {
+            val cost = order.cost()
+            val uExtended = OrderCommand.SHOW_EXTENDED_DETAILS
+            val uCost = OrderCommand.SHOW_ORDER_COST
+            // A null or zero cost clears the cost view and shows extended details.
+            if (cost == null || cost.value == 0L) {
+                postWithData(uCost, null)
+                postWithData(uExtended, order)
+            } else {
+                val status = order.status()
+                if (status == OrderStatus.FINISHED_UNPAID) {
+                    postWithData(OrderCommand.SHOW_UNPAID_COST, cost)
+                    postWithData(shortDetails, order)
+                } else if (status in OrderStatuses.feeStatuses) {
+                    // Within fee statuses, showCustomerFee decides between showing the cost as a
+                    // customer fee and hiding it.
+                    if (order.details().options.showCustomerFee) {
+                        postWithData(OrderCommand.SHOW_CUSTOMER_FEE, cost)
+                        postWithData(shortDetails, order)
+                    } else {
+                        postWithData(uCost, null)
+                        postWithData(uExtended, order)
+                    }
+                } else {
+                    // Here the cost command carries the order, not the cost amount.
+                    postWithData(uCost, order)
+                    postWithData(shortDetails, order)
+                }
+            }
+        }
+        postWithData(OrderCommand.SHOW_ORDER_DATA, order)
+        // Cancellable only when the current status is in cancellableStatuses; this value is posted
+        // once, at construction.
+        postWithData(OrderCommand.SET_CANCELLABLE, OrderStatuses.cancellableStatuses.contains(order.status()))
+    }
+
+    override fun inject(component: AppComponent) {
+        this.callProvider = component.orderEvents()
+        val dataModule = component.dataModule as DataModule
+        this.dataSource = dataModule.orderDataSource()
+        val caller = (component.phoneModule as PhoneModule).phoneCaller()
+        F.n_2.c(caller)
+        screenContext = caller
+        val launcher = (component.parent as AppComponent).contactLauncher()
+        F.n_2.c(launcher)
+        smsLauncher = launcher
+        resultStore = dataModule.resultStore()
+    }
+
+    override fun onEvent(event: ViewEvent) {
+        val orderEvent: ViewEvent = event as OrderEvent
+        // Dispatches on the event type's ordinal; ordinal 5 and anything above 9 do nothing. The
+        // payload must be a Boolean for 1, a CancellationReason for 7, a String for 8 and an
+        // Amount for 9, or the cast throws.
+        val ordinal = (orderEvent.type as OrderEventType).ordinal
+
+        val order = this.order
+        val handler = actionHandler
+        val disposables = this.disposables
+
+        val payload = orderEvent.payload
+        when (ordinal) {
+            0 -> finish()
+            1 -> {
+                val uShowDetails =
+                    if (payload as Boolean) OrderCommand.SHOW_EXTENDED_DETAILS
+                    else OrderCommand.SHOW_SHORT_DETAILS
+                postWithData(uShowDetails, order)
+            }
+            2 -> {
+                val contacts: ContactInfo = order.contacts()
+                if (contacts.openAvailable) {
+                    smsLauncher.open(contacts.internationalNumber)
+                }
+            }
+            3 -> {
+                val contacts: ContactInfo = order.contacts()
+
+                // Calling takes precedence over SMS; with neither available, nothing happens.
+                if (contacts.callAvailable) {
+                    val caller = screenContext
+                    // The call subscription is kept in disposables so it ends with the screen.
+                    disposables.b(
+                        caller.call(
+                            this,
+                            CallAction(caller, order, 1),
+                            ErrorHandler(caller, 24)
+                        ).i()
+                    )
+                } else if (contacts.smsAvailable) {
+                    val launcher = smsLauncher
+                    val internationalNumber = contacts.internationalNumber
+                    val starter = launcher.starter
+                    val intent = Intent("android.intent.action.VIEW")
+                    intent.setFlags(268435456)
+                    intent.setData(Uri.fromParts("sms", internationalNumber, null))
+                    u3.i_2.w(starter.context, intent, 2131820667)
+                }
+            }
+            // Cancellation requests run as subscriptions held in disposables, so they end with the
+            // screen.
+            4 -> disposables.b(
+                w2.B_2.j(
+                    hg.g_2(
+                        CancellationTask(4, handler, order),
+                        0
+                    )
+                ).i()
+            )
+            6 -> disposables.b(w2.B_2.j(hg.f_2(CancelAction(handler, 1), 2)).i())
+            7 -> disposables.b(w2.B_2.j(hg.g_2(CancellationTask(5, handler, payload as CancellationReason), 0)).i())
+            8 ->
+                disposables.b(w2.B_2.j(hg.g_2(CancellationTask(6, handler, payload as String), 0)).i())
+            9 -> disposables.b(w2.B_2.j(hg.g_2(CancellationTask(7, handler, payload as Amount), 0)).i())
+        }
+    }
+
+    override fun start() {
+        super.start()
+
+        val order = this.order
+        val orderId: OrderId = order.details().orderId
+        val request = OrderRequest()
+        request.orderId = orderId
+        // The order's subject is created on first use and then reused, so every start for the same
+        // orderId observes the same subject.
+        val updates: Yf.l_2 = ((dataSource.cache as CacheRegistry).storeProvider.get() as OrderStore)
+            .subjects.computeIfAbsent(orderId, SubjectFactory(15)) as yg.o_2
+        val updatesConsumer = OrderCallbacks(this, 0)
+        val onErrorMissing = dg.e_2.f
+        val updatesObserver = gg.i_2(updatesConsumer, onErrorMissing)
+        updates.f(updatesObserver)
+        val orderSingle = host().loadOrder(request)
+        val mapper = OrderCallbacks(this, 1)
+        val mapped = w2.B_2.n(mg.g_2(orderSingle, mapper, 0))
+        val unit = TimeUnit.MILLISECONDS
+        val scheduler = xg.e_2.b
+        val timing = E.A_2(unit, scheduler, mapped, 22)
+        val timed = w2.B_2.n(mg.i_2(mapped, timing, 2))
+        val errorMapper = ErrorMapper(3)
+        // Load chain: the loaded order is mapped, passed through the timing step and then through
+        // ErrorMapper(3), and OrderCallbacks(this, 2) receives the result.
+        val loadDisposable = w2.B_2.n(mg.i_2(timed, errorMapper, 1))
+            .k(
+                OrderCallbacks(this, 2),
+                onErrorMissing
+            )
+        val eventSubject = callProvider.events()
+        val eventMapper = OrderCallbacks(this, 3)
+        val events = w2.B_2.m(lg.d_2(eventSubject, eventMapper, 4))
+        val eventConsumer = OrderCallbacks(this, 4)
+        val eventsObserver = gg.i_2(eventConsumer, onErrorMissing)
+        events.f(eventsObserver)
+        val orderUpdates = callProvider.updates(order)
+        val orderConsumer = OrderCallbacks(this, 5)
+        val orderObserver = gg.i_2(orderConsumer, onErrorMissing)
+        orderUpdates.f(orderObserver)
+        // All four subscriptions are handed to disposables together, so they are released along
+        // with the screen's other subscriptions.
+        disposables.b(
+            *arrayOf<Zf.c_2>(
+                updatesObserver,
+                loadDisposable,
+                eventsObserver,
+                orderObserver
+            )
+        )
+    }
+
+    override fun createView(container: ViewContainer): ScreenView {
+        return OrderView(container, host().viewConfig)
+    }
+}

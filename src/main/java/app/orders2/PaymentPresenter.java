@@ -1,0 +1,367 @@
+package app.orders2;
+
+import app.AppContext;
+import app.actions.ActionRunner;
+import driver.bubble.EventConsumer;
+import app.check.Check;
+import app.context.ContextModule;
+import app.currency.CurrencyUtils;
+import app.data.SagaAccess;
+import app.data.stores.AccountStore;
+import app.data.stores.BankStore;
+import app.data.stores.CardStore;
+import app.data.stores.LimitStore;
+import app.data.stores.PaymentStore;
+import app.data.stores.ProfileStore;
+import app.dispatch7.QueryService;
+import app.data.stores.SettingsStore;
+import app.data.stores.TransactionStore;
+import app.data.stores.WalletStore;
+import app.di2.AppComponent;
+import app.dispatch3.DriverSessionPresenter;
+import app.dispatch3.PayoutStore;
+import app.driver.profile.DriverProfile;
+import app.format.AmountFormatter;
+import app.inappmessaging.MultiTypeCallback;
+import app.inject.ValueProvider;
+import app.platform.ResultMapper;
+import wallet.PaymentOrderStore;
+import app.order.PaymentTracker;
+import app.pay.ApplePayUseCase;
+import app.core2.CardFlow;
+import app.payflow.PaymentGateway;
+import app.payflow.PaymentModule;
+import app.payment.Amount;
+import app.payment.Money;
+import app.pix.PixProvider;
+import app.prefs.KeyValueStore;
+import app.rx.EventStream;
+import app.rx.MaybeStream;
+import app.rx.SingleStream;
+import app.rx.callbacks.ErrorConsumer;
+import app.rx.defaults.RxDefaults;
+import app.rx.disposables.Subscription;
+import app.rx.hooks.StreamHooks;
+import app.rx.maybe.ChainedMaybe;
+import app.rx.maybe.FilteredMaybe;
+import app.rx.observers.ConsumerObserver;
+import app.rx.ops.MappedStream;
+import app.rx.ops.PeekingStream;
+import app.rx.single.MappedSingle;
+import app.rx.subjects.KeySubject;
+import app.rx.subjects.StateSubject;
+import app.screen.PaymentAction;
+import app.screen.PaymentEvent;
+import app.store.StoreAction;
+import app.wiring.TokenStore;
+import app.topup.TopUpArgs;
+import app.topup.TopUpRequest;
+import app.ui.binding.BoundView;
+import app.ui.binding.CallbackDispatcher;
+import app.ui.binding.ErrorLogger;
+import app.ui.callbacks.RoutedConsumer;
+import app.ui.command.BalanceCommand;
+import app.ui.credit.CreditAction;
+import app.driver.credit.CreditInfoFlow;
+import app.driver.credit.CreditInfoState;
+import app.ui.screen.ScreenEvent;
+import app.ui.screen.ViewHost;
+import app.ui.state.StateInitializer;
+import app.ui.text.TextResources;
+import app.wallet.EncodeSampler;
+import app.wallet.ListFlowStarter;
+import app.wallet.RouteChangeListener;
+import app.screen.factory.ScreenContext;
+import app.wallet.steps.DecoratorProvider;
+
+import java.util.List;
+import java.util.Optional;
+import java.util.Set;
+
+/**
+ * The balance screen wires session updates, pix state and payout requests into one combined view,
+ * and runs the multi-step top-up flow.
+ */
+public final class PaymentPresenter extends BaseScreen {
+    public SessionLogger accountHandler;
+    public ScreenContext navigator;
+    public CardFlow cardFlow;
+    public PixProvider pixProvider;
+    public SessionLogger cardHandler;
+    public ApplePayUseCase applePayUseCase;
+    public SessionLogger walletHandler;
+    public PaymentOrderStore paymentOrderStore;
+    public List creditOptions;
+    public List topUpMethods;
+    public final PayoutStore payoutStore;
+
+    public PaymentPresenter(final AppContext appContext, final TopUpArgs topUpArgs) {
+        super(appContext);
+        // pixProvider and paymentOrderStore are read in this constructor but assigned only in
+        // injectDependencies, so it has to have run during super(appContext). Giving those fields
+        // initializers would overwrite them after super returns.
+        this.initializer = new StateInitializer(25);
+        final DriverSessionPresenter driverSession = this.session();
+        // Seeded with the session's current requests. Later adds and removals come through the
+        // observers below.
+        this.payoutStore = new PayoutStore(driverSession.requests.values(), null);
+        // Set before any stream subscription so the screen shows a balance immediately.
+        this.updateBalance(driverSession.balance);
+        if (topUpArgs != null) {
+            // A new top-up clears any stored order id and key. Both the persisted value and any
+            // live subject are reset, so observers see an empty value rather than a stale order.
+            final KeyValueStore keyValueStore = this.paymentOrderStore.store;
+            keyValueStore.storage.backend.remove("PAYMENT_ORDER_ID");
+            final KeySubject orderIdSubject = (KeySubject) keyValueStore.storage.subjects.get("PAYMENT_ORDER_ID");
+            // A subject exists only if the key was observed before. Without one, clearing storage
+            // is enough.
+            if (orderIdSubject != null) {
+                orderIdSubject.emit(Optional.ofNullable(null));
+            }
+            keyValueStore.storage.backend.remove("PAYMENT_ORDER_KEY");
+            final KeySubject orderKeySubject = (KeySubject) keyValueStore.storage.subjects.get("PAYMENT_ORDER_KEY");
+            if (orderKeySubject != null) {
+                orderKeySubject.emit(Optional.ofNullable(null));
+            }
+            // The processing dialog is shown with the requested amount. Ordinal 4 in handleEvent
+            // hides it.
+            this.sendCommandWithArg(BalanceCommand.SHOW_PAYMENT_PROCESSING_DIALOG, topUpArgs.amount);
+            this.argument().ifPresent(new EventConsumer(5, this, topUpArgs));
+        }
+        final StateSubject updates = this.session().updates;
+        // Each session update is mapped and then inspected by handlers 8 and 9 before the combine.
+        final EventStream mappedUpdates = StreamHooks.onStream(new MappedStream(updates, new PaymentEventConsumer(this, 8), 3));
+        final EventStream handledUpdates = StreamHooks.onStream(new PeekingStream(mappedUpdates, new PaymentEventConsumer(this, 9), RxDefaults.noOpConsumer, RxDefaults.noOpAction));
+        final EventStream pixUpdates = this.pixProvider.observe();
+        final EventStream mappedPix = StreamHooks.onStream(new MappedStream(pixUpdates, new ResultMapper(15), 3));
+        final EventStream handledPix = StreamHooks.onStream(new PeekingStream(mappedPix, new PaymentEventConsumer(this, 10), RxDefaults.noOpConsumer, RxDefaults.noOpAction));
+        final MultiTypeCallback combiner = new MultiTypeCallback(15);
+        // Any of the three sources emitting re-runs the combiner and handler 11.
+        final EventStream combined = EventStream.combine(handledUpdates, (StateSubject) this.payoutStore.changes, handledPix, combiner);
+        final PaymentEventConsumer combinedHandler = new PaymentEventConsumer(this, 11);
+        final ErrorConsumer errorHandler = RxDefaults.errorHandler;
+        final ConsumerObserver combinedObserver = new ConsumerObserver(combinedHandler, errorHandler);
+        combined.subscribe(combinedObserver);
+        // Mode 0 adds PAYOUT requests. Mode 1 removes by id. Both fire payoutStore changes into
+        // the combine above.
+        final PayoutListConsumer addConsumer = new PayoutListConsumer(this.payoutStore, 0);
+        final EventStream requestUpdates = driverSession.requestUpdates;
+        final ConsumerObserver addObserver = new ConsumerObserver(addConsumer, errorHandler);
+        requestUpdates.subscribe(addObserver);
+        final PayoutListConsumer removeConsumer = new PayoutListConsumer(this.payoutStore, 1);
+        final EventStream requestRemovals = driverSession.requestRemovals;
+        final ConsumerObserver removeObserver = new ConsumerObserver(removeConsumer, errorHandler);
+        requestRemovals.subscribe(removeObserver);
+        final PaymentEventConsumer refreshHandler = new PaymentEventConsumer(this, 12);
+        final EventStream refreshEvents = driverSession.refreshEvents;
+        final ConsumerObserver refreshObserver = new ConsumerObserver(refreshHandler, errorHandler);
+        refreshEvents.subscribe(refreshObserver);
+        // All four observers are held here. The top-up and navigation subscriptions are added in
+        // handleEvent.
+        this.subscriptions.addAll(new Subscription[]{combinedObserver, addObserver, removeObserver, refreshObserver});
+    }
+
+    @Override
+    public final void handleEvent(final ScreenEvent screenEvent) {
+        final PaymentEvent paymentEvent = (PaymentEvent) screenEvent;
+        final int ordinal = ((PaymentAction) paymentEvent.action).ordinal();
+        // 0 closes the screen. 1 starts a top-up. 2 opens a flow. 3 dispatches on the credit
+        // action payload. 4 hides the processing dialog.
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        if (ordinal == 4) {
+                            sendCommand(BalanceCommand.HIDE_PAYMENT_PROCESSING_DIALOG);
+                        }
+                    } else {
+                        final int creditAction = ((CreditAction) paymentEvent.payload).ordinal();
+                        if (creditAction != 0) {
+                            if (creditAction != 1) {
+                                if (creditAction != 2) {
+                                    if (creditAction == 3) {
+                                        final ScreenContext navigator = this.navigator;
+                                        this.subscriptions.add(navigator.launch(this, new DecoratorProvider(navigator, 24), new EncodeSampler(navigator, 6)).start());
+                                    }
+                                } else {
+                                    final ScreenContext navigator = this.navigator;
+                                    this.subscriptions.add(navigator.launch(this, new DecoratorProvider(navigator, 21), new EncodeSampler(navigator, 1)).start());
+                                }
+                            } else {
+                                final ScreenContext navigator = this.navigator;
+                                this.subscriptions.add(navigator.launch(this, new DecoratorProvider(navigator, 20), new RouteChangeListener(navigator, 29)).start());
+                            }
+                        } else {
+                            // Nothing happens until credit options have been set. A null list
+                            // ignores the tap.
+                            final List creditOptions = this.creditOptions;
+                            if (creditOptions != null) {
+                                final ScreenContext navigator = this.navigator;
+                                this.subscriptions.add(navigator.launch(this, new ListFlowStarter(navigator, creditOptions, 2), new EncodeSampler(navigator, 3)).start());
+                            }
+                        }
+                    }
+                } else {
+                    final ScreenContext navigator = this.navigator;
+                    this.subscriptions.add(navigator.launch(this, new DecoratorProvider(navigator, 18), new RouteChangeListener(navigator, 26)).start());
+                }
+            } else {
+                final List topUpMethods = this.topUpMethods;
+                // With no top-up methods, the driver is told to add credit in an office instead.
+                if (topUpMethods != null && !topUpMethods.isEmpty()) {
+                    final TopUpRequest topUpRequest = new TopUpRequest();
+                    topUpRequest.method = Money.DEFAULT;
+                    // Currency is taken from the session's current profile, which must be non-null
+                    // here.
+                    topUpRequest.currency = CurrencyUtils.normalize(((DriverProfile) this.session().driverProfile).currency);
+                    // Only the first pix value is used, so later pix updates do not restart this
+                    // request.
+                    final SingleStream firstPix = this.pixProvider.observe().first();
+                    final MaybeStream request = StreamHooks.onSingle(new MappedSingle(firstPix, new ConnectionState(topUpRequest, 0), 1)).toMaybe();
+
+                    // Seven handlers run in this fixed order, each chained on the result of the
+                    // previous one. Reordering them changes what each step receives.
+                    final MaybeStream step1 = StreamHooks.onMaybe(new ChainedMaybe(request, new PaymentEventConsumer(this, 0), 0));
+                    final MaybeStream step2 = StreamHooks.onMaybe(new ChainedMaybe(step1, new PaymentEventConsumer(this, 1), 0));
+                    final MaybeStream step3 = StreamHooks.onMaybe(new ChainedMaybe(step2, new PaymentEventConsumer(this, 2), 0));
+                    final MaybeStream step4 = StreamHooks.onMaybe(new ChainedMaybe(step3, new PaymentEventConsumer(this, 3), 0));
+                    final MaybeStream step5 = StreamHooks.onMaybe(new ChainedMaybe(step4, new PaymentEventConsumer(this, 4), 0));
+                    final MaybeStream step6 = StreamHooks.onMaybe(new ChainedMaybe(step5, new PaymentEventConsumer(this, 5), 0));
+                    final MaybeStream step7 = StreamHooks.onMaybe(new ChainedMaybe(step6, new PaymentEventConsumer(this, 6), 0));
+
+                    // Errors are passed to the logger before the filter and the final
+                    // subscription, whose error handler is the default one.
+                    final MaybeStream logged = step7.peek(new ErrorLogger(this.logger, 7));
+                    // Added to subscriptions so the chain is held with the screen's other
+                    // subscriptions.
+                    this.subscriptions.add(StreamHooks.onMaybe(new FilteredMaybe(logged, RxDefaults.condition, 1))
+                            .subscribe(RxDefaults.noOpConsumer, RxDefaults.errorHandler, RxDefaults.noOpAction));
+                } else {
+                    sendCommand(BalanceCommand.SHOW_ADD_CREDIT_IN_OFFICE_NOTIFICATION);
+                }
+            }
+        } else {
+            complete();
+        }
+    }
+
+    @Override
+    public final void injectDependencies(AppComponent appComponent) {
+        SagaAccess data = (SagaAccess) appComponent.data;
+        AccountStore accountStore = (AccountStore) data.accountStoreProvider.get();
+        this.accountHandler = new SessionLogger(accountStore, 20);
+
+        PaymentModule paymentModule = (PaymentModule) appComponent.paymentModule;
+        ScreenContext screenContext = paymentModule.navigator();
+        Check.notNull(screenContext);
+        this.navigator = screenContext;
+
+        Set handlers = (Set) ((ValueProvider) paymentModule.handlersProvider).get();
+        Check.notNull(handlers);
+        PixProvider pix = appComponent.pixProvider();
+        TransactionStore transactionStore = (TransactionStore) data.transactionStoreProvider.get();
+        Check.notNull(transactionStore);
+        ContextModule contextModule = (ContextModule) appComponent.contextModule;
+        contextModule.context();
+        Check.notNull((LimitStore) data.limitStoreProvider.get());
+        BankStore bankStore = (BankStore) data.bankStoreProvider.get();
+        Check.notNull(bankStore);
+        WalletStore walletStore = (WalletStore) data.walletStoreProvider.get();
+        Check.notNull(walletStore);
+        PaymentGateway paymentGateway = data.paymentGateway();
+        AmountFormatter amountFormatter = new AmountFormatter();
+        if (data.extensionProvider.get() != null) {
+            throw new ClassCastException();
+        }
+        ProfileStore profileStore = (ProfileStore) data.profileStoreProvider.get();
+        Check.notNull(profileStore);
+        PaymentStore paymentStore = (PaymentStore) data.paymentStoreProvider.get();
+        Check.notNull(paymentStore);
+        CardStore cardStore = (CardStore) data.cardStoreProvider.get();
+        Check.notNull(cardStore);
+        QueryService queryService = (QueryService) data.queryServiceProvider.get();
+        Check.notNull(queryService);
+        SettingsStore settingsStore = (SettingsStore) data.settingsStoreProvider.get();
+        Check.notNull(settingsStore);
+        PaymentTracker paymentTracker = (PaymentTracker) appComponent.paymentTrackerProvider.get();
+        AppComponent parent = (AppComponent) appComponent.parent;
+        TokenStore tokenStore = (TokenStore) parent.tokenStoreProvider.get();
+        Check.notNull(tokenStore);
+        // Built from the first batch of stores and then wrapped as one argument of the outer
+        // CardFlow.
+        CardFlow paymentFlow = new CardFlow(transactionStore, bankStore, walletStore, paymentGateway, amountFormatter, profileStore, paymentStore, cardStore, queryService, settingsStore, paymentTracker, tokenStore);
+
+        contextModule.context();
+        BankStore bankStore2 = (BankStore) data.bankStoreProvider.get();
+        Check.notNull(bankStore2);
+        ApplePayUseCase bankUseCase = new ApplePayUseCase(bankStore2);
+        SagaAccess data2 = (SagaAccess) appComponent.data;
+        WalletStore walletStore2 = (WalletStore) data2.walletStoreProvider.get();
+        Check.notNull(walletStore2);
+        SessionLogger walletLogger = new SessionLogger(walletStore2, 22);
+        ProfileStore profileStore2 = (ProfileStore) data.profileStoreProvider.get();
+        Check.notNull(profileStore2);
+        StoreAction profileAction = new StoreAction(profileStore2, 26);
+        PaymentStore paymentStore2 = (PaymentStore) data.paymentStoreProvider.get();
+        Check.notNull(paymentStore2);
+        StoreAction paymentAction = new StoreAction(paymentStore2, 25);
+        CardStore cardStore2 = (CardStore) data2.cardStoreProvider.get();
+        Check.notNull(cardStore2);
+        SessionLogger cardLogger = new SessionLogger(cardStore2, 21);
+        QueryService queryService2 = (QueryService) data.queryServiceProvider.get();
+        Check.notNull(queryService2);
+        StoreAction queryAction = new StoreAction(queryService2, 27);
+        SettingsStore settingsStore2 = (SettingsStore) data2.settingsStoreProvider.get();
+        Check.notNull(settingsStore2);
+        ApplePayUseCase settingsUseCase = new ApplePayUseCase(settingsStore2);
+        // The only CardFlow kept on the screen. Its inner flow is paymentFlow.
+        this.cardFlow = new CardFlow(handlers, pix, paymentFlow, bankUseCase, walletLogger, profileAction, paymentAction, cardLogger, queryAction, settingsUseCase);
+
+        // Must be assigned here because the constructor subscribes to it and handleEvent reads its
+        // first value.
+        this.pixProvider = appComponent.pixProvider();
+        CardStore cardStore3 = (CardStore) data2.cardStoreProvider.get();
+        Check.notNull(cardStore3);
+        this.cardHandler = new SessionLogger(cardStore3, 21);
+        SettingsStore settingsStore3 = (SettingsStore) data2.settingsStoreProvider.get();
+        Check.notNull(settingsStore3);
+        this.applePayUseCase = new ApplePayUseCase(settingsStore3);
+        WalletStore walletStore3 = (WalletStore) data2.walletStoreProvider.get();
+        Check.notNull(walletStore3);
+        this.walletHandler = new SessionLogger(walletStore3, 22);
+        KeyValueStore keyValueStore = parent.keyValueStore();
+        Check.notNull(keyValueStore);
+        // The constructor reads this store to clear order keys when a top-up is passed in.
+        this.paymentOrderStore = new PaymentOrderStore(keyValueStore);
+    }
+
+    /**
+     * A null amount is shown as zero in the driver's currency, e.g. null becomes 0 in the
+     * profile's currency. This path needs a non-null session profile.
+     */
+    public final void updateBalance(final Amount amount) {
+        final BalanceCommand set_BALANCE = BalanceCommand.SET_BALANCE;
+        final Amount amount2;
+        if (amount == null) {
+            amount2 = new Amount(Long.valueOf(0L), ((DriverProfile) this.session().driverProfile).currency);
+        } else {
+            amount2 = amount;
+        }
+        this.sendCommandWithArg(set_BALANCE, amount2);
+    }
+
+    @Override
+    public final BoundView createView(ViewHost viewHost) {
+        final CreditInfoFlow creditInfoFlow = new CreditInfoFlow(viewHost, 0);
+        final TextResources texts = creditInfoFlow.services();
+        final CreditInfoState state = (CreditInfoState) creditInfoFlow.binding;
+        state.creditBalance.bind(texts.creditBalanceTitle());
+        state.backArrow.bind(creditInfoFlow.strings.get("ARROW_LEFT"));
+        state.topUpButton.bind(texts.topUpLabel());
+        state.transferButton.bind(texts.transferLabel());
+        state.historyList.bindAll(new ActionRunner(creditInfoFlow, 27));
+        // UI callbacks are routed back into handleEvent as PaymentEvent actions.
+        creditInfoFlow.setListener(new CallbackDispatcher(new RoutedConsumer(creditInfoFlow, 4), 8));
+        return creditInfoFlow;
+    }
+}

@@ -1,0 +1,56 @@
+package app.orders2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Optional;
+
+import app.ui.command.MenuCommand;
+import model.DriverProfile;
+import session.ItemTracker;
+
+/**
+ * Callbacks of {@link MainMenuScreen}; {@code kind} selects the behaviour.
+ */
+public final class ScreenEventHandler implements bg.f_2, bg.h_2 {
+    public final int kind;
+    public final MainMenuScreen screen;
+
+    public ScreenEventHandler(MainMenuScreen screen, int kind) {
+        this.kind = kind;
+        this.screen = screen;
+    }
+
+    @Override
+    public void accept(Object value) {
+        // Kind 1 forwards the combined list to the view. Kind 2 reloads the cache from the
+        // profile's menu items. Any other kind handled here clears the cache.
+        switch (kind) {
+            case 1 -> { List list = (List) value; screen.send(MenuCommand.SET_MENU_ITEMS, list); }
+            case 2 -> {
+                ArrayList items = ((DriverProfile) screen.presenter().driverProfile).menuItems;
+                screen.menuItemsCache.update(items);
+                screen.menuItemsSubject.e(ob.a_2.INSTANCE);
+            }
+            default -> {
+                // Both collections are emptied and the cache is marked invalidated. A tick then
+                // forces the combined menu to be recomputed without the cleared items.
+                ItemTracker cache = screen.menuItemsCache;
+                ((LinkedList) cache.items).clear();
+                ((HashMap) cache.itemsById).clear();
+                cache.invalidated = true;
+                screen.menuItemsSubject.e(ob.a_2.INSTANCE);
+            }
+        }
+    }
+
+    @Override
+    public Object apply_2(Object value) {
+        Boolean bool = (Boolean) value;
+        MainMenuScreen menuScreen = this.screen;
+        // When false, the menu source is not observed and a single empty Optional is emitted
+        // instead.
+        return bool.booleanValue() ? menuScreen.menuItemsSource.observe().s(new MultiFunction(11)) : Yf.l_2.r(Optional.empty());
+    }
+}

@@ -1,0 +1,79 @@
+package app.orders2;
+
+import app.ui.command.OrderCommand;
+import domain.OrderStatus;
+import session.OrderEvent;
+import app.dispatch3.TaskDispatcher;
+import settings.AppSettings;
+import states.BaseState;
+
+import java.util.Optional;
+
+public final class StartedState extends BaseState {
+    public final DriverOnTheWayController host;
+    public final yg.b_2 pending;
+    public final long deadline;
+    public final gg.i_2 subscription;
+
+    public StartedState(DriverOnTheWayController host) {
+        this.host = host;
+        super(host);
+        // The timeout is capped at 15 s after STARTED.
+        long timeout = Math.min(15_000L, AppSettings.instance.timeoutMillis);
+        // Starts empty. release() puts it back to empty.
+        this.pending = yg.b_2.G(Optional.empty());
+        this.deadline = host.order.statusTime(OrderStatus.STARTED) + timeout;
+        updateFlags();
+        Boolean enabled = Boolean.TRUE;
+        host.setFlag(OrderCommand.SET_SWIPE_STATUS, enabled);
+        host.setFlag(OrderCommand.SHOW_NAVIGATION, enabled);
+        // This replaces the host's pendingCommand. restartTimer() below depends on it already
+        // being set.
+        host.pendingCommand = new PendingCommand(host, host.scheduler, host.appConfig, this.pending);
+        restartTimer();
+        Yf.l_2 updates = this.pending.j(dg.e_2.a);
+        TaskDispatcher dispatcher = new TaskDispatcher(this, 14);
+        V4.E_2 onError = dg.e_2.f;
+        gg.i_2 observer = new gg.i_2(dispatcher, onError);
+        updates.f(observer);
+        // Kept so release() can dispose it.
+        this.subscription = observer;
+    }
+
+    @Override
+    public final void submit() {
+        this.host.changeOrderStatus(new OrderEvent(OrderStatus.ARRIVED, null));
+    }
+
+    @Override
+    public final long getDeadline() {
+        return this.deadline;
+    }
+
+    @Override
+    public final String getActionLabel() {
+        return this.host.appContext.get().arrivedLabel();
+    }
+
+    @Override
+    public final void release() {
+        super.release();
+        // The empty value is emitted before the subscription is disposed.
+        this.pending.e(Optional.empty());
+        this.host.pendingCommand.cancel();
+        t3.c_2.g(this.subscription);
+    }
+
+    @Override
+    public final void restartTimer() {
+        DriverOnTheWayController host = this.host;
+        host.pendingCommand.start(host.order.timerValue(), null);
+    }
+
+    @Override
+    public final void updateFlags() {
+        host.setFlag(OrderCommand.SHOW_NOTES, host.hasCustomerNote && !host.orderDetailsExpanded);
+        // The notified badge is always off in this state.
+        host.setFlag(OrderCommand.SHOW_CUSTOMER_NOTIFIED, Boolean.FALSE);
+    }
+}

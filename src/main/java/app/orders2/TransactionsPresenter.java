@@ -1,0 +1,466 @@
+package app.orders2;
+
+import api.EntryType;
+import api.OperationType;
+import api.OrdersRequest;
+import api.TimingEntry;
+import api.TransactionsPage;
+import api.TransactionsRequest;
+import balance.Balance;
+import binding.Binder;
+import bubble.SessionMapper;
+import cache.GroupedItems;
+import commands.JobsCommand;
+import common.Identifiable;
+import components.ScreenComponent;
+import context.AppContext;
+import app.driver.credit.CreditInfoFlow;
+import creditui.CreditView;
+import creditui.CreditViewListener;
+import app.data.DataHolder;
+import app.di2.AppComponent;
+import app.dispatch3.DriverSessionPresenter;
+import app.dispatch3.TaskDispatcher;
+import disposal.Disposals;
+import factories.ListFactory;
+import app.wallet.flow.ScreenFlow;
+import handlers.ResultHandler;
+import hosts.Refreshable;
+import labels.WalletStrings;
+import logging.LogLevel;
+import mappers.ResponseMapper;
+import app.orders.model.OrderKey;
+import app.orders.model.TransactionType;
+import money.Amount;
+import money.CurrencyCode;
+import money.Money;
+import orders.Order;
+import orders.OrderItem;
+import app.screen.factory.ActivityLauncher;
+import app.screen.factory.ScreenContext;
+import app.screen.factory.ScreenSupplier;
+import settings.SettingChange;
+import statement.TransactionsCommand;
+import statement.TransactionsState;
+import strings.CreditStrings;
+import suppliers.ArgumentSupplier;
+import app.dispatch4.TaskRunner2;
+import transactions.TransactionAction;
+import transactions.TransactionEvent;
+import events.TripEvent;
+import events.TripListAction;
+import utils.Checks;
+import utils.DateUtils;
+import view.ViewContainer;
+import view.ViewEvent;
+import app.inappmessaging.ComponentHolder;
+import app.inappmessaging.MultiTypeCallback;
+import widgets.ActionButton;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.TreeMap;
+
+/**
+ * Mode 1 shows the transaction history, any other mode the list of jobs.
+ */
+public final class TransactionsPresenter extends BaseScreen {
+   public ScreenContext interactor;
+   public jg.d_2 pendingLoad;
+   public final int mode;
+   /**
+    * Mode 1 uses a day-keyed TreeMap with the newest day first; other modes use GroupedItems.
+    */
+   public final Object transactionCache;
+   /**
+    * -1 means no generation is loaded yet. Paging steps down from the loaded value toward 0.
+    */
+   public long currentGeneration;
+
+   public TransactionsPresenter(AppContext context, int mode) {
+      super(context);
+      this.mode = mode;
+      switch(mode) {
+      case 1:
+         this.transactionCache = new TreeMap(Collections.reverseOrder());
+         this.currentGeneration = -1L;
+         this.initializer = new ScreenInitializer(16);
+         break;
+      default:
+         this.transactionCache = new GroupedItems(5, (byte)0);
+         this.currentGeneration = -1L;
+         this.initializer = new ScreenInitializer(3);
+      }
+   }
+
+   @Override
+   public final void onEvent(ViewEvent event) {
+      Object found = null;
+      switch(this.mode) {
+      case 0: {
+         // Action 0 closes the screen, action 1 opens the order with a matching id, and action 2
+         // loads the previous generation.
+         ViewEvent tripEvent = (TripEvent)event;
+         int ordinal = ((TripListAction)tripEvent.action).ordinal();
+         if (ordinal != 0) {
+            if (ordinal == 1) {
+               Money orderId = (Money)tripEvent.payload;
+               ScreenContext screenContext = this.interactor;
+               // This is a linear scan of the index keys. found stays null when no id matches.
+               Iterator iterator = ((HashMap)((GroupedItems)this.transactionCache).index).keySet().iterator();
+
+               while(iterator.hasNext()) {
+                  Identifiable item = (OrderItem)iterator.next();
+                  Money itemId = item.getId();
+                  Money defaultId = Money.DEFAULT;
+                  if (Objects.equals(itemId, orderId)) {
+                     found = item;
+                     break;
+                  }
+               }
+
+               Order order = (Order)found;
+               screenContext.perform(this, new ScreenSupplier(screenContext, order, 7), new ActivityLauncher(screenContext, 28)).i();
+               return;
+            }
+
+            if (ordinal == 2 && this.isActive()) {
+               long generation = this.currentGeneration;
+               // Requires a value above 0, so the request never goes below generation 0; -1
+               // (nothing loaded) is excluded as well.
+               if (generation > 0L) {
+                  this.loadTransactions(generation - 1L);
+               }
+            }
+         } else {
+            this.close();
+         }
+         return;
+      }
+      default: {
+         ViewEvent transactionEvent = (TransactionEvent)event;
+         int ordinal = ((TransactionAction)transactionEvent.action).ordinal();
+         if (ordinal != 0) {
+            if (ordinal != 2) {
+               if (ordinal == 3) {
+                  jg.d_2 pending = this.pendingLoad;
+                  // Runs only when no load is in progress, an earlier generation exists and the
+                  // screen is active.
+                  if ((pending == null || pending.d()) && this.currentGeneration > 0L && this.isActive()) {
+                     DriverSessionPresenter session = this.session();
+                     long generation = this.currentGeneration - 1L;
+                     // The counter is lowered before the load starts, so it already names the
+                     // generation being fetched.
+                     this.currentGeneration = generation;
+                     DataHolder store = session.transactionStore;
+                     Yf.g_2 source;
+                     if (generation < 0L) {
+                        source = w2.B_2.l(jg.j.a);
+                     } else {
+                        List cached = (List)store.primary;
+                        // The in-memory list is reused only when its first entry carries the
+                        // requested generation, so a non-null cached list must hold at least one
+                        // entry.
+                        if (cached != null && ((TimingEntry)cached.get(0)).generation.longValue() == generation) {
+                           source = Yf.g_2.j((List)store.primary);
+                        } else {
+                           String key = store.buildGenerationKey(generation);
+                           DriverSessionPresenter owner = (DriverSessionPresenter)store.secondary;
+                           owner.logger.info("Reading transactions from local storage. Generation=" + generation);
+
+                           try {
+                              TransactionsPage page = (TransactionsPage)DriverSessionPresenter.readLocal(owner, key);
+                              if (page != null) {
+                                 found = page.items;
+                              }
+                           } catch (IOException e) {
+                              String message = "Can not read transactions from local storage. generation = " + generation;
+                              owner.logger.log(LogLevel.DEBUG, e, message);
+                              // On a read failure the stored page for this generation is removed,
+                              // and found stays null, so the request falls through to the network
+                              // below.
+                              store.removeTransactions(generation);
+                           }
+
+                           if (found != null) {
+                              source = Yf.g_2.j(found);
+                           } else {
+                              Long requested = generation;
+                              TransactionsRequest request = new TransactionsRequest();
+                              request.generation = requested;
+                              Yf.g_2 response = owner.requestTransactions(request);
+                              ResponseMapper mapper = new ResponseMapper(24);
+                              source = w2.B_2.l(new jg.n_2(response, mapper, 0)).h(new TaskDispatcher(store, 0));
+                           }
+                        }
+                     }
+
+                     Yf.g_2 tracked = source.g(new ActionConsumer(this, 0));
+                     TaskRunner2 runner = new TaskRunner2(this, 11);
+                     // The subscription is kept in pendingLoad so the busy checks here and onStop
+                     // can see it.
+                     this.pendingLoad = (jg.d_2)w2.B_2.l(new jg.h_2(tracked, runner, 1)).n(new ActionConsumer(this, 1), dg.e_2.f, dg.e_2.c);
+                  }
+               }
+            } else {
+               OrderKey item = (OrderKey)transactionEvent.payload;
+               ScreenContext screenContext = this.interactor;
+               Zf.c_2[] started = new Zf.c_2[]{screenContext.perform(this, new ArgumentSupplier(19, screenContext, item), new ResultHandler(screenContext, 21)).i()};
+               // Added to disposables so the launched screen's work is released together with this
+               // presenter.
+               this.disposables.b(started);
+            }
+         } else {
+            this.close();
+         }
+         return;
+      }
+      }
+   }
+
+   @Override
+   public final void onStop() {
+      switch(this.mode) {
+      case 0:
+         super.onStop();
+         Disposals.dispose(this.pendingLoad);
+         break;
+      default:
+         super.onStop();
+         Disposals.dispose(this.pendingLoad);
+      }
+
+   }
+
+   @Override
+   public final void onStart() {
+      switch(this.mode) {
+      case 0:
+         super.onStart();
+         // Starts with -1, the same value that marks "nothing loaded".
+         this.loadTransactions(-1L);
+         this.updateProgress();
+         this.updateEmptyState();
+         // Cached groups are posted at once, so the view shows existing jobs while the load runs.
+         this.post(JobsCommand.SHOW_JOBS, (TreeMap)((GroupedItems)this.transactionCache).groups);
+         break;
+      default:
+         super.onStart();
+         List transactions = this.session().getTariffList();
+         if (Checks.hasItems(transactions)) {
+            // The first entry's generation becomes the current one, and later page loads step down
+            // from it.
+            this.currentGeneration = ((TimingEntry)transactions.get(0)).generation;
+            this.showTransactions(transactions);
+         }
+
+         Yf.l_2 updates = this.session().transactionUpdates;
+         ActionConsumer consumer = new ActionConsumer(this, 1);
+         V4.E_2 onError = dg.e_2.f;
+         gg.i_2 observer = new gg.i_2(consumer, onError);
+         // The observer is added to disposables so the updates stop with the presenter.
+         updates.f(observer);
+         Zf.c_2[] started = new Zf.c_2[]{observer};
+         this.disposables.b(started);
+      }
+
+   }
+
+   @Override
+   public void onTimezoneChanged(SettingChange change) {
+      switch(this.mode) {
+      case 0:
+         if (change == SettingChange.TIMEZONE) {
+            // Rebuilds the groups after a time zone change
+            GroupedItems cache = (GroupedItems)this.transactionCache;
+            // The snapshot is taken before clearing because cache.add writes back into the same
+            // groups and index.
+            TreeMap snapshot = new TreeMap((TreeMap)cache.groups);
+            ((TreeMap)cache.groups).clear();
+            ((HashMap)cache.index).clear();
+            Iterator iterator = snapshot.keySet().iterator();
+
+            while(iterator.hasNext()) {
+               for (OrderItem item : (List<OrderItem>)snapshot.get((Long)iterator.next())) {
+                  cache.add(item);
+               }
+            }
+
+            this.post(JobsCommand.SHOW_JOBS, (TreeMap)cache.groups);
+         }
+         return;
+      default:
+         return;
+      }
+   }
+
+   @Override
+   public final void attach(AppComponent component) {
+      switch(this.mode) {
+      case 0: {
+         ScreenContext screenContext = ((ScreenComponent)component.components).screenContext();
+         F.n_2.c(screenContext);
+         this.interactor = screenContext;
+         break;
+      }
+      default: {
+         ScreenContext screenContext = ((ScreenComponent)component.components).screenContext();
+         F.n_2.c(screenContext);
+         this.interactor = screenContext;
+      }
+      }
+
+   }
+
+   public void loadTransactions(long generation) {
+      jg.d_2 pending = this.pendingLoad;
+      // Returns while a load is still running, so at most one load is active at a time.
+      if (pending != null && !pending.d()) {
+         return;
+      }
+
+      DriverSessionPresenter session = this.session();
+      Long requested = generation;
+      OrdersRequest request = new OrdersRequest();
+      request.generation = requested;
+      Yf.t_2 response = session.requestOrders(request);
+      SessionMapper mapper = new SessionMapper(session, 4);
+      Yf.t_2 mapped = w2.B_2.n(new mg.i_2(response, mapper, 0));
+      LoadListener listener = new LoadListener(this, 0);
+      Yf.t_2 observed = w2.B_2.n(new mg.f_2(mapped, listener, 0));
+      LoadObserver observer = new LoadObserver(this, 0);
+      Yf.t_2 handled = w2.B_2.n(new mg.g_2(observed, observer, 2));
+      // Kind 0 reduces the loaded orders to their earliest timestamp.
+      MultiFunction earliest = new MultiFunction(0);
+      this.pendingLoad = (jg.d_2)w2.B_2.l(new fg.e_2(handled, earliest, 1)).e(new LoadListener(this, 1)).n(new LoadObserver(this, 1), dg.e_2.f, dg.e_2.c);
+      // Posted after pendingLoad is set, so progress and empty state reflect the new load.
+      this.updateProgress();
+      this.updateEmptyState();
+   }
+
+   public void showTransactions(List transactions) {
+      // A null list is ignored and nothing is posted.
+      if (transactions != null) {
+         // Entries are added to the existing groups; nothing here removes earlier entries, so
+         // repeated calls accumulate.
+         TreeMap groups = (TreeMap)this.transactionCache;
+         Iterator iterator = transactions.iterator();
+
+         while(iterator.hasNext()) {
+            TimingEntry entry = (TimingEntry)iterator.next();
+            Money id = entry.id;
+            Amount amount = new Amount(entry);
+            Long value = entry.value;
+            CurrencyCode currency = entry.currency;
+            Amount total = new Amount(value, currency);
+            OperationType operation = entry.operation;
+            EntryType credit = EntryType.CREDIT;
+            TransactionType type = TransactionType.PAYMENT;
+            TransactionType topUp = TransactionType.TOP_UP;
+            // Without an operation type, credited entries count as top-ups
+            if (operation == null) {
+               if (entry.entryType == credit) {
+                  type = topUp;
+               }
+            } else {
+               // Classification depends on OperationType declaration order: 1 is a top-up, 16 and
+               // 32 are fines, and 39 is a top-up only when credited. Anything else stays a
+               // payment, so reordering the enum changes the result.
+               int ordinal = operation.ordinal();
+               if (ordinal == 1) {
+                  type = topUp;
+               } else if (ordinal == 16 || ordinal == 32) {
+                  type = TransactionType.FINE;
+               } else if (ordinal == 39 && entry.entryType == credit) {
+                  type = topUp;
+               }
+            }
+
+            long timestamp = entry.timestamp;
+            OrderKey item = new OrderKey(id, amount, total, type, entry.operation, entry.entryType, timestamp, entry.description);
+            ((List)groups.computeIfAbsent(DateUtils.toDayKey(timestamp), new ListFactory(6))).add(item);
+         }
+
+         // False only when the list added nothing and no earlier groups exist.
+         boolean hasTransactions = !groups.isEmpty();
+         this.post(TransactionsCommand.SHOW_TRANSACTIONS, new TransactionsState(groups, hasTransactions));
+      }
+
+   }
+
+   public void updateEmptyState() {
+      jg.d_2 pending = this.pendingLoad;
+      // "No orders" shows only when no load is running and no groups exist, so the placeholder
+      // never appears during a load.
+      boolean empty = (pending == null || pending.d()) && ((TreeMap)((GroupedItems)this.transactionCache).groups).isEmpty();
+      this.post(JobsCommand.SHOW_NO_ORDERS, empty);
+   }
+
+   public void updateProgress() {
+      jg.d_2 pending = this.pendingLoad;
+      boolean loading = pending != null && !pending.d();
+      this.post(JobsCommand.SHOW_PROGRESS, loading);
+   }
+
+   @Override
+   public final Binder createView(ViewContainer container) {
+      switch(this.mode) {
+      case 0: {
+         AppComponent options = this.session().tariffOptions;
+         CreditInfoFlow flow = new CreditInfoFlow(container, 1);
+         flow.pendingBalance = (Balance)options.balanceProvider.get();
+         CreditStrings strings = flow.strings();
+         CreditView view = (CreditView)flow.view;
+         view.toolbar.setValue(flow.icons.get("ARROW_LEFT"));
+         view.titleLabel.setValue(strings.titleText());
+         view.progress.setVisible(false);
+         view.descriptionLabel.setValue(strings.descriptionText());
+         ActionButton button = view.actionButton;
+         button.primaryAction = new CreditViewListener(flow);
+         Object host = button.host;
+         // The host is refreshed only when the button is attached to one.
+         if (host != null) {
+            ((Refreshable)host).refresh();
+         }
+
+         button = view.actionButton;
+         button.secondaryAction = new CreditViewListener(flow);
+         host = button.host;
+         if (host != null) {
+            ((Refreshable)host).refresh();
+         }
+
+         return flow;
+      }
+      default: {
+         ScreenFlow flow = new ScreenFlow(container, 9);
+         WalletStrings strings = flow.labels();
+         ComponentHolder view = (ComponentHolder)flow.view;
+         view.toolbar.setValue(flow.icons.get("ARROW_LEFT"));
+         view.toolbar.setTint(flow.theme.colors().accent());
+         view.titleLabel.setValue(strings.titleText());
+         view.list.setListener(new MultiTypeCallback(flow));
+         ActionButton button = view.actionButton;
+         button.secondaryAction = new TaskDispatcher(flow, 3);
+         Object host = button.host;
+         if (host != null) {
+            ((Refreshable)host).refresh();
+         }
+
+         button = view.actionButton;
+         button.primaryAction = new MultiTypeCallback(1);
+         host = button.host;
+         if (host != null) {
+            ((Refreshable)host).refresh();
+         }
+
+         view.footerLabel.setValue(strings.footerText());
+         return flow;
+      }
+      }
+   }
+}

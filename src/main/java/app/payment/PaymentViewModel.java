@@ -1,0 +1,57 @@
+package app.payment;
+
+import app.ui.binding.BindingModel;
+
+import app.host.PaymentHost;
+
+import app.account.ui.StateSelector;
+
+import app.ui.control.ControlBinding;
+import app.ui.control.TextBinding;
+import app.ui.control.TextBinding2;
+import app.ui.control.PhoneNumberState;
+
+/**
+ * Binds the payment account screen. Each FieldSelector kind from 0 to 6 must stay matched to the
+ * field it reads in FieldSelector.
+ */
+public final class PaymentViewModel extends BindingModel {
+    public final TextBinding2 settings;
+    public final ControlBinding cardSource;
+    public final TextBinding paymentMethods;
+    public final PhoneNumberState accountDetails;
+    public final ControlBinding sheetState;
+    public final PhoneNumberState amountField;
+    public final PhoneNumberState feeField;
+    public final PhoneNumberState totalField;
+
+    public PaymentViewModel(PaymentHost host) {
+        super(host);
+        StateSelector s = new StateSelector(29);
+
+        this.settings = new TextBinding2(this, s);
+
+        FieldSelector s2 = new FieldSelector(0);
+        this.cardSource = new ControlBinding(this, s2);
+
+        FieldSelector s3 = new FieldSelector(1);
+        this.paymentMethods = new TextBinding(this, s3);
+
+        FieldSelector s4 = new FieldSelector(2);
+        // Phone-number state fields are made through bindState, while controls and texts use their
+        // binding constructors.
+        this.accountDetails = bindState(s4);
+
+        FieldSelector s5 = new FieldSelector(3);
+        this.sheetState = new ControlBinding(this, s5);
+
+        FieldSelector s6 = new FieldSelector(4);
+        this.amountField = bindState(s6);
+
+        FieldSelector s7 = new FieldSelector(5);
+        this.feeField = bindState(s7);
+
+        FieldSelector s8 = new FieldSelector(6);
+        this.totalField = bindState(s8);
+    }
+}

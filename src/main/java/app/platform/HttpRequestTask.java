@@ -1,0 +1,83 @@
+package app.platform;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.List;
+import java.util.Objects;
+
+import lg.t0_2;
+
+import app.dispatch4.TaskRunner2;
+import app.errors.UnresolvedHostException;
+import app.event.RequestAction;
+import app.logging.Logger;
+import app.session.ChainedRunnable;
+import app.util.Lazies;
+
+public final class HttpRequestTask implements bg.j {
+    public final HttpClient client;
+    public final String method;
+    public final List headers;
+    public final String url;
+    public final bg.h_2 parser;
+
+    public HttpRequestTask(HttpClient httpClient, String str, String str2, List list, bg.h_2 function) {
+        this.client = httpClient;
+        this.method = str;
+        this.url = str2;
+        this.headers = list;
+        this.parser = function;
+    }
+
+    @Override
+    public final Object get() {
+        try {
+            List list = this.headers;
+            bg.h_2 function = this.parser;
+            HttpClient httpClient = this.client;
+            httpClient.getClass();
+            String str = this.method;
+            String str2 = this.url;
+            Logger logger = httpClient.log;
+            logger.info(str + " url: " + str2);
+            try {
+                Boolean enabled = (httpClient.session = (X6.c_2) Lazies.initialize(httpClient.session, new Yf.k(19))).c;
+                c7.e_2 metric;
+                if (enabled != null ? enabled.booleanValue() : T5.h_2.c().h()) {
+                    httpClient.session = (X6.c_2) Lazies.initialize(httpClient.session, new Yf.k(19));
+                    metric = new c7.e_2(str2, str, h7.f_2.h0, new i7.i_2());
+                    i7.i_2 timer = metric.b;
+                    timer.d();
+                    long startTime = timer.a;
+                    metric.a.g(startTime);
+                } else {
+                    metric = null;
+                }
+                HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str2).openConnection();
+                RequestAction requestAction = new RequestAction(httpClient, httpURLConnection, list, function, metric, 2);
+                Yf.t_2 single = w2.B_2.n(new t0_2(requestAction, 1));
+                ChainedRunnable chainedRunnable = new ChainedRunnable(httpClient, str, str2, 2);
+                single.getClass();
+                Yf.t_2 chained = w2.B_2.n(new jg.x_2(single, chainedRunnable, 3));
+                Objects.requireNonNull(httpURLConnection);
+                TaskRunner2 taskRunner = new TaskRunner2(httpURLConnection, 22);
+                chained.getClass();
+                return w2.B_2.n(new mg.f_2(chained, taskRunner, 0));
+            } catch (UnknownHostException e) {
+                logger.info("UnknownHostException: " + e.getMessage());
+                throw new UnresolvedHostException(e);
+            } catch (Throwable th) {
+                logger.exception(th);
+                throw th;
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

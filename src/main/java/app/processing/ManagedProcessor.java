@@ -1,0 +1,4 @@
+package app.processing;
+
+public interface ManagedProcessor extends Processor {
+}

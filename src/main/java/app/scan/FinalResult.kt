@@ -1,0 +1,6 @@
+package app.scan
+
+/**
+ * Carries the pan settled by FinalState.
+ */
+data class FinalResult(val pan: String)

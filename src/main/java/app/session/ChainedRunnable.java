@@ -1,0 +1,82 @@
+package app.session;
+
+import app.callback.ResultCallback;
+
+import app.crop.CropController;
+
+import app.data.DataEntry;
+
+import app.model.Money;
+
+import app.platform.HttpClient;
+
+import app.tuple.Pair2;
+
+import bg.a_2;
+
+import java.util.HashMap;
+
+import yg.h_2;
+
+/**
+ * Holds three untyped slots whose types depend on kind. A kind that does not match the stored
+ * objects fails with ClassCastException in run.
+ */
+public final class ChainedRunnable implements a_2
+{
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ChainedRunnable(Object object, Object object1, Object object2, int i)
+    {
+        kind = i;
+        first = object;
+        second = object1;
+        third = object2;
+    }
+
+    @Override
+    public final void run()
+        throws InterruptedException
+    {
+        switch (kind)
+        {
+        default:
+            ((ResultCallback) first).onResult(second, (Throwable) third);
+            return;
+
+        // The order matters here. The second action runs after the presenter is disconnected but
+        // before the session reset, and the third runs only after the reset.
+        case 0:
+            SessionImpl session = (SessionImpl) first;
+            session.presenter.disconnect(4);
+            ((a_2) second).run();
+            session.reset();
+            ((a_2) third).run();
+            return;
+
+        case 1:
+            CropController controller = (CropController) first;
+            HashMap map = (HashMap) controller.entries;
+            Money key = (Money) second;
+            DataEntry value = (DataEntry) third;
+            // put returns null for a new key, so addedSubject fires once per key, but a key
+            // previously mapped to null fires again. updateSubject fires on every put.
+            if (map.put(key, value) == null)
+            {
+                ((h_2) controller.addedSubject).e(key);
+            }
+            Pair2 pair = new Pair2(key, value);
+            ((h_2) controller.updateSubject).e(pair);
+            return;
+
+        case 2:
+            HttpClient client = (HttpClient) first;
+            String message = (String) second + " url has been canceled. Url: " + (String) third;
+            client.logger.warn(message);
+            return;
+        }
+    }
+}

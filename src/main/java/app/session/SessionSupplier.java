@@ -1,0 +1,100 @@
+package app.session;
+
+import app.client.ChannelClient;
+
+import app.connection.ConnectionManager;
+import app.connection.PendingRequestSupplier;
+
+import app.dispatch3.DriverSessionPresenter;
+
+import app.event.EventHandler;
+
+import app.model.Command;
+import app.model.CommandType;
+
+import app.rx.ResultHandler;
+
+import app.ui2.ChannelRunnable;
+
+import bg.j;
+
+import hg.g_2;
+
+import java.util.ArrayList;
+
+import w2.B_2;
+
+/**
+ * Kind 0 returns the connector's provider value. Every other kind builds one merged completion
+ * from whichever shutdown steps apply at the moment of the call.
+ */
+public final class SessionSupplier implements j
+{
+    public final int kind;
+    public final SessionImpl owner;
+
+    public SessionSupplier(SessionImpl sessionImpl, int i)
+    {
+        kind = i;
+        owner = sessionImpl;
+    }
+
+    @Override
+    public final Object get()
+    {
+        switch (kind)
+        {
+        case 0:
+            return (Yf.a_2) owner.connector.provider().get();
+
+        // Profile switch. It sends CLOSE_SESSION, where the default kind sends CLOSE_AUTH and then
+        // runs ChannelRunnable on the presenter.
+        case 1:
+        {
+            owner.logger.info("Switching profile. Sending CloseSession, interrupt connection, clearing credentials(but hold AuthPermit) and resetting data...");
+            ArrayList list = new ArrayList();
+            ConnectionManager manager = owner.connectionManager;
+            // Each step is added only while its channel is up, so the list holds zero, one or two
+            // entries before merging.
+            if (manager.isActive())
+            {
+                PendingRequestSupplier supplier = new PendingRequestSupplier(manager, 0);
+                Yf.a_2 completable = B_2.j(new g_2(supplier, 0));
+                EventHandler handler = new EventHandler(27);
+                list.add(B_2.j(new hg.a_2(3, completable, handler)));
+            }
+            ChannelClient client = owner.presenter;
+            if (client.isConnected())
+            {
+                list.add(client.send(new Command(CommandType.CLOSE_SESSION)));
+            }
+            Yf.a_2 merged = B_2.j(new hg.f_2(list, 6));
+            ResultHandler resultHandler = new ResultHandler(4);
+            return B_2.j(new hg.a_2(3, merged, resultHandler));
+        }
+
+        // The default kind has the same two steps, but uses PendingRequestSupplier kind 1,
+        // EventHandler 28 and ResultHandler 5 in place of 0, 27 and 4.
+        default:
+        {
+            ArrayList list = new ArrayList();
+            ConnectionManager manager = owner.connectionManager;
+            if (manager.isActive())
+            {
+                PendingRequestSupplier supplier = new PendingRequestSupplier(manager, 1);
+                Yf.a_2 completable = B_2.j(new g_2(supplier, 0));
+                EventHandler handler = new EventHandler(28);
+                list.add(B_2.j(new hg.a_2(3, completable, handler)));
+            }
+            DriverSessionPresenter presenter = owner.presenter;
+            if (presenter.isConnected())
+            {
+                list.add(presenter.send(new Command(CommandType.CLOSE_AUTH)).g(new ChannelRunnable(presenter, 0)));
+            }
+            Yf.a_2 merged = B_2.j(new hg.f_2(list, 6));
+            ResultHandler resultHandler = new ResultHandler(5);
+            return B_2.j(new hg.a_2(3, merged, resultHandler));
+        }
+        }
+    }
+}

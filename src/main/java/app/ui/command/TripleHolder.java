@@ -1,0 +1,23 @@
+package app.ui.command;
+
+import domain.OrderStatus;
+
+import model.Amount;
+
+/**
+ * Plain holder; none of the three fields is checked for null.
+ */
+public final class TripleHolder {
+    public final OrderStatus header;
+    public final Amount start;
+    public final Amount end;
+
+    /**
+     * start and end share type Amount, so swapping arguments still compiles.
+     */
+    public TripleHolder(OrderStatus header, Amount start, Amount end) {
+        this.header = header;
+        this.start = start;
+        this.end = end;
+    }
+}

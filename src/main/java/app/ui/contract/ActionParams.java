@@ -1,0 +1,19 @@
+package app.ui.contract;
+
+import app.action.ActionListener;
+
+/**
+ * Key, value and listener are stored as given, without validation.
+ */
+public final class ActionParams {
+
+    public final String key;
+    public final String value;
+    public final ActionListener listener;
+
+    public ActionParams(String str, String str2, ActionListener actionListener) {
+        this.key = str;
+        this.value = str2;
+        this.listener = actionListener;
+    }
+}

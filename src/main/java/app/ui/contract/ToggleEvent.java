@@ -1,0 +1,13 @@
+package app.ui.contract;
+
+import app.ui.event.ScreenEventBase;
+
+/**
+ * Wraps any enum key; payload type is left to the receiver.
+ */
+public final class ToggleEvent extends ScreenEventBase {
+
+    public ToggleEvent(Enum event, Object payload) {
+        super(event, payload);
+    }
+}

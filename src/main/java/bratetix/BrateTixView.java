@@ -1,0 +1,9 @@
+package bratetix;
+
+import screens.ViewContract;
+
+/**
+ * Contract for the region picker view. ViewFieldMapper kind 0 casts it to BrateTixActivity.
+ */
+public interface BrateTixView extends ViewContract {
+}

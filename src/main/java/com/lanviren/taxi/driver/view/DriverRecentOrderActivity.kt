@@ -1,0 +1,50 @@
+package com.lanviren.taxi.driver.view
+
+import A3.LazyHelper
+import Jb.RecaptchaHolder
+import Vd.ConnectionState
+import android.os.Bundle
+import app.driver.ui.RecentOrderLazyFactory
+import u3.ActivityLauncher
+
+/**
+ * Screen for one recent order. Every view field resolves through the same factory class, and the
+ * integer passed with this selects which view it returns.
+ */
+class DriverRecentOrderActivity : RecaptchaHolder(), ConnectionState {
+
+    /**
+     * No lookup happens until first access, so no field may be read before onCreate has set the
+     * layout.
+     */
+    private val backgroundView by LazyHelper.createLazy(RecentOrderLazyFactory(this, 0))
+    private val toplineView by LazyHelper.createLazy(RecentOrderLazyFactory(this, 11))
+    private val sharingNoticeView by LazyHelper.createLazy(RecentOrderLazyFactory(this, 12))
+    private val headerView by LazyHelper.createLazy(RecentOrderLazyFactory(this, 13))
+    private val panelView by LazyHelper.createLazy(RecentOrderLazyFactory(this, 14))
+    private val callView by LazyHelper.createLazy(RecentOrderLazyFactory(this, 1))
+    private val clientNameView by LazyHelper.createLazy(RecentOrderLazyFactory(this, 2))
+    private val clientIconView by LazyHelper.createLazy(RecentOrderLazyFactory(this, 3))
+    private val destinationView by LazyHelper.createLazy(RecentOrderLazyFactory(this, 4))
+    private val comboView by LazyHelper.createLazy(RecentOrderLazyFactory(this, 5))
+    private val priceView by LazyHelper.createLazy(RecentOrderLazyFactory(this, 6))
+    private val scheduleView by LazyHelper.createLazy(RecentOrderLazyFactory(this, 7))
+    private val ratingView by LazyHelper.createLazy(RecentOrderLazyFactory(this, 8))
+    private val tipView by LazyHelper.createLazy(RecentOrderLazyFactory(this, 9))
+    private val detailView by LazyHelper.createLazy(RecentOrderLazyFactory(this, 10))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Returns before inflating when the base onCreate has already started finishing the
+        // activity, so no views are set up for a screen that is closing.
+        if (isFinishing) return
+
+        ActivityLauncher.setLayout(this, 2131493000)
+    }
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,36 @@
+package com.lanviren.taxi.driver.view
+
+import Jb.RecaptchaHolder
+import android.os.Bundle
+import android.view.WindowManager
+import fe.TimeInputHost
+import app.driver.ui.TimeInputFactory
+import u3.ActivityLauncher
+
+class DriverTimeInputActivity : RecaptchaHolder(), TimeInputHost {
+
+    /**
+     * LazyThreadSafetyMode.NONE takes no lock, so read these fields only on the UI thread and only
+     * after the layout is set.
+     */
+    private val backgroundView by lazy(LazyThreadSafetyMode.NONE, TimeInputFactory(this, 0))
+    private val dayView by lazy(LazyThreadSafetyMode.NONE, TimeInputFactory(this, 1))
+    private val timeView by lazy(LazyThreadSafetyMode.NONE, TimeInputFactory(this, 2))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        if (isFinishing) return
+
+        ActivityLauncher.setLayout(this, 2131493012)
+
+        // Shows the soft keyboard every time this window gains input focus, not only on first
+        // entry.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+    }
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+    }
+}

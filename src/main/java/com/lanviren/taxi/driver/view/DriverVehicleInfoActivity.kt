@@ -1,0 +1,40 @@
+package com.lanviren.taxi.driver.view
+
+import A3.LazyHelper
+import android.os.Bundle
+import android.view.WindowManager
+import app.driver.ui.ProgressDialogActivity
+import app.vehicle.VehicleFormContract
+import app.driver.ui.VehicleInfoFactory
+import u3.ActivityLauncher
+
+class DriverVehicleInfoActivity : ProgressDialogActivity(), VehicleFormContract {
+
+    /**
+     * Each field is looked up on first access through the factory, keyed by the integer, so none
+     * may be read before the layout is set.
+     */
+    private val backgroundView by LazyHelper.createLazy(VehicleInfoFactory(this, 0))
+    private val formView by LazyHelper.createLazy(VehicleInfoFactory(this, 1))
+    private val locationNameView by LazyHelper.createLazy(VehicleInfoFactory(this, 2))
+    private val vehicleNameView by LazyHelper.createLazy(VehicleInfoFactory(this, 3))
+    private val vehicleColorView by LazyHelper.createLazy(VehicleInfoFactory(this, 4))
+    private val licencePlateView by LazyHelper.createLazy(VehicleInfoFactory(this, 5))
+    private val hasCarseatBoosterSeatView by LazyHelper.createLazy(VehicleInfoFactory(this, 6))
+    private val hasCarseatView by LazyHelper.createLazy(VehicleInfoFactory(this, 7))
+    private val hasCarseatSharedPricingView by LazyHelper.createLazy(VehicleInfoFactory(this, 8))
+    private val doneButtonView by LazyHelper.createLazy(VehicleInfoFactory(this, 9))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set before the layout so the keyboard stays hidden when the screen opens, until the user
+        // focuses a field.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+        ActivityLauncher.setLayout(this, 2131493188)
+    }
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+    }
+}

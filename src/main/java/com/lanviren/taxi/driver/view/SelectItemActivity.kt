@@ -1,0 +1,27 @@
+package com.lanviren.taxi.driver.view
+
+import Jb.RecaptchaHolder
+import U8.SelectItemHost
+import android.os.Bundle
+import app.driver.ui.SelectItemFactory
+import u3.ActivityLauncher
+
+class SelectItemActivity : RecaptchaHolder(), SelectItemHost {
+
+    /**
+     * LazyThreadSafetyMode.NONE takes no lock, so read these fields only on the UI thread and only
+     * after the layout is set.
+     */
+    private val backgroundView by lazy(LazyThreadSafetyMode.NONE, SelectItemFactory(this, 0))
+    private val listView by lazy(LazyThreadSafetyMode.NONE, SelectItemFactory(this, 1))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ActivityLauncher.setLayout(this, 2131493155)
+    }
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+    }
+}

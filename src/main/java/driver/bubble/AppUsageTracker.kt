@@ -1,0 +1,103 @@
+package driver.bubble
+
+import app.wiring.CrashKeyReporter
+import android.os.Handler
+import com.lanviren.taxi.driver.DriverApp
+import core.SessionProcessor
+import domain.DriverState
+import formatting.NumberFormatter
+import logging.Logger
+import app.ui2.TransitionListener
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * Records crash keys for foreground state, uptime and time since the last location, refreshed
+ * every 30 seconds while attached.
+ */
+class AppUsageTracker(val app: DriverApp) : TransitionListener {
+
+    val foregroundListener = ForegroundListener(this, 0)
+
+    val startTime = System.currentTimeMillis()
+    /**
+     * Zero means no location has arrived yet, and reports of the location gap are skipped until
+     * one does.
+     */
+    var lastLocationTime = 0L
+    /**
+     * Created once on first use, so the removeCallbacks in onDetach targets the same handler that
+     * posted the tick.
+     */
+    val handler = lazy(LazyProvider(this, 0))
+    val tickRunnable = Runnable { scheduleAliveReport() }
+    val disposables = Zf.b_2(0)
+    var analytics: CrashKeyReporter? = null
+    val logger = Logger.create(AppUsageTracker::class.java)
+
+    override fun onAttach(processor: SessionProcessor) {
+        analytics = processor.components.crashKeyReporter.get()
+        val state = processor.driver
+
+        val locations = state.locationTracker.locations
+        val locationObserver = gg.i_2(bg.f_2<Any> {
+            lastLocationTime = System.currentTimeMillis()
+        }, dg.e_2.f)
+        locations.f(locationObserver)
+
+        val driverStates = state.driverStates()
+        val stateObserver = gg.i_2(bg.f_2<DriverState> {
+            // State changes and connection events refresh the location gap at once instead of
+            // waiting for the next tick.
+            reportTimeWithoutLocations()
+        }, dg.e_2.f)
+        driverStates.f(stateObserver)
+
+        val connectionEvents = state.connectionEvents
+        val connectionObserver = gg.i_2(bg.f_2<Any> {
+            reportTimeWithoutLocations()
+        }, dg.e_2.f)
+        connectionEvents.f(connectionObserver)
+
+        disposables.b(locationObserver, stateObserver, connectionObserver)
+
+        // A newly registered listener gets the current foreground state right away
+        if (processor.foregroundObservers.add(foregroundListener)) {
+            foregroundListener.onForegroundChanged(processor.appState.isInForeground)
+        }
+        // Starts the self-rescheduling tick.
+        scheduleAliveReport()
+    }
+
+    override fun onDetach(processor: SessionProcessor) {
+        disposables.e()
+        analytics = null
+        // Removing the pending tick ends the loop; otherwise each run would keep posting the next.
+        processor.foregroundObservers.remove(foregroundListener)
+        (handler.value as Handler).removeCallbacks(tickRunnable)
+    }
+
+    /**
+     * Posts itself again every TICK_INTERVAL, even when analytics is null, until the callback is
+     * removed.
+     */
+    fun scheduleAliveReport() {
+        analytics?.let {
+            // Uptime in milliseconds since this tracker was built, e.g. 90000 after 90 seconds.
+            it.setKey("APP_ALIVE_TIME", NumberFormatter.standard.format(System.currentTimeMillis() - startTime))
+            reportTimeWithoutLocations()
+        }
+        (handler.value as Handler).postDelayed(tickRunnable, TICK_INTERVAL.inWholeMilliseconds)
+    }
+
+    fun reportTimeWithoutLocations() {
+        val analytics = analytics ?: return
+        if (lastLocationTime == 0L) return
+        // E.g. a last fix at 1000 and now 31000 gives 30000 ms.
+        val timeWithoutLocations = System.currentTimeMillis() - lastLocationTime
+        analytics.setKey("APP_TIME_WITHOUT_LOCATIONS", NumberFormatter.standard.format(timeWithoutLocations))
+    }
+
+    companion object {
+        private val TICK_INTERVAL = 30.seconds
+    }
+}

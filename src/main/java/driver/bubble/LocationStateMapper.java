@@ -1,0 +1,31 @@
+package driver.bubble;
+
+import app.wiring.ProviderChange;
+import location.LocationProviders;
+import protocol.RuntimeEvent;
+
+/**
+ * The change payload is not read. The current provider state at mapping time decides the event.
+ * Kind 0 reports GPS and any other kind reports network.
+ */
+public final class LocationStateMapper implements bg.h_2 {
+    public final int kind;
+    public final LocationProviders locationProvider;
+
+    public LocationStateMapper(LocationProviders locationProviders, int i) {
+        this.kind = i;
+        this.locationProvider = locationProviders;
+    }
+
+    @Override
+    public final Object apply_2(Object obj) {
+        int i = this.kind;
+        ProviderChange providerChange = (ProviderChange) obj;
+        switch (i) {
+            case 0:
+                return this.locationProvider.isGpsEnabled() ? RuntimeEvent.GPS_TURN_ON : RuntimeEvent.GPS_TURN_OFF;
+            default:
+                return this.locationProvider.isNetworkEnabled() ? RuntimeEvent.NETWORK_TURN_ON : RuntimeEvent.NETWORK_TURN_OFF;
+        }
+    }
+}

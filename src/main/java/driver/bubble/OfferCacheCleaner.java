@@ -1,0 +1,63 @@
+package driver.bubble;
+
+import app.dispatch.DispatchingSupplier;
+import app.map.overlay.PredicateFilter;
+import model.Money;
+import orders.Offer;
+import store.OfferStore;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+
+/**
+ * Callbacks picked by kind. In accept, kind 1 reconciles the pending-offer map against a full
+ * offer collection, and any other kind drops the state of one removed offer. apply_2 ignores kind.
+ */
+public final class OfferCacheCleaner implements bg.h_2, bg.f_2 {
+    public final int kind;
+    public final PendingOfferManager owner;
+
+    public OfferCacheCleaner(PendingOfferManager pendingOfferManager, int i) {
+        this.kind = i;
+        this.owner = pendingOfferManager;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (this.kind) {
+            case 1:
+                Collection collection = (Collection) obj;
+                PendingOfferManager pendingOfferManager = this.owner;
+                pendingOfferManager.getClass();
+                // Ids seen in this collection. EventConsumer kind 0 fills it, so the pruning loop
+                // below must run after forEach or it would drop live states.
+                HashSet hashSet = new HashSet();
+                collection.stream().filter(new PredicateFilter(1)).forEach(new EventConsumer(0, pendingOfferManager, hashSet));
+                HashMap<Money, PendingOfferState> pendingOffers = PendingOfferManager.pendingOffers;
+                // Drop the states of offers that are no longer present
+                Iterator<Money> iterator = pendingOffers.keySet().iterator();
+                while (iterator.hasNext()) {
+                    if (!hashSet.contains(iterator.next())) {
+                        iterator.remove();
+                    }
+                }
+                break;
+            default:
+                Offer offer = (Offer) obj;
+                this.owner.getClass();
+                // Removing an id that has no state leaves the map unchanged.
+                PendingOfferManager.pendingOffers.remove(offer.getOrderId());
+                break;
+        }
+    }
+
+    @Override
+    public Object apply_2(Object obj) {
+        Offer offer = (Offer) obj;
+        OfferStore store = this.owner.offerRepository.source.store;
+        store.getClass();
+        return w2.B_2.n(new mg.d_2(new DispatchingSupplier(store, 6), 0));
+    }
+}

@@ -1,0 +1,390 @@
+package driver.offer;
+
+import Yf.g_2;
+import Yf.l_2;
+import Yf.t_2;
+
+import Zf.c_2;
+
+import V4.E_2;
+
+import action.ContextAction;
+import action.ResultFunction;
+
+import analytics.Analytics;
+
+import app.AppContext;
+
+import base.BaseModel;
+
+import app.ui.command.MoneyEvent;
+import app.ui.command.TimeEstimationCommand;
+import app.ui.command.WorkingStateCommand;
+
+import data.Offer;
+
+import dg.b_2;
+import dg.e_2;
+
+import events.LogoutEvent;
+import events.OfferDisposedAction;
+
+import geo.TripHelper;
+
+import gg.i_2;
+
+import helper.ContextCallback;
+import app.screen.factory.ScreenContext;
+
+import host.FragmentHost;
+
+import ids.ScreenIds;
+
+import jg.n_2;
+import jg.o_2;
+
+import lg.d_2;
+
+import app.model.holder.MapLookupCallable;
+import app.model.holder.OfferManager;
+
+import model.Stamp;
+
+import app.ui2.NavigationController;
+import app.ui2.ProfileState;
+
+import screen.ScreenEvent;
+
+import state.SessionStateCode;
+
+import trip.DisposalReason;
+
+import usecase.TripUseCase;
+
+import w2.B_2;
+
+import yg.h_2;
+
+/**
+ * Base presenter for one offer screen. Subclasses supply resetOfferState and hideOfferView; the
+ * base decides when the offer is closed, disposed or set to working.
+ */
+public abstract class OfferFlowPresenter extends BasePresenter {
+    public boolean disposed;
+    public int disposalState;
+    public TripUseCase tripUseCase;
+    public boolean pendingRequest;
+    public boolean etaAuto;
+    public TripHelper tripHelper;
+    public ScreenContext requestHelper;
+    public final OfferFlowCallback uiCallback = new OfferFlowCallback(this, 4);
+
+    public OfferFlowPresenter(AppContext context, Offer model) {
+        super(context, model);
+
+        // Two subscriptions live as long as the presenter: the trip state stream and the manager's
+        // relay. Each goes through an operator callback and then a consumer callback of
+        // OfferFlowCallback.
+        l_2 states = tripUseCase.observeState();
+        OfferFlowCallback stateOperator = new OfferFlowCallback(this, 5);
+        l_2 operatedStates = B_2.m(new d_2(states, stateOperator, 4));
+        OfferFlowCallback stateConsumer = new OfferFlowCallback(this, 6);
+        E_2 onErrorMissing = e_2.f;
+        i_2 stateObserver = new i_2(stateConsumer, onErrorMissing);
+        operatedStates.f(stateObserver);
+
+        h_2 relay = tripUseCase.manager.source.relay;
+        OfferFlowCallback relayOperator = new OfferFlowCallback(this, 7);
+        l_2 operatedRelay = B_2.m(new d_2(relay, relayOperator, 4));
+        OfferFlowCallback relayConsumer = new OfferFlowCallback(this, 8);
+        i_2 relayObserver = new i_2(relayConsumer, onErrorMissing);
+        operatedRelay.f(relayObserver);
+
+        // Both observers go into disposables so they are released together with the presenter.
+        disposables.b(new c_2[]{stateObserver, relayObserver});
+    }
+
+    @Override
+    public void handleState(ScreenEvent state) {
+        // The event must be a LogoutEvent whose action is an OfferDisposedAction; any other type
+        // throws ClassCastException. Ordinals not listed below are ignored.
+        int action = ((OfferDisposedAction) ((LogoutEvent) state).action).ordinal();
+        switch (action) {
+            // Ordinal 1 cancels the offer only when the screen is resumed and a model exists. It
+            // then falls through so the offer is also closed.
+            case 1:
+                if (resumed) {
+                    BaseModel model = this.model;
+                    if (model != null)
+                        ((Offer) model).cancel();
+                }
+
+                // falls through
+            case 0:
+                if (resumed)
+                    closeOffer();
+                return;
+            // Ordinal 3 starts the request and keeps its subscription in disposables. It then
+            // falls through to the ordinal 4 handling.
+            case 3:
+                ScreenContext requestHelper = this.requestHelper;
+                disposables.b(new c_2[]{requestHelper.execute(this, new ContextAction(requestHelper, 22),
+                        new ContextCallback(requestHelper, 4)).i()});
+
+                // falls through
+            case 4:
+                // Nothing happens unless the offer is already marked disposed. A nonzero
+                // disposalState then shows its notice again.
+                if (disposed) {
+                    if (disposalState != 0) {
+                        applyDisposal();
+
+                        // A disposalState whose SessionStateCode ordinal is 1 means another win;
+                        // every other value shows the cancelled notice.
+                        if (SessionStateCode.ordinal(disposalState) != 1)
+                            showCommand(WorkingStateCommand.NOTIFY_OFFER_DISPOSED_CANCELLED);
+                        else
+                            showCommand(WorkingStateCommand.NOTIFY_OFFER_DISPOSED_ANOTHER_WIN);
+                    }
+
+                    disposed = true;
+                }
+                return;
+            case 5:
+                dispatchCommand(WorkingStateCommand.STOP_SOUND, Boolean.TRUE);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Sound is stopped on every pause so the offer alert does not keep playing off-screen.
+        dispatchCommand(WorkingStateCommand.STOP_SOUND, Boolean.TRUE);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        hideOfferView();
+    }
+
+    @Override
+    public final void onTripEventStarted(ProfileState event) {
+        super.onEventStarted((FragmentHost) event);
+        int state = disposalState;
+
+        // A pending disposalState is applied once here and then reset to 0 below, so its notice is
+        // shown a single time.
+        if (state != 0) {
+            disposalState = state;
+
+            if (state != 0) {
+                if (state != 0) {
+                    applyDisposal();
+
+                    if (SessionStateCode.ordinal(disposalState) != 1)
+                        showCommand(WorkingStateCommand.NOTIFY_OFFER_DISPOSED_CANCELLED);
+                    else
+                        showCommand(WorkingStateCommand.NOTIFY_OFFER_DISPOSED_ANOTHER_WIN);
+                }
+
+                disposed = true;
+            } else {
+                showCommand(WorkingStateCommand.NOTIFY_OFFER_IS_NOT_DISPOSED);
+            }
+
+            disposalState = 0;
+        }
+    }
+
+    @Override
+    public final void onTripEventEnded(ProfileState event) {
+        super.onEventEnded((FragmentHost) event);
+        // The request phase is over once the event ends.
+        pendingRequest = false;
+    }
+
+    @Override
+    public final void onCancelEventStarted(NavigationController state) {
+        super.onEventStarted((FragmentHost) state);
+        // Same pending-disposal handling as onTripEventStarted, triggered by the cancel event.
+        int disposal = disposalState;
+
+        if (disposal != 0) {
+            disposalState = disposal;
+
+            if (disposal != 0) {
+                if (disposal != 0) {
+                    applyDisposal();
+
+                    if (SessionStateCode.ordinal(disposalState) != 1)
+                        showCommand(WorkingStateCommand.NOTIFY_OFFER_DISPOSED_CANCELLED);
+                    else
+                        showCommand(WorkingStateCommand.NOTIFY_OFFER_DISPOSED_ANOTHER_WIN);
+                }
+
+                disposed = true;
+            } else {
+                showCommand(WorkingStateCommand.NOTIFY_OFFER_IS_NOT_DISPOSED);
+            }
+
+            disposalState = 0;
+        }
+    }
+
+    @Override
+    public final void onCancelEventEnded(NavigationController state) {
+        super.onEventEnded((FragmentHost) state);
+        pendingRequest = false;
+    }
+
+    /**
+     * Order matters. A disposed offer is handled first. An inactive offer with no request opens
+     * the automatic ETA setup. Only otherwise is the offer observed.
+     */
+    public final void startOfferFlow() {
+        Offer offer;
+        pendingRequest = false;
+
+        // pendingRequest has just been cleared above, so each early return leaves it consistent.
+        if ((offer = (Offer) model).disposalReason != null) {
+            handleDisposal(offer);
+            return;
+        }
+
+        if ((!offer.isActive()) && (offer.getRequest() == null)) {
+            pendingRequest = true;
+            showEtaSetup(true);
+            return;
+        }
+
+        t_2 offerSingle = tripUseCase.observeOffer(offer);
+        OfferFlowCallback callback = new OfferFlowCallback(this, 0);
+        // The subscription is kept in disposables so it ends with the presenter.
+        disposables.b(new c_2[]{offerSingle.k(uiCallback, callback)});
+
+        updateWorking();
+    }
+
+    public final void handleDisposal(Offer offer) {
+        // Sound is stopped before any branch, including the close path.
+        dispatchCommand(WorkingStateCommand.STOP_SOUND, Boolean.TRUE);
+        DisposalReason disposalReason = offer.disposalReason;
+
+        if (disposalReason == null) {
+            closeOffer();
+        } else {
+            resetOfferState();
+            setEnabled(true);
+
+            // DisposalReason ordinal 1 maps to disposalState 2 and ordinal 2 to disposalState 1.
+            // disposalState is set before applyDisposal and before the notice is chosen from it.
+            int reason = disposalReason.ordinal();
+            WorkingStateCommand anotherWin = WorkingStateCommand.NOTIFY_OFFER_DISPOSED_ANOTHER_WIN;
+            WorkingStateCommand cancelled = WorkingStateCommand.NOTIFY_OFFER_DISPOSED_CANCELLED;
+
+            switch (reason) {
+                case 1:
+                    disposalState = 2;
+                    applyDisposal();
+
+                    if (SessionStateCode.ordinal(disposalState) != 1)
+                        showCommand(cancelled);
+                    else
+                        showCommand(anotherWin);
+
+                    disposed = true;
+                    break;
+                case 2:
+                    disposalState = 1;
+                    applyDisposal();
+
+                    if (SessionStateCode.ordinal(disposalState) != 1)
+                        showCommand(cancelled);
+                    else
+                        showCommand(anotherWin);
+
+                    disposed = true;
+                    break;
+                // Any other reason closes the offer without a notice.
+                default:
+                    closeOffer();
+                    break;
+            }
+        }
+    }
+
+    public void resetUi(Offer offer) {
+        hideOfferView();
+        resetOfferState();
+    }
+
+    /**
+     * etaAuto records whether the setup opened by itself (true from startOfferFlow). Each mode
+     * logs its own analytics screen.
+     */
+    public final void showEtaSetup(boolean auto) {
+        etaAuto = auto;
+
+        if (auto) {
+            int screenId = ScreenIds.current;
+            Analytics.log("Driver_ETASetupAuto_Screen");
+        } else {
+            int screenId = ScreenIds.current;
+            Analytics.log("Driver_ETASetup_Screen");
+        }
+
+        dispatchCommand(WorkingStateCommand.CUSTOM, new MoneyEvent(TimeEstimationCommand.SHOW_SELECT_TIME_DIALOG, null));
+    }
+
+    /**
+     * Publishes the working flag, then runs two lookups for the offer's stamp: mode 0 and mode 1.
+     * Each result goes through ResultFunction(7).
+     */
+    public final void refreshOffer() {
+        Offer offer;
+        boolean working = (offer = (Offer) model).working;
+        dispatchCommand(WorkingStateCommand.SET_WORKING, working);
+
+        TripUseCase tripUseCase = this.tripUseCase;
+        Stamp stamp = offer.getStamp();
+        OfferManager manager = tripUseCase.manager;
+        MapLookupCallable lookup = new MapLookupCallable(manager, stamp, 0);
+        g_2 lookupMaybe = B_2.l(new o_2(lookup));
+        ResultFunction resultFunction = new ResultFunction(7);
+        g_2 resultMaybe = B_2.l(new n_2(lookupMaybe, resultFunction, 0));
+        OfferFlowCallback callback = new OfferFlowCallback(this, 1);
+        b_2 onComplete = e_2.c;
+        c_2 disposable = resultMaybe.n(uiCallback, callback, onComplete);
+
+        TripUseCase secondUseCase = this.tripUseCase;
+        Stamp secondStamp = offer.getStamp();
+        OfferManager secondManager = secondUseCase.manager;
+        MapLookupCallable secondLookup = new MapLookupCallable(secondManager, secondStamp, 1);
+        g_2 secondLookupMaybe = B_2.l(new o_2(secondLookup));
+        ResultFunction secondResultFunction = new ResultFunction(7);
+
+        // The second lookup reports to callbacks 2 and 3 instead of uiCallback. Both subscriptions
+        // are kept in disposables.
+        disposables.b(new c_2[]{disposable, B_2.l(new n_2(secondLookupMaybe, secondResultFunction, 0))
+                .n(new OfferFlowCallback(this, 2), new OfferFlowCallback(this, 3), onComplete)});
+    }
+
+    public abstract void resetOfferState();
+
+    public abstract void hideOfferView();
+
+    /**
+     * The view is enabled exactly when the offer is not working.
+     */
+    public final void updateWorking() {
+        Offer offer;
+        boolean working = (offer = (Offer) model).working;
+
+        dispatchCommand(WorkingStateCommand.SET_WORKING, working);
+        setEnabled(!offer.working);
+    }
+}

@@ -1,0 +1,17 @@
+package events;
+
+/**
+ * These cancellation names match CallOrderAction, but the two enums never compare equal.
+ */
+public enum OrderAction {
+
+    EXIT,
+    INFO,
+    START_ORDER,
+    LAUNCH_ORDER_CANCELLATION,
+    DECIDED_NOT_TO_CANCEL_ORDER,
+    CANCEL_ORDER_FROM_WARNING,
+    CANCEL_ORDER_WITH_REASON,
+    CANCEL_ORDER_WITH_CUSTOM_REASON,
+    CANCEL_ORDER_CONFIRM_FEE
+}

@@ -1,0 +1,15 @@
+package payment;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the rejected outcome's errors list by reference; no copy is taken.
+ */
+public final class TopUpRejectedException extends Throwable {
+    public final ArrayList details;
+
+    public TopUpRejectedException(String message, ArrayList details) {
+        super(message);
+        this.details = details;
+    }
+}

@@ -1,0 +1,454 @@
+package payment;
+
+import action.Action;
+import action.Input;
+
+import analytics.Logger;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import api.CardRequest;
+import api.PaymentMethod;
+import api.PaymentRequest;
+import api.PaymentStatus;
+
+import args.TopUpArgs;
+
+import base.BasePresenter;
+import base.PaymentAction;
+
+import core.PresenterContext;
+
+import dana.DanaTopUpResult;
+
+import data.CardTopUpSource;
+import data.PaymentStore;
+
+import db.WalletTopUpBinding;
+
+import deferred.DeferredArgs;
+
+import di.ComponentHolder;
+
+import app.dispatch3.DriverSessionPresenter;
+
+import events.SessionEvent;
+import events.TopUpActionType;
+
+import fawry.FawryTopUpResult;
+
+import driver.bubble.OrderIdMatcher;
+
+import flocash.FlocashTopUpResult;
+
+import app.screen.factory.ScreenContext;
+
+import gopay.GopayTopUpResult;
+
+import host.HostPresenter;
+
+import app.orders2.MultiFunction;
+import app.orders2.OrderArgsFunction;
+
+import java.util.Objects;
+
+import launch.ActivityLauncher;
+
+import launcher.IntentLauncher;
+
+import lg.G_2;
+
+import listener.ClickHandler;
+
+import module.StorageModule;
+
+import money.Amount;
+import money.Money;
+
+import wallet.PaymentOrderStore;
+
+import pix.PixTopUpResult;
+
+import processing.CardProcessor;
+
+import redirect.RedirectTopUpResult;
+
+import app.core2.CardFlow;
+
+import request.PaymentCall;
+
+import app.task.MultiplexTaskHandler;
+
+import storage.OrderStorage;
+
+import payment.PaymentRunnable;
+import task.PaymentTask;
+
+import text.Validation;
+
+import theme.ScreenStyle;
+
+import topup.DialogType;
+
+import app.wallet.flow.ScreenFlow;
+
+import view.ScreenBinder;
+
+import w2.B_2;
+
+import wallet.CardDetails;
+import wallet.PaymentOutcome;
+import wallet.SelectedCard;
+
+import zaincash.ZainCashTopUpResult;
+
+/**
+ * Drives the wallet top-up screen. It submits the card top-up and then routes each PaymentOutcome
+ * by method and status in handlePaymentResult.
+ */
+public final class WalletTopUpPresenter extends BasePresenter {
+    public final SelectedCard selectedCard;
+
+    public final TopUpArgs topUpParams;
+    public final Amount balance;
+
+    /**
+     * A single shared instance. handlePaymentResult returns it for the GoPay and DANA dialog
+     * paths, and handleAction cases 3 and 4 call a() on it.
+     */
+    public final yg.f_2 completion = new yg.f_2();
+    public CardFlow cardRepository;
+    public CardFlow gopayRepository;
+    public ScreenContext paymentUseCase;
+    public IntentLauncher intentLauncher;
+    public PaymentOrderStore tokenizer;
+
+    public boolean isProcessing;
+    /**
+     * Null until handleAction case 0 sets it to FALSE; nothing else here assigns it.
+     */
+    public Boolean pendingDismiss;
+
+    public WalletTopUpPresenter(PresenterContext appContext, TopUpArgs topUpParams, SelectedCard selectedCard, Amount balance) {
+        super(appContext);
+        this.topUpParams = topUpParams;
+        this.selectedCard = selectedCard;
+        this.balance = balance;
+        this.connectionState = new ConnectionState(1);
+    }
+
+    @Override
+    public final void handleAction(Action action) {
+        SessionEvent sessionEvent = (SessionEvent) action;
+        // Dispatches on the enum ordinal, so reordering the TopUpActionType constants changes
+        // which branch runs.
+        switch (((TopUpActionType) sessionEvent.type).ordinal()) {
+            case 0:
+                // Set before dismiss() so the value is already in place while dismissing.
+                this.pendingDismiss = Boolean.FALSE;
+                dismiss();
+                break;
+            case 1:
+                submitTopUp((String) sessionEvent.payload);
+                break;
+            case 2:
+                Logger.log("Wallet_CardTopupAttempt");
+                // A null CVV makes submitTopUp ask for one first when the selected card requires
+                // it.
+                submitTopUp(null);
+                break;
+            case 3:
+                IntentLauncher intentLauncher = this.intentLauncher;
+                String str = (String) action.payload;
+                intentLauncher.getClass();
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse(str));
+                // Android requires NEW_TASK to start an activity from a non-Activity context. The
+                // flag lets the launch work whatever kind of context intentLauncher.context is.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                ActivityLauncher.startActivity(intentLauncher.context, intent, 2131820592);
+
+                completion.a();
+                break;
+            case 4:
+                completion.a();
+                break;
+        }
+
+    }
+
+    @Override
+    public final void bindDependencies() {
+        // The fields assigned here stay null until this runs. onResume, submitTopUp and the
+        // payment handlers dereference them without checks.
+        ComponentHolder components = owner().components;
+        this.cardRepository = components.cardRepository();
+        this.gopayRepository = components.gopayRepository();
+        PaymentStore paymentStore = (PaymentStore) components.paymentStore.get();
+        this.paymentUseCase = components.flowModule.screenContext();
+        this.intentLauncher = (IntentLauncher) components.intentLauncher.get();
+        StorageModule storageModule = components.storageModule;
+        F.n_2.c(storageModule.orderStorage());
+        OrderStorage orderStorage = storageModule.orderStorage();
+        F.n_2.c(orderStorage);
+        this.tokenizer = new PaymentOrderStore(orderStorage);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Confirm is enabled exactly when isProcessing is false.
+        emit(DialogType.ENABLE_CONFIRM, !this.isProcessing);
+
+        CardFlow cardFlow = this.gopayRepository;
+        Amount amount = this.balance;
+
+        // Observes through gopayRepository, not cardRepository, and keeps the subscription in
+        // disposables.
+        Zf.c_2[] subscriptions = {cardFlow.observeTopUp(topUpParams, amount, selectedCard)
+                .k(new PresenterCallback(this, 0), dg.e_2.f)};
+        disposables.b(subscriptions);
+    }
+
+    /**
+     * Filters the owner's paymentUpdates with OrderIdMatcher for this money and maps the matches.
+     * With no owner it subscribes to nothing and returns the same value TopUpStep gives for false.
+     */
+    public final Yf.g_2 observePayment(Money money) {
+        DriverSessionPresenter driverSessionPresenter = owner();
+        if (driverSessionPresenter == null) {
+            return B_2.l(jg.j.a);
+        }
+        OrderIdMatcher matcher = new OrderIdMatcher(money, 3);
+        yg.b_2 updates = driverSessionPresenter.paymentUpdates;
+        updates.getClass();
+        Yf.l_2 filtered = B_2.m(new lg.d_2(updates, matcher, 4));
+        MultiFunction multiFunction = new MultiFunction(28);
+        filtered.getClass();
+        return B_2.m(new G_2(filtered, multiFunction, 3)).l();
+    }
+
+    /**
+     * Routes a top-up outcome. Each paymentMethod implies a concrete outcome subtype
+     * (GopayTopUpResult, PixTopUpResult, FlocashTopUpResult and so on), and a mismatch throws
+     * ClassCastException.
+     */
+    public final Yf.g_2 handlePaymentResult(PaymentOutcome paymentOutcome, PaymentMethod paymentMethod) {
+        // The GoPay and DANA dialog check runs before the status switch. Any non-rejected outcome
+        // with actionData shows the dialog and returns completion, whatever its status. Rejected
+        // outcomes and null actionData fall through.
+        if (PaymentMethod.BY_GOPAY == paymentMethod) {
+            GopayTopUpResult digitalWalletPaymentResult = (GopayTopUpResult) paymentOutcome;
+            if (paymentOutcome.status != PaymentStatus.REJECTED && digitalWalletPaymentResult.actionData != null) {
+                emit(DialogType.SHOW_GOPAY_DIALOG, digitalWalletPaymentResult.actionData);
+
+                return completion;
+            }
+        }
+        if (PaymentMethod.BY_DANA_E_WALLET == paymentMethod) {
+            DanaTopUpResult digitalWalletPaymentResult = (DanaTopUpResult) paymentOutcome;
+            if (paymentOutcome.status != PaymentStatus.REJECTED && digitalWalletPaymentResult.actionData != null) {
+                emit(DialogType.SHOW_DANA_DIALOG, digitalWalletPaymentResult.actionData);
+
+                return this.completion;
+            }
+        }
+        // Branches on PaymentStatus ordinals, so the enum's declaration order is part of this
+        // logic. Ordinal 0 passes the outcome through, and ordinal 2 becomes a
+        // TopUpRejectedException carrying the outcome's errors.
+        int ordinal = paymentOutcome.status.ordinal();
+        if (ordinal == 0) {
+            Yf.g_2 wrapdr = Yf.g_2.j(paymentOutcome);
+            return wrapdr;
+        } else if (ordinal == 2) {
+            String str = "Top up payment rejected " + paymentOutcome;
+            TopUpRejectedException topUpRejectedException = new TopUpRejectedException(str, paymentOutcome.errors);
+
+            Yf.g_2 wrapdr = Yf.g_2.i(topUpRejectedException);
+            return wrapdr;
+
+        }
+        // Ordinals 4 and 7 go on to method dispatch below, except that 4 with Apple Pay waits on
+        // observePayment instead. Any other ordinal fails with IllegalArgumentException.
+        Money money = paymentOutcome.money;
+        if (ordinal == 4) {
+            if (paymentMethod == PaymentMethod.BY_STRIPE_APPLE_PAY) {
+                Yf.g_2 single = observePayment(money);
+                PaymentMapper paymentMapper = new PaymentMapper(this, paymentMethod, 1);
+                single.getClass();
+                return B_2.l(new jg.n_2(single, paymentMapper, 0));
+            }
+        } else if (ordinal != 7) {
+            Yf.g_2 wrapdr = Yf.g_2.i(new IllegalArgumentException("Unexpected payment status received on wallet topUp: " + paymentOutcome.status));
+            return wrapdr;
+        }
+        // BY_MTN and BY_MPESA share the Flocash path in the else branch.
+        if (!(paymentMethod == PaymentMethod.BY_MTN || paymentMethod == PaymentMethod.BY_MPESA)) {
+            if (paymentMethod == PaymentMethod.BY_PIX) {
+                ScreenContext context = paymentUseCase;
+                String str = ((PixTopUpResult) paymentOutcome).actionData;
+                TopUpArgs topUpArgs = this.topUpParams;
+                // The order request uses the presenter's balance, not the outcome's money; money
+                // goes to PaymentRunnable instead.
+                Yf.t_2 order = cardRepository.requestPixTopUp(topUpArgs.walletId, topUpArgs.methods, this.balance);
+
+                MultiFunction multiFunction = new MultiFunction(26);
+                order.getClass();
+                Yf.t_2 mappedOrder = B_2.n(new mg.i_2(order, multiFunction, 1));
+
+                context.getClass();
+                PaymentRunnable runnable = new PaymentRunnable(context, str, money, mappedOrder, 1);
+                PaymentTask task = new PaymentTask(context, 6);
+                Yf.g_2 single = context.runner.run(this, runnable, task);
+
+                TopUpResultFunction resultFunction = new TopUpResultFunction(27);
+                single.getClass();
+                Yf.g_2 wrapdr = B_2.l(new jg.n_2(single, resultFunction, 0));
+                PaymentMapper paymentMapper = new PaymentMapper(this, paymentMethod, 3);
+                wrapdr.getClass();
+                Yf.g_2 single2 = B_2.l(new jg.n_2(wrapdr, paymentMapper, 0));
+
+                return single2;
+            } else if (paymentMethod == PaymentMethod.BY_FAWRY) {
+                ScreenContext context = paymentUseCase;
+                String str = ((FawryTopUpResult) paymentOutcome).actionData;
+                TopUpArgs topUpArgs = this.topUpParams;
+                Yf.t_2 order = cardRepository.requestFawryTopUp(topUpArgs.walletId, topUpArgs.methods, this.balance);
+                MultiFunction multiFunction = new MultiFunction(27);
+                order.getClass();
+                Yf.t_2 mappedOrder = B_2.n(new mg.i_2(order, multiFunction, 1));
+                context.getClass();
+                PaymentRunnable paymentRunnable = new PaymentRunnable(context, str, money, mappedOrder, 0);
+                PaymentTask task2 = new PaymentTask(context, 3);
+                Yf.g_2 single3 = context.runner.run(this, paymentRunnable, task2);
+                TopUpResultFunction resultFunction2 = new TopUpResultFunction(25);
+                single3.getClass();
+                Yf.g_2 wrapdr = B_2.l(new jg.n_2(single3, resultFunction2, 0));
+                PaymentMapper paymentMapper2 = new PaymentMapper(this, paymentMethod, 4);
+                wrapdr.getClass();
+                Yf.g_2 single5 = B_2.l(new jg.n_2(wrapdr, paymentMapper2, 0));
+                return single5;
+            } else if (paymentMethod != PaymentMethod.BY_ZAIN_CASH) {
+                Yf.g_2 t = handle3dsRedirect(((RedirectTopUpResult) paymentOutcome).actionData, money);
+                TopUpStep topUpStep = new TopUpStep(this, paymentOutcome, paymentMethod, 1);
+                t.getClass();
+                Yf.g_2 single7 = B_2.l(new jg.n_2(t, topUpStep, 0));
+                return single7;
+            } else {
+                Yf.g_2 t = handle3dsRedirect(((ZainCashTopUpResult) paymentOutcome).actionData, money);
+                TopUpStep topUpStep2 = new TopUpStep(this, paymentOutcome, paymentMethod, 0);
+                t.getClass();
+                Yf.g_2 single6 = B_2.l(new jg.n_2(t, topUpStep2, 0));
+                return single6;
+            }
+        } else {
+            // paymentMethod == BY_MTN || paymentMethod == BY_MPESA
+            ScreenContext screenContext = paymentUseCase;
+            String str = ((FlocashTopUpResult) paymentOutcome).actionData;
+            screenContext.getClass();
+            PaymentCall request = new PaymentCall(screenContext, str, money, paymentMethod, 4);
+            PaymentTask task3 = new PaymentTask(screenContext, 5);
+            Yf.g_2 single8 = screenContext.runner.run(this, request, task3);
+            TopUpResultFunction resultFunction3 = new TopUpResultFunction(26);
+            single8.getClass();
+            Yf.g_2 wrapdr = B_2.l(new jg.n_2(single8, resultFunction3, 0));
+            PaymentMapper paymentMapper3 = new PaymentMapper(this, paymentMethod, 2);
+            wrapdr.getClass();
+            Yf.g_2 single10 = B_2.l(new jg.n_2(wrapdr, paymentMapper3, 0));
+            return single10;
+        }
+    }
+
+    /**
+     * Runs the redirect step for url str. A url failing Validation.isNotEmpty yields an
+     * IllegalArgumentException result without touching the owner. Unlike observePayment, a null
+     * owner here throws NullPointerException.
+     */
+    public final Yf.g_2 handle3dsRedirect(String str, Money money) {
+        if (Validation.isNotEmpty(str)) {
+            ScreenContext context = paymentUseCase;
+
+            HostPresenter host = owner();
+            host.getClass();
+            PaymentRequest request = new PaymentRequest();
+            request.money = money;
+            // The confirmation is requested before the runner starts and is handed to
+            // PaymentAction together with the url.
+            Yf.a_2 confirmation = host.confirmPayment(request);
+
+            context.getClass();
+            PaymentAction action = new PaymentAction(context, str, confirmation, 3);
+            PaymentTask task = new PaymentTask(context, 7);
+            Yf.g_2 single = context.runner.run(this, action, task);
+            TopUpResultFunction resultFunction = new TopUpResultFunction(28);
+            single.getClass();
+            Yf.g_2 single2 = B_2.l(new jg.n_2(single, resultFunction, 1));
+
+            return single2;
+        } else {
+            Yf.g_2 single3 = Yf.g_2.i(new IllegalArgumentException("3DS url is empty on wallet topUp."));
+            return single3;
+        }
+    }
+
+    /**
+     * str is the CVV. With a selected card that requires a CVV and no str, only REQUEST_CARD_CVV
+     * is signalled and nothing is sent. Any non-null str, even an empty one, proceeds.
+     */
+    public final void submitTopUp(String str) {
+        if (selectedCard != null && ((CardDetails) selectedCard.details).cvvRequired && str == null) {
+            signal(DialogType.REQUEST_CARD_CVV);
+        } else {
+            TopUpArgs topUpArgs = this.topUpParams;
+            Objects.requireNonNull(topUpArgs);
+            DeferredArgs deferredArgs = new DeferredArgs(topUpArgs, 6);
+            Yf.g_2 single = B_2.l(new jg.o_2(deferredArgs));
+            // The card request uses topUpArgs.money, not balance.
+            Money money = topUpArgs.money;
+            CardProcessor cardProcessor = ((CardTopUpSource) cardRepository.source).processor;
+            cardProcessor.getClass();
+            CardRequest request = new CardRequest();
+            request.money = money;
+            Yf.t_2 topUp = cardProcessor.client.api.topUp(request);
+            PresenterCallback presenterCallback = new PresenterCallback(this, 1);
+            topUp.getClass();
+            Yf.t_2 checkedTopUp = B_2.n(new mg.g_2(topUp, presenterCallback, 2));
+            MultiFunction multiFunction = new MultiFunction(25);
+            checkedTopUp.getClass();
+            Yf.g_2 q = single.q(B_2.l(new fg.e_2(checkedTopUp, multiFunction, 1)).h(new OrderArgsFunction(topUpArgs, 1)));
+            MultiplexTaskHandler resultStep = new MultiplexTaskHandler(15, this, str);
+            q.getClass();
+            Yf.g_2 single3 = B_2.l(new jg.n_2(q, resultStep, 0));
+            PresenterCallback presenterCallback2 = new PresenterCallback(this, 2);
+            single3.getClass();
+            Yf.g_2 wrapdr = B_2.l(new jg.n_2(single3, presenterCallback2, 0))
+                    .g(new PresenterCallback(this, 3));
+            PresenterErrorHandler presenterErrorHandler = new PresenterErrorHandler(this, 1);
+            wrapdr.getClass();
+            Yf.g_2 single5 = B_2.l(new fg.b_2(4, wrapdr, presenterErrorHandler));
+            PresenterCallback presenterCallback3 = new PresenterCallback(this, 4);
+            PresenterCallback presenterCallback4 = new PresenterCallback(this, 5);
+            PresenterErrorHandler presenterErrorHandler2 = new PresenterErrorHandler(this, 0);
+            // Each call adds its own subscription to disposables; this method does not check
+            // isProcessing.
+            Zf.c_2[] subscriptions = {single5.n(presenterCallback3, presenterCallback4, presenterErrorHandler2)};
+            disposables.b(subscriptions);
+
+        }
+    }
+
+    @Override
+    public final ScreenBinder buildState(Input input) {
+        ScreenFlow screenFlow = new ScreenFlow(input, 7);
+        ScreenStyle style = screenFlow.style();
+        WalletTopUpBinding binding = (WalletTopUpBinding) screenFlow.binding;
+        binding.toolbar.setDrawable(screenFlow.icons.get("ARROW_LEFT"));
+        binding.toolbar.setTitle(screenFlow.texts.current().title());
+        binding.amountLabel.setDrawable(style.primaryIcon());
+        binding.feeLabel.setDrawable(style.secondaryIcon());
+        binding.confirmButton.setOnClick(new ClickHandler(20));
+
+        return screenFlow;
+    }
+}
