@@ -1,0 +1,21 @@
+package com.lanviren.taxi.driver;
+
+import android.app.Application;
+
+/**
+ * The Application the manifest names: the process-wide context that the app's parts are built
+ * from (app.driver.context.DriverAppHolder, driver.bubble, app.launcher.LaunchHandler).
+ */
+public class DriverApp extends Application {
+    private static DriverApp instance;
+
+    public static DriverApp getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+}

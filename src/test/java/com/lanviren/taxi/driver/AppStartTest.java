@@ -1,0 +1,38 @@
+package com.lanviren.taxi.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+
+import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    @Test
+    public void appStartsOnTheLauncherActivity() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof DriverApp);
+        DriverApp app = DriverApp.getInstance();
+        assertNotNull(app);
+        // The manifest's MAIN/LAUNCHER entry resolves to the launcher activity.
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
+        assertEquals(DriverLauncherActivity.class.getName(), launchers.get(0).activityInfo.name);
+
+        ActivityController<DriverLauncherActivity> controller = Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+        assertTrue(controller.get().isResumed());
+        assertNotNull(controller.get().findViewById(R.id.launcher_title));
+    }
+}
