@@ -45,8 +45,8 @@ def sources(excluded):
         for dp, _, fs in os.walk(base):
             for f in fs:
                 p = os.path.join(dp, f)
-                rel = os.path.relpath(p, SRC)
-                if base == SRC and rel in excluded:
+                rel = os.path.relpath(p, SRC if base == SRC else ROOT)
+                if rel in excluded:
                     continue
                 if f.endswith((".java", ".kt")):
                     files.append(p)
@@ -148,17 +148,17 @@ def main():
         why = {}
         while True:
             errors, total = compile_all(excluded)
-            bad = {p for p in errors if p in first} - excluded
-            other = [p for p in errors if p not in first]
+            bad = {p for p in errors if p in first or p.endswith((".java", ".kt"))} - excluded
             print(f"round: {total} errors, {len(bad)} more files left out", file=sys.stderr)
-            if other:
-                print("errors outside the first commit:\n" + "\n".join(l for p in other for l in errors[p][:5]),
-                      file=sys.stderr)
             if not bad:
                 break
             for p in bad:
                 why[p] = reasons(errors[p])
             excluded |= bad
+        added = sorted(p for p in excluded if p not in first)
+        if added:
+            print("files outside the first commit that fail (take them out of the tree):\n" + "\n".join(added))
+        excluded -= set(added)
         with open(os.path.join(ROOT, "build/excluded-files.txt"), "w") as f:
             f.write("".join(p + "\n" for p in sorted(excluded)))
         readme = os.path.join(ROOT, "README.md")

@@ -10,7 +10,7 @@ import actions.ScreenAction;
 
 import app.urls.ActionStore;
 
-import common.KeyedValue;
+import app.util.KeyedValue;
 
 import constants.ConstantSupplier;
 
@@ -49,7 +49,7 @@ import presenters.ScreenPresenter;
 import presenters.SortScreen;
 
 import screenevents.ScreenContext;
-import screenevents.ScreenEventBase;
+import core.BaseEvent;
 
 import stringsource.StringsProvider;
 
@@ -126,7 +126,7 @@ public final class BrateTixPresenter extends ScreenPresenter {
     }
 
     @Override
-    public final void onEvent(ScreenEventBase screenEventBase) {
+    public final void onEvent(BaseEvent screenEventBase) {
         boolean z = false;
         switch (this.kind) {
             case 0:

@@ -1,6 +1,6 @@
 package bratetix;
 
-import common.KeyedValue;
+import app.util.KeyedValue;
 
 import app.dispatch.DispatchingSupplier;
 

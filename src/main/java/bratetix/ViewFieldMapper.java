@@ -12,7 +12,7 @@ import com.lanviren.taxi.driver.view.SelectItemActivity;
 
 import common.ComparatorWrapper;
 import common.Formats;
-import common.KeyedValue;
+import app.util.KeyedValue;
 
 import controls.FlocashOptions;
 import controls.PaymentOptions;

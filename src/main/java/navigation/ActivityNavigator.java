@@ -17,7 +17,7 @@ import app.imagepicker.TransitionAnimations;
 
 import launch.ActivityLauncher;
 
-import logging.AppLogger;
+import app.logging.Logger;
 
 import host.NavigatorHost;
 
@@ -30,7 +30,7 @@ public abstract class ActivityNavigator implements NavigatorHost {
     public boolean resumed;
     public ConnectivityListener callback;
 
-    public static final AppLogger log = AppLogger.getInstance();
+    public static final Logger log = Logger.getInstance();
 
     /**
      * Reports true to the listener while at least one screen is active. With no listener set,

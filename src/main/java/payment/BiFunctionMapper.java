@@ -29,7 +29,7 @@ import history.HistoryUpdate;
 import json.JsonError;
 import json.LogBundle;
 
-import logging.AppLogger;
+import app.logging.Logger;
 
 import lombok.RequiredArgsConstructor;
 
@@ -97,7 +97,7 @@ public final class BiFunctionMapper implements BiFunction {
                     final StringBuilder messageBuilder = new StringBuilder(200)
                             .append("PermanentStorageUtils jsonToStringMapper (").append(source).append(", ")
                             .append(key).append("): JSONException");
-                    AppLogger.shared.error(messageBuilder.toString(), e);
+                    Logger.shared.error(messageBuilder.toString(), e);
                 }
                 return value;
             }
@@ -112,7 +112,7 @@ public final class BiFunctionMapper implements BiFunction {
                     final StringBuilder messageBuilder = new StringBuilder(200)
                             .append("PermanentStorageUtils jsonToLongMapper (").append(source).append(", ")
                             .append(key).append("): JSONException");
-                    AppLogger.shared.error(messageBuilder.toString(), e);
+                    Logger.shared.error(messageBuilder.toString(), e);
                 }
                 return value;
             }

@@ -18,7 +18,7 @@ import codeview.PaymentCodeScreen;
 
 import di.PaymentComponent;
 
-import disposal.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import domain.ApiPaymentType;
 
@@ -29,9 +29,9 @@ import extras.ExtraConsumer;
 
 import factory.ActionFactory;
 
-import functions.DefaultHandlers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import hooks.AssemblyHooks;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import lambdas.PresenterCallback;
 
@@ -46,20 +46,19 @@ import app.screen.factory.ScreenContext;
 
 import navigation.Navigator;
 
-import observers.CallbackSingleObserver;
 
 import payments.PaymentOrder;
 
 import platform.ClipboardHelper;
 
-import reactive.SingleTask;
-import reactive.TaskScheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import schedulers.SchedulerPool;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import singles.SchedulingSingle;
-import singles.SingleOperator;
-import singles.TimerSingle;
+import app.rx.single.MappedSingle;
+import io.reactivex.rxjava3.internal.operators.single.SingleTimer;
 
 import ui.Screen;
 
@@ -73,7 +72,7 @@ public final class PaymentCodeViewModel extends BaseViewModel {
 
     public final ApiPaymentType paymentType;
     public PaymentId paymentOrderId;
-    public final SingleTask paymentMethod;
+    public final Single paymentMethod;
 
     public PaymentOrder paymentResult;
     /**
@@ -84,10 +83,10 @@ public final class PaymentCodeViewModel extends BaseViewModel {
     public ClipboardHelper paymentGateway;
     public FawryDetailsMapper fawryMapper;
     public PixDetailsMapper pixMapper;
-    public TaskScheduler scheduler;
-    public CallbackSingleObserver timerDisposable;
+    public Scheduler scheduler;
+    public Disposable timerDisposable;
 
-    public PaymentCodeViewModel(Navigator navigationFunction, String paymentCode, PaymentId paymentOrderId, SingleTask paymentMethod, final ApiPaymentType paymentType) {
+    public PaymentCodeViewModel(Navigator navigationFunction, String paymentCode, PaymentId paymentOrderId, Single paymentMethod, final ApiPaymentType paymentType) {
         super(navigationFunction);
         this.paymentCode = paymentCode;
         this.paymentOrderId = paymentOrderId;
@@ -130,8 +129,8 @@ public final class PaymentCodeViewModel extends BaseViewModel {
                 final PresenterCallback callback = new PresenterCallback(this, 15);
                 // On success ConsumerAdapter type 0 stores the new order id, resets the action
                 // type and restarts the timer.
-                Subscription[] r = {AssemblyHooks.wrapSingle(new SingleOperator(paymentMethod, callback, 1))
-                            .subscribe(new ConsumerAdapter(this, 0), DefaultHandlers.ON_ERROR)
+                Disposable[] r = {RxJavaPlugins.onAssembly(new MappedSingle(paymentMethod, callback, 1))
+                            .subscribe(new ConsumerAdapter(this, 0), Functions.ON_ERROR_MISSING)
                 };
                 disposables.addAll(r);
                 break;
@@ -148,7 +147,7 @@ public final class PaymentCodeViewModel extends BaseViewModel {
         ProvisionChecks.requireProvided(clipboard);
         paymentGateway = clipboard;
 
-        final TaskScheduler w = app.getMainScheduler();
+        final Scheduler w = app.getMainScheduler();
         ProvisionChecks.requireProvided(w);
         scheduler = w;
 
@@ -181,19 +180,19 @@ public final class PaymentCodeViewModel extends BaseViewModel {
         codeExpired = true;
         DisposeHelper.disposeQuietly(timerDisposable);
         final TimeUnit unit = TimeUnit.MINUTES;
-        final TaskScheduler timerScheduler = SchedulerPool.BACKGROUND;
+        final Scheduler timerScheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(timerScheduler, "scheduler is null");
         // The timer runs on the background scheduler. Its result is delivered on the main
         // scheduler from bindDependencies, so calling this before bindDependencies fails with
         // "scheduler is null".
-        final SingleTask timer = AssemblyHooks.wrapSingle(new TimerSingle(15L, unit, timerScheduler));
-        final TaskScheduler observeScheduler = scheduler;
+        final Single timer = RxJavaPlugins.onAssembly(new SingleTimer(15L, unit, timerScheduler));
+        final Scheduler observeScheduler = scheduler;
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         // The handle is kept so the next restart or a regenerate can cancel it, and it is also
         // added to disposables.
-        Subscription[] r = {timerDisposable = AssemblyHooks.wrapSingle(new SchedulingSingle(timer, observeScheduler, 0))
-                                .subscribe(new ConsumerAdapter(this, 1), DefaultHandlers.ON_ERROR)
+        Disposable[] r = {timerDisposable = RxJavaPlugins.onAssembly(new SchedulingSingle(timer, observeScheduler, 0))
+                                .subscribe(new ConsumerAdapter(this, 1), Functions.ON_ERROR_MISSING)
         };
         disposables.addAll(r);
         // The countdown is sent in milliseconds: 15 minutes = 900000 ms. It must stay equal to the

@@ -11,25 +11,25 @@ import checks.ProvisionChecks;
 
 import clicks.ScreenClickListener;
 
-import completables.ActionCompletable;
+import app.async.action.CallableAction;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
 import completables.CompletableOperator;
-import completables.DoneCompletable;
 
 import consumers.PresenterConsumer;
 
 import di.PaymentComponent;
 
-import disposal.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import errors.ErrorHandler;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import events.PaymentEvent;
 
-import functions.DefaultHandlers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import holder.ValueHolder;
 
-import hooks.AssemblyHooks;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import icons.IconProvider;
 
@@ -45,14 +45,14 @@ import navigation.Navigator;
 import observables.SeedStream;
 import observables.StreamOperator;
 
-import observers.CallbackObserver;
+import app.rx.observers.ConsumerObserver;
 
 import paymentview.PaymentBinding;
 
 import platform.Icon;
 
-import reactive.CompletableTask;
-import reactive.StreamTask;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 
 import repository.PaymentRepository;
 import repository.RepositoryFunction;
@@ -103,12 +103,12 @@ public final class PaymentFragment extends BaseViewModel {
                 // For this action the payload must be a PaymentId, or the cast throws.
                 final PaymentId paymentId = (PaymentId) data;
                 final PaymentRepository repository = (PaymentRepository) viewModelHolder.value;
-                final CompletableTask start = AssemblyHooks.wrapCompletable(DoneCompletable.INSTANCE);
+                final Completable start = RxJavaPlugins.onAssembly(CompletableEmpty.INSTANCE);
                 final PaymentApi api = repository.api;
                 final DeferredCall call = new DeferredCall(25, api, paymentId);
                 // The chain starts from an already completed completable, so the ActionCompletable
                 // runs as soon as it is subscribed.
-                disposables.add(start.andThen(AssemblyHooks.wrapCompletable(new ActionCompletable(call, 2))).subscribe());
+                disposables.add(start.andThen(RxJavaPlugins.onAssembly(new CallableAction(call, 2))).subscribe());
                 break;
             }
             case 3: {
@@ -147,25 +147,25 @@ public final class PaymentFragment extends BaseViewModel {
     public final void onResume() {
         super.onResume();
         final PaymentRepository repository = (PaymentRepository) viewModelHolder.value;
-        final StreamTask source = AssemblyHooks.wrapObservable(SeedStream.INSTANCE)
+        final Observable source = RxJavaPlugins.onAssembly(SeedStream.INSTANCE)
                 .flatMap(new RepositoryFunction(repository, 1));
         final PresenterCallback callback = new PresenterCallback(repository, 19);
-        final StreamTask stream = AssemblyHooks.wrapObservable(new StreamOperator(source, callback, 2));
+        final Observable stream = RxJavaPlugins.onAssembly(new StreamOperator(source, callback, 2));
         final PresenterConsumer consumer = new PresenterConsumer(this, 19);
-        final ErrorHandler onError = DefaultHandlers.ON_ERROR;
-        final CallbackObserver observer = new CallbackObserver(consumer, onError);
+        final Consumer onError = Functions.ON_ERROR_MISSING;
+        final ConsumerObserver observer = new ConsumerObserver(consumer, onError);
         stream.subscribe(observer);
-        disposables.addAll(new Subscription[]{observer});
+        disposables.addAll(new Disposable[]{observer});
         loadPaymentData();
     }
 
     public final void loadPaymentData() {
         // Progress is shown before the load starts.
         setState(PaymentEvent.SHOW_PROGRESS, true);
-        final CompletableTask start = AssemblyHooks.wrapCompletable(DoneCompletable.INSTANCE);
+        final Completable start = RxJavaPlugins.onAssembly(CompletableEmpty.INSTANCE);
         final PresenterCallback callback = new PresenterCallback(this, 14);
-        disposables.addAll(new Subscription[]{
-                AssemblyHooks.wrapCompletable(new CompletableOperator(start, callback, 0)).subscribe()
+        disposables.addAll(new Disposable[]{
+                RxJavaPlugins.onAssembly(new CompletableOperator(start, callback, 0)).subscribe()
         });
     }
 

@@ -1,6 +1,6 @@
 package payment;
 
-import api.PaymentMethod2;
+import domain.PaymentMethod2;
 import api.PaymentResult;
 
 import args.TopUpArgs;
@@ -27,8 +27,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Optional;
 
-import money.Amount;
-import money.Money;
+import model.Amount;
+import model.Money;
 
 import pix.PixAccount;
 

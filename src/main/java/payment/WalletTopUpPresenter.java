@@ -63,8 +63,8 @@ import listener.ClickHandler;
 
 import module.StorageModule;
 
-import money.Amount;
-import money.Money;
+import model.Amount;
+import model.Money;
 
 import wallet.PaymentOrderStore;
 

@@ -1,13 +1,12 @@
 package app.address;
 
-import app.async.ValueSink;
 
 import app.cache.ThrottleCache;
 
 import app.di.AppComponent;
 
-import app.events.EventSubject;
-import app.events.ValueSubject;
+import subjects.EventRelay;
+import subjects.Subject;
 
 import app.geo.GridScale;
 
@@ -20,7 +19,7 @@ import app.memory.BoundedCache;
 import app.model.Location;
 import app.model.LocationResolver;
 
-import app.prefs.PreferenceStore;
+import app.storage.PreferenceStore;
 
 import app.storage.KeyValueStore;
 import app.storage.SessionContext;
@@ -40,7 +39,7 @@ public final class AddressCache {
     public final BoundedCache cache;
     public final GridScale scale;
     public final JsonCodec serializer;
-    public final EventSubject subject;
+    public final EventRelay subject;
     public final KeyValueStore storage;
     public final SessionContext session;
     public boolean ready;
@@ -52,7 +51,7 @@ public final class AddressCache {
         this.cache = new BoundedCache(50);
         this.scale = new GridScale();
         this.serializer = new JsonCodec(29);
-        this.subject = EventSubject.create();
+        this.subject = new EventRelay();
         // Starts ready; SaveTask clears the flag while an address is being stored.
         this.ready = true;
 
@@ -78,7 +77,7 @@ public final class AddressCache {
         } catch (Exception e) {
             PreferenceStore preferences = store.preferences;
             preferences.editor.remove("savedAddresses");
-            ValueSink concurrentHashMap = (ValueSubject) preferences.subjects.get("savedAddresses");
+            Subject concurrentHashMap = (Subject) preferences.subjects.get("savedAddresses");
             if (concurrentHashMap != null) {
                 Optional of = Optional.ofNullable(null);
                 concurrentHashMap.emit(of);

@@ -58,7 +58,7 @@ import mapping.LocationMapper
 
 import model.DetectionEvent
 import model.EventLog
-import model.OrderStatus
+import domain.OrderStatus
 
 import network.BatchTask
 

@@ -2,7 +2,7 @@ package app.callbacks2
 
 import E3.z_2
 
-import E7.OrderStatus
+import domain.OrderStatus
 
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.firebase.datatransport.TransportRegistrar

@@ -2,8 +2,8 @@ package app.chatcache;
 
 import model.Money;
 
-import reactive.Observer;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.Single;
 
 import entries.Entry;
 import drivers.DriverEntry;
@@ -13,7 +13,7 @@ import values.EntryValue;
 import java.util.Objects;
 import java.util.function.BiConsumer;
 
-import hooks.RxSingles;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import app.runtime.RuntimeTask;
 import app.wiring.RecaptchaHolder;
@@ -25,7 +25,7 @@ import singles.Subscriber;
 
 import disposal.Disposables;
 
-import observers.SingleSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Two-argument callback whose work is picked by kind. first and second hold the state that each
@@ -69,16 +69,16 @@ public final class ActionConsumer implements BiConsumer {
             }
             default: {
                 String token = (String) o;
-                Observer observer = (Observer) o1;
+                SingleObserver observer = (SingleObserver) o1;
                 RecaptchaV3Manager manager = (RecaptchaV3Manager) first;
                 manager.getClass();
                 RuntimeTask task = new RuntimeTask(manager, (RecaptchaHolder) second, token, 6);
-                Scheduler scheduler = RxSingles.wrapSingle(new CallableTask(task, 0));
+                Single scheduler = RxJavaPlugins.onAssembly(new CallableTask(task, 0));
                 // Fails fast on a null observer, before anything is subscribed.
                 Objects.requireNonNull(observer);
                 // The two ResultHandler instances wrap the same observer, so success and error
                 // both reach it.
-                SingleSubscription subscription = scheduler.subscribe(new ResultHandler(observer, 1), new ResultHandler(observer, 0));
+                Disposable subscription = scheduler.subscribe(new ResultHandler(observer, 1), new ResultHandler(observer, 0));
                 Disposables.attach((Subscriber) observer, subscription);
                 return;
             }

@@ -1,6 +1,6 @@
 package app.chatcache;
 
-import ordermodel.OrderStatus;
+import domain.OrderStatus;
 import ordermodel.DispatchTarget;
 import ordermodel.PriceInfo;
 import ordermodel.OrderDetails;
@@ -12,7 +12,7 @@ import ordermodel.PayloadInfo;
 import ordermodel.RideUpdate;
 
 import model.Money;
-import model.Location;
+import app.model.Location;
 
 import concurrency.ThreadPool;
 
@@ -28,7 +28,7 @@ import app.platform.ContextStore;
 import app.pricing.RideStatusSets;
 import app.dispatch3.DriverSessionPresenter;
 
-import pairs.KeyedValue;
+import app.util.KeyedValue;
 
 import hubs.OfferHub;
 import app.dispatch4.ChannelHub;
@@ -46,10 +46,10 @@ import rides.EntityType;
 
 import caches.KeyedCache;
 import controllers.CropController;
-import logging.Logger;
+import app.logging.Logger;
 import persist.Storage;
 import payment.BiFunctionMapper;
-import prefs.PreferenceStore;
+import app.storage.PreferenceStore;
 import text.Texts;
 
 import functions.Schedulers;
@@ -57,8 +57,8 @@ import functions.ErrorStrategy;
 import operators.SourceWrapper;
 import operators.MappedSource;
 import operators.ResultSource;
-import reactive.Flowable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import subjects.EventRelay;
 import subjects.Cancellable;
 import actions.Action;
@@ -66,12 +66,11 @@ import callbacks.ResultCallback;
 import callbacks.DisposeOnCancel;
 import disposal.Disposables;
 import disposal.DisposedMarker;
-import observers.SingleSubscription;
 import entries.Entry;
 import drivers.DriverEntry;
 import cards.CardData;
 
-import hooks.RxSingles;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -236,10 +235,10 @@ public final class DispatchTask implements Action {
                     OfferManager manager = repo.offerManager;
                     manager.getClass();
                     MapLookupCallable lookup = new MapLookupCallable(manager, key, 0);
-                    Flowable flow = RxSingles.wrapFlowable(new SourceWrapper(lookup));
+                    Flowable flow = RxJavaPlugins.onAssembly(new SourceWrapper(lookup));
                     DispatchAdapter adapter = new DispatchAdapter(7);
                     flow.getClass();
-                    Flowable mapped = RxSingles.wrapFlowable(new MappedSource(flow, adapter, 0));
+                    Flowable mapped = RxJavaPlugins.onAssembly(new MappedSource(flow, adapter, 0));
                     ThreadPool pool = Schedulers.pool;
                     ErrorStrategy strategy = Schedulers.strategy;
                     // The subscription is added to viewModel.subscriptions together with its other
@@ -263,7 +262,7 @@ public final class DispatchTask implements Action {
             }
             case 11:
                 // Disposes the subscription before running the wrapped task.
-                Disposables.dispose((SingleSubscription) first);
+                Disposables.dispose((Disposable) first);
                 ((DispatchTask) second).run();
                 return;
             case 12: {

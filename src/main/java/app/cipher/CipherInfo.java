@@ -2,7 +2,7 @@ package app.cipher;
 
 import app.orders.ValueMapper;
 
-import codes.SessionStateCode;
+import app.strings.SessionStateCode;
 
 import com.google.android.gms.internal.measurement.M_2;
 

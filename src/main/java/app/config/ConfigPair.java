@@ -1,6 +1,6 @@
 package app.config;
 
-import app.model.Money;
+import model.Money;
 import app.model.Location;
 
 /**

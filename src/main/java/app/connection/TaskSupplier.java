@@ -95,7 +95,7 @@ import model.OrderEntry;
 import model.OrderIdRequest;
 import model.OrderRange;
 import model.OrderRequest;
-import model.OrderStatus;
+import domain.OrderStatus;
 import model.PaymentEvent;
 import model.ProfileConfig;
 import model.RouteSpec;
@@ -116,13 +116,13 @@ import bratetix.RowFilter;
 import prefs.PrefsCache;
 import prefs.PrefsReader;
 
-import proto.Amount;
+import model.Amount;
 import proto.DetailsRequest;
 import proto.Envelope;
 import proto.GeoPoint;
 import proto.InfoRequest;
 import proto.LoginSuccess;
-import proto.Money;
+import model.Money;
 import proto.PaymentRecord;
 import proto.ProfileUpdate;
 import proto.StringRequest;
@@ -144,7 +144,7 @@ import storage.WalletCache;
 
 import transport.Connection;
 
-import util.KeyedValue;
+import app.util.KeyedValue;
 import util.Limits;
 import util.ModelUtils;
 

@@ -1,6 +1,6 @@
 package app.core2;
 
-import money.Money;
+import model.Money;
 
 import app.dispatch7.QueryService;
 

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.math.max
 import kotlin.text.MatchResult
 import n4.E_2
-import w.SessionStateCode
+import app.strings.SessionStateCode
 import app.data.f_2
 import app.wiring.z_2
 

@@ -6,7 +6,7 @@ import app.checks.Checks;
 import app.codec.DefaultsHolder;
 import app.codec.UrlCodec;
 import app.combine.TernaryProvider;
-import app.context.AppContext;
+import core.AppContext;
 import app.core2.CoreContext;
 import app.data.CatalogStore;
 import app.data.DraftStore;

@@ -17,7 +17,7 @@ import app.endpoints.EndpointSerializer
 import app.endpoints.EndpointStorage
 import app.endpoints.NetworkState
 import app.errors.ErrorCodes
-import app.events.SystemEvent
+import events.SystemEvent
 import app.functions.BiCondition
 import app.functions.BiMapper
 import app.functions.Condition
@@ -26,7 +26,7 @@ import app.functions.Sink
 import app.holders.EventViewHolder
 import app.holders.ValueViewHolder
 import app.images.ImageSource
-import app.money.Money
+import model.Money
 import app.network.Endpoint
 import app.network.EndpointRegistry
 import app.numbers.NumberParser
@@ -35,7 +35,7 @@ import app.presentation.ConnectionTracker
 import app.pricing.PriceValue
 import events.CallEvent
 import events.RatingAction
-import app.reactive.Streams
+import io.reactivex.rxjava3.core.Observable
 import app.security.SecurityParsers
 import app.signal.Signal
 import app.state.StateDefaults
@@ -204,7 +204,7 @@ class DispatchAdapter(val kind: Int) :
             else -> {
                 value as StateUpdate
                 // The update is not read. Every update maps to a stream of StateDefaults.EMPTY.
-                return Streams.of(StateDefaults.EMPTY)
+                return Observable.just(StateDefaults.EMPTY)
             }
         }
     }

@@ -14,7 +14,7 @@ import model.DriverVehicle;
 import model.FareEvent;
 import model.FeatureFlag;
 import model.GeoEvent;
-import model.OrderStatus;
+import domain.OrderStatus;
 import model.OrderStatusEvent;
 import model.ServerMessage;
 import model.SessionMode;
@@ -25,12 +25,12 @@ import model.TimingInfo;
 import model.Transaction;
 import model.TransactionsEvent;
 import model.VehicleType;
-import messages.Amount;
+import model.Amount;
 import messages.DriverFlagEvent;
 import messages.DriverInfo;
 import messages.DriverInfoEvent;
 import messages.EventPackMessage;
-import messages.Location;
+import app.model.Location;
 import messages.LocationResolver;
 import messages.LocationUpdate;
 import messages.OrderId;
@@ -49,11 +49,11 @@ import util.MessageUtils;
 import support.ChunkBuffer;
 import support.ReplayCache;
 import support.SchedulerRef;
-import reactive.Completion;
-import reactive.EventStream;
-import reactive.OptionalResult;
-import reactive.SchedulerHandle;
-import reactive.SingleResult;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 import com.google.android.gms.internal.measurement.k0_2;
 import com.google.android.gms.internal.measurement.p0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -73,8 +73,8 @@ import java.util.Optional;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Function;
 import clients.ClientContainer;
-import plugins.RxSingles;
-import relays.EventRelay;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import subjects.EventRelay;
 import relays.StateRelay;
 import relays.ValueRelay;
 import connection.ConnectionManager;
@@ -85,7 +85,7 @@ import location.LocationSource;
 import location.LocationStore;
 import session.SessionController;
 import protocol.Message;
-import prefs.PreferenceStore;
+import app.storage.PreferenceStore;
 import tracking.LocationTracker;
 import app.core2.ChildViewManager;
 import views.ViewState;
@@ -101,7 +101,7 @@ import filtering.LocationFilterStep;
 import transactions.TransactionCache;
 import app.listing.ItemListPresenter;
 import timing.SessionTimer;
-import log.Logger;
+import app.logging.Logger;
 import logging.LogLevel;
 import text.StringFormatter;
 import strings.TextJoin;
@@ -129,8 +129,7 @@ import completionops.ActionCompletion;
 import completionops.DeferredErrorCompletion;
 import completionops.MergedCompletion;
 import completionops.Noop;
-import streamops.OperatorStream;
-import streamops.TransformStream;
+import app.rx.ops.TransformedStream;
 import schedulers.SchedulerProvider;
 import app.factory2.ObjectFactory;
 import errors.ErrorCodes;
@@ -168,7 +167,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     public ViewState viewState;
     public PaymentHelper paymentHelper;
     public RouteHelper routeHelper;
-    public Completion pendingCompletion;
+    public Completable pendingCompletion;
     public Amount currentAmount;
     public MessageInterceptors interceptors;
     public EventSource secondaryEventSource;
@@ -214,7 +213,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     public final ItemListPresenter itemListPresenter;
     public final SessionFlags sessionFlags;
 
-    public DriverSessionPresenter(SchedulerHandle schedulerHandle) {
+    public DriverSessionPresenter(Scheduler schedulerHandle) {
         super(schedulerHandle, 1);
         this.sessionLifecycle = new SessionLifecycle();
         this.locationFilter = new LocationFilter(this);
@@ -425,7 +424,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
         if (!arrayList.isEmpty() && !arrayList.equals(MessageUtils.orEmpty(tariffIds))) {
             TariffListEvent updated = ((TariffListEvent) this.selectedTariffs).copy();
             updated.tariffIds = arrayList;
-            Completion completion = send(updated);
+            Completable completion = send(updated);
             ChannelRunnable channelRunnable = new ChannelRunnable(this, 1);
             ChannelTracker channelTracker = new ChannelTracker(this, 3);
             completion.subscribe(new CompletionObserver(0, channelTracker, channelRunnable));
@@ -482,13 +481,13 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
         }
     }
 
-    public final OptionalResult requestAction(String str, RequestType requestType, String str2) {
+    public final Maybe requestAction(String str, RequestType requestType, String str2) {
         RequestBuilder requestBuilder = new RequestBuilder(str);
         requestBuilder.type = requestType;
         requestBuilder.payload = str2;
-        OptionalResult result = request(requestBuilder);
+        Maybe result = request(requestBuilder);
         EventHandler eventHandler = new EventHandler(4);
-        return RxSingles.assembleOptional(new MappedOptional(result, eventHandler, 1));
+        return RxJavaPlugins.onAssembly(new MappedOptional(result, eventHandler, 1));
     }
 
     /**
@@ -496,16 +495,16 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
      * id and status. The status consumer sees the loaded order before the OrderTask continues the
      * chain.
      */
-    public final SingleResult updateOrderStatus(OrderId orderId, SessionFlags flags, LocationResolver locationResolver) {
+    public final Single updateOrderStatus(OrderId orderId, SessionFlags flags, LocationResolver locationResolver) {
         OrderRepository orders = ((ClientContainer) this.clientSupplier.get()).database.orders;
         TaskSupplier loadOrder = new TaskSupplier(9, orders, orderId);
-        SingleResult order = RxSingles.assembleOptional(new CallableOptional(loadOrder, 1))
-                .otherwise(SingleResult.error(new Throwable(TextJoin.join("Updated order is null, orderId = ", String.valueOf(orderId), ", status = ",
+        Single order = RxJavaPlugins.onAssembly(new CallableOptional(loadOrder, 1))
+                .switchIfEmpty(Single.error(new Throwable(TextJoin.join("Updated order is null, orderId = ", String.valueOf(orderId), ", status = ",
                 String.valueOf((OrderStatus) flags.status)))));
         OrderStatusConsumer statusConsumer = new OrderStatusConsumer(this, orderId, flags);
-        SingleResult updated = RxSingles.assembleSingle(new PeekedSingle(order, statusConsumer, 0));
+        Single updated = RxJavaPlugins.onAssembly(new PeekedSingle(order, statusConsumer, 0));
         OrderTask orderTask = new OrderTask(this, flags, orderId, locationResolver, 2);
-        return RxSingles.assembleSingle(new ChainedSingle(updated, orderTask, 0));
+        return RxJavaPlugins.onAssembly(new ChainedSingle(updated, orderTask, 0));
     }
 
     /**
@@ -571,20 +570,20 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     }
 
     @Override
-    public final Completion prepareSession() {
+    public final Completable prepareSession() {
         LocationFilter locationFilter = this.locationFilter;
         LocationFilterStep filterStep = new LocationFilterStep(locationFilter, 1);
-        Completion filterCompletion = RxSingles.assembleCompletion(new ActionCompletion(filterStep, 2));
+        Completable filterCompletion = RxJavaPlugins.onAssembly(new ActionCompletion(filterStep, 2));
 
         SessionStep sessionStep = new SessionStep(this, 0);
-        Completion sessionCompletion = RxSingles.assembleCompletion(new ActionCompletion(sessionStep, 2));
+        Completable sessionCompletion = RxJavaPlugins.onAssembly(new ActionCompletion(sessionStep, 2));
         // Joins the location-filter setup and the session setup into one Completion.
-        return RxSingles.assembleCompletion(new MergedCompletion(new Completion[]{filterCompletion, sessionCompletion}, 1));
+        return RxJavaPlugins.onAssembly(new MergedCompletion(new Completable[]{filterCompletion, sessionCompletion}, 1));
     }
 
     @Override
-    public final Completion onSessionError(Throwable th) {
-        return RxSingles.assembleCompletion(new ActionCompletion(new TaskRunnable(0, this, th), 2));
+    public final Completable onSessionError(Throwable th) {
+        return RxJavaPlugins.onAssembly(new ActionCompletion(new TaskRunnable(0, this, th), 2));
     }
 
     /**
@@ -592,7 +591,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
      * as a deferred error rather than thrown.
      */
     @Override
-    public final Completion handleMessage(Message message) {
+    public final Completable handleMessage(Message message) {
         boolean handled;
         switch (message.getId()) {
             case 200:
@@ -692,15 +691,15 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
             String str = "Unhandled message received: " + message;
             this.logger.notice(str);
         }
-        Completion result;
+        Completable result;
         if (handled) {
-            result = RxSingles.assembleCompletion(Noop.INSTANCE);
+            result = RxJavaPlugins.onAssembly(Noop.INSTANCE);
         } else {
             String format = "Unhandled message received: {}".concat(String.valueOf(message));
             Object[] args = new Object[0];
             int defaultCode = ErrorCodes.DEFAULT_CODE;
             TaskSupplier errorSupplier = new TaskSupplier(22, format, args);
-            result = RxSingles.assembleCompletion(new DeferredErrorCompletion(errorSupplier, 1));
+            result = RxJavaPlugins.onAssembly(new DeferredErrorCompletion(errorSupplier, 1));
         }
         return result;
     }
@@ -747,7 +746,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
         return linkedList;
     }
 
-    public final EventStream getStateObservable() {
+    public final Observable getStateObservable() {
         SchedulerRef scheduler = SchedulerProvider.DEFAULT;
         // Connection state changes are delivered on the default scheduler.
         return this.connectionStates.observeOn(scheduler);
@@ -757,14 +756,14 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
         return (MessageInterceptors) MessageUtils.firstNonNull(this.interceptors, new ObjectFactory(this, 26));
     }
 
-    public final EventStream getRequestsStream() {
+    public final Observable getRequestsStream() {
         EventHandler eventHandler = new EventHandler(5);
         EventRelay relay = this.stateEvents;
-        OperatorStream operatorStream = new OperatorStream(relay, eventHandler, 4);
-        EventStream stream = RxSingles.assembleStream(operatorStream);
+        TransformedStream operatorStream = new TransformedStream(relay, eventHandler, 4);
+        Observable stream = RxJavaPlugins.onAssembly(operatorStream);
 
         EventHandler eventHandler2 = new EventHandler(6);
-        TransformStream transformStream = new TransformStream(stream, eventHandler2, 3);
-        return RxSingles.assembleStream(transformStream);
+        TransformedStream transformStream = new TransformedStream(stream, eventHandler2, 3);
+        return RxJavaPlugins.onAssembly(transformStream);
     }
 }

@@ -25,7 +25,7 @@ import editor.EditorAction
 import entities.Profile
 import entities.ProfileDocument
 import errors.ErrorReporter
-import events.Event
+import core.BaseEvent as Event
 import events.EventListener
 import gallery.MediaSelection
 import app.orders2.ContentViewModel

@@ -1,10 +1,10 @@
 package app.dispatch4;
 
-import app.async.AsyncValue;
+import io.reactivex.rxjava3.core.Single;
 import app.async.action.ValueToAction;
-import app.async.hooks.RxSingles;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import app.model.Money;
+import model.Money;
 
 import app.functions.Supplier2;
 
@@ -33,11 +33,11 @@ public final class AddressLoader implements Supplier2 {
         StateHolder holder = this.cache;
         // The offer is looked up by address in the holder's ObserverSet.
         Offer currentOffer = (Offer) holder.observers.get(address);
-        AsyncValue newAddressStream = AsyncValue.of(currentOffer)
-                .then(new OfferLoadStep(holder, requestedAt, 1));
+        Single newAddressStream = Single.just(currentOffer)
+                .flatMap(new OfferLoadStep(holder, requestedAt, 1));
         MultiTypeCallback onError = new MultiTypeCallback(12);
         newAddressStream.getClass();
         // Errors from the load go to the MultiTypeCallback instead of propagating.
-        return RxSingles.onAction(new ValueToAction(5, newAddressStream, onError));
+        return RxJavaPlugins.onAssembly(new ValueToAction(5, newAddressStream, onError));
     }
 }

@@ -2,7 +2,7 @@ package app.dispatch4;
 
 import app.config.HubConfig;
 
-import app.reactive.EventRelay;
+import subjects.EventRelay;
 
 public final class ChannelHub {
     public final ObserverSet handler;

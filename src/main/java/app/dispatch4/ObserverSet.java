@@ -4,11 +4,11 @@ import app.core.EntryContext;
 
 import app.protocol.OfferSnapshot;
 import app.protocol.OrderPoint;
-import app.protocol.OrderStatus;
+import domain.OrderStatus;
 import app.protocol.PayloadInfo;
 
 import app.model.Location;
-import app.model.Money;
+import model.Money;
 
 import app.registry.EntryHolder;
 import app.registry.Registry;

@@ -1,8 +1,8 @@
 package app.dispatch4;
 
-import app.async.AsyncAction;
+import io.reactivex.rxjava3.core.Completable;
 import app.async.action.CallableAction;
-import app.async.hooks.RxSingles;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import app.async.value.DeferredValue;
 
 import app.protocol.OrderRequest;
@@ -71,21 +71,21 @@ public final class ResultConverter implements Consumer2, Function3 {
                 hub.getClass();
                 // Kinds 1, 2 and 3 differ only in payload type and in task code 6, 7 or 8.
                 DispatchTask task = new DispatchTask(6, hub, info);
-                return RxSingles.onAction(new CallableAction(task, 2));
+                return RxJavaPlugins.onAssembly(new CallableAction(task, 2));
             }
             case 2 -> {
                 OrderRequest request = (OrderRequest) obj;
                 ChannelHub hub = this.owner;
                 hub.getClass();
                 DispatchTask task = new DispatchTask(7, hub, request);
-                return RxSingles.onAction(new CallableAction(task, 2));
+                return RxJavaPlugins.onAssembly(new CallableAction(task, 2));
             }
             case 3 -> {
                 KeyedValue pair = (KeyedValue) obj;
                 ChannelHub hub = this.owner;
                 hub.getClass();
                 DispatchTask task = new DispatchTask(8, hub, pair);
-                return RxSingles.onAction(new CallableAction(task, 2));
+                return RxJavaPlugins.onAssembly(new CallableAction(task, 2));
             }
             case 4 -> {
                 OrderResponse response = (OrderResponse) obj;
@@ -93,18 +93,18 @@ public final class ResultConverter implements Consumer2, Function3 {
                 hub.getClass();
                 TaskSupplier supplier = new TaskSupplier(10, hub, response);
                 // Unlike the other kinds, this one yields a deferred value, not an action.
-                return RxSingles.onValue(new DeferredValue(supplier, 1));
+                return RxJavaPlugins.onAssembly(new DeferredValue(supplier, 1));
             }
             default -> {
                 LifecycleEvent event = (LifecycleEvent) obj;
                 // Both actions are built at once and merged, so neither waits for the other to
                 // finish.
-                AsyncAction fromSingle1 = RxSingles.onAction(new CallableAction(new TaskRunner(this.owner.handler, 29), 2));
+                Completable fromSingle1 = RxJavaPlugins.onAssembly(new CallableAction(new TaskRunner(this.owner.handler, 29), 2));
                 ChannelHub hub = this.owner;
                 hub.getClass();
-                AsyncAction fromSingle2 = RxSingles.onAction(new CallableAction(new TaskRunner2(hub.factory, 0), 2));
-                AsyncAction[] array = {fromSingle1, fromSingle2};
-                return AsyncAction.mergeAll(array);
+                Completable fromSingle2 = RxJavaPlugins.onAssembly(new CallableAction(new TaskRunner2(hub.factory, 0), 2));
+                Completable[] array = {fromSingle1, fromSingle2};
+                return Completable.mergeArray(array);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.dispatch4;
 
-import app.location.Location;
+import app.model.Location;
 import app.model.Payload;
 import app.tree.TreeBase;
 import app.tree.TreeNode;

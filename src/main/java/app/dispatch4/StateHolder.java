@@ -1,7 +1,7 @@
 package app.dispatch4;
 
 import app.core.EntryContext;
-import app.events.EventRelay;
+import subjects.EventRelay;
 
 /**
  * Relays offer events from its ObserverSet, which gets this holder as owner with kind 0.

@@ -16,8 +16,8 @@ import app.dispatch7.PhoneNumberState;
 import app.runtime.RuntimeBridge;
 import app.tasks.Task;
 import app.ui.command.DriverMapCommand;
-import app.ui.command.DriverProfileCommand;
-import app.ui.command.PreordersCommand;
+import app.ui.command.ProfileCommand;
+import app.ui.command.PreorderCommand;
 import app.ui.command.ProfileCommand;
 import app.ui.command.SearchCommand;
 import app.ui.command.TransferFormCommand;
@@ -52,9 +52,9 @@ import app.registry.DisposableRegistry;
 import app.publish.CloseablePublisher;
 import app.publish.ReferenceHolder;
 import app.presenters.DetachablePresenter;
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.disposables.Releasable;
-import app.reactive.ObservableSource;
+import relays.StateRelay;
 import app.reactive.Unsubscriber;
 import app.results.ResultRelay;
 import app.envelopes.ChatEnvelope;
@@ -114,13 +114,13 @@ public final class TaskRunner2 implements Task {
                 break;
             case 6:
                 ((DriverProfilePresenter) target).delegate = null;
-                ((DriverProfilePresenter) target).setValue(DriverProfileCommand.SHOW_PROGRESS, false);
+                ((DriverProfilePresenter) target).setValue(ProfileCommand.SHOW_PROGRESS, false);
                 break;
             case 7:
                 ((SearchViewModel) target).setValue(SearchCommand.SHOW_PROGRESS, false);
                 break;
             case 8:
-                ((PreordersViewModel) target).setValue(PreordersCommand.SHOW_PROGRESS, false);
+                ((PreordersViewModel) target).setValue(PreorderCommand.SHOW_PROGRESS, false);
                 break;
             // The sending flag is cleared first so that updateSendEnabled() computes the button
             // state for a screen that is no longer sending.
@@ -175,10 +175,10 @@ public final class TaskRunner2 implements Task {
                 ((PhoneNumberState) target).tracker.getClass();
                 break;
             case 20:
-                ((ObservableSource) ((r_2) target).d).emit(false);
+                ((StateRelay) ((r_2) target).d).emit(false);
                 break;
             case 21:
-                ((ObservableSource) ((ResultRelay) target).source).emit(false);
+                ((StateRelay) ((ResultRelay) target).source).emit(false);
                 break;
             case 22:
                 ((HttpURLConnection) target).disconnect();

@@ -2,7 +2,7 @@ package app.dispatch5;
 
 import model.DriverVehicles;
 import model.FeedState;
-import model.Location;
+import app.model.Location;
 import model.Notice;
 
 import Yf.g_2;

@@ -3,7 +3,7 @@ package app.dispatch5;
 import app.ui2.TransitionType;
 
 import navigation.ActivityNavigator;
-import driver.DriverNavigator;
+import drivernav.DriverNavigator;
 import app.screen.factory.ScreenContext;
 
 import com.lanviren.taxi.android.presentation.SelectTopUpMethodActivity;

@@ -1,8 +1,8 @@
 package app.dispatch5;
 
-import model.PaymentMethod2;
+import domain.PaymentMethod2;
 
-import money.Money;
+import model.Money;
 
 import app.ui2.TransitionType;
 

@@ -21,18 +21,18 @@ import functions.ValueFunction;
 import images.ImageId;
 import intents.IntentResult;
 import mapping.IndexedFunction;
-import maybes.EmptyMaybe;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
 import messages.Message;
 import observers.ValueObserver;
 import operators.Function3;
 import operators.Predicate2;
 import app.payment2.CreditCardItem;
 import providers.ValueProvider;
-import reactive.MaybeValue;
+import io.reactivex.rxjava3.core.Maybe;
 import reactive.ValueSource;
 import results.ResultCallback;
 import rows.RowItem;
-import state.SessionStateCode;
+import app.strings.SessionStateCode;
 import app.order.ui.RouteStopItem;
 import store.CachedResponse;
 import strings.StringChecks;
@@ -150,7 +150,7 @@ public final class EventHandler implements ValueConsumer, ValueFunction, Predica
     switch (role) {
       case 2: {
         final Message payload = (Message) o;
-        final MaybeValue state;
+        final Maybe state;
         // Messages whose kind maps to state codes 0 to 3 pass through as a value. Any other code
         // yields an empty result, so the message is dropped downstream.
         switch (SessionStateCode.codeOf(payload.getContent().getKind())) {
@@ -158,14 +158,14 @@ public final class EventHandler implements ValueConsumer, ValueFunction, Predica
           case 1:
           case 2:
           case 3:
-            state = MaybeValue.just(payload);
+            state = Maybe.just(payload);
             break;
           case 4:
           case 5:
           default:
             android.support.v4.media.session.b_2
               .k("Filtering non-displayable message");
-            state = EmptyMaybe.INSTANCE;
+            state = MaybeEmpty.INSTANCE;
             break;
         }
         return state;

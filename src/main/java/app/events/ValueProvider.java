@@ -1,6 +1,6 @@
 package app.events;
 
-import app.reactive.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The caller keeps the returned Disposable to end what provide started.

@@ -3,7 +3,7 @@ package app.factory2;
 import app.numberformat.CaseMapper;
 
 import app.ui.contract.FieldError;
-import app.ui.contract.MenuEvent;
+import app.ui.contract.CompanySelectEvent;
 import app.ui.contract.SettingsEvent;
 
 import app.ui.binding.BasePresenter;
@@ -65,7 +65,7 @@ import app.factory.SwitchingProvider;
 
 import app.factories.ProviderFactory;
 
-import app.context.AppContext;
+import core.AppContext;
 
 import app.dispatch.EmptyDispatcher;
 
@@ -74,7 +74,7 @@ import app.notifications.NotificationHolder;
 import app.router.AppStateRouter;
 import app.dispatch3.DriverSessionPresenter;
 
-import app.state.SessionStateCode;
+import app.strings.SessionStateCode;
 
 import app.logging.Logger;
 
@@ -204,19 +204,19 @@ public final class ObjectFactory implements Supplier {
             screen.sortProvider = new SortScreen(6);
             // Exit and logout are set from the same flag with opposite values, so exactly one is
             // offered.
-            screen.push(MenuEvent.ALLOW_EXIT, canExit);
-            screen.push(MenuEvent.ALLOW_LOGOUT, !canExit);
+            screen.push(CompanySelectEvent.ALLOW_EXIT, canExit);
+            screen.push(CompanySelectEvent.ALLOW_LOGOUT, !canExit);
             // The list is shown only when it has at least one company; a null companyInfo, a null
             // list or an empty list all fall through to the no-companies notice.
             if (companyInfo != null) {
                ArrayList companies = companyInfo.companies;
                if ((companies != null ? companies.size() : 0) != 0) {
-                  screen.push(MenuEvent.SHOW_COMPANIES, companyInfo.companies);
+                  screen.push(CompanySelectEvent.SHOW_COMPANIES, companyInfo.companies);
                   return screen;
                }
             }
 
-            screen.publish(MenuEvent.SHOW_NO_COMPANIES_NOTIFICATION);
+            screen.publish(CompanySelectEvent.SHOW_NO_COMPANIES_NOTIFICATION);
             return screen;
          }
          case 16: {

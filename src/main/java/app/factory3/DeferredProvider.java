@@ -1,9 +1,9 @@
 package app.factory3;
 
-import app.async.AsyncValue;
+import io.reactivex.rxjava3.core.Single;
 import app.async.action.ValueToAction;
-import app.async.hooks.RxSingles;
-import app.async.value.MappedValue;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import app.rx.single.MappedSingle;
 
 import app.binding.NavigationBinding;
 
@@ -99,17 +99,17 @@ public final class DeferredProvider implements Supplier {
                 MainScreenFactory ofServerProvider = new MainScreenFactory(context, 0x17);
 
                 app.screen.factory.DriverActivityLauncher screenLauncher = new DriverActivityLauncher(context, 5);
-                AsyncValue rxDriverActivityLauncher = context.navigator.open(controller, ofServerProvider, screenLauncher);
+                Single rxDriverActivityLauncher = context.navigator.open(controller, ofServerProvider, screenLauncher);
 
                 DispatchAdapter adapter2 = new DispatchAdapter(22);
                 // getClass() throws NullPointerException on a null result before anything is
                 // wrapped.
                 rxDriverActivityLauncher.getClass();
-                AsyncValue adaptedAction = RxSingles.onValue(new MappedValue(rxDriverActivityLauncher, adapter2, 1));
+                Single adaptedAction = RxJavaPlugins.onAssembly(new MappedSingle(rxDriverActivityLauncher, adapter2, 1));
 
                 MultiTypeCallback notificationDto = new MultiTypeCallback(20);
                 adaptedAction.getClass();
-                return RxSingles.onAction(new ValueToAction(5, adaptedAction, notificationDto));
+                return RxJavaPlugins.onAssembly(new ValueToAction(5, adaptedAction, notificationDto));
             }
             case 3 -> {
                 return (Location) ((OrderFragment) o).model().state.location;

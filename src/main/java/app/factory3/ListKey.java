@@ -1,6 +1,6 @@
 package app.factory3;
 
-import app.common.SessionStateCode;
+import app.strings.SessionStateCode;
 import app.screen.ScreenConfigurator;
 import app.util.ElementEquality;
 import app.util.Utils;

@@ -10,7 +10,7 @@ import consumers.ResultConsumer
 import java.io.File
 import java.io.IOException
 
-import logging.Logger
+import app.logging.Logger
 
 import n3.t_2
 import n3.u_2

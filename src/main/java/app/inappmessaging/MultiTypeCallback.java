@@ -7,7 +7,7 @@ import adapter.ItemListener;
 import adapter.ListItem;
 
 import api.BookingData;
-import api.OrderStatus;
+import domain.OrderStatus;
 import api.ResponseData;
 
 import app.config.ConfigPair;
@@ -34,8 +34,8 @@ import java.util.Optional;
 
 import app.tuple.Pair2;
 
-import reactive.Streams;
-import reactive.Task;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Completable;
 
 import result.Done;
 import result.Failure;
@@ -43,7 +43,7 @@ import result.Failure;
 import rides.Offer;
 import rides.Order;
 
-import rxutil.RxSingles;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import support.MultiCallback;
 
@@ -100,21 +100,21 @@ public final class MultiTypeCallback implements ItemHandler, ItemBinder, Predica
             // The cast only checks the input type; the result is always a completed task.
             case 12: {
                 Offer offer = (Offer) bookingResponse;
-                return RxSingles.wrap(Done.INSTANCE);
+                return RxJavaPlugins.onAssembly(Done.INSTANCE);
             }
             case 14: {
                 Order order = (Order) bookingResponse;
-                return RxSingles.wrap(Done.INSTANCE);
+                return RxJavaPlugins.onAssembly(Done.INSTANCE);
             }
             case 20: {
-                Task task;
+                Completable task;
                 // False becomes a failed task instead of a thrown exception, so the error flows
                 // down the chain; a null input throws on unboxing.
                 if ((Boolean) bookingResponse) {
-                    task = RxSingles.wrap(Done.INSTANCE);
+                    task = RxJavaPlugins.onAssembly(Done.INSTANCE);
                 } else {
                     Exception error = new Exception("Channel not selected");
-                    task = RxSingles.wrap(new Failure(error, 1));
+                    task = RxJavaPlugins.onAssembly(new Failure(error, 1));
                 }
                 return task;
             }
@@ -125,7 +125,7 @@ public final class MultiTypeCallback implements ItemHandler, ItemBinder, Predica
             case 23:
                 return (Optional) bookingResponse;
             default:
-                return Streams.fromCollection((Collection) bookingResponse);
+                return Observable.fromIterable((Collection) bookingResponse);
         }
     }
 

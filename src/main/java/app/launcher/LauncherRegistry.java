@@ -2,7 +2,7 @@ package app.launcher;
 
 import java.util.List;
 
-import kotlin.collections.y_2;
+import kotlin.collections.CollectionsKt;
 
 public final class LauncherRegistry {
     public static final LauncherRegistry DEFAULT_FALLBACK = new LauncherRegistry();
@@ -11,7 +11,7 @@ public final class LauncherRegistry {
      * List order is priority. activeLauncher below is fixed once at class initialisation, so later
      * support changes are not seen.
      */
-    public static final List<LaunchHandler> launchers = y_2.h(new LaunchHandler[]{
+    public static final List<LaunchHandler> launchers = CollectionsKt.listOf(new LaunchHandler[]{
             new PrimaryLaunchHandler(),
             new SecondaryLaunchHandler()
     });

@@ -8,7 +8,7 @@ import app.location.LocationListCollector;
 
 import capture.CaptureRequestBuilder;
 
-import domain.Location;
+import app.model.Location;
 
 import events.ResultCallback;
 

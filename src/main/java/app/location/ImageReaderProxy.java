@@ -19,7 +19,7 @@ import app.proto.Printable;
 import app.text.ToStringBuilder;
 
 import app.util.CollectionUtils;
-import app.util.GeoUtils;
+import util.GeoUtils;
 
 import Yf.v_2;
 

@@ -23,7 +23,7 @@ import app.screen.factory.ScreenContext;
 import app.ui.command.DriverMapCommand;
 
 import async.AsyncSource;
-import asynchooks.RxSingles;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import asyncmap.MappedValue;
 import asyncops.ResultCallback;
 
@@ -36,9 +36,9 @@ import cards.CardListModel;
 
 import conversion.StatusConverter;
 
-import core.Amount;
+import model.Amount;
 import core.DataUpdate;
-import core.Money;
+import model.Money;
 import core.PricingGroup;
 
 import deckui.DeckHolder;
@@ -51,7 +51,7 @@ import dto.CardStatus;
 import dto.CardType;
 import dto.ConfigUpdate;
 import dto.NotificationUpdate;
-import dto.OrderStatus;
+import domain.OrderStatus;
 import dto.PushUpdate;
 import dto.Recipient;
 import dto.StateUpdate;
@@ -250,7 +250,7 @@ public final class CaseMapper implements Function
                 PaymentPresenter paymentPresenter = (PaymentPresenter) target;
                 ScreenContext screenContext = paymentPresenter.paymentService;
                 screenContext.getClass();
-                return RxSingles.assemble(new MappedValue(0, screenContext.router.open(paymentPresenter, new ListScreenSupplier(screenContext, listItems, 0), new NavigateToActivityConsumer(screenContext, 28)), new DispatchAdapter(13)));
+                return RxJavaPlugins.onAssembly(new MappedValue(0, screenContext.router.open(paymentPresenter, new ListScreenSupplier(screenContext, listItems, 0), new NavigateToActivityConsumer(screenContext, 28)), new DispatchAdapter(13)));
             case 13:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 LoginController loginController = (LoginController) target;
@@ -354,7 +354,7 @@ public final class CaseMapper implements Function
                 AsyncSource source = AsyncSource.from(workRunner).runOn(workRunner.scheduler);
                 // Throws NullPointerException on a null work item before anything is assembled.
                 workItem.getClass();
-                return RxSingles.assembleMapped(new ResultCallback(source, new WorkAdapter(workItem, 16)));
+                return RxJavaPlugins.onAssembly(new ResultCallback(source, new WorkAdapter(workItem, 16)));
         }
     }
 }

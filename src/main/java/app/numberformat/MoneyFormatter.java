@@ -30,7 +30,7 @@ public final class MoneyFormatter {
             return null;
         }
         int scale = AmountUnits.scale;
-        Long minorUnits = amount.minorUnits;
+        Long minorUnits = amount.value;
         if (minorUnits == null) {
             value = null;
         } else {
@@ -60,10 +60,10 @@ public final class MoneyFormatter {
             // The negation is applied to the object returned by copy(), not to the caller's
             // argument.
             amount = amount.copy();
-            amount.minorUnits = -amount.minorUnits;
+            amount.value = -amount.value;
         }
         int scale = AmountUnits.scale;
-        Long minorUnits = amount.minorUnits;
+        Long minorUnits = amount.value;
         Double value = minorUnits == null ? null : Double.valueOf(minorUnits.longValue() / 100.0);
         CurrencyCode currency = amount.currency;
         return builder.append(this.amountFormatter.format(value, currency)).append(' ').append(currency != null ? currency.toString() : null).toString();
@@ -80,7 +80,7 @@ public final class MoneyFormatter {
             return null;
         }
         int scale = AmountUnits.scale;
-        Long minorUnits = amount.minorUnits;
+        Long minorUnits = amount.value;
         // Amounts are kept in hundredths of the currency unit.
         Double value = minorUnits == null ? null : Double.valueOf(minorUnits.longValue() / 100.0);
         CurrencyCode currency = amount.currency;

@@ -1,7 +1,7 @@
 package app.numberformat;
 
 import actions.ClickAction;
-import app.AppContext;
+import core.AppContext;
 import connection.ConnectionState;
 import app.settings.contact.ContactSettingsPresenter;
 import contactview.ContactSettingsView;

@@ -3,7 +3,7 @@ package app.orders;
 import app.lazy.Lazy;
 
 import app.ids.MessageTimeKey;
-import app.ids.Money;
+import model.Money;
 
 import com.lanviren.taxi.android.presentation.TransactionsActivity;
 import com.lanviren.taxi.driver.view.DriverSyncTimeActivity;
@@ -45,8 +45,8 @@ import app.suppliers.IndexedSupplier;
 import app.timeinput.TimeInputHost;
 import app.chat.ChatMessage;
 
-import app.streams.ObservableSource;
-import app.streams.EventRelay;
+import relays.StateRelay;
+import subjects.EventRelay;
 
 import app.json.JsonFormatException;
 import app.json.JsonList;
@@ -128,7 +128,7 @@ public final class ValueMapper implements Function {
                 // one.
                 return new HashMap();
             case 15:
-                return ObservableSource.of(Boolean.FALSE);
+                return StateRelay.withDefault(Boolean.FALSE);
             case 16:
                 return new HashMap();
             case 17:

@@ -21,7 +21,7 @@ public final class ActionConsumer implements functional.Consumer2 {
         // expects a List and shows it.
         switch (kind) {
             case 0: {
-                disposable.Disposable subscription = (disposable.Disposable) o;
+                io.reactivex.rxjava3.disposables.Disposable subscription = (io.reactivex.rxjava3.disposables.Disposable) o;
                 this.target.emit(screenevents.UiEvent.SHOW_PROGRESS, Boolean.TRUE);
                 return;
             }

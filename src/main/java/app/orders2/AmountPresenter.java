@@ -7,12 +7,12 @@ public final class AmountPresenter extends BaseScreen {
 
     public Long lastAmount;
 
-    public AmountPresenter(context.AppContext appContext) {
+    public AmountPresenter(core.AppContext appContext) {
         super(appContext);
     }
 
     @Override
-    public final void onEvent(screen.Event event) {
+    public final void onEvent(core.BaseEvent event) {
         events.ContactEvent contactEvent = (events.ContactEvent) event;
         // Ordinal 0 clears lastAmount before closing. Ordinal 1 stores the payload, which must be
         // a Long. Ordinal 2 closes and keeps the stored amount.

@@ -2,7 +2,7 @@ package app.orders2;
 
 import app.ui.command.OrderCommand;
 import domain.OrderStatus;
-import model.Location;
+import app.model.Location;
 import model.Money;
 import ride.Order;
 import session.OrderEvent;

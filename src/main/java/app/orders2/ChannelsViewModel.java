@@ -6,15 +6,15 @@ import callbacks.ViewCallback;
 import channelsscreen.ChannelsLayout;
 import channelsscreen.ChannelsView;
 import app.di2.AppComponent;
-import events.ChannelsEvent;
-import events.RestrictionEvent;
+import events.ChannelEvent;
+import events.ChannelAction;
 import model.ChannelConfig;
 import model.DriverPreferences;
 import navigation.ScreenHost;
-import payment.Money;
+import model.Money;
 import settings.SettingsStore;
 import strings.Strings;
-import ui.UiEvent;
+import core.BaseEvent;
 import ui.ViewHost;
 import view.ScreenView;
 
@@ -44,9 +44,9 @@ public final class ChannelsViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void onAction(UiEvent uiEvent) {
-        ChannelsEvent event = (ChannelsEvent) uiEvent;
-        int ordinal = ((RestrictionEvent) event.type).ordinal();
+    public final void onAction(BaseEvent uiEvent) {
+        ChannelEvent event = (ChannelEvent) uiEvent;
+        int ordinal = ((ChannelAction) event.type).ordinal();
         // Ordinal 0 is back, which leaves without saving. Ordinal 1 toggles a channel, and ordinal
         // 2 is done.
         if (ordinal != 0) {

@@ -1,7 +1,7 @@
 package app.orders2;
 
 import app.driver.profile.DriverProfile;
-import app.rx.functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.time.TimeUtils;
 import app.ui.command.TimeSettingsCommand;
 
@@ -9,7 +9,7 @@ import app.ui.command.TimeSettingsCommand;
  * Mode picks the behaviour. 0 re-runs the time zone check. 1 takes a Boolean sync result. Any
  * other value re-shows the server time.
  */
-public final class ClockCheckConsumer implements Consumer2 {
+public final class ClockCheckConsumer implements Consumer {
     public final int mode;
     public final TimeSyncPresenter presenter;
 

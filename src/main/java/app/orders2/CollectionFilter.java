@@ -1,6 +1,6 @@
 package app.orders2;
 
-import payment.Money;
+import model.Money;
 import selection.CardData;
 import selection.SelectedCard;
 

@@ -19,7 +19,7 @@ import lists.ListBinding;
 import localization.LocalizedStrings;
 import ui.ScreenView;
 import view.ViewContext;
-import view.ViewEvent;
+import core.BaseEvent;
 
 /**
  * Screen whose event handling and view depend on {@code variant}:
@@ -40,7 +40,7 @@ public final class ConfigurableScreen extends BaseScreen {
     }
 
     @Override
-    public final void onEvent(ViewEvent event) {
+    public final void onEvent(BaseEvent event) {
         // Variant 0 expects RatingEvent and the others SearchTypeEvent; an event of the other type
         // throws ClassCastException. Only ordinal 0 of the action closes the screen, and every
         // other action is ignored.

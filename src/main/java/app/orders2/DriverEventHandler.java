@@ -4,15 +4,15 @@ import model.DriverProfile;
 import model.DriverStatus;
 import model.Fleet;
 import model.HeatmapZone;
-import model.OrderStatus;
+import domain.OrderStatus;
 import model.PolygonRing;
 import model.PromotionState;
 import model.ReplyError;
 
-import domain.Amount;
+import model.Amount;
 import domain.GeoPoint;
-import domain.Location;
-import domain.Money;
+import app.model.Location;
+import model.Money;
 import domain.Organization;
 
 import analytics.Analytics;
@@ -47,7 +47,7 @@ import orders.DriverLocation;
 import orders.DriverStats;
 import orders.Offer;
 import orders.Order;
-import reactive.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import results.ResultCallback;
 import tiles.OverlayHolder;
 import app.tuple.Pair2;

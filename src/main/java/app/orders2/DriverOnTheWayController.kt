@@ -37,7 +37,7 @@ import java.util.LinkedList
 import java.util.Objects
 import lambdas.StatusChangeConsumer
 import location.LocationProvider
-import logging.AppLogger
+import app.logging.Logger
 import map.MapController
 import mappers.ConfigFunctions
 import messages.MessageStore
@@ -49,7 +49,7 @@ import navigationdi.NavigationModule
 import ontheway.OnTheWayRouter
 import ontheway.OnTheWayScreen
 import ontheway.OnTheWayView
-import order.OrderStatus
+import domain.OrderStatus
 import order.PassengerInfo
 import order.StatusAction
 import ordering.RangeComparators
@@ -524,7 +524,7 @@ class DriverOnTheWayController(
                         }
                         else -> {
                             val message = "Received not implemented NavigationProvider; Provider = " + provider.toString()
-                            (services.service as AppLogger).warn(message)
+                            (services.service as Logger).warn(message)
                         }
                     }
                 }

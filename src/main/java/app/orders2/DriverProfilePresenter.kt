@@ -19,12 +19,12 @@ import app.di2.modules.AccountModule
 import app.di2.modules.NetworkModule
 import app.dispatch3.LocationFeatureResolver
 import app.dispatch3.SettingsCallback
-import app.events.LocationScreenAction
-import app.events.LocationScreenEvent
-import app.events.ProfileScreenAction
-import app.events.ProfileScreenEvent
-import app.events.SettingsScreenAction
-import app.events.SettingsScreenEvent
+import events.LocationPolicyAction as LocationScreenAction
+import events.LocationPolicyEvent as LocationScreenEvent
+import events.LogoutAction as ProfileScreenAction
+import events.PaymentEvent as ProfileScreenEvent
+import events.ChooseItemAction as SettingsScreenAction
+import events.ChooseEvent as SettingsScreenEvent
 import app.filters.DeletionFilter
 import app.handlers.ScreenCallback
 import app.inject.Checks
@@ -37,7 +37,7 @@ import app.location.PermissionRequest
 import app.location.ui.LocationScreenView
 import app.mapping.DeletionMapper
 import app.network.ApiClient
-import app.platform.AppContext
+import core.AppContext
 import app.profile.ProfileItem
 import app.profile.ProfileToolbarAction
 import app.profile.data.ProfileInteractor
@@ -51,14 +51,14 @@ import app.settings.items.SettingsItem
 import app.settings.ui.SettingsToolbarAction
 import app.state.ScreenResult
 import app.state.ScreenState
-import app.streams.functions.Callbacks
-import app.streams.hooks.StreamHooks
-import app.streams.observers.EventObserver
-import app.streams.observers.TaskObserver
-import app.streams.operators.StreamFilter
-import app.streams.operators.StreamMap
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.plugins.RxJavaPlugins as StreamHooks
+import app.rx.observers.ConsumerObserver as EventObserver
+import observers.CompletionObserver as TaskObserver
+import app.rx.maybe.FilteredMaybe as StreamFilter
+import app.rx.maybe.ChainedMaybe as StreamMap
 import app.streams.operators.StreamPeek
-import app.streams.operators.StreamSubscriber
+import io.reactivex.rxjava3.disposables.Disposable as StreamSubscriber
 import app.streams.single.SingleFlatMapStream
 import app.support.UserInfoRequest
 import app.toolbar.ToolbarBinding
@@ -68,7 +68,7 @@ import app.ui.command.ProfileCommand
 import app.ui.command.SettingsCommand
 import app.usecase.ProfileUseCase
 import app.view.ScreenParent
-import app.view.UiEvent
+import core.BaseEvent as UiEvent
 import app.views.ToolbarScreenView
 import app.widgets.ContactChecks
 import app.widgets.LocationBinding
@@ -176,7 +176,7 @@ class DriverProfilePresenter : BaseScreen, LocationFeatureHandler {
                         services.logout()
                     }
                     else -> {
-                        val onComplete = Callbacks.emptyAction
+                        val onComplete = Functions.EMPTY_ACTION
                         if (ordinal == 2) {
                             // load the profile once; the subscription is kept in delegate
                             if (delegate as StreamSubscriber? == null) {
@@ -190,7 +190,7 @@ class DriverProfilePresenter : BaseScreen, LocationFeatureHandler {
                                 // goes to callback 1, and errors go through the screen's
                                 // errorHandler.
                                 val stream = StreamHooks.onAssembly(SingleFlatMapStream(single, mapper, 1))
-                                    .tap(ProfilePresenterCallback(this, 0))
+                                    .doOnSuccess(ProfilePresenterCallback(this, 0))
                                 val callback = ScreenCallback(this, 6)
                                 val observed = StreamHooks.onAssembly(StreamPeek(stream, callback, 1))
                                 val onSuccess = ProfilePresenterCallback(this, 1)
@@ -237,7 +237,7 @@ class DriverProfilePresenter : BaseScreen, LocationFeatureHandler {
                                     val filter = DeletionFilter(29)
                                     bag.add(
                                         StreamHooks.onAssembly(StreamFilter(mapped, filter, 0))
-                                            .subscribe(ProfilePresenterCallback(this, 3), Callbacks.onErrorMissing, onComplete)
+                                            .subscribe(ProfilePresenterCallback(this, 3), Functions.ON_ERROR_MISSING, onComplete)
                                     )
                                 }
                             }
@@ -272,7 +272,7 @@ class DriverProfilePresenter : BaseScreen, LocationFeatureHandler {
                                 // cancelled.
                                 val task = actions.perform(this, AccountRequest(actions, 25), AccountFailure(actions, 8))
                                 val callback = ScreenCallback(this, 10)
-                                val onError = Callbacks.onErrorMissing
+                                val onError = Functions.ON_ERROR_MISSING
                                 val observer = TaskObserver(0, onError, callback)
                                 task.subscribe(observer)
                                 bag.add(observer)
@@ -303,7 +303,7 @@ class DriverProfilePresenter : BaseScreen, LocationFeatureHandler {
                 // each update.
                 val updates = appState().profileUpdates
                 val callback = ProfilePresenterCallback(this, 2)
-                val onError = Callbacks.onErrorMissing
+                val onError = Functions.ON_ERROR_MISSING
                 val observer = EventObserver(callback, onError)
                 updates.subscribe(observer)
                 bag.add(observer)
@@ -312,7 +312,7 @@ class DriverProfilePresenter : BaseScreen, LocationFeatureHandler {
                 super.onBackPressed()
                 val updates = appState().settingsUpdates
                 val callback = SettingsCallback(this, 16)
-                val onError = Callbacks.onErrorMissing
+                val onError = Functions.ON_ERROR_MISSING
                 val observer = EventObserver(callback, onError)
                 updates.subscribe(observer)
                 bag.add(observer)

@@ -17,7 +17,7 @@ import resources.ResourceProvider;
 import screen.DialogRequest;
 import screen.Screen;
 import session.LocationMonitor;
-import system.SystemEvent;
+import events.SystemEvent;
 
 import java.util.ArrayList;
 import java.util.Collections;

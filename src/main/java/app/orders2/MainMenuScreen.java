@@ -8,7 +8,7 @@ import app.inappmessaging.MultiTypeCallback;
 import core.AppContext;
 import app.di2.AppComponent;
 import app.dispatch6.SwitchDispatcher;
-import events.MenuEventType;
+import events.MenuAction;
 import events.StripeEvent;
 import features.NavigationModule;
 import holders.ValueHolder;
@@ -29,11 +29,11 @@ import search.AccountSearch;
 import search.SearchSource;
 import app.dispatch3.DriverSessionPresenter;
 import session.ItemTracker;
-import storage.PreferenceStore;
+import app.storage.PreferenceStore;
 import ui.ScreenView;
 import usecases.ApplePayUseCase;
 import view.ViewContext;
-import view.ViewEvent;
+import core.BaseEvent;
 
 /**
  * Driver side-menu screen: combines the menu sources into the shown items, handles
@@ -71,9 +71,9 @@ public final class MainMenuScreen extends Screen {
     }
 
     @Override
-    public final void onEvent(ViewEvent event) {
+    public final void onEvent(BaseEvent event) {
         StripeEvent stripeEvent = (StripeEvent) event;
-        int ordinal = ((MenuEventType) stripeEvent.type).ordinal();
+        int ordinal = ((MenuAction) stripeEvent.type).ordinal();
         Object payload = stripeEvent.payload;
         switch (ordinal) {
             case 0:

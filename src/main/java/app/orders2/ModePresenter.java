@@ -18,14 +18,14 @@ public final class ModePresenter extends BaseScreen {
      */
     public Object source;
 
-    public ModePresenter(context.AppContext appContext, int mode) {
+    public ModePresenter(core.AppContext appContext, int mode) {
         this.mode = mode;
         super(appContext);
     }
 
     @Override
-    public final void onEvent(screen.Event event) {
-        disposable.DisposableSet disposables = this.disposables;
+    public final void onEvent(core.BaseEvent event) {
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
         switch (this.mode) {
             case 0: {
                 // In mode 0 the event must be a ProfileEditEvent. In every other mode it must be a
@@ -59,32 +59,32 @@ public final class ModePresenter extends BaseScreen {
                     repository.getClass();
                     // Each request uses a new, freshly built query.
                     ContactQuery contactQuery = new ContactQuery();
-                    rx.Scheduler schedulers = repository.client.api.requestContacts(contactQuery);
+                    io.reactivex.rxjava3.core.Single schedulers = repository.client.api.requestContacts(contactQuery);
                     payment.ConstantFunction constantFunction = new payment.ConstantFunction(21);
                     schedulers.getClass();
-                    rx.Scheduler schedulers2 = plugins.RxSingles.wrapScheduler(new transforms.MapTransform(schedulers, constantFunction, 1));
+                    io.reactivex.rxjava3.core.Single schedulers2 = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new transforms.MapTransform(schedulers, constantFunction, 1));
                     app.dispatch6.SwitchDispatcher addressConsumer = new app.dispatch6.SwitchDispatcher(19);
                     schedulers2.getClass();
-                    rx.Scheduler schedulers3 = plugins.RxSingles.wrapScheduler(new transforms.MapTransform(schedulers2, addressConsumer, 1));
+                    io.reactivex.rxjava3.core.Single schedulers3 = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new transforms.MapTransform(schedulers2, addressConsumer, 1));
                     app.runtime.DispatchListener dispatchListener = new app.runtime.DispatchListener(contactSource, 22);
                     schedulers3.getClass();
                     // Results pass through a filter that uses the contacts callbacks before being
                     // chained into a single.
-                    rx.Scheduler deferredSingles = plugins.RxSingles.wrapScheduler(new transforms.FilterFunction(schedulers3, dispatchListener, 0));
+                    io.reactivex.rxjava3.core.Single deferredSingles = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new transforms.FilterFunction(schedulers3, dispatchListener, 0));
                     deferredSingles.getClass();
-                    rx.Single delayedSingle = plugins.RxSingles.wrapSingle(new maybe.ChainSingle(deferredSingles, 1));
+                    io.reactivex.rxjava3.core.Maybe delayedSingle = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new maybe.ChainSingle(deferredSingles, 1));
                     ModeCallback modeCallback = new ModeCallback(this, 0);
                     delayedSingle.getClass();
-                    rx.Single factoryFunction = plugins.RxSingles.wrapSingle(new maybe.ChainFunction(delayedSingle, modeCallback, 1));
+                    io.reactivex.rxjava3.core.Maybe factoryFunction = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new maybe.ChainFunction(delayedSingle, modeCallback, 1));
                     ModeErrorCallback errorCallback = new ModeErrorCallback(this, 2);
                     factoryFunction.getClass();
-                    rx.Completable completeSingle = plugins.RxSingles.wrapCompletable(new completables.ZipSingle(5, factoryFunction, errorCallback));
+                    io.reactivex.rxjava3.core.Completable completeSingle = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new completables.ZipSingle(5, factoryFunction, errorCallback));
                     ModeCallback modeCallback2 = new ModeCallback(this, 1);
-                    threads.ThreadPool schedulers4 = functions.Schedulers.pool;
+                    io.reactivex.rxjava3.functions.Consumer schedulers4 = io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING;
                     completeSingle.getClass();
                     // The final observer runs its callback on the pool. Registering it in
                     // disposables stops the whole chain when the presenter is disposed.
-                    observers.ErrorObserver errorObserver = new observers.ErrorObserver(0, schedulers4, modeCallback2);
+                    observers.CompletionObserver errorObserver = new observers.CompletionObserver(0, schedulers4, modeCallback2);
                     completeSingle.subscribeWith(errorObserver);
                     disposables.add(errorObserver);
                     return;
@@ -106,13 +106,13 @@ public final class ModePresenter extends BaseScreen {
             return;
         }
         super.onStart();
-        rx.Stream stream = ((provider.PixProvider) this.source).observeDetails();
+        io.reactivex.rxjava3.core.Observable stream = ((provider.PixProvider) this.source).observeDetails();
         app.dispatch3.TaskDispatcher consumer = new app.dispatch3.TaskDispatcher(this, 12);
-        threads.ThreadPool threadPool = functions.Schedulers.pool;
+        io.reactivex.rxjava3.functions.Consumer threadPool = io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING;
         stream.getClass();
-        observers.ConsumerObserver consumerObserver = new observers.ConsumerObserver(consumer, threadPool);
-        stream.subscribeObserver(consumerObserver);
-        this.disposables.addAll(new disposable.Disposable[]{consumerObserver});
+        app.rx.observers.ConsumerObserver consumerObserver = new app.rx.observers.ConsumerObserver(consumer, threadPool);
+        stream.subscribe(consumerObserver);
+        this.disposables.addAll(new io.reactivex.rxjava3.disposables.Disposable[]{consumerObserver});
     }
 
     @Override

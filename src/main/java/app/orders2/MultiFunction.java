@@ -1,7 +1,7 @@
 package app.orders2;
 
 import api.DriverStatus;
-import api.Location;
+import app.model.Location;
 import api.OptionalResult;
 import api.PayloadInfo;
 import api.Payment;
@@ -18,7 +18,7 @@ import orders.OrderInfo;
 import tracking.LocationSource;
 import app.tuple.Pair2;
 import app.tuple.Triple3;
-import utils.GeoUtils;
+import util.GeoUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

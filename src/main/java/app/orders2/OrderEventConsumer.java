@@ -2,12 +2,12 @@ package app.orders2;
 
 import api.CancelReason;
 import api.CancelTarget;
-import api.OrderStatus;
+import domain.OrderStatus;
 import commands.OrderCommand;
 import orders.Order;
 import presenter.Screen;
 import app.pricing.RideStatusSets;
-import utils.KeyedValue;
+import app.util.KeyedValue;
 
 import java.util.List;
 

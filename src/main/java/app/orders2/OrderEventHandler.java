@@ -8,7 +8,7 @@ import jobs.JobType;
 import jobs.Order;
 import mapping.OfferMapper;
 import model.DriverPreferences;
-import model.OrderStatus;
+import domain.OrderStatus;
 import model.StatusUpdate;
 import presenter.Presenter;
 import repository.JobsMapper;

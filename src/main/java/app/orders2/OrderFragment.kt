@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import api.CancellationReason
 import api.OrderRequest
-import api.OrderStatus
+import domain.OrderStatus
 import cache.CacheRegistry
 import callbacks.PresenterCallback
 import cancellation.CancelAction
@@ -15,17 +15,17 @@ import contact.ContactLauncher
 import data.OrderDataSource
 import data.OrderEvents
 import events.OrderEvent
-import events.OrderEventType
+import events.CallOrderAction as OrderEventType
 import factory.SubjectFactory
 import handlers.ErrorHandler
 import info.ContactInfo
 import java.util.concurrent.TimeUnit
-import logging.Logger
+import app.logging.Logger
 import model.Amount
 import model.OrderId
 import modules.DataModule
 import mvp.ViewContainer
-import mvp.ViewEvent
+import core.BaseEvent as ViewEvent
 import orders.Order
 import orderview.OrderView
 import phone.CallAction

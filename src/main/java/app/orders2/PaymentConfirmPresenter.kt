@@ -11,15 +11,15 @@ import diagnostics.AppLog
 import dialogs.DialogLauncher
 import dialogs.DialogResultParser
 import dialogs.OrderDialogFactory
-import entity.Amount
-import entity.CurrencyCode
+import model.Amount
+import model.CurrencyCode
 import entity.OrderId
-import entity.PaymentMethod
+import model.PaymentMethod
 import entity.PaymentRecord
 import entity.PaymentState
-import events.DisputeType
+import events.FundsAction as DisputeType
 import events.PaymentEvent
-import events.PaymentEventType
+import events.PaymentOptionAction as PaymentEventType
 import filters.OrderFilters
 import app.di2.AppComponent
 import inject.ScreenComponent
@@ -31,11 +31,11 @@ import model.DisputeReason
 import model.DisputeRequest
 import model.DriverSettings
 import model.OrderState
-import model.OrderStatus
+import domain.OrderStatus
 import model.OrderTotals
 import model.PayRequest
 import model.TotalVisibility
-import mvp.ViewEvent
+import core.BaseEvent as ViewEvent
 import mvp.ViewHost
 import order.OrderSession
 import payments.PaymentController

@@ -1,6 +1,6 @@
 package app.orders2;
 
-import app.AppContext;
+import core.AppContext;
 import app.actions.ActionRunner;
 import driver.bubble.EventConsumer;
 import app.check.Check;
@@ -31,25 +31,25 @@ import app.pay.ApplePayUseCase;
 import app.core2.CardFlow;
 import app.payflow.PaymentGateway;
 import app.payflow.PaymentModule;
-import app.payment.Amount;
-import app.payment.Money;
+import model.Amount;
+import model.Money;
 import app.pix.PixProvider;
 import app.prefs.KeyValueStore;
-import app.rx.EventStream;
-import app.rx.MaybeStream;
-import app.rx.SingleStream;
-import app.rx.callbacks.ErrorConsumer;
-import app.rx.defaults.RxDefaults;
-import app.rx.disposables.Subscription;
-import app.rx.hooks.StreamHooks;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import app.rx.maybe.ChainedMaybe;
 import app.rx.maybe.FilteredMaybe;
 import app.rx.observers.ConsumerObserver;
-import app.rx.ops.MappedStream;
+import app.rx.ops.TransformedStream;
 import app.rx.ops.PeekingStream;
 import app.rx.single.MappedSingle;
-import app.rx.subjects.KeySubject;
-import app.rx.subjects.StateSubject;
+import subjects.Subject;
+import relays.StateRelay;
 import app.screen.PaymentAction;
 import app.screen.PaymentEvent;
 import app.store.StoreAction;
@@ -64,7 +64,7 @@ import app.ui.command.BalanceCommand;
 import app.ui.credit.CreditAction;
 import app.driver.credit.CreditInfoFlow;
 import app.driver.credit.CreditInfoState;
-import app.ui.screen.ScreenEvent;
+import core.BaseEvent;
 import app.ui.screen.ViewHost;
 import app.ui.state.StateInitializer;
 import app.ui.text.TextResources;
@@ -112,14 +112,14 @@ public final class PaymentPresenter extends BaseScreen {
             // live subject are reset, so observers see an empty value rather than a stale order.
             final KeyValueStore keyValueStore = this.paymentOrderStore.store;
             keyValueStore.storage.backend.remove("PAYMENT_ORDER_ID");
-            final KeySubject orderIdSubject = (KeySubject) keyValueStore.storage.subjects.get("PAYMENT_ORDER_ID");
+            final Subject orderIdSubject = (Subject) keyValueStore.storage.subjects.get("PAYMENT_ORDER_ID");
             // A subject exists only if the key was observed before. Without one, clearing storage
             // is enough.
             if (orderIdSubject != null) {
                 orderIdSubject.emit(Optional.ofNullable(null));
             }
             keyValueStore.storage.backend.remove("PAYMENT_ORDER_KEY");
-            final KeySubject orderKeySubject = (KeySubject) keyValueStore.storage.subjects.get("PAYMENT_ORDER_KEY");
+            final Subject orderKeySubject = (Subject) keyValueStore.storage.subjects.get("PAYMENT_ORDER_KEY");
             if (orderKeySubject != null) {
                 orderKeySubject.emit(Optional.ofNullable(null));
             }
@@ -128,41 +128,41 @@ public final class PaymentPresenter extends BaseScreen {
             this.sendCommandWithArg(BalanceCommand.SHOW_PAYMENT_PROCESSING_DIALOG, topUpArgs.amount);
             this.argument().ifPresent(new EventConsumer(5, this, topUpArgs));
         }
-        final StateSubject updates = this.session().updates;
+        final StateRelay updates = this.session().updates;
         // Each session update is mapped and then inspected by handlers 8 and 9 before the combine.
-        final EventStream mappedUpdates = StreamHooks.onStream(new MappedStream(updates, new PaymentEventConsumer(this, 8), 3));
-        final EventStream handledUpdates = StreamHooks.onStream(new PeekingStream(mappedUpdates, new PaymentEventConsumer(this, 9), RxDefaults.noOpConsumer, RxDefaults.noOpAction));
-        final EventStream pixUpdates = this.pixProvider.observe();
-        final EventStream mappedPix = StreamHooks.onStream(new MappedStream(pixUpdates, new ResultMapper(15), 3));
-        final EventStream handledPix = StreamHooks.onStream(new PeekingStream(mappedPix, new PaymentEventConsumer(this, 10), RxDefaults.noOpConsumer, RxDefaults.noOpAction));
+        final Observable mappedUpdates = RxJavaPlugins.onAssembly(new TransformedStream(updates, new PaymentEventConsumer(this, 8), 3));
+        final Observable handledUpdates = RxJavaPlugins.onAssembly(new PeekingStream(mappedUpdates, new PaymentEventConsumer(this, 9), Functions.emptyConsumer(), Functions.EMPTY_ACTION));
+        final Observable pixUpdates = this.pixProvider.observe();
+        final Observable mappedPix = RxJavaPlugins.onAssembly(new TransformedStream(pixUpdates, new ResultMapper(15), 3));
+        final Observable handledPix = RxJavaPlugins.onAssembly(new PeekingStream(mappedPix, new PaymentEventConsumer(this, 10), Functions.emptyConsumer(), Functions.EMPTY_ACTION));
         final MultiTypeCallback combiner = new MultiTypeCallback(15);
         // Any of the three sources emitting re-runs the combiner and handler 11.
-        final EventStream combined = EventStream.combine(handledUpdates, (StateSubject) this.payoutStore.changes, handledPix, combiner);
+        final Observable combined = Observable.combineLatest(handledUpdates, (StateRelay) this.payoutStore.changes, handledPix, combiner);
         final PaymentEventConsumer combinedHandler = new PaymentEventConsumer(this, 11);
-        final ErrorConsumer errorHandler = RxDefaults.errorHandler;
+        final Consumer errorHandler = Functions.ON_ERROR_MISSING;
         final ConsumerObserver combinedObserver = new ConsumerObserver(combinedHandler, errorHandler);
         combined.subscribe(combinedObserver);
         // Mode 0 adds PAYOUT requests. Mode 1 removes by id. Both fire payoutStore changes into
         // the combine above.
         final PayoutListConsumer addConsumer = new PayoutListConsumer(this.payoutStore, 0);
-        final EventStream requestUpdates = driverSession.requestUpdates;
+        final Observable requestUpdates = driverSession.requestUpdates;
         final ConsumerObserver addObserver = new ConsumerObserver(addConsumer, errorHandler);
         requestUpdates.subscribe(addObserver);
         final PayoutListConsumer removeConsumer = new PayoutListConsumer(this.payoutStore, 1);
-        final EventStream requestRemovals = driverSession.requestRemovals;
+        final Observable requestRemovals = driverSession.requestRemovals;
         final ConsumerObserver removeObserver = new ConsumerObserver(removeConsumer, errorHandler);
         requestRemovals.subscribe(removeObserver);
         final PaymentEventConsumer refreshHandler = new PaymentEventConsumer(this, 12);
-        final EventStream refreshEvents = driverSession.refreshEvents;
+        final Observable refreshEvents = driverSession.refreshEvents;
         final ConsumerObserver refreshObserver = new ConsumerObserver(refreshHandler, errorHandler);
         refreshEvents.subscribe(refreshObserver);
         // All four observers are held here. The top-up and navigation subscriptions are added in
         // handleEvent.
-        this.subscriptions.addAll(new Subscription[]{combinedObserver, addObserver, removeObserver, refreshObserver});
+        this.subscriptions.addAll(new Disposable[]{combinedObserver, addObserver, removeObserver, refreshObserver});
     }
 
     @Override
-    public final void handleEvent(final ScreenEvent screenEvent) {
+    public final void handleEvent(final BaseEvent screenEvent) {
         final PaymentEvent paymentEvent = (PaymentEvent) screenEvent;
         final int ordinal = ((PaymentAction) paymentEvent.action).ordinal();
         // 0 closes the screen. 1 starts a top-up. 2 opens a flow. 3 dispatches on the credit
@@ -216,26 +216,26 @@ public final class PaymentPresenter extends BaseScreen {
                     topUpRequest.currency = CurrencyUtils.normalize(((DriverProfile) this.session().driverProfile).currency);
                     // Only the first pix value is used, so later pix updates do not restart this
                     // request.
-                    final SingleStream firstPix = this.pixProvider.observe().first();
-                    final MaybeStream request = StreamHooks.onSingle(new MappedSingle(firstPix, new ConnectionState(topUpRequest, 0), 1)).toMaybe();
+                    final Single firstPix = this.pixProvider.observe().firstOrError();
+                    final Maybe request = RxJavaPlugins.onAssembly(new MappedSingle(firstPix, new ConnectionState(topUpRequest, 0), 1)).toMaybe();
 
                     // Seven handlers run in this fixed order, each chained on the result of the
                     // previous one. Reordering them changes what each step receives.
-                    final MaybeStream step1 = StreamHooks.onMaybe(new ChainedMaybe(request, new PaymentEventConsumer(this, 0), 0));
-                    final MaybeStream step2 = StreamHooks.onMaybe(new ChainedMaybe(step1, new PaymentEventConsumer(this, 1), 0));
-                    final MaybeStream step3 = StreamHooks.onMaybe(new ChainedMaybe(step2, new PaymentEventConsumer(this, 2), 0));
-                    final MaybeStream step4 = StreamHooks.onMaybe(new ChainedMaybe(step3, new PaymentEventConsumer(this, 3), 0));
-                    final MaybeStream step5 = StreamHooks.onMaybe(new ChainedMaybe(step4, new PaymentEventConsumer(this, 4), 0));
-                    final MaybeStream step6 = StreamHooks.onMaybe(new ChainedMaybe(step5, new PaymentEventConsumer(this, 5), 0));
-                    final MaybeStream step7 = StreamHooks.onMaybe(new ChainedMaybe(step6, new PaymentEventConsumer(this, 6), 0));
+                    final Maybe step1 = RxJavaPlugins.onAssembly(new ChainedMaybe(request, new PaymentEventConsumer(this, 0), 0));
+                    final Maybe step2 = RxJavaPlugins.onAssembly(new ChainedMaybe(step1, new PaymentEventConsumer(this, 1), 0));
+                    final Maybe step3 = RxJavaPlugins.onAssembly(new ChainedMaybe(step2, new PaymentEventConsumer(this, 2), 0));
+                    final Maybe step4 = RxJavaPlugins.onAssembly(new ChainedMaybe(step3, new PaymentEventConsumer(this, 3), 0));
+                    final Maybe step5 = RxJavaPlugins.onAssembly(new ChainedMaybe(step4, new PaymentEventConsumer(this, 4), 0));
+                    final Maybe step6 = RxJavaPlugins.onAssembly(new ChainedMaybe(step5, new PaymentEventConsumer(this, 5), 0));
+                    final Maybe step7 = RxJavaPlugins.onAssembly(new ChainedMaybe(step6, new PaymentEventConsumer(this, 6), 0));
 
                     // Errors are passed to the logger before the filter and the final
                     // subscription, whose error handler is the default one.
-                    final MaybeStream logged = step7.peek(new ErrorLogger(this.logger, 7));
+                    final Maybe logged = step7.doOnError(new ErrorLogger(this.logger, 7));
                     // Added to subscriptions so the chain is held with the screen's other
                     // subscriptions.
-                    this.subscriptions.add(StreamHooks.onMaybe(new FilteredMaybe(logged, RxDefaults.condition, 1))
-                            .subscribe(RxDefaults.noOpConsumer, RxDefaults.errorHandler, RxDefaults.noOpAction));
+                    this.subscriptions.add(RxJavaPlugins.onAssembly(new FilteredMaybe(logged, Functions.alwaysTrue(), 1))
+                            .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
                 } else {
                     sendCommand(BalanceCommand.SHOW_ADD_CREDIT_IN_OFFICE_NOTIFICATION);
                 }

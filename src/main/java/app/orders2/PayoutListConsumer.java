@@ -1,9 +1,9 @@
 package app.orders2;
 
 import app.dispatch3.PayoutStore;
-import app.payment.Request2;
-import app.payment.RequestType;
-import app.rx.functions.Consumer2;
+import entities.Request2;
+import entities.RequestType;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.HashMap;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Mode 0 adds payout requests by id. Every other mode removes an id, and modes 1 and default
  * behave the same.
  */
-public final class PayoutListConsumer implements Consumer2 {
+public final class PayoutListConsumer implements Consumer {
     public final int mode;
     public final PayoutStore store;
 

@@ -41,7 +41,7 @@ import services.OrderAction;
 import services.ServiceCallback;
 import settings.SettingsStore;
 import signals.Trigger;
-import ui.UiEvent;
+import core.BaseEvent;
 import ui.ViewHost;
 import view.ScreenView;
 import widgets.ViewProperty;
@@ -74,7 +74,7 @@ public final class PreordersViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void onAction(UiEvent uiEvent) throws IOException {
+    public final void onAction(BaseEvent uiEvent) throws IOException {
         PreordersEvent event = (PreordersEvent) uiEvent;
         // The case numbers follow the declaration order of SettingsAction.
         int ordinal = ((SettingsAction) event.type).ordinal();

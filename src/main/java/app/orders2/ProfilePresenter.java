@@ -2,7 +2,7 @@ package app.orders2;
 
 import app.di2.AppComponent;
 import events.ProfileAction;
-import app.events.ProfileEditEvent;
+import events.ProfileEditEvent;
 import app.platform.Icon;
 import app.screen.ScreenFeature;
 import app.ui.binding.ScreenView;
@@ -23,7 +23,7 @@ import profile.ProfileView;
 import state.StateData;
 import storage.EncodedImage;
 import view.ScreenModel;
-import view.ViewAction;
+import core.BaseEvent;
 import widget.LabelView;
 import java.io.IOException;
 
@@ -51,7 +51,7 @@ public final class ProfilePresenter extends BasePresenter {
     }
 
     @Override
-    public final void handleAction(final ViewAction action) {
+    public final void handleAction(final BaseEvent action) {
         final ProfileAction actionType = (ProfileAction) ((ProfileEditEvent) action).kind;
         final Object value = action.payload;
         switch(actionType) {

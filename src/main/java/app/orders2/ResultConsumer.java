@@ -3,8 +3,8 @@ package app.orders2;
 import app.ui.command.TransferFormCommand;
 import model.DriverProfile;
 import model.SendStatus;
-import money.Amount;
-import money.Currency;
+import model.Amount;
+import model.CurrencyCode;
 import app.tuple.Pair2;
 
 /**
@@ -27,7 +27,7 @@ public final class ResultConsumer implements bg.f_2 {
                 // Kind 0 ignores the emitted value and reads the currency from the presenter's
                 // current profile. The currency is stored before it is pushed to the form, so the
                 // Amount built after a successful send uses it.
-                Currency currency = screen.selectedCurrency = ((DriverProfile) screen.presenter().driverProfile).currency;
+                CurrencyCode currency = screen.selectedCurrency = ((DriverProfile) screen.presenter().driverProfile).currency;
                 screen.send(TransferFormCommand.SET_CURRENCY, currency);
             }
             default -> {

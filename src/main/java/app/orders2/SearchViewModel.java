@@ -14,7 +14,7 @@ import jobs.SearchType;
 import listeners.ClickListener;
 import model.Account;
 import navigation.ScreenHost;
-import payment.Money;
+import model.Money;
 import presenter.SearchTask;
 import search.DriverSearch;
 import searchlayout.SearchLayout;
@@ -23,7 +23,7 @@ import services.JobService;
 import services.SearchCallback;
 import strings.Strings;
 import text.Texts;
-import ui.UiEvent;
+import core.BaseEvent;
 import ui.ViewHost;
 import view.ScreenView;
 import widgets.ViewProperty;
@@ -53,7 +53,7 @@ public final class SearchViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void onAction(UiEvent uiEvent) {
+    public final void onAction(BaseEvent uiEvent) {
         SettingsEvent event = (SettingsEvent) uiEvent;
         int ordinal = ((SearchAction) event.type).ordinal();
         SearchCommand focusCommand = SearchCommand.REQUEST_INPUT_FOCUS;

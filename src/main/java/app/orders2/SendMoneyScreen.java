@@ -15,15 +15,15 @@ import localization.LocalizedStrings;
 import mappers.ResultMapper;
 import model.DriverDetails;
 import model.TransferRequest;
-import money.Amount;
-import money.Currency;
+import model.Amount;
+import model.CurrencyCode;
 import sendmoney.SendMoneyLayout;
 import text.TextHelper;
 import transfer.TransferParams;
 import transfer.TransferType;
 import ui.ScreenView;
 import view.ViewContext;
-import view.ViewEvent;
+import core.BaseEvent;
 
 /**
  * Send-money form: amount and comment entry, the confirmed send and its progress state.
@@ -34,7 +34,7 @@ public final class SendMoneyScreen extends BaseScreen {
     public boolean sending;
     public boolean sent = false;
     public SessionLogger sendPresenter;
-    public Currency selectedCurrency;
+    public CurrencyCode selectedCurrency;
     public String recipientName;
     public Long amount;
     public boolean cancelled;
@@ -56,7 +56,7 @@ public final class SendMoneyScreen extends BaseScreen {
     }
 
     @Override
-    public final void onEvent(ViewEvent event) {
+    public final void onEvent(BaseEvent event) {
         ApprovalEvent approvalEvent = (ApprovalEvent) event;
         int ordinal = ((PaymentAction) approvalEvent.type).ordinal();
         Object payload = approvalEvent.payload;

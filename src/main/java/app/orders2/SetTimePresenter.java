@@ -1,13 +1,13 @@
 package app.orders2;
 
-import app.AppContext;
+import core.AppContext;
 import app.di2.AppComponent;
 import app.screen.ScreenFeature;
 import events.AmountEvent;
 import events.TimeChangeAction;
 import app.ui.binding.BoundView;
 import app.ui.command.SetTimeCommand;
-import app.ui.screen.ScreenEvent;
+import core.BaseEvent;
 import app.ui.screen.ViewHost;
 import app.ui.settime.AmountScreenState;
 
@@ -24,7 +24,7 @@ public final class SetTimePresenter extends BaseScreen {
     }
 
     @Override
-    public final void handleEvent(ScreenEvent event) {
+    public final void handleEvent(BaseEvent event) {
         AmountEvent amountEvent = (AmountEvent) event;
         // 0 cancels and clears the selection before closing. 1 is an input change. 2 confirms and
         // closes, keeping the last value.

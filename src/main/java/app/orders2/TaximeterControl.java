@@ -11,9 +11,9 @@ import domain.TariffPhase;
 import domain.ToggleState;
 import events.Refresher;
 import formatting.CurrencyFormatter;
-import logging.Logger;
+import app.logging.Logger;
 import model.Amount;
-import model.Location;
+import app.model.Location;
 import model.PaymentMethod;
 import model.Rate;
 import model.Stop;
@@ -132,12 +132,12 @@ public final class TaximeterControl {
                 status = order.getStatus();
                 // This switch runs on the enum ordinal, so reordering OrderStatus changes which
                 // branch runs.
-                switch (status.ordinal()) {
-                    case 20:
+                switch (status) {
+                    case STARTED:
                         // Counts from the order's own timer value.
                         timer.start(order.timerValue(), null);
                         break;
-                    case 21: {
+                    case ARRIVED: {
                         // The deadline is the recorded ARRIVED time converted to the local clock;
                         // with no recorded time, it stays null.
                         StatusTime arrivedTime = order.findStatusTime(OrderStatus.ARRIVED, false);
@@ -175,7 +175,7 @@ public final class TaximeterControl {
                         timer.reschedule();
                         break;
                     }
-                    case 24: {
+                    case TRANSFERRING: {
                         // Same as the ARRIVED branch, but it reads the TRANSFERRING time.
                         StatusTime transferTime = order.findStatusTime(OrderStatus.TRANSFERRING, false);
                         Long deadline;

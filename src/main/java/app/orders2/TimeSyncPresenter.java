@@ -1,16 +1,16 @@
 package app.orders2;
 
-import app.AppContext;
+import core.AppContext;
 import app.di2.AppComponent;
 import app.dispatch3.DriverSessionPresenter;
 import app.driver.profile.DriverProfile;
 import app.screen.ScreenFeature;
 import app.payment.TimeRequest;
-import app.rx.EventStream;
-import app.rx.callbacks.ErrorConsumer;
-import app.rx.defaults.RxDefaults;
-import app.rx.disposables.Subscription;
-import app.rx.hooks.StreamHooks;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import app.rx.observers.ConsumerObserver;
 import app.rx.ops.TransformedStream;
 import events.LocationEvent;
@@ -23,7 +23,7 @@ import app.ui.binding.BoundView;
 import app.ui.binding.CallbackDispatcher;
 import app.ui.command.TimeSettingsCommand;
 import app.ui.command.TimeZoneCommand;
-import app.ui.screen.ScreenEvent;
+import core.BaseEvent;
 import app.ui.screen.ViewHost;
 import app.orders.ScreenState;
 
@@ -44,27 +44,27 @@ public final class TimeSyncPresenter extends BaseScreen {
         super(appContext);
         this.initializer = new ScreenInitializer(14);
         // Every clock offset change runs checkTimeZone through mode 0.
-        final EventStream offsetStream = StreamHooks.onStream(new TransformedStream(this.settings.clock.offsetChanges, new MultiFunction(15), 4));
+        final Observable offsetStream = RxJavaPlugins.onAssembly(new TransformedStream(this.settings.clock.offsetChanges, new MultiFunction(15), 4));
         final ClockCheckConsumer clockCheckConsumer = new ClockCheckConsumer(this, 0);
-        final ErrorConsumer errorHandler = RxDefaults.errorHandler;
+        final Consumer errorHandler = Functions.ON_ERROR_MISSING;
         final ConsumerObserver offsetObserver = new ConsumerObserver(clockCheckConsumer, errorHandler);
         offsetStream.subscribe(offsetObserver);
         // A true sync result re-checks the time zone. Any result hides the progress indicator.
         final ClockCheckConsumer clockCheckConsumer2 = new ClockCheckConsumer(this, 1);
-        final EventStream syncResults = this.settings.timeSyncResults;
+        final Observable syncResults = this.settings.timeSyncResults;
         final ConsumerObserver syncObserver = new ConsumerObserver(clockCheckConsumer2, errorHandler);
         syncResults.subscribe(syncObserver);
         // Session updates re-send the server time for display.
         final ClockCheckConsumer clockCheckConsumer3 = new ClockCheckConsumer(this, 2);
-        final EventStream updates = this.settings.updates;
+        final Observable updates = this.settings.updates;
         final ConsumerObserver updateObserver = new ConsumerObserver(clockCheckConsumer3, errorHandler);
         updates.subscribe(updateObserver);
         // Kept together so the screen holds all three observers.
-        this.subscriptions.addAll(new Subscription[]{offsetObserver, syncObserver, updateObserver});
+        this.subscriptions.addAll(new Disposable[]{offsetObserver, syncObserver, updateObserver});
     }
 
     @Override
-    public final void handleEvent(final ScreenEvent screenEvent) {
+    public final void handleEvent(final BaseEvent screenEvent) {
         // Ordinal 0 submits a sync request and 1 opens the device time settings. Other actions are
         // ignored.
         int i = ((TimeVerifyAction) ((LocationEvent) screenEvent).action).ordinal();

@@ -3,8 +3,8 @@ package app.orders2;
 import domain.PaymentMethod;
 import domain.PaymentMethod2;
 
-import pricing.Amount;
-import pricing.Money;
+import model.Amount;
+import model.Money;
 import pricing.UserHandle;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class TopUpPresenter extends presenter.BasePresenter {
      * Each construction records the card top-up analytics event, even when the method in topUpArgs
      * is not a card.
      */
-    public TopUpPresenter(context.AppContext appContext, topup.TopUpArgs topUpArgs) {
+    public TopUpPresenter(core.AppContext appContext, topup.TopUpArgs topUpArgs) {
         super(appContext);
         this.topUpArgs = topUpArgs;
         analytics.Analytics.track("Wallet_CardTopupChosen");
@@ -62,7 +62,7 @@ public final class TopUpPresenter extends presenter.BasePresenter {
     }
 
     @Override
-    public final void onEvent(screen.Event event) {
+    public final void onEvent(core.BaseEvent event) {
         topupevents.TopUpEvent topUpEvent = (topupevents.TopUpEvent) event;
         // Dispatch relies on the declaration order of TopUpAction. Reordering its constants
         // silently changes which branch runs: 0 closes, 1 changes the payment option, 2 sets the
@@ -73,9 +73,9 @@ public final class TopUpPresenter extends presenter.BasePresenter {
             return;
         }
         // Every subscription in this method receives the pool first and the scheduler second.
-        functions.ThreadScheduler schedulers = functions.Schedulers.scheduler;
-        threads.ThreadPool schedulers2 = functions.Schedulers.pool;
-        disposable.DisposableSet disposables = this.disposables;
+        io.reactivex.rxjava3.functions.Action schedulers = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+        io.reactivex.rxjava3.functions.Consumer schedulers2 = io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
         Object obj = topUpEvent.payload;
         topup.TopUpArgs topUpArgs = this.topUpArgs;
         if (ordinal != 1) {
@@ -116,12 +116,12 @@ public final class TopUpPresenter extends presenter.BasePresenter {
                     screenContext.getClass();
                     // Opens the card loading screen for a result, built from the args, the
                     // selected card and the amount as they are at this moment.
-                    rx.Single cardAction = screenContext.navigator.openForResult(this, new loading.CardLoadTask(screenContext, topUpArgs, selectedCard, amount3, 2), new app.dispatch5.NavigateToActivityConsumer(screenContext, 1));
+                    io.reactivex.rxjava3.core.Maybe cardAction = screenContext.navigator.openForResult(this, new loading.CardLoadTask(screenContext, topUpArgs, selectedCard, amount3, 2), new app.dispatch5.NavigateToActivityConsumer(screenContext, 1));
                     payment.ConstantFunction constantFunction = new payment.ConstantFunction(24);
                     cardAction.getClass();
                     // The subscription joins disposables, so the result is dropped once the
                     // presenter disposes them.
-                    disposables.add(plugins.RxSingles.wrapSingle(new maybe.MapSingle(cardAction, constantFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 20), schedulers2, schedulers));
+                    disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new maybe.MapSingle(cardAction, constantFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 20), schedulers2, schedulers));
                     return;
                 }
                 return;
@@ -149,45 +149,45 @@ public final class TopUpPresenter extends presenter.BasePresenter {
             // Pix, MTN, M-Pesa and Fawry share one shape. The option is loaded, passed through a
             // handler, flat-mapped and delivered to another handler. Only the handler kinds and
             // the mapping function differ.
-            rx.Scheduler singleGateway = topUpArgs.gateway.loadOption(PaymentMethod2.BY_PIX, topUpArgs.user);
+            io.reactivex.rxjava3.core.Single singleGateway = topUpArgs.gateway.loadOption(PaymentMethod2.BY_PIX, topUpArgs.user);
             payment.WalletTopUpHandler walletTopUpHandler = new payment.WalletTopUpHandler(this, 23);
             singleGateway.getClass();
-            rx.Single paymentResult = plugins.RxSingles.wrapSingle(new deferred.DeferredSingle(singleGateway, walletTopUpHandler, 1));
+            io.reactivex.rxjava3.core.Maybe paymentResult = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway, walletTopUpHandler, 1));
             payment.ConstantFunction constantFunction2 = new payment.ConstantFunction(1);
             paymentResult.getClass();
-            disposables.add(plugins.RxSingles.wrapSingle(new maybe.FlatMapSingle(paymentResult, constantFunction2, 0)).subscribe(new payment.WalletTopUpHandler(this, 25), schedulers2, schedulers));
+            disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new maybe.FlatMapSingle(paymentResult, constantFunction2, 0)).subscribe(new payment.WalletTopUpHandler(this, 25), schedulers2, schedulers));
             return;
         }
         if (method == PaymentMethod.BY_MTN) {
-            rx.Scheduler singleGateway2 = topUpArgs.gateway.loadOption(PaymentMethod2.BY_MTN, topUpArgs.user);
+            io.reactivex.rxjava3.core.Single singleGateway2 = topUpArgs.gateway.loadOption(PaymentMethod2.BY_MTN, topUpArgs.user);
             payment.WalletTopUpHandler walletTopUpHandler2 = new payment.WalletTopUpHandler(this, 26);
             singleGateway2.getClass();
-            rx.Single paymentResult2 = plugins.RxSingles.wrapSingle(new deferred.DeferredSingle(singleGateway2, walletTopUpHandler2, 1));
+            io.reactivex.rxjava3.core.Maybe paymentResult2 = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway2, walletTopUpHandler2, 1));
             payment.ConstantFunction constantFunction3 = new payment.ConstantFunction(2);
             paymentResult2.getClass();
-            disposables.add(plugins.RxSingles.wrapSingle(new maybe.FlatMapSingle(paymentResult2, constantFunction3, 0)).subscribe(new payment.WalletTopUpHandler(this, 0), schedulers2, schedulers));
+            disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new maybe.FlatMapSingle(paymentResult2, constantFunction3, 0)).subscribe(new payment.WalletTopUpHandler(this, 0), schedulers2, schedulers));
             return;
         }
         if (method == PaymentMethod.BY_MPESA) {
-            rx.Scheduler singleGateway3 = topUpArgs.gateway.loadOption(PaymentMethod2.BY_MPESA, topUpArgs.user);
+            io.reactivex.rxjava3.core.Single singleGateway3 = topUpArgs.gateway.loadOption(PaymentMethod2.BY_MPESA, topUpArgs.user);
             payment.WalletTopUpHandler walletTopUpHandler3 = new payment.WalletTopUpHandler(this, 1);
             singleGateway3.getClass();
-            rx.Single paymentResult3 = plugins.RxSingles.wrapSingle(new deferred.DeferredSingle(singleGateway3, walletTopUpHandler3, 1));
+            io.reactivex.rxjava3.core.Maybe paymentResult3 = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway3, walletTopUpHandler3, 1));
             // M-Pesa is the only branch that flat-maps through a ResultFunction instead of a
             // ConstantFunction.
             ResultFunction resultFunction = new ResultFunction(29);
             paymentResult3.getClass();
-            disposables.add(plugins.RxSingles.wrapSingle(new maybe.FlatMapSingle(paymentResult3, resultFunction, 0)).subscribe(new payment.WalletTopUpHandler(this, 2), schedulers2, schedulers));
+            disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new maybe.FlatMapSingle(paymentResult3, resultFunction, 0)).subscribe(new payment.WalletTopUpHandler(this, 2), schedulers2, schedulers));
             return;
         }
         if (method == PaymentMethod.BY_FAWRY) {
-            rx.Scheduler singleGateway4 = topUpArgs.gateway.loadOption(PaymentMethod2.BY_FAWRY, topUpArgs.user);
+            io.reactivex.rxjava3.core.Single singleGateway4 = topUpArgs.gateway.loadOption(PaymentMethod2.BY_FAWRY, topUpArgs.user);
             payment.WalletTopUpHandler walletTopUpHandler4 = new payment.WalletTopUpHandler(this, 3);
             singleGateway4.getClass();
-            rx.Single paymentResult4 = plugins.RxSingles.wrapSingle(new deferred.DeferredSingle(singleGateway4, walletTopUpHandler4, 1));
+            io.reactivex.rxjava3.core.Maybe paymentResult4 = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway4, walletTopUpHandler4, 1));
             payment.ConstantFunction constantFunction4 = new payment.ConstantFunction(0);
             paymentResult4.getClass();
-            disposables.add(plugins.RxSingles.wrapSingle(new maybe.FlatMapSingle(paymentResult4, constantFunction4, 0)).subscribe(new payment.WalletTopUpHandler(this, 24), schedulers2, schedulers));
+            disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new maybe.FlatMapSingle(paymentResult4, constantFunction4, 0)).subscribe(new payment.WalletTopUpHandler(this, 24), schedulers2, schedulers));
         }
     }
 
@@ -242,35 +242,35 @@ public final class TopUpPresenter extends presenter.BasePresenter {
         // Assumes the card flow's store is a CardStore, or the cast throws.
         storage.CardCache cardCache = ((stores.CardStore) cardFlow.store).cache;
         // The stream starts from the values in the card cache when onStart runs.
-        rx.Stream stream = cardCache.source.observeValues(cardCache.cards.values());
+        io.reactivex.rxjava3.core.Observable stream = cardCache.source.observeValues(cardCache.cards.values());
         core.ProcessCall processCall = new core.ProcessCall(cardFlow, stamp, convertToHandle, 27);
         stream.getClass();
-        rx.Stream stream2 = plugins.RxSingles.wrapStream(new observable.MappedSingleSource(stream, processCall, 3));
+        io.reactivex.rxjava3.core.Observable stream2 = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.rx.ops.TransformedStream(stream, processCall, 3));
         payment.WalletTopUpHandler walletTopUpHandler = new payment.WalletTopUpHandler(this, 4);
         stream2.getClass();
-        rx.Stream stream3 = plugins.RxSingles.wrapStream(new observable.MappedSingleSource(stream2, walletTopUpHandler, 3));
+        io.reactivex.rxjava3.core.Observable stream3 = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.rx.ops.TransformedStream(stream2, walletTopUpHandler, 3));
         payment.WalletTopUpHandler walletTopUpHandler2 = new payment.WalletTopUpHandler(this, 5);
         // Here the local names are swapped relative to onEvent. Subscriptions in this method still
         // receive the pool first and the scheduler second.
-        threads.ThreadPool schedulers = functions.Schedulers.pool;
-        functions.ThreadScheduler schedulers2 = functions.Schedulers.scheduler;
+        io.reactivex.rxjava3.functions.Consumer schedulers = io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING;
+        io.reactivex.rxjava3.functions.Action schedulers2 = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
         stream3.getClass();
-        observers.ConsumerObserver consumerObserver = new observers.ConsumerObserver(walletTopUpHandler2, schedulers);
+        app.rx.observers.ConsumerObserver consumerObserver = new app.rx.observers.ConsumerObserver(walletTopUpHandler2, schedulers);
         // The card-cache and Pix-limit observers are subscribed first and registered in
         // disposables together below, so both end with the presenter.
-        stream3.subscribeObserver(consumerObserver);
+        stream3.subscribe(consumerObserver);
         provider.PixProvider pixProvider = this.pixProvider;
         Money money = this.topUpArgs.money;
         UserHandle convertToHandle2 = app.util.AppUtils.convertToHandle(this.topUpArgs.user);
-        rx.Stream stream4 = pixProvider.observeLimits();
+        io.reactivex.rxjava3.core.Observable stream4 = pixProvider.observeLimits();
         core.ProcessCall processCall2 = new core.ProcessCall(pixProvider, money, convertToHandle2, 26);
         stream4.getClass();
-        rx.Stream stream5 = plugins.RxSingles.wrapStream(new observable.MappedSingleSource(stream4, processCall2, 3));
+        io.reactivex.rxjava3.core.Observable stream5 = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.rx.ops.TransformedStream(stream4, processCall2, 3));
         payment.WalletTopUpHandler walletTopUpHandler3 = new payment.WalletTopUpHandler(this, 6);
         stream5.getClass();
-        observers.ConsumerObserver consumerObserver2 = new observers.ConsumerObserver(walletTopUpHandler3, schedulers);
-        stream5.subscribeObserver(consumerObserver2);
-        this.disposables.addAll(new disposable.Disposable[]{consumerObserver, consumerObserver2});
+        app.rx.observers.ConsumerObserver consumerObserver2 = new app.rx.observers.ConsumerObserver(walletTopUpHandler3, schedulers);
+        stream5.subscribe(consumerObserver2);
+        this.disposables.addAll(new io.reactivex.rxjava3.disposables.Disposable[]{consumerObserver, consumerObserver2});
         // The top-up type is emitted for every method before any method-specific setup.
         emit(screenevents.ScreenEvent.SET_TOP_UP_TYPE, this.topUpArgs.method);
         PaymentMethod paymentMethod = this.topUpArgs.method;
@@ -281,20 +281,20 @@ public final class TopUpPresenter extends presenter.BasePresenter {
             subject.CardSubject updates = cardStorage.updates;
             Collection[] collections = {cardStorage.cards.values()};
             updates.getClass();
-            rx.Stream savedCards = rx.Stream.fromCollections(collections);
-            rx.Stream cardStream;
+            io.reactivex.rxjava3.core.Observable savedCards = io.reactivex.rxjava3.core.Observable.fromArray(collections);
+            io.reactivex.rxjava3.core.Observable cardStream;
             // Skip the concatenation when there are no saved cards
-            if (savedCards == plugins.RxSingles.wrapStream(observable.EmptyStream.INSTANCE)) {
-                cardStream = plugins.RxSingles.wrapStream(updates);
+            if (savedCards == io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty.INSTANCE)) {
+                cardStream = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(updates);
             } else {
                 // Saved cards are emitted before live updates, so the handler sees the current
                 // list before any change.
-                cardStream = rx.Stream.concat(savedCards, updates);
+                cardStream = io.reactivex.rxjava3.core.Observable.concat(savedCards, updates);
             }
             payment.WalletTopUpHandler walletTopUpHandler4 = new payment.WalletTopUpHandler(this, 7);
             cardStream.getClass();
-            observers.ConsumerObserver sub = new observers.ConsumerObserver(walletTopUpHandler4, schedulers);
-            cardStream.subscribeObserver(sub);
+            app.rx.observers.ConsumerObserver sub = new app.rx.observers.ConsumerObserver(walletTopUpHandler4, schedulers);
+            cardStream.subscribe(sub);
             this.disposables.add(sub);
             return;
         }
@@ -306,10 +306,10 @@ public final class TopUpPresenter extends presenter.BasePresenter {
             domain.UserRef userRef2 = this.topUpArgs.user;
             PaymentMethod2 paymentMethod2 = paymentMethod == PaymentMethod.BY_NATIVE_APPLE_PAY ? PaymentMethod2.BY_NATIVE_APPLE_PAY : PaymentMethod2.BY_STRIPE_APPLE_PAY;
             applePayUseCase.getClass();
-            rx.Scheduler singleGateway = paymentGateway.loadOption(paymentMethod2, userRef2);
+            io.reactivex.rxjava3.core.Single singleGateway = paymentGateway.loadOption(paymentMethod2, userRef2);
             usecase.ApplePayFunction applePayFunction = new usecase.ApplePayFunction(applePayUseCase, paymentMethod2, 0);
             singleGateway.getClass();
-            this.disposables.add(plugins.RxSingles.wrapSingle(new deferred.DeferredSingle(singleGateway, applePayFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 8), schedulers, schedulers2));
+            this.disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway, applePayFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 8), schedulers, schedulers2));
             // HIDE_CARD is emitted right after subscribing, without waiting for the option to
             // load.
             emitEvent(screenevents.ScreenEvent.HIDE_CARD);
@@ -336,10 +336,10 @@ public final class TopUpPresenter extends presenter.BasePresenter {
             topup.PaymentGateway paymentGateway2 = this.topUpArgs.gateway;
             domain.UserRef userRef3 = this.topUpArgs.user;
             goPayUseCase.getClass();
-            rx.Scheduler singleGateway2 = paymentGateway2.loadOption(PaymentMethod2.BY_GOPAY, userRef3);
+            io.reactivex.rxjava3.core.Single singleGateway2 = paymentGateway2.loadOption(PaymentMethod2.BY_GOPAY, userRef3);
             usecase.GoPayFunction goPayFunction = new usecase.GoPayFunction(goPayUseCase, 0);
             singleGateway2.getClass();
-            this.disposables.add(plugins.RxSingles.wrapSingle(new deferred.DeferredSingle(singleGateway2, goPayFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 10), schedulers, schedulers2));
+            this.disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway2, goPayFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 10), schedulers, schedulers2));
             emitEvent(screenevents.ScreenEvent.HIDE_CARD);
             return;
         }
@@ -348,10 +348,10 @@ public final class TopUpPresenter extends presenter.BasePresenter {
             topup.PaymentGateway paymentGateway3 = this.topUpArgs.gateway;
             domain.UserRef userRef4 = this.topUpArgs.user;
             danaUseCase.getClass();
-            rx.Scheduler singleGateway3 = paymentGateway3.loadOption(PaymentMethod2.BY_DANA_E_WALLET, userRef4);
+            io.reactivex.rxjava3.core.Single singleGateway3 = paymentGateway3.loadOption(PaymentMethod2.BY_DANA_E_WALLET, userRef4);
             usecase.DanaFunction danaFunction = new usecase.DanaFunction(danaUseCase, 0);
             singleGateway3.getClass();
-            this.disposables.add(plugins.RxSingles.wrapSingle(new deferred.DeferredSingle(singleGateway3, danaFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 11), schedulers, schedulers2));
+            this.disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway3, danaFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 11), schedulers, schedulers2));
             emitEvent(screenevents.ScreenEvent.HIDE_CARD);
             return;
         }
@@ -360,10 +360,10 @@ public final class TopUpPresenter extends presenter.BasePresenter {
             topup.PaymentGateway paymentGateway4 = this.topUpArgs.gateway;
             domain.UserRef userRef5 = this.topUpArgs.user;
             zainCashUseCase.getClass();
-            rx.Scheduler singleGateway4 = paymentGateway4.loadOption(PaymentMethod2.BY_ZAIN_CASH, userRef5);
+            io.reactivex.rxjava3.core.Single singleGateway4 = paymentGateway4.loadOption(PaymentMethod2.BY_ZAIN_CASH, userRef5);
             usecase.ZainCashFunction zainCashFunction = new usecase.ZainCashFunction(zainCashUseCase, 0);
             singleGateway4.getClass();
-            this.disposables.add(plugins.RxSingles.wrapSingle(new deferred.DeferredSingle(singleGateway4, zainCashFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 12), schedulers, schedulers2));
+            this.disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway4, zainCashFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 12), schedulers, schedulers2));
             emitEvent(screenevents.ScreenEvent.HIDE_CARD);
         }
     }
@@ -382,14 +382,14 @@ public final class TopUpPresenter extends presenter.BasePresenter {
         topup.PaymentGateway paymentGateway = this.topUpArgs.gateway;
         domain.UserRef userRef = this.topUpArgs.user;
         fawryUseCase.getClass();
-        rx.Scheduler singleGateway = paymentGateway.loadOption(PaymentMethod2.BY_FAWRY, userRef);
+        io.reactivex.rxjava3.core.Single singleGateway = paymentGateway.loadOption(PaymentMethod2.BY_FAWRY, userRef);
         usecase.FawryFunction fawryFunction = new usecase.FawryFunction(fawryUseCase, 0);
         singleGateway.getClass();
-        disposable.Disposable subscription = plugins.RxSingles.wrapSingle(new deferred.DeferredSingle(singleGateway, fawryFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 16), functions.Schedulers.pool, functions.Schedulers.scheduler);
-        rx.Scheduler singleGateway2 = this.topUpArgs.gateway.loadOption(PaymentMethod2.BY_FAWRY, this.topUpArgs.user);
+        io.reactivex.rxjava3.disposables.Disposable subscription = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway, fawryFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 16), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        io.reactivex.rxjava3.core.Single singleGateway2 = this.topUpArgs.gateway.loadOption(PaymentMethod2.BY_FAWRY, this.topUpArgs.user);
         payment.WalletTopUpHandler walletTopUpHandler = new payment.WalletTopUpHandler(this, 17);
         singleGateway2.getClass();
-        this.disposables.addAll(new disposable.Disposable[]{subscription, plugins.RxSingles.wrapSingle(new deferred.DeferredSingle(singleGateway2, walletTopUpHandler, 1)).subscribe(new payment.WalletTopUpHandler(this, 18), functions.Schedulers.pool, functions.Schedulers.scheduler)});
+        this.disposables.addAll(new io.reactivex.rxjava3.disposables.Disposable[]{subscription, io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway2, walletTopUpHandler, 1)).subscribe(new payment.WalletTopUpHandler(this, 18), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)});
     }
 
     public final void loadTopUpOptions() {
@@ -400,7 +400,7 @@ public final class TopUpPresenter extends presenter.BasePresenter {
         card.SelectedCard selectedCard = this.selectedCard;
         // Each call adds a new subscription. Earlier loads stay in disposables until the presenter
         // disposes them.
-        this.disposables.addAll(new disposable.Disposable[]{cardFlow.loadOptions(this.topUpArgs, amount, selectedCard).subscribeSuccess(new payment.WalletTopUpHandler(this, 9), functions.Schedulers.pool)});
+        this.disposables.addAll(new io.reactivex.rxjava3.disposables.Disposable[]{cardFlow.loadOptions(this.topUpArgs, amount, selectedCard).subscribeSuccess(new payment.WalletTopUpHandler(this, 9), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)});
     }
 
     /**
@@ -412,14 +412,14 @@ public final class TopUpPresenter extends presenter.BasePresenter {
         topup.PaymentGateway paymentGateway = this.topUpArgs.gateway;
         domain.UserRef userRef = this.topUpArgs.user;
         mobileWalletUseCase.getClass();
-        rx.Scheduler singleGateway = paymentGateway.loadOption(paymentMethod2, userRef);
+        io.reactivex.rxjava3.core.Single singleGateway = paymentGateway.loadOption(paymentMethod2, userRef);
         usecase.MobileWalletFunction mobileWalletFunction = new usecase.MobileWalletFunction(mobileWalletUseCase, 0);
         singleGateway.getClass();
-        disposable.Disposable subscription = plugins.RxSingles.wrapSingle(new deferred.DeferredSingle(singleGateway, mobileWalletFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 19), functions.Schedulers.pool, functions.Schedulers.scheduler);
-        rx.Scheduler singleGateway2 = this.topUpArgs.gateway.loadOption(paymentMethod2, this.topUpArgs.user);
+        io.reactivex.rxjava3.disposables.Disposable subscription = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway, mobileWalletFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 19), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        io.reactivex.rxjava3.core.Single singleGateway2 = this.topUpArgs.gateway.loadOption(paymentMethod2, this.topUpArgs.user);
         payment.WalletTopUpHandler walletTopUpHandler = new payment.WalletTopUpHandler(this, 21);
         singleGateway2.getClass();
-        this.disposables.addAll(new disposable.Disposable[]{subscription, plugins.RxSingles.wrapSingle(new deferred.DeferredSingle(singleGateway2, walletTopUpHandler, 1)).subscribe(new payment.WalletTopUpHandler(this, 22), functions.Schedulers.pool, functions.Schedulers.scheduler)});
+        this.disposables.addAll(new io.reactivex.rxjava3.disposables.Disposable[]{subscription, io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway2, walletTopUpHandler, 1)).subscribe(new payment.WalletTopUpHandler(this, 22), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)});
     }
 
     /**
@@ -431,14 +431,14 @@ public final class TopUpPresenter extends presenter.BasePresenter {
         topup.PaymentGateway paymentGateway = this.topUpArgs.gateway;
         domain.UserRef userRef = this.topUpArgs.user;
         pixUseCase.getClass();
-        rx.Scheduler singleGateway = paymentGateway.loadOption(PaymentMethod2.BY_PIX, userRef);
+        io.reactivex.rxjava3.core.Single singleGateway = paymentGateway.loadOption(PaymentMethod2.BY_PIX, userRef);
         usecase.PixFunction pixFunction = new usecase.PixFunction(pixUseCase, 0);
         singleGateway.getClass();
-        disposable.Disposable subscription = plugins.RxSingles.wrapSingle(new deferred.DeferredSingle(singleGateway, pixFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 13), functions.Schedulers.pool, functions.Schedulers.scheduler);
-        rx.Scheduler singleGateway2 = this.topUpArgs.gateway.loadOption(PaymentMethod2.BY_PIX, this.topUpArgs.user);
+        io.reactivex.rxjava3.disposables.Disposable subscription = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway, pixFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 13), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        io.reactivex.rxjava3.core.Single singleGateway2 = this.topUpArgs.gateway.loadOption(PaymentMethod2.BY_PIX, this.topUpArgs.user);
         payment.WalletTopUpHandler walletTopUpHandler = new payment.WalletTopUpHandler(this, 14);
         singleGateway2.getClass();
-        this.disposables.addAll(new disposable.Disposable[]{subscription, plugins.RxSingles.wrapSingle(new deferred.DeferredSingle(singleGateway2, walletTopUpHandler, 1)).subscribe(new payment.WalletTopUpHandler(this, 15), functions.Schedulers.pool, functions.Schedulers.scheduler)});
+        this.disposables.addAll(new io.reactivex.rxjava3.disposables.Disposable[]{subscription, io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway2, walletTopUpHandler, 1)).subscribe(new payment.WalletTopUpHandler(this, 15), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)});
     }
 
     /**

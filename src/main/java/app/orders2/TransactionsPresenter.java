@@ -13,7 +13,7 @@ import cache.GroupedItems;
 import commands.JobsCommand;
 import common.Identifiable;
 import components.ScreenComponent;
-import context.AppContext;
+import core.AppContext;
 import app.driver.credit.CreditInfoFlow;
 import creditui.CreditView;
 import creditui.CreditViewListener;
@@ -31,9 +31,9 @@ import logging.LogLevel;
 import mappers.ResponseMapper;
 import app.orders.model.OrderKey;
 import app.orders.model.TransactionType;
-import money.Amount;
-import money.CurrencyCode;
-import money.Money;
+import model.Amount;
+import model.CurrencyCode;
+import model.Money;
 import orders.Order;
 import orders.OrderItem;
 import app.screen.factory.ActivityLauncher;
@@ -52,7 +52,7 @@ import events.TripListAction;
 import utils.Checks;
 import utils.DateUtils;
 import view.ViewContainer;
-import view.ViewEvent;
+import core.BaseEvent;
 import app.inappmessaging.ComponentHolder;
 import app.inappmessaging.MultiTypeCallback;
 import widgets.ActionButton;
@@ -98,13 +98,13 @@ public final class TransactionsPresenter extends BaseScreen {
    }
 
    @Override
-   public final void onEvent(ViewEvent event) {
+   public final void onEvent(BaseEvent event) {
       Object found = null;
       switch(this.mode) {
       case 0: {
          // Action 0 closes the screen, action 1 opens the order with a matching id, and action 2
          // loads the previous generation.
-         ViewEvent tripEvent = (TripEvent)event;
+         BaseEvent tripEvent = (TripEvent)event;
          int ordinal = ((TripListAction)tripEvent.action).ordinal();
          if (ordinal != 0) {
             if (ordinal == 1) {
@@ -142,7 +142,7 @@ public final class TransactionsPresenter extends BaseScreen {
          return;
       }
       default: {
-         ViewEvent transactionEvent = (TransactionEvent)event;
+         BaseEvent transactionEvent = (TransactionEvent)event;
          int ordinal = ((TransactionAction)transactionEvent.action).ordinal();
          if (ordinal != 0) {
             if (ordinal != 2) {

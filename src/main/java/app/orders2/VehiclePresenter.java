@@ -3,7 +3,7 @@ package app.orders2;
 import app.di2.AppComponent;
 import app.dispatch3.DisposableHolder;
 import events.VehicleEditAction;
-import app.events.VehicleEditEvent;
+import events.VehicleEvent;
 import app.platform.Icon;
 import app.ui.binding.ScreenView;
 import app.ui.command.VehicleCommand;
@@ -34,7 +34,7 @@ import state.StateData;
 import storage.EncodedImage;
 import values.NumberRange;
 import view.ScreenModel;
-import view.ViewAction;
+import core.BaseEvent;
 import widget.LabelView;
 
 /**
@@ -84,8 +84,8 @@ public final class VehiclePresenter extends BasePresenter {
     }
 
     @Override
-    public final void handleAction(final ViewAction action) {
-        final VehicleEditAction actionType = (VehicleEditAction) ((VehicleEditEvent) action).kind;
+    public final void handleAction(final BaseEvent action) {
+        final VehicleEditAction actionType = (VehicleEditAction) ((VehicleEvent) action).kind;
         final VehicleData vehicle = vehicleData;
         final Object value = action.payload;
         switch(actionType) {

@@ -15,7 +15,7 @@ import java.util.function.Function;
 
 import app.widget.ChoiceWidget;
 import app.widget.ControlWidget;
-import app.widget.ImageWidget;
+import widget.ImageWidget;
 import app.widget.PhoneState;
 import app.widget.RecaptchaHandle;
 import app.widget.StatusWidget;

@@ -12,7 +12,7 @@ import app.modules.FeatureModule;
 import app.payments.CardStatus;
 import app.payments.DeleteCardResult;
 import app.payments.GatewayPaymentOption;
-import app.payments.PaymentMethod2;
+import domain.PaymentMethod2;
 import app.payments.PaymentOption;
 import app.payments.PaymentProfile;
 import app.payments.PaymentType;

@@ -1,7 +1,7 @@
 package app.pricing;
 
-import app.domain.Amount;
-import app.domain.Currency;
+import model.Amount;
+import model.CurrencyCode;
 
 import java.util.function.Predicate;
 
@@ -10,9 +10,9 @@ import java.util.function.Predicate;
  */
 public final class CurrencyAmountPredicate implements Predicate {
     public final int kind;
-    public final Currency currency;
+    public final CurrencyCode currency;
 
-    public CurrencyAmountPredicate(Currency currency, int kind) {
+    public CurrencyAmountPredicate(CurrencyCode currency, int kind) {
         this.kind = kind;
         this.currency = currency;
     }

@@ -1,10 +1,10 @@
 package app.pricing;
 
-import app.ride.OrderStatus;
+import domain.OrderStatus;
 
 import app.domain.ChargeKind;
 import app.domain.ChargeRule;
-import app.domain.Money;
+import model.Money;
 
 import app.session.Session;
 

@@ -5,14 +5,14 @@ import app.logging.LogEntrySupplier;
 
 import app.ride.Coupon;
 
-import app.domain.Currency;
+import model.CurrencyCode;
 
 import app.ui.binding.Intent;
 
 import app.diagnostics.Diagnostics;
 
 import app.events.IntentEvent;
-import app.events.ScreenEventBase;
+import core.BaseEvent;
 
 import app.screens.Screen;
 
@@ -46,7 +46,7 @@ public final class LogMessageSupplier implements LogEntrySupplier {
                 args[0] = coupon.code;
                 args[1] = coupon.cap.currency;
                 // context must be the order's Currency, the one applyDiscount passes.
-                args[2] = (Currency) context;
+                args[2] = (CurrencyCode) context;
                 return new LogEntry("Coupon {} cap currency {} differs from order currency {}", args);
             }
             case 1: {
@@ -70,7 +70,7 @@ public final class LogMessageSupplier implements LogEntrySupplier {
                 screen.getClass();
                 Diagnostics.LOG.getClass();
                 String description = screen.describe();
-                args[0] = (ScreenEventBase) context;
+                args[0] = (BaseEvent) context;
                 args[1] = "";
                 args[2] = description;
                 return new LogEntry("Emit action: {}{}\n{}", args);

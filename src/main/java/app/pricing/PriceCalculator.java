@@ -8,13 +8,13 @@ import app.ride.MeteringMode;
 import app.ride.Tariff;
 import app.ride.Taximeter;
 
-import app.domain.Amount;
+import model.Amount;
 import app.domain.ChargeKind;
-import app.domain.Currency;
-import app.domain.Money;
-import app.domain.PaymentMethod;
+import model.CurrencyCode;
+import model.Money;
+import model.PaymentMethod;
 
-import app.logging.level.LogLevel;
+import logging.LogLevel;
 
 import app.logging.Logger;
 
@@ -104,7 +104,7 @@ public abstract class PriceCalculator {
      * @throws IllegalStateException if the tariff doesn't match the taximeter setting
      *             or the metering mode is unsupported
      */
-    public static PriceResult calculateCost(Tariff tariff, Currency currency, Taximeter taximeter,
+    public static PriceResult calculateCost(Tariff tariff, CurrencyCode currency, Taximeter taximeter,
                                               boolean mileageOnly, double multiplier) {
         // Validate price multiplier - it cannot be less than 1
         if (multiplier < MIN_PRICE_MULTIPLIER) {
@@ -274,7 +274,7 @@ public abstract class PriceCalculator {
         // Null inputs return null, not a zero amount.
         if (amount != null && coupon != null) {
             long longValue = amount.value;
-            Currency currency = amount.currency;
+            CurrencyCode currency = amount.currency;
             long totalDiscount = 0L;
 
             // Fixed discount
@@ -307,7 +307,7 @@ public abstract class PriceCalculator {
                 // gives 150, and anything above 1.0 is limited to the remainder.
                 long percentDiscountAmount = Math.min(longValue, (long) Math.floor((double) longValue * percent));
                 // Apply cap if it's set
-                Currency currency1 = amount.currency;
+                CurrencyCode currency1 = amount.currency;
                 Amount capAmount = coupon.cap;
                 long cappedAmount;
                 if (capAmount != null ) {

@@ -1,6 +1,6 @@
 package app.pricing;
 
-import app.domain.Amount;
+import model.Amount;
 
 /**
  * Result of a cost calculation.

@@ -1,6 +1,6 @@
 package app.pricing;
 
-import app.ride.OrderStatus;
+import domain.OrderStatus;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -129,11 +129,11 @@ public abstract class RideStatusSets {
         if (orderStatus != null) {
             // Depends on the declaration order of OrderStatus. Adding or reordering constants
             // changes which statuses map to 0 or 1.
-            switch (orderStatus.ordinal()) {
-                case 20:
-                case 21:
+            switch (orderStatus) {
+                case STARTED:
+                case ARRIVED:
                     return 0;
-                case 24:
+                case TRANSFERRING:
                     return 1;
                 default:
                     break;

@@ -2,7 +2,7 @@ package app.pricing;
 
 import app.ride.Tariff;
 
-import app.domain.Currency;
+import model.CurrencyCode;
 import app.domain.Trip;
 
 import app.tariff.TariffCalculator;
@@ -17,7 +17,7 @@ public final class TariffPriceFunction implements Function {
     public final double multiplier;
 
     public TariffPriceFunction(Tariff tariff, double multiplier) {
-        Currency currency = Currency.USD;
+        CurrencyCode currency = CurrencyCode.USD;
         this.tariff = tariff;
         this.multiplier = multiplier;
     }
@@ -30,7 +30,7 @@ public final class TariffPriceFunction implements Function {
     public final Object apply(Object arg0) {
         Trip trip = (Trip) arg0;
         Tariff tariff = this.tariff;
-        Currency currency = Currency.USD;
+        CurrencyCode currency = CurrencyCode.USD;
         // The multiplier is handed over as stored; no clamping happens here.
         return TariffCalculator.calculatePrice(tariff, trip, multiplier);
     }

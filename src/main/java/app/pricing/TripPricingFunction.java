@@ -5,11 +5,11 @@ import app.common.SessionLogger;
 import app.ride.ItemRecord;
 import app.ride.Tariff;
 
-import app.domain.Amount;
+import model.Amount;
 import app.domain.ChargeKind;
 import app.domain.ChargeRule;
-import app.domain.Currency;
-import app.domain.PaymentMethod;
+import model.CurrencyCode;
+import model.PaymentMethod;
 import app.domain.PercentAdjustment;
 import app.domain.Trip;
 
@@ -34,7 +34,7 @@ import app.orders.ui.OrdersPresenter;
 
 import app.inappmessaging.ItemRow;
 
-import app.ui.command.CommandState;
+import app.ui.command.PreorderFilter;
 
 import app.sorting.SortKeyExtractor;
 
@@ -146,7 +146,7 @@ public final class TripPricingFunction implements Function {
                     ChargeRule rule = (ChargeRule) first;
                     ChargeKind kind = rule.kind;
                     Long l = Long.valueOf(value);
-                    Currency currency = base.currency;
+                    CurrencyCode currency = base.currency;
                     Amount amount = new Amount(l, currency);
                     ItemRecord record = new ItemRecord();
                     out = record;
@@ -188,7 +188,7 @@ public final class TripPricingFunction implements Function {
                 int intValue = ((Integer) pair.second).intValue();
                 // Reference comparison: selected is true only when the command state holds this
                 // exact group instance.
-                boolean selected = ((CommandState) second).selected == pair.first;
+                boolean selected = ((PreorderFilter) second).selected == pair.first;
                 OrderDetail detail = presenter.orderDetail();
                 NumberFormatter formatter =
                         presenter.dependencies.numberFormatter();

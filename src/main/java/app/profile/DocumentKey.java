@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.model.Money;
+import model.Money;
 
 import java.util.Objects;
 

@@ -48,7 +48,7 @@ import data.SearchType;
 
 import dialogs.ActionSheet;
 
-import domain.Amount;
+import model.Amount;
 import domain.Restriction;
 import domain.RestrictionReason;
 import domain.StateData;
@@ -321,7 +321,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                     transferPresenter.recipientPhone.setValue(recipient.phone);
                 }
             } else {
-                domain.Currency currency = (domain.Currency) payload;
+                model.CurrencyCode currency = (model.CurrencyCode) payload;
                 transfer.TransferPresenter transferPresenter = (transfer.TransferPresenter) view;
                 binding.AmountInputBinding amountInput = transferPresenter.amountInput;
                 amountInput.currency = currency;
@@ -1257,7 +1257,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                                 amountInput.setText(AmountFormatter.formatPlain(amountValue));
                             }
                         } else {
-                            domain.Currency currency = (domain.Currency) payload;
+                            model.CurrencyCode currency = (model.CurrencyCode) payload;
                             amount.AmountPresenter amountPresenter = (amount.AmountPresenter) view;
                             binding.AmountInputBinding amountInput = amountPresenter.amountInput;
                             amountInput.currency = currency;
@@ -1918,7 +1918,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                     } else {
                         // The hint and the zero placeholder both come from this one currency. A
                         // null currency passes null into the hint.
-                        domain.Currency currency = mapping.PaymentMapping.toCurrency((DohRequest) payload);
+                        model.CurrencyCode currency = mapping.PaymentMapping.toCurrency((DohRequest) payload);
                         amountconfirm.AmountConfirmPresenter confirmPresenter = (amountconfirm.AmountConfirmPresenter) view;
                         binding.AmountInputBinding amountInput = confirmPresenter.amountInput;
                         amountInput.currency = currency;

@@ -11,7 +11,7 @@ import app.companies.CompanyItem;
 
 import app.container.UrlManager;
 
-import app.data.KeyedValue;
+import app.util.KeyedValue;
 
 import app.driver.ui.DetailViewHolder;
 import app.driver.ui.InputRowViewHolder;
@@ -55,7 +55,7 @@ import app.options.OptionItemView;
 
 import app.result.EmptyResult;
 
-import app.rx.RxSingles;
+import io.reactivex.rxjava3.core.Single;
 
 import app.state.LinkedState;
 
@@ -146,16 +146,16 @@ public final class EventMapper implements Function3, ItemBinder, Predicate2, Com
             }
 
             case 15:
-                return RxSingles.just(EmptyResult.INSTANCE);
+                return Single.just(EmptyResult.INSTANCE);
 
             case 16:
-                return RxSingles.just(EmptyResult.INSTANCE);
+                return Single.just(EmptyResult.INSTANCE);
 
             case 18:
-                return RxSingles.just(EmptyResult.INSTANCE);
+                return Single.just(EmptyResult.INSTANCE);
 
             case 19:
-                return RxSingles.just(EmptyResult.INSTANCE);
+                return Single.just(EmptyResult.INSTANCE);
 
             case 21:
                 return new DohRequest(InputStep.NAME_INPUT_COMPLETED, null);

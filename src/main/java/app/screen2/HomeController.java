@@ -2,22 +2,22 @@ package app.screen2;
 
 import app.ui.binding.ConnectionState;
 import app.ui.contract.CompanyEvent;
-import app.ui.contract.CompanyEventType;
+import app.ui.contract.CompanySelectEvent;
 import app.urls.ActionStore;
 import app.sheet.ActionSheet;
 import bratetix.ViewFieldMapper;
 import app.screens.SortScreen;
-import app.reactive.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui.event.ScreenContext;
-import app.ui.event.ScreenEventBase;
+import core.BaseEvent;
 import app.sockets.SocketEvent;
 import app.strings.Strings;
 import app.support.SupportOption;
 
 import java.util.List;
 
-import app.operators.FilteredSource;
-import app.operators.MappedSingleSource;
+import app.rx.ops.TransformedStream;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.events.NavigationAction;
 
@@ -25,9 +25,9 @@ import app.presenter.CompanyListBinding;
 import app.presenter.PresenterBase;
 import app.presenter.TextBinding2;
 
-import app.rx.RxSingles;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import app.relay.EventRelay;
+import subjects.EventRelay;
 
 /**
  * Tracks whether phone and email support are offered and routes the exit button on that.
@@ -61,25 +61,25 @@ public final class HomeController extends ConnectionState {
         // Both exit streams share one click relay with opposite filters, so each click gives
         // exactly one of EXIT or LOGOUT_ACCOUNT.
         FlagPredicate flagPredicate = new FlagPredicate(this, 0);
-        Disposable updateDataStream = RxSingles.onAssembly(new FilteredSource(exitClicks, flagPredicate, 4));
+        Observable updateDataStream = RxJavaPlugins.onAssembly(new TransformedStream(exitClicks, flagPredicate, 4));
         EventMapper sortScreen = new EventMapper(0);
-        connectionObservable.merge(RxSingles.onAssembly(new MappedSingleSource(updateDataStream, sortScreen, 3)));
+        connectionObservable.merge(RxJavaPlugins.onAssembly(new TransformedStream(updateDataStream, sortScreen, 3)));
         EventRelay exitClicks1 = homeScreen.exitButton.clicks;
         FlagPredicate flagPredicate1 = new FlagPredicate(this, 1);
-        Disposable tripConsumable = RxSingles.onAssembly(new FilteredSource(exitClicks1, flagPredicate1, 4));
+        Observable tripConsumable = RxJavaPlugins.onAssembly(new TransformedStream(exitClicks1, flagPredicate1, 4));
         EventMapper tripState = new EventMapper(1);
-        connectionObservable.merge(RxSingles.onAssembly(new MappedSingleSource(tripConsumable, tripState, 3)));
+        connectionObservable.merge(RxJavaPlugins.onAssembly(new TransformedStream(tripConsumable, tripState, 3)));
         connectionObservable.bindClick(homeScreen.logoutButton, NavigationAction.LOGOUT_ACCOUNT);
         connectionObservable.bindMapped(homeScreen.dialogHandler.selections, NavigationAction.COMPANY_SELECTED, new ViewFieldMapper(21));
         connectionObservable.merge(homeScreen.dialogs.results);
         return connectionObservable.build();
     }
 
-    @Override public final void handleAction(ScreenEventBase event) {
+    @Override public final void handleAction(BaseEvent event) {
         CompanyEvent companyEvent = (CompanyEvent) event;
         // Routes by enum ordinal, so reordering CompanyEventType constants silently changes which
         // branch runs.
-        switch (((CompanyEventType) companyEvent.type).ordinal()) {
+        switch (((CompanySelectEvent) companyEvent.type).ordinal()) {
             case 0: {
                 HomeScreen homeScreen = (HomeScreen) this.state;
                 Strings strings = this.resources.get();

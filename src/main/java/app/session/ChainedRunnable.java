@@ -6,7 +6,7 @@ import app.crop.CropController;
 
 import app.data.DataEntry;
 
-import app.model.Money;
+import model.Money;
 
 import app.platform.HttpClient;
 

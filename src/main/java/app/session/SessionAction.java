@@ -7,7 +7,7 @@ import app.connection.ConnectionState;
 
 import app.function.EntryConsumer;
 
-import app.model.Money;
+import model.Money;
 
 import bg.a_2;
 

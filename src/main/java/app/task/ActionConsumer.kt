@@ -33,7 +33,7 @@ import app.holders.LinkHolder
 import app.host.Host
 import app.host.HostModule
 import app.location.LocationResolver
-import app.logging.LogLevel
+import logging.LogLevel
 import app.navigation.Navigator
 import app.offers.OfferHost
 import app.offers.OfferRelayHolder

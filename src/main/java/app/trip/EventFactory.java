@@ -19,7 +19,7 @@ import events.WorkingRadiusEvent;
 
 import app.navigation.NavigatorApp;
 
-import app.rx.RxSingles;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Builds the object for caseIndex on every get(). Cases 0–28 construct a new instance per call, so
@@ -99,7 +99,7 @@ public final class EventFactory implements Supplier {
             // Any index outside 0–28, negatives included, gets the RxSingles.just result for
             // UnitValue.INSTANCE instead of an event object.
             default:
-                return RxSingles.just(UnitValue.INSTANCE);
+                return Single.just(UnitValue.INSTANCE);
         }
     }
 }

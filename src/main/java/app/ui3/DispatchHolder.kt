@@ -19,7 +19,7 @@ import events.CancellationEvent
 import events.OrderEvent
 import app.ui3.F_2
 import i2.g0_2
-import money.Amount
+import model.Amount
 import o.U_2
 import app.orders2.DriverOnTheWayController
 import orders.OrderController
@@ -27,7 +27,7 @@ import orderstatus.OrderStatusPresenter
 import platform.PlatformRegistration
 import results.StatusUpdateResult
 import validation.Validator
-import widgets.ImageWidget
+import widget.ImageWidget
 import x1.w0_2
 import java.io.InputStream
 import java.lang.ref.WeakReference

@@ -6,9 +6,9 @@ import counts.UrlCount;
 
 import bg.h_2;
 
-import levels.LogLevel;
+import logging.LogLevel;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import util.UrlUtils;
 

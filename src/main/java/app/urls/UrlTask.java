@@ -12,13 +12,13 @@ import pix.PixProvider;
 
 import crop.CropController;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import util.UrlUtils;
 
 import guard.UrlGuard;
 
-import prefs.PreferenceStore;
+import app.storage.PreferenceStore;
 
 import model.Pointer;
 

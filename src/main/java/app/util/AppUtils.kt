@@ -44,11 +44,11 @@ import java.util.concurrent.ExecutionException
 import modifier.UrlCodec
 
 import api.ApiRequest
-import api.AppContext
+import core.AppContext
 import api.RequestConfig
 import api.RequestListener
 
-import enums.SessionStateCode
+import app.strings.SessionStateCode
 
 import unit.SizeBits
 import device.DeviceSessionId

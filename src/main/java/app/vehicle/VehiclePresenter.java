@@ -48,7 +48,7 @@ import context.ScreenContext;
 
 import presenters.ScreenPresenter;
 
-import screen.ScreenEventBase;
+import core.BaseEvent;
 import screen.ScreenPresenterHost;
 
 import services.AppServices;
@@ -94,7 +94,7 @@ public final class VehiclePresenter extends ScreenPresenter {
    }
 
    @Override
-   public final void handleAction(ScreenEventBase event) {
+   public final void handleAction(BaseEvent event) {
       VehicleEvent vehicleEvent = (VehicleEvent) event;
       int kind = ((VehicleEventKind) vehicleEvent.kind).ordinal();
       VehicleFormView form = (VehicleFormView) this.view;

@@ -6,7 +6,7 @@ import com.lanviren.taxi.driver.DriverApp
 import core.SessionProcessor
 import domain.DriverState
 import formatting.NumberFormatter
-import logging.Logger
+import app.logging.Logger
 import app.ui2.TransitionListener
 import kotlin.time.Duration.Companion.seconds
 

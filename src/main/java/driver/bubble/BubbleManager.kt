@@ -14,7 +14,7 @@ import com.lanviren.taxi.newdriver.view.DriverLauncherActivity
 import compat.WindowParamsApi30
 import core.SessionProcessor
 import domain.DriverState
-import logging.Logger
+import app.logging.Logger
 import offers.OffersProvider
 import orders.Offer
 import overlay.BubbleController

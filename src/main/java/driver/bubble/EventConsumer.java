@@ -12,7 +12,7 @@ import app.wiring.LogCounter;
 import app.tuple.Pair2;
 import documents.DocumentItem;
 import documents.DocumentsScreen;
-import logging.Logger;
+import app.logging.Logger;
 import logging.Logs;
 import logs.CountConsumer;
 import model.Money;

@@ -1,7 +1,7 @@
 package driver.bubble;
 
 import orders.Order;
-import protocol.OrderStatus;
+import domain.OrderStatus;
 import protocol.StatusChange;
 import app.pricing.RideStatusSets;
 import stats.LocationStatistics;

@@ -2,7 +2,7 @@ package driver.bubble;
 
 import mappers.EventMapper;
 import orders.Order;
-import protocol.OrderStatus;
+import domain.OrderStatus;
 import protocol.RuntimeEvent;
 import protocol.StatusChange;
 import time.ServerClock;

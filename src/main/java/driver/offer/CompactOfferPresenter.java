@@ -13,13 +13,13 @@ import app.ui.command.WorkingStateCommand;
 
 import app.di2.AppComponent;
 
-import events.CompactAction;
+import events.OfferAction;
 import events.CompactEvent;
 import events.OfferDisposedAction;
 
 import functions.KeyedFunction;
 
-import host.AppContext;
+import core.AppContext;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ import trips.TripUseCase;
 import util.Clock;
 
 import viewevents.ViewArgs;
-import viewevents.ViewEvent;
+import core.BaseEvent;
 
 import w2.B_2;
 
@@ -84,11 +84,11 @@ public final class CompactOfferPresenter extends OfferFlowPresenter {
    }
 
    @Override
-   public final void handleState(ViewEvent event) {
+   public final void handleState(BaseEvent event) {
       if (event.type == OfferDisposedAction.CUSTOM) {
          // Dispatch uses the ordinal of CompactAction: 0 starts the flow, 1 defers and dismisses,
          // 2 only dismisses. Reordering its constants changes this.
-         int ordinal = ((CompactAction)((CompactEvent)event.payload).type).ordinal();
+         int ordinal = ((OfferAction)((CompactEvent)event.payload).type).ordinal();
          if (ordinal != 0) {
             if (ordinal != 1) {
                if (ordinal == 2) {

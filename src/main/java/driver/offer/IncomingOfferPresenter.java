@@ -29,13 +29,13 @@ import events.OfferDisposedAction;
 import geo.Address;
 import geo.AddressPoint;
 import geo.GeoPoint;
-import geo.Location;
+import app.model.Location;
 import geo.LocationProvider;
 import geo.MeasureUnits;
 import geo.OrderId;
 import geo.PickupInfo;
 
-import host.AppContext;
+import core.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ import util.GeoUtils;
 import util.PickupUpdate;
 
 import viewevents.ViewArgs;
-import viewevents.ViewEvent;
+import core.BaseEvent;
 
 import w2.B_2;
 
@@ -127,11 +127,11 @@ public final class IncomingOfferPresenter extends OfferFlowPresenter {
    }
 
    @Override
-   public final void handleState(ViewEvent event) {
+   public final void handleState(BaseEvent event) {
       // Dispatch uses the ordinal of EstimationAction, so reordering its constants changes which
       // branch runs. Ordinals above 5 are ignored.
       if (event.type == OfferDisposedAction.CUSTOM) {
-         ViewEvent action = (EstimationEvent)event.payload;
+         BaseEvent action = (EstimationEvent)event.payload;
          int ordinal = ((EstimationAction)action.type).ordinal();
          ScreenModel offer = this.offer;
          if (ordinal != 0) {

@@ -19,8 +19,8 @@ import app.dispatch3.TaskDispatcher;
 
 import errors.ErrorUtils;
 
-import geo.GeoUtils;
-import geo.KeyedValue;
+import util.GeoUtils;
+import app.util.KeyedValue;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ import lg.G_2;
 
 import list.ListState;
 
-import log.Logger;
+import app.logging.Logger;
 
 import map.MapCallbacks;
 import map.MapEvent;
@@ -43,7 +43,7 @@ import map.MapEvent;
 import mg.i_2;
 
 import model.GeoPoint;
-import model.Location;
+import app.model.Location;
 import model.LocationResolver;
 import model.RouteInfo;
 import model.TripLocation;
@@ -189,13 +189,13 @@ public final class OfferCallback implements f_2, h_2 {
 
             default: {
                 KeyedValue keyedState = (KeyedValue) state;
-                RouteResult routeResult = (RouteResult) keyedState.first;
+                RouteResult routeResult = (RouteResult) keyedState.key;
                 ArrayList items = routeResult.getItems();
                 UiModel model = owner.uiModel;
                 model.updateList(model.destinationList, items);
 
                 Offer offer = (Offer) owner.model;
-                Location origin = (Location) keyedState.second;
+                Location origin = (Location) keyedState.value;
                 Long duration = routeResult.duration;
                 // The estimate is stored only when the duration is present and either the distance
                 // is present or distanceLocked is set. A locked distance is never overwritten.
@@ -234,8 +234,8 @@ public final class OfferCallback implements f_2, h_2 {
             case 5: {
                 KeyedValue pair = (KeyedValue) triple;
                 IncomingOfferPresenter controller = owner;
-                Location estimationRoute = (Location) pair.first;
-                RouteInfo routePair = (RouteInfo) pair.second;
+                Location estimationRoute = (Location) pair.key;
+                RouteInfo routePair = (RouteInfo) pair.value;
 
                 // An empty state source falls back to Optional.empty() so the chain still runs.
                 // The result passes through kind 7 (a ListState) before the dispatcher.

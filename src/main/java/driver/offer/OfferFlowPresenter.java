@@ -13,7 +13,7 @@ import action.ResultFunction;
 
 import analytics.Analytics;
 
-import app.AppContext;
+import core.AppContext;
 
 import base.BaseModel;
 
@@ -53,9 +53,9 @@ import model.Stamp;
 import app.ui2.NavigationController;
 import app.ui2.ProfileState;
 
-import screen.ScreenEvent;
+import core.BaseEvent;
 
-import state.SessionStateCode;
+import app.strings.SessionStateCode;
 
 import trip.DisposalReason;
 
@@ -105,7 +105,7 @@ public abstract class OfferFlowPresenter extends BasePresenter {
     }
 
     @Override
-    public void handleState(ScreenEvent state) {
+    public void handleState(BaseEvent state) {
         // The event must be a LogoutEvent whose action is an OfferDisposedAction; any other type
         // throws ClassCastException. Ordinals not listed below are ignored.
         int action = ((OfferDisposedAction) ((LogoutEvent) state).action).ordinal();

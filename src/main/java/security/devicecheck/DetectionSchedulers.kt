@@ -8,7 +8,7 @@ import callbacks.RuleConsumer
 import singleops.SingleCallbackOperator
 
 import hooks.AssemblyHooks
-import logging.Logger
+import app.logging.Logger
 import observers.RuleSuccessConsumer
 import rules.DetectionRule
 import scheduling.SchedulerPool

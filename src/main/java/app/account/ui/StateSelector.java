@@ -33,7 +33,7 @@ import tasks.TaskState;
 import app.notifications.NotificationsState;
 import app.notifications.NotificationsView;
 
-import app.keyed.KeyedValue;
+import app.util.KeyedValue;
 
 import app.recipients.ConnectionStateHolder;
 import app.recipients.RecipientSearchView;
@@ -92,7 +92,7 @@ public final class StateSelector implements Function {
                 ((NotificationsState) of).getClass();
                 return null;
 			case 12:
-    			((NotificationsState) ((KeyedValue) of).vm).getClass(); 
+    			((NotificationsState) ((KeyedValue) of).value).getClass(); 
                 throw null;
             case 13: 
                 return (ScreenState) ((Lazy) ((DriverRecipientSearchActivity) (RecipientSearchView) of).screenState).getValue();

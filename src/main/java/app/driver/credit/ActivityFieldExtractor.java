@@ -40,7 +40,7 @@ import signin.SignInState;
 import tasks.ConnectionState;
 import tasks.TaskState;
 
-import util.KeyedValue;
+import app.util.KeyedValue;
 
 import widgets.ContactState;
 import widgets.PhoneState;

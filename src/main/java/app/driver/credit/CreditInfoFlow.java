@@ -24,7 +24,7 @@ import dialogs.Dispatcher;
 import driver.bubble.EventSupplier;
 
 import app.ui.command.ObjectEvent;
-import events.ObjectEventKind;
+import app.ui.command.BalanceCommand;
 import events.PayloadEvent;
 import events.PayloadKind;
 
@@ -44,7 +44,7 @@ import java.util.Set;
 
 import mappers.TripItemMapper;
 
-import money.Amount;
+import model.Amount;
 import money.AmountNote;
 
 import paymentnames.PaymentMethodNames;
@@ -54,7 +54,7 @@ import payments.PaymentMethod;
 import resources.ScreenResources;
 
 import screen.ScreenContext;
-import screen.ScreenEventBase;
+import core.BaseEvent;
 
 import screens.ScreenSupplier;
 
@@ -74,7 +74,7 @@ import events.TripListAction;
 import events.WalletAction;
 
 import util.CommonUtils;
-import util.KeyedValue;
+import app.util.KeyedValue;
 import util.MoneyUtils;
 
 import widget.DialogWidget;
@@ -156,16 +156,16 @@ public final class CreditInfoFlow extends FlowBase {
     }
 
     @Override
-    public final void onEvent(ScreenEventBase screenEventBase) {
+    public final void onEvent(BaseEvent screenEventBase) {
         ScreenResources resources = this.resources;
         PresenterBase currentPresenter = presenter;
         switch (this.kind) {
             case 0:
                 {
-                    ScreenEventBase creditEvent = (ObjectEvent) screenEventBase;
+                    BaseEvent creditEvent = (ObjectEvent) screenEventBase;
                     // Dispatch uses the enum ordinal, so reordering ObjectEventKind constants
                     // changes which branch each event takes.
-                    int ordinal = ((ObjectEventKind) creditEvent.kind).ordinal();
+                    int ordinal = ((BalanceCommand) creditEvent.kind).ordinal();
                     ButtonStyle style = ButtonStyle.PRIMARY;
                     Object payload = creditEvent.payload;
                     switch (ordinal) {
@@ -178,7 +178,7 @@ public final class CreditInfoFlow extends FlowBase {
                                 // A missing amount or missing minor units counts as no balance.
                                 // The quotient is used only as a null test here; for example, 1250
                                 // minor units gives 12.5.
-                                if (amount != null && (minorUnits = amount.minorUnits) != null) {
+                                if (amount != null && (minorUnits = amount.value) != null) {
                                     valueOf = minorUnits.longValue() / 100.0d;
                                 } else {
                                     valueOf = null;
@@ -282,7 +282,7 @@ public final class CreditInfoFlow extends FlowBase {
                 }
             default:
                 {
-                    ScreenEventBase tripEvent = (PayloadEvent) screenEventBase;
+                    BaseEvent tripEvent = (PayloadEvent) screenEventBase;
                     // Trip list events also dispatch by ordinal, here of PayloadKind.
                     int ordinal = ((PayloadKind) tripEvent.kind).ordinal();
                     Object payload = tripEvent.payload;
@@ -343,7 +343,7 @@ public final class CreditInfoFlow extends FlowBase {
         int scale = MoneyUtils.scale;
         Long minorUnits;
         Double valueOf;
-        if (amount != null && (minorUnits = amount.minorUnits) != null) {
+        if (amount != null && (minorUnits = amount.value) != null) {
             valueOf = minorUnits.longValue() / 100.0d;
         } else {
             valueOf = null;

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.map.overlay.ViewHolderCreator
 import app.recycler.ItemLayoutSpec
 import app.widget.ActionButtonWidget
-import app.widget.TextWidget
-import app.widget.ViewWidget
+import widget.TextWidget
+import widget.ViewWidget
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import com.lanviren.taxi.driver.view.map.DriverMapFragment
 import tasks.RecyclerListWidget

@@ -1,7 +1,7 @@
 package app.driver.ui
 
 import app.imagepicker.TransitionAnimations
-import app.widget.ViewWidget
+import widget.ViewWidget
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 
 class ActivityVisibilityView(@JvmField val activity: DriverOnTheWayActivity) : ViewWidget(

@@ -6,9 +6,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.factory3.DeferredProvider
-import app.widget.ImageWidget
-import app.widget.TextWidget
-import app.widget.ViewWidget
+import widget.ImageWidget
+import widget.TextWidget
+import widget.ViewWidget
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import com.lanviren.taxi.driver.widget.SlideToActionView
 

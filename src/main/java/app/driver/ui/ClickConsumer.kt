@@ -40,7 +40,7 @@ class ClickConsumer(private val target: Any, private val kind: Int): Consumer<An
                 (param as StatusToggleView).onClicked()
             }
             1 -> {
-                (param as ToggleButtonView).onClicked()
+                (param as app.widget.CheckableWidget).onClicked()
             }
             2 -> {
                 // Opens the system date settings screen.

@@ -2,8 +2,8 @@ package app.driver.ui
 
 import android.view.View
 import binding.TwoViewHolder
-import lists.ItemHolder
-import widgets.ViewWidget
+import i2.X_2 as ItemHolder
+import widget.ViewWidget
 
 /**
  * Holds the primary and secondary widgets of one list row, both bound from itemView.

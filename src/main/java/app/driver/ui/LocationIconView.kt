@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import app.presentation.ValueView
-import app.widget.ImageWidget
+import widget.ImageWidget
 
 /**
  * Shows the marker icon for a location type.

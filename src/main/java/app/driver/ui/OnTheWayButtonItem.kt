@@ -5,7 +5,7 @@ import callbacks.WidgetCallback
 import clicks.ClickListenerAdapter
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import java.util.function.Consumer
-import widgets.ButtonWidget
+import widget.ButtonWidget
 
 class OnTheWayButtonItem(val activity: DriverOnTheWayActivity) : ButtonWidget(activity, R.id.dialNumber) {
     override fun setOnAction(consumer: Consumer<Any?>?) {

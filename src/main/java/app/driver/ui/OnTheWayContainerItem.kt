@@ -2,7 +2,7 @@ package app.driver.ui
 
 import android.view.View
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
-import widgets.ViewWidget
+import widget.ViewWidget
 
 class OnTheWayContainerItem(activity: DriverOnTheWayActivity, val container: View) : ViewWidget(activity, R.id.containerNew, 0) {
     override fun setVisible(visible: Boolean) {

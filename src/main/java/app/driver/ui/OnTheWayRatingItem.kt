@@ -3,7 +3,7 @@ package app.driver.ui
 import android.view.View
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import transitions.changeVisibility
-import widgets.ViewWidget
+import widget.ViewWidget
 
 class OnTheWayRatingItem(val activity: DriverOnTheWayActivity, val container: View) : ViewWidget(activity, R.id.ratingBlock, 0) {
     override fun setVisible(visible: Boolean) {

@@ -2,7 +2,7 @@ package app.driver.ui
 
 import android.widget.TextView
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
-import widgets.TextWidget
+import widget.TextWidget
 
 class OnTheWayTextItem(activity: DriverOnTheWayActivity, val textView: TextView) : TextWidget(activity, R.id.detailTitle, 0) {
     /**

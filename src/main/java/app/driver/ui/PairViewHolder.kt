@@ -3,7 +3,7 @@ package app.driver.ui
 import android.view.View
 import app.listitem.PairItemView
 import app.text.ValueTextWidget
-import app.widget.TextWidget
+import widget.TextWidget
 
 class PairViewHolder(itemView: View) : i2.X_2(itemView), PairItemView {
 

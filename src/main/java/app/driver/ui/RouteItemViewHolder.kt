@@ -3,7 +3,7 @@ package app.driver.ui
 import android.view.View
 import app.delivery.DeliveryTitleWidget
 import app.route.RouteItemView
-import app.widget.TextWidget
+import widget.TextWidget
 
 /**
  * Every id must exist in item_delivery, the layout ItemAdapter inflates for this holder.

@@ -4,7 +4,7 @@ import adapters.ListItemConfig
 import com.lanviren.taxi.driver.view.SelectItemActivity
 import recycler.RecyclerWidget
 import recycler.ResourceDivider
-import widgets.ViewWidget
+import widget.ViewWidget
 
 class SelectItemFactory(val activity: SelectItemActivity, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {

@@ -4,7 +4,7 @@ import android.view.View
 import colors.AppColors
 import com.lanviren.taxi.driver.widget.SlideToActionView
 import compat.ContextColors
-import widgets.ButtonWidget
+import widget.ButtonWidget
 
 class SlideToActionItem(view: View) : ButtonWidget(view) {
     override fun render() {

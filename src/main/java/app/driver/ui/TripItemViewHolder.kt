@@ -3,7 +3,7 @@ package app.driver.ui
 import android.view.View
 
 import app.listitem.TripItemView
-import app.widget.TextWidget
+import widget.TextWidget
 
 /**
  * The text fields resolve their ids inside itemView at construction, so the row layout must

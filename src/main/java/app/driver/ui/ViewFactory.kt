@@ -6,9 +6,9 @@ import com.lanviren.taxi.driver.view.map.DriverMapFragmentNew
 import overlays.OverlayWidget
 import panels.PanelController
 import widgets.ActionWidget
-import widgets.ContainerWidget
+import widget.ContainerWidget
 import widgets.StatusWidget
-import widgets.ViewWidget
+import widget.ViewWidget
 
 // Creates the lazily bound views and widgets of the driver screen; kind selects which one.
 class ViewFactory(val activity: BaseDriverActivity, val kind: Int) : () -> Any? {

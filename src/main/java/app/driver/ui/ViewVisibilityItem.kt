@@ -1,7 +1,7 @@
 package app.driver.ui
 
 import android.view.View
-import items.VisibilityItem
+import widget.ViewWidget as VisibilityItem
 
 class ViewVisibilityItem(activity: BaseDriverActivity, val view: View?) : VisibilityItem(activity, R.id.spacerEnableKey) {
     override fun setVisible(visible: Boolean) {

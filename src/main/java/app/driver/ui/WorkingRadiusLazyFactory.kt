@@ -3,8 +3,8 @@ package app.driver.ui
 import com.lanviren.taxi.android.presentation.BaseMapFragment
 import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity
 import widgets.ClickableWidget
-import widgets.TextWidget
-import widgets.ViewWidget
+import widget.TextWidget
+import widget.ViewWidget
 
 // Creates the lazily bound widgets of the working radius screen; kind selects which one.
 class WorkingRadiusLazyFactory(val activity: DriverWorkingRadiusActivity, val kind: Int) : () -> Any? {

@@ -4,7 +4,7 @@ import app.numberformat.SwitchSupplier;
 
 import app.imaging.BuildInfo;
 
-import app.requests.Request2;
+import app.model.Request2;
 
 import app.ui2.TaskRunnable;
 
@@ -12,11 +12,11 @@ import app.screen.ImageSource;
 import app.screen.ScreenPresenter;
 import app.screen.SortScreen;
 
-import app.threads.ThreadPool;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import app.streams.EventStream;
+import io.reactivex.rxjava3.core.Observable;
 
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.updates.ProfileUpdater;
 
@@ -35,13 +35,13 @@ import app.ui.contract.DocumentEditEvent;
 
 import app.wiring.PickerSource;
 
-import app.context.AppContext;
+import core.AppContext;
 
 import app.consumers.ConsumerTask;
 
-import app.observers.ConsumerObserver;
+import app.rx.observers.ConsumerObserver;
 
-import app.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import app.sources.RunnableSource;
 
@@ -55,11 +55,11 @@ import app.actions.ActionKind;
 import app.actions.UrlCodec;
 import app.actions.UrlManager;
 
-import app.async.RxSingles;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import app.relay.EventRelay;
+import subjects.EventRelay;
 
-import app.events.PresenterEvent;
+import core.BaseEvent;
 
 import app.changes.DocumentChange;
 
@@ -93,9 +93,9 @@ public abstract class ImagePresenter extends ScreenPresenter {
     }
 
     @Override
-    public void handleEvent(PresenterEvent event) {
+    public void handleEvent(BaseEvent event) {
         // Any event that is not a UrlCodec throws ClassCastException here.
-        final PresenterEvent codecEvent = (UrlCodec) event;
+        final BaseEvent codecEvent = (UrlCodec) event;
         // Event kinds are matched by their position in ActionKind.
         final int kind = ((ActionKind) codecEvent.type).ordinal();
         final Object payload = codecEvent.payload;
@@ -187,9 +187,9 @@ public abstract class ImagePresenter extends ScreenPresenter {
                     change.uploaded = false;
                     final PendingUpdates pending = updater.pending;
                     final TaskRunnable task = new TaskRunnable(3, pending, change);
-                    final Disposable disposable = RxSingles.fromRunnable(new RunnableSource(task, 2))
+                    final Disposable disposable = RxJavaPlugins.onAssembly(new RunnableSource(task, 2))
                         .andThen(updater.send(change))
-                        .build();
+                        .subscribe();
                     updater.subscriptions.add(disposable);
                 }
                 break;
@@ -209,9 +209,9 @@ public abstract class ImagePresenter extends ScreenPresenter {
                 change.uploaded = false;
                 final PendingUpdates pending = updater.pending;
                 final TaskRunnable task = new TaskRunnable(3, pending, change);
-                final Disposable disposable = RxSingles.fromRunnable(new RunnableSource(task, 2))
+                final Disposable disposable = RxJavaPlugins.onAssembly(new RunnableSource(task, 2))
                     .andThen(updater.send(change))
-                    .build();
+                    .subscribe();
                 updater.subscriptions.add(disposable);
                 break;
             }
@@ -232,7 +232,7 @@ public abstract class ImagePresenter extends ScreenPresenter {
                 final ProfileUpdater updater = (ProfileUpdater) imageManager3.updater;
                 final PendingUpdates pending = updater.pending;
                 final TaskRunnable task = new TaskRunnable(3, pending, change);
-                final Disposable disposable = RxSingles.fromRunnable(new RunnableSource(task, 2)).build();
+                final Disposable disposable = RxJavaPlugins.onAssembly(new RunnableSource(task, 2)).subscribe();
                 updater.subscriptions.add(disposable);
                 break;
             }
@@ -261,16 +261,16 @@ public abstract class ImagePresenter extends ScreenPresenter {
     public void onStart() {
         super.onStart();
         final BuildInfo imageManager = this.imageManager;
-        final EventStream documents = ((DocumentStore) imageManager.store).observe();
+        final Observable documents = ((DocumentStore) imageManager.store).observe();
         final PendingUpdates pending = ((ProfileUpdater) imageManager.updater).pending;
         // Each emission joins the stored documents with a snapshot of the pending updates. This
         // lets unsent local changes be combined with stored data.
-        final EventStream combined = EventStream.combineLatest(
+        final Observable combined = Observable.combineLatest(
             documents,
             ((EventRelay) pending.relay).snapshot((LinkedHashMap) pending.updates),
             new TaskDispatcher(imageManager, 6));
         final ConsumerTask onNext = new ConsumerTask(this, 3);
-        final ThreadPool onError = Schedulers.defaultHandler;
+        final Consumer onError = Functions.ON_ERROR_MISSING;
         final ConsumerObserver subscription = new ConsumerObserver(onNext, onError);
         // The observer is also the disposable, so it is added after subscribe and released with
         // the presenter.

@@ -3,7 +3,7 @@ package app.map.overlay;
 import entities.GeoPoint;
 import entities.GeoRange;
 
-import geo.GeoUtils;
+import util.GeoUtils;
 
 import convert.LatLngConverter;
 
@@ -24,7 +24,7 @@ import binder.CameraUpdates;
 
 import app.data.DataHolder;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import mapview.BaseFragment;
 

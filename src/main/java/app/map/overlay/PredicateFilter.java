@@ -1,6 +1,6 @@
 package app.map.overlay;
 
-import domain.ItemRecord;
+import app.ride.ItemRecord;
 import domain.OrderStatus;
 import domain.PayloadInfo;
 import domain.PaymentMethod2;
@@ -8,7 +8,7 @@ import domain.ToggleState;
 
 import leasing.Lease;
 
-import entities.Amount;
+import model.Amount;
 import entities.Request2;
 import entities.RequestType;
 

@@ -1,6 +1,6 @@
 package app.model.holder;
 
-import pricing.Money;
+import model.Money;
 
 import java.util.concurrent.Callable;
 

@@ -8,7 +8,7 @@ import w2.B_2;
 
 import bridge.Bridge;
 import interactor.OfferInteractor;
-import logging.AppLogger;
+import app.logging.Logger;
 import offers.OfferService;
 import orders.OrdersRepository;
 
@@ -17,7 +17,7 @@ import orders.OrdersRepository;
  * removals. HashMap is unsynchronised, so concurrent writers need external ordering.
  */
 public final class OfferResponder {
-    public final AppLogger log = AppLogger.forClass(OfferResponder.class);
+    public final Logger log = Logger.forClass(OfferResponder.class);
     public final yg.h_2 failures = new yg.h_2();
     public final HashMap firstPending = new HashMap<>();
     public final HashMap secondPending = new HashMap<>();

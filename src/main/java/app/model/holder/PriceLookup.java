@@ -2,7 +2,7 @@ package app.model.holder;
 
 import transform.MoneyMatcher;
 
-import pricing.Money;
+import model.Money;
 import pricing.Quote;
 
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package app.model.holder;
 import model.Booking;
 import model.PricedBooking;
 
-import pricing.Money;
+import model.Money;
 
 import w2.B_2;
 

@@ -18,7 +18,7 @@ import bindings.ViewModel;
 import app.ui2.ButtonStyle;
 import app.ui2.TransitionConfig;
 
-import common.Location;
+import app.model.Location;
 import common.StringChecks;
 
 import core.AppContext;
@@ -32,7 +32,7 @@ import dialogs.MessageDialog;
 
 import dialogvm.DialogViewModel;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.trip.EventFactory;
 
@@ -62,16 +62,16 @@ import orderinfo.Info;
 import orders.CancelReason;
 import orders.CancelTarget;
 import orders.OrderDetails;
-import orders.OrderStatus;
+import domain.OrderStatus;
 
 import app.ui.binding.BasePresenter;
 
 import reasons.ReasonTexts;
 
-import relay.EventRelay;
+import subjects.EventRelay;
 
 import screen.CropContext;
-import screen.ScreenEventBase;
+import core.BaseEvent;
 
 import sections.CancelSection;
 
@@ -267,9 +267,9 @@ public final class OrderDetailsPresenter extends BasePresenter {
     }
 
     @Override
-    public final void handleEvent(ScreenEventBase event) {
+    public final void handleEvent(BaseEvent event) {
         // The event must be a MapEvent. Any other subclass throws ClassCastException.
-        ScreenEventBase mapEvent = (MapEvent) event;
+        BaseEvent mapEvent = (MapEvent) event;
         int ordinal = ((MapEventType) mapEvent.type).ordinal();
         ButtonStyle primary = ButtonStyle.PRIMARY;
         // Only cases 15 and 16 ever clear this flag. In every other branch it is still true when
@@ -689,9 +689,9 @@ public final class OrderDetailsPresenter extends BasePresenter {
                         // Only status ordinals 0, 4 and 5 have localized texts. Like the outer
                         // switch, this depends on the order of the OrderStatus constants.
                         int statusOrdinal = status.ordinal();
-                        if (statusOrdinal != 0) {
-                            if (statusOrdinal != 4) {
-                                if (statusOrdinal != 5) {
+                        if (status != OrderStatus.STARTED) {
+                            if (status != OrderStatus.ARRIVED) {
+                                if (status != OrderStatus.TRANSFERRING) {
                                     // Statuses without a localized text show their raw name and get reported.
                                     message = status.toString();
                                     IllegalStateException exception = new IllegalStateException(StringConcat.concat("Order cancellation dialog shown with not localized status state: ",

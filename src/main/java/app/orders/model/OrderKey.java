@@ -3,8 +3,8 @@ package app.orders.model;
 import domain.LocationRef;
 import domain.OrderStatus;
 
-import values.Amount;
-import values.Money;
+import model.Amount;
+import model.Money;
 
 import java.util.Objects;
 

@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.factory2.ObjectFactory;
 import app.numberformat.TimeLeftFormatter;
 
-import values.Money;
+import model.Money;
 
 import util.Helpers;
 

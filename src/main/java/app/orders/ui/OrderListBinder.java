@@ -30,7 +30,7 @@ import records.RecordKind;
 import tones.TextTone;
 
 import util.Helpers;
-import util.Location;
+import app.model.Location;
 import util.TimeSettings;
 
 import views.ActionButton;

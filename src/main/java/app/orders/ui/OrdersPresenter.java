@@ -33,7 +33,7 @@ import callbacks.ActionCallback;
 
 import config.ScreenConfigurator;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.pricing.TripPricingFunction;
 
@@ -43,8 +43,8 @@ import app.ui.binding.BasePresenter;
 import app.urls.ActionStore;
 
 import app.ui.command.CommandEvent;
-import app.ui.command.CommandKind;
-import app.ui.command.SearchQuery;
+import app.ui.command.PreorderCommand;
+import app.ui.command.PreorderFilter;
 
 import driver.bubble.EventSupplier;
 
@@ -60,9 +60,9 @@ import bindings.TextBinding;
 import bindings.TextBinding2;
 
 import screen.ScreenContext;
-import screen.ScreenEventBase;
+import core.BaseEvent;
 
-import relay.EventRelay;
+import subjects.EventRelay;
 
 public final class OrdersPresenter extends ScreenPresenter {
 
@@ -124,11 +124,11 @@ public final class OrdersPresenter extends ScreenPresenter {
     }
 
     @Override
-    public final void handleEvent(ScreenEventBase event) {
+    public final void handleEvent(BaseEvent event) {
         CommandEvent command = (CommandEvent) event;
 
         // cases follow the declaration order of CommandKind
-        switch (((CommandKind) command.kind).ordinal()) {
+        switch (((PreorderCommand) command.kind).ordinal()) {
             case 7: {
                 ActionSheet builder = new ActionSheet(3);
                 builder.addIconOption(new IconAction(28), context.strings().iconTitle());
@@ -145,10 +145,10 @@ public final class OrdersPresenter extends ScreenPresenter {
             }
             case 2: {
                 Object attr0 = command.payload;
-                SearchQuery q = (SearchQuery) attr0;
+                PreorderFilter q = (PreorderFilter) attr0;
 
                 OrdersScreen view = (OrdersScreen) this.view;
-                view.searchFilter.setFilter(Helpers.applyFilter(q.text,
+                view.searchFilter.setFilter(Helpers.applyFilter(q.filters,
                         new TripPricingFunction(4, this, q)));
                 break;
             }

@@ -3,7 +3,7 @@ package app.screen.factory;
 import trip.SnapshotData;
 import trip.SnapshotHolder;
 
-import domain.Money;
+import model.Money;
 
 import app.orders2.OrderFragment;
 import app.orders2.PaymentConfirmPresenter;

@@ -40,7 +40,7 @@ import app.dialog.action.DialogAction;
 
 import app.dispatch.Dispatcher;
 
-import app.event.Event;
+import core.BaseEvent;
 import app.event.PresenterContext;
 
 import app.factory.ModelFunction;
@@ -206,7 +206,7 @@ public final class ContactSettingsPresenter extends BasePresenter {
      * @param action the event to handle
      */
     @Override
-    public final void handleAction(Event action) {
+    public final void handleAction(BaseEvent action) {
         // Every event reaching this presenter must be a ListEvent, otherwise the cast throws
         // ClassCastException.
         ListEvent event = (ListEvent) action;
@@ -215,7 +215,7 @@ public final class ContactSettingsPresenter extends BasePresenter {
         // CUSTOM wraps a nested ActionEvent whose type is a LicenseCommand. All other types are
         // AccountEditEvent.
         if (type == AccountEditEvent.CUSTOM) {
-            Event command = (ActionEvent) value;
+            BaseEvent command = (ActionEvent) value;
             // The branches are chosen by LicenseCommand ordinal, so reordering or inserting enum
             // constants silently changes which branch runs. The value type each branch casts to
             // must match the command.

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import app.functions.Consumer2;
 import app.logging.Logger;
-import app.logging.level.LogLevel;
+import logging.LogLevel;
 
 /**
  * Logs a Throwable at a level chosen by kind. Kinds 2, 4, 6 and 11 warn, 8 logs at DEBUG and 16 at

@@ -26,7 +26,7 @@ import core.DocumentsState
 import core.ScreenPresenter
 import app.driver.credit.CreditInfoFlow
 import app.driver.credit.CreditInfoView
-import driverscreens.DriverNavigator
+import drivernav.DriverNavigator
 import events.ResultCallback
 import fields.FieldEvent
 import fields.FieldEventType

@@ -1,11 +1,11 @@
 package app.ui.command;
 
-import presentation.ScreenEventBase;
+import core.BaseEvent;
 
 /**
  * Same shape as the other events; any enum constant is accepted.
  */
-public final class ActionEvent extends ScreenEventBase {
+public final class ActionEvent extends BaseEvent {
     public ActionEvent(Enum command, Object obj) {
         super(command, obj);
     }

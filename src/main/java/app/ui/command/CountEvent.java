@@ -1,11 +1,11 @@
 package app.ui.command;
 
-import presentation.ScreenEventBase;
+import core.BaseEvent;
 
 /**
  * No count field of its own; the value travels in obj.
  */
-public final class CountEvent extends ScreenEventBase {
+public final class CountEvent extends BaseEvent {
     public CountEvent(Enum command, Object obj) {
         super(command, obj);
     }

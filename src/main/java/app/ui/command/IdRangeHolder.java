@@ -1,6 +1,6 @@
 package app.ui.command;
 
-import model.Location;
+import app.model.Location;
 
 /**
  * Plain holder; the zone and both ids are set once and may be null.

@@ -1,11 +1,11 @@
 package app.ui.command;
 
-import presentation.ScreenEventBase;
+import core.BaseEvent;
 
 /**
  * Adds nothing to ScreenEventBase; the map payload travels untyped in obj.
  */
-public final class MapEvent extends ScreenEventBase {
+public final class MapEvent extends BaseEvent {
     public MapEvent(Enum command, Object obj) {
         super(command, obj);
     }

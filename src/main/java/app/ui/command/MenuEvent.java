@@ -1,11 +1,11 @@
 package app.ui.command;
 
-import presentation.ScreenEventBase;
+import core.BaseEvent;
 
 /**
  * Forwards command and obj to ScreenEventBase; the command need not be MenuCommand.
  */
-public final class MenuEvent extends ScreenEventBase {
+public final class MenuEvent extends BaseEvent {
     public MenuEvent(Enum command, Object obj) {
         super(command, obj);
     }

@@ -1,11 +1,11 @@
 package app.ui.command;
 
-import presentation.ScreenEventBase;
+import core.BaseEvent;
 
 /**
  * The amount travels untyped in obj; this class adds no fields.
  */
-public final class MoneyEvent extends ScreenEventBase {
+public final class MoneyEvent extends BaseEvent {
     public MoneyEvent(Enum command, Object obj) {
         super(command, obj);
     }

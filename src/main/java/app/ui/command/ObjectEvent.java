@@ -1,11 +1,11 @@
 package app.ui.command;
 
-import presentation.ScreenEventBase;
+import core.BaseEvent;
 
 /**
  * Passes command and obj straight to ScreenEventBase; accepts any enum constant.
  */
-public final class ObjectEvent extends ScreenEventBase {
+public final class ObjectEvent extends BaseEvent {
     public ObjectEvent(Enum command, Object obj) {
         super(command, obj);
     }

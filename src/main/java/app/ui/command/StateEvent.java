@@ -1,11 +1,11 @@
 package app.ui.command;
 
-import presentation.ScreenEventBase;
+import core.BaseEvent;
 
 /**
  * Adds no state of its own; obj may hold any payload.
  */
-public final class StateEvent extends ScreenEventBase {
+public final class StateEvent extends BaseEvent {
     public StateEvent(Enum command, Object obj) {
         super(command, obj);
     }

@@ -1,11 +1,11 @@
 package app.ui.command;
 
-import presentation.ScreenEventBase;
+import core.BaseEvent;
 
 /**
  * Same constructor shape as the other events; any enum is accepted as command.
  */
-public final class ToggleEvent extends ScreenEventBase {
+public final class ToggleEvent extends BaseEvent {
     public ToggleEvent(Enum command, Object obj) {
         super(command, obj);
     }

@@ -1,11 +1,11 @@
 package app.ui.command;
 
-import presentation.ScreenEventBase;
+import core.BaseEvent;
 
 /**
  * Adds no state; the command may be a constant of any enum type.
  */
-public final class ValueEvent extends ScreenEventBase {
+public final class ValueEvent extends BaseEvent {
     public ValueEvent(Enum command, Object obj) {
         super(command, obj);
     }

@@ -1,11 +1,11 @@
 package app.ui.contract;
 
-import app.ui.event.ScreenEventBase;
+import core.BaseEvent;
 
 /**
  * Key and payload are forwarded to the base without checks.
  */
-public final class CodeListEvent extends ScreenEventBase {
+public final class CodeListEvent extends BaseEvent {
 
     public CodeListEvent(Enum event, Object payload) {
         super(event, payload);

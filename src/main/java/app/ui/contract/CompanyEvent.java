@@ -1,11 +1,11 @@
 package app.ui.contract;
 
-import app.ui.event.ScreenEventBase;
+import core.BaseEvent;
 
 /**
  * Wraps any enum key; payload type is left to the receiver.
  */
-public final class CompanyEvent extends ScreenEventBase {
+public final class CompanyEvent extends BaseEvent {
 
     public CompanyEvent(Enum event, Object payload) {
         super(event, payload);

@@ -1,11 +1,11 @@
 package app.ui.contract;
 
-import app.ui.event.ScreenEventBase;
+import core.BaseEvent;
 
 /**
  * Any enum key is accepted; payload is passed through unchecked.
  */
-public final class DialogEvent extends ScreenEventBase {
+public final class DialogEvent extends BaseEvent {
 
     public DialogEvent(Enum event, Object payload) {
         super(event, payload);

@@ -1,11 +1,11 @@
 package app.ui.contract;
 
-import app.ui.event.ScreenEventBase;
+import core.BaseEvent;
 
 /**
  * Wraps an enum key and payload exactly as given to the base.
  */
-public final class EditEvent extends ScreenEventBase {
+public final class EditEvent extends BaseEvent {
 
     public EditEvent(Enum event, Object payload) {
         super(event, payload);

@@ -1,11 +1,11 @@
 package app.ui.contract;
 
-import app.ui.event.ScreenEventBase;
+import core.BaseEvent;
 
 /**
  * Wraps any enum key and payload; no checking happens at construction.
  */
-public final class ImageEvent extends ScreenEventBase {
+public final class ImageEvent extends BaseEvent {
 
     public ImageEvent(Enum event, Object payload) {
         super(event, payload);

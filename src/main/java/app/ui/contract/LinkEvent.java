@@ -1,11 +1,11 @@
 package app.ui.contract;
 
-import app.ui.event.ScreenEventBase;
+import core.BaseEvent;
 
 /**
  * Any enum is accepted as key; the payload is passed through untyped.
  */
-public final class LinkEvent extends ScreenEventBase {
+public final class LinkEvent extends BaseEvent {
 
     public LinkEvent(Enum event, Object payload) {
         super(event, payload);

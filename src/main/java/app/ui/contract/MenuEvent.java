@@ -1,11 +1,11 @@
 package app.ui.contract;
 
-import app.ui.event.ScreenEventBase;
+import core.BaseEvent;
 
 /**
  * Wraps an enum key and payload exactly as given to the base.
  */
-public final class MenuEvent extends ScreenEventBase {
+public final class MenuEvent extends BaseEvent {
 
     public MenuEvent(Enum event, Object payload) {
         super(event, payload);

@@ -1,11 +1,11 @@
 package app.ui.contract;
 
-import app.ui.event.ScreenEventBase;
+import core.BaseEvent;
 
 /**
  * Wraps any enum key with an untyped payload, unchanged.
  */
-public final class PermissionEvent extends ScreenEventBase {
+public final class PermissionEvent extends BaseEvent {
 
     public PermissionEvent(Enum event, Object payload) {
         super(event, payload);

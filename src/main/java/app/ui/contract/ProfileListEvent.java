@@ -1,11 +1,11 @@
 package app.ui.contract;
 
-import app.ui.event.ScreenEventBase;
+import core.BaseEvent;
 
 /**
  * Any enum key is accepted; payload is passed through untyped.
  */
-public final class ProfileListEvent extends ScreenEventBase {
+public final class ProfileListEvent extends BaseEvent {
 
     public ProfileListEvent(Enum event, Object payload) {
         super(event, payload);

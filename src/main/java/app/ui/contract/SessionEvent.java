@@ -1,11 +1,11 @@
 package app.ui.contract;
 
-import app.ui.event.ScreenEventBase;
+import core.BaseEvent;
 
 /**
  * Wraps an enum key and payload exactly as given to the base.
  */
-public final class SessionEvent extends ScreenEventBase {
+public final class SessionEvent extends BaseEvent {
 
     public SessionEvent(Enum event, Object payload) {
         super(event, payload);

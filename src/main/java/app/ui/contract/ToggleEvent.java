@@ -1,11 +1,11 @@
 package app.ui.contract;
 
-import app.ui.event.ScreenEventBase;
+import core.BaseEvent;
 
 /**
  * Wraps any enum key; payload type is left to the receiver.
  */
-public final class ToggleEvent extends ScreenEventBase {
+public final class ToggleEvent extends BaseEvent {
 
     public ToggleEvent(Enum event, Object payload) {
         super(event, payload);

@@ -44,17 +44,17 @@ import app.driver.credit.ActivityFieldExtractor;
 import app.filters.Predicate2;
 import app.flow.FlowBase;
 import app.flow.FlowComponent;
-import app.flow.ScreenEventBase;
+import core.BaseEvent;
 import app.inappmessaging.ComponentHolder;
 import app.inappmessaging.HeaderRow;
 import app.layout.ScreenConfigurator;
 import app.numberformat.ActivityFormatter;
-import app.numberformat.Amount;
+import model.Amount;
 import app.numberformat.MoneyFormatter;
 import app.orders.RecaptchaHolder;
 import app.orders.ValueMapper;
 import app.payment.PaymentMethod;
-import app.payment.PaymentMethod2;
+import domain.PaymentMethod2;
 import app.payment.PaymentViewModel;
 import app.payment.SelectedCard;
 import app.payment.names.PaymentMethodNames;
@@ -406,7 +406,7 @@ public final class ScreenFlow extends FlowBase {
      * branch expects, so a mismatched payload throws ClassCastException.
      */
     @Override
-    public final void handleEvent(ScreenEventBase screenEventBase) {
+    public final void handleEvent(BaseEvent screenEventBase) {
         // str stays null unless a branch sets it. The region branches rely on that to clear
         // regionName when the region is null.
         String str = null;
@@ -419,7 +419,7 @@ public final class ScreenFlow extends FlowBase {
         PresenterBase screen = this.screenState;
         switch (i) {
             case 0:
-                ScreenEventBase obj = (CodeEvent) screenEventBase;
+                BaseEvent obj = (CodeEvent) screenEventBase;
                 // Kind 0 carries the title string and disables submit. Kind 1 carries a Boolean
                 // for the submit button's loading state. Kind 2 marks the code invalid. Other
                 // kinds do nothing.
@@ -447,7 +447,7 @@ public final class ScreenFlow extends FlowBase {
                 screenState2.submitButton.setEnabled(false);
                 return;
             case 1:
-                ScreenEventBase obj3 = (ContactEvent) screenEventBase;
+                BaseEvent obj3 = (ContactEvent) screenEventBase;
                 ContactEventKind contactEventKind = (ContactEventKind) obj3.kind;
                 Object obj4 = obj3.payload;
                 switch (contactEventKind.ordinal()) {
@@ -515,7 +515,7 @@ public final class ScreenFlow extends FlowBase {
                 }
                 return;
             case 2:
-                ScreenEventBase obj5 = (ProfileEvent) screenEventBase;
+                BaseEvent obj5 = (ProfileEvent) screenEventBase;
                 ProfileEventKind profileEventKind = (ProfileEventKind) obj5.kind;
                 Object obj6 = obj5.payload;
                 switch (profileEventKind.ordinal()) {
@@ -609,14 +609,14 @@ public final class ScreenFlow extends FlowBase {
                 }
                 return;
             case 3:
-                ScreenEventBase instructionEvent = (InstructionEvent) screenEventBase;
+                BaseEvent instructionEvent = (InstructionEvent) screenEventBase;
                 if (instructionEvent.kind == InstructionEventKind.SHOW_INSTRUCTION) {
                     ((InstructionScreen) screen).instruction.setValue((String) instructionEvent.payload);
                     return;
                 }
                 return;
             case 4:
-                ScreenEventBase obj7 = (ResultEvent) screenEventBase;
+                BaseEvent obj7 = (ResultEvent) screenEventBase;
                 ResultEventKind resultEventKind = (ResultEventKind) obj7.kind;
                 Object obj8 = obj7.payload;
                 switch (resultEventKind.ordinal()) {
@@ -639,7 +639,7 @@ public final class ScreenFlow extends FlowBase {
                 }
                 return;
             case 5:
-                ScreenEventBase obj9 = (NotificationsEvent) screenEventBase;
+                BaseEvent obj9 = (NotificationsEvent) screenEventBase;
                 NotificationsEventKind notificationsEventKind = (NotificationsEventKind) obj9.kind;
                 Object obj10 = obj9.payload;
                 int ordinal4 = notificationsEventKind.ordinal();
@@ -667,14 +667,14 @@ public final class ScreenFlow extends FlowBase {
                 refreshLayout.refreshing.d(bool2);
                 return;
             case 6:
-                ScreenEventBase topUpMethodsEvent = (TopUpMethodsEvent) screenEventBase;
+                BaseEvent topUpMethodsEvent = (TopUpMethodsEvent) screenEventBase;
                 if (topUpMethodsEvent.kind == TopUpMethodsEventKind.SHOW_TOP_UP_METHODS) {
                     ((TopUpMethodsScreen) screen).methodList.setValue((List) topUpMethodsEvent.payload);
                     return;
                 }
                 return;
             case 7:
-                ScreenEventBase obj11 = (TopUpConfirmEvent) screenEventBase;
+                BaseEvent obj11 = (TopUpConfirmEvent) screenEventBase;
                 TopUpConfirmEventKind topUpConfirmEventKind = (TopUpConfirmEventKind) obj11.kind;
                 Object obj12 = obj11.payload;
                 switch (topUpConfirmEventKind.ordinal()) {
@@ -769,7 +769,7 @@ public final class ScreenFlow extends FlowBase {
                         return;
                 }
             case 8:
-                ScreenEventBase obj13 = (TopUpStatusEvent) screenEventBase;
+                BaseEvent obj13 = (TopUpStatusEvent) screenEventBase;
                 if (obj13.kind == TopUpStatusEventKind.SHOW_STATUS) {
                     // Amount and status text are set for every method; image and description only
                     // for the ordinals handled below.
@@ -832,7 +832,7 @@ public final class ScreenFlow extends FlowBase {
                 }
                 return;
             default:
-                ScreenEventBase obj14 = (TransactionsEvent) screenEventBase;
+                BaseEvent obj14 = (TransactionsEvent) screenEventBase;
                 int ordinal5 = ((TransactionsEventKind) obj14.kind).ordinal();
                 Object obj15 = obj14.payload;
                 if (ordinal5 != 0) {

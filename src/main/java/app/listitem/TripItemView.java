@@ -1,0 +1,7 @@
+package app.listitem;
+
+/**
+ * A list row of one trip: name, time, status and price.
+ */
+public interface TripItemView {
+}

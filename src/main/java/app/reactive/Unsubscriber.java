@@ -1,0 +1,6 @@
+package app.reactive;
+
+/** Something subscribed that stops receiving when unsubscribe is called. */
+public interface Unsubscriber {
+    void unsubscribe();
+}

@@ -1,0 +1,21 @@
+package app.ui.command;
+
+/**
+ * Commands the profile presenters send to their views.
+ */
+public enum ProfileCommand {
+    SHOW_LICENSE_REQUIRED_ERROR,
+    SET_PROFILE_IMAGE,
+    SHOW_LOAD_IMAGE_ERROR,
+    SHOW_EDIT_IMAGE_OPTIONS,
+    ALLOW_EDIT,
+    SET_LICENSE,
+    SET_FULL_NAME,
+    SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR,
+    SHOW_UPDATE_ACCOUNT_ERROR,
+    SHOW_PROFILE_ITEMS,
+    REQUEST_CONFIRM_LOGOUT,
+    OBTAIN_IMAGE,
+    SHOW_PERMISSION_DECLINED,
+    SHOW_PROGRESS
+}

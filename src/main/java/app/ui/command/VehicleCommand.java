@@ -1,0 +1,20 @@
+package app.ui.command;
+
+/**
+ * Commands the vehicle presenter sends to its view.
+ */
+public enum VehicleCommand {
+    SET_EDIT_MODE,
+    SHOW_VEHICLE_INFO,
+    SHOW_VEHICLE_IMAGE,
+    NOTIFY_IMAGE_REQUIRED,
+    SHOW_INPUT_ERROR,
+    SHOW_PASSENGER_NUMBER_ERROR,
+    SHOW_LOAD_IMAGE_ERROR,
+    OBTAIN_IMAGE,
+    SHOW_PERMISSION_DECLINED,
+    SHOW_EDIT_IMAGE_OPTIONS,
+    SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR,
+    SHOW_UPDATE_ACCOUNT_ERROR,
+    SHOW_PROGRESS
+}

@@ -1,0 +1,10 @@
+package app.ui.command;
+
+/**
+ * Commands the working radius presenter sends to its view.
+ */
+public enum WorkingRadiusCommand {
+    UPDATE_WORKING_RADIUS_VALUE,
+    ENABLE_WORKING_RADIUS_INCREASING,
+    ENABLE_WORKING_RADIUS_DECREASING
+}

@@ -1,0 +1,21 @@
+package context;
+
+import core.AppContext;
+
+import host.NavigatorHost;
+
+/**
+ * What a screen is built in: the host that owns it, the app context its presenters are made
+ * from, and the navigator that opens activities for it.
+ */
+public class BaseContext {
+    public final ContextHost host;
+    public final AppContext appContext;
+    public final NavigatorHost navigatorHost;
+
+    public BaseContext(ContextHost host, AppContext appContext, NavigatorHost navigatorHost) {
+        this.host = host;
+        this.appContext = appContext;
+        this.navigatorHost = navigatorHost;
+    }
+}

@@ -1,0 +1,7 @@
+package details;
+
+/**
+ * A list row showing the details of one entry.
+ */
+public interface DetailsItem {
+}

@@ -1,0 +1,7 @@
+package listing;
+
+/**
+ * The view of a section header row; a HeaderBinder fills it.
+ */
+public interface HeaderViewBase {
+}

@@ -1,0 +1,7 @@
+package listitems;
+
+/**
+ * Compares the rows of a picker list.
+ */
+public interface RowComparer {
+}

@@ -1,0 +1,7 @@
+package listitems;
+
+/**
+ * Shows the rows of a picker list.
+ */
+public interface RowRenderer {
+}

@@ -1,0 +1,7 @@
+package payments;
+
+/**
+ * A payment list row with two texts.
+ */
+public interface TextPairItem {
+}
