@@ -50,7 +50,8 @@ def sources(excluded):
                     continue
                 if f.endswith((".java", ".kt")):
                     files.append(p)
-    files.append(os.path.join(ROOT, "target/src-main/com/lanviren/taxi/driver/R.java"))
+    for pkg in ("com/lanviren/taxi/driver", "app/driver/ui", "com/lanviren/taxi/design"):
+        files.append(os.path.join(ROOT, "target/src-main", pkg, "R.java"))
     return files
 
 

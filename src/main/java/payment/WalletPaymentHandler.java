@@ -23,7 +23,7 @@ import model.Money;
 import payments.PaymentOrder;
 import payments.SavedCard;
 
-import reactive.MaybeTask;
+import io.reactivex.rxjava3.core.Maybe;
 
 import results.TopUpCompleted;
 
@@ -119,7 +119,7 @@ public final class WalletPaymentHandler implements Callback, Mapper {
         final TopUpMethod method = handler.topUpParams.method;
         // Once the top-up completes, the result is TopUpCompleted.
         return interactor.execute(handler, new TopUpRequest(interactor, method, amount, cardToken), new WalletResultHandler(interactor, 2))
-                .thenReturn(MaybeTask.of(TopUpCompleted.INSTANCE));
+                .andThen(Maybe.just(TopUpCompleted.INSTANCE));
     }
 
 }

@@ -4,6 +4,7 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -57,20 +58,23 @@ public class LinearLayoutManager {
                 continue;
             }
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) row.getLayoutParams();
+            Rect d = list.rowOffsets(row);
+            int spaceH = lp.leftMargin + lp.rightMargin + d.left + d.right;
+            int spaceV = lp.topMargin + lp.bottomMargin + d.top + d.bottom;
             if (orientation == VERTICAL) {
-                int childWidth = ViewGroup.getChildMeasureSpec(widthSpec, padH + lp.leftMargin + lp.rightMargin, lp.width);
+                int childWidth = ViewGroup.getChildMeasureSpec(widthSpec, padH + spaceH, lp.width);
                 int childHeight = ViewGroup.getChildMeasureSpec(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                        lp.topMargin + lp.bottomMargin, lp.height);
+                        spaceV, lp.height);
                 row.measure(childWidth, childHeight);
-                length += row.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-                breadth = Math.max(breadth, row.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
+                length += row.getMeasuredHeight() + spaceV;
+                breadth = Math.max(breadth, row.getMeasuredWidth() + spaceH);
             } else {
                 int childWidth = ViewGroup.getChildMeasureSpec(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                        lp.leftMargin + lp.rightMargin, lp.width);
-                int childHeight = ViewGroup.getChildMeasureSpec(heightSpec, padV + lp.topMargin + lp.bottomMargin, lp.height);
+                        spaceH, lp.width);
+                int childHeight = ViewGroup.getChildMeasureSpec(heightSpec, padV + spaceV, lp.height);
                 row.measure(childWidth, childHeight);
-                length += row.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
-                breadth = Math.max(breadth, row.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
+                length += row.getMeasuredWidth() + spaceH;
+                breadth = Math.max(breadth, row.getMeasuredHeight() + spaceV);
             }
         }
         contentLength = length;
@@ -104,13 +108,14 @@ public class LinearLayoutManager {
                 continue;
             }
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) row.getLayoutParams();
-            int l = left + lp.leftMargin;
-            int t = top + lp.topMargin;
+            Rect d = list.rowOffsets(row);
+            int l = left + lp.leftMargin + d.left;
+            int t = top + lp.topMargin + d.top;
             row.layout(l, t, l + row.getMeasuredWidth(), t + row.getMeasuredHeight());
             if (orientation == VERTICAL) {
-                top = t + row.getMeasuredHeight() + lp.bottomMargin;
+                top = t + row.getMeasuredHeight() + lp.bottomMargin + d.bottom;
             } else {
-                left = l + row.getMeasuredWidth() + lp.rightMargin;
+                left = l + row.getMeasuredWidth() + lp.rightMargin + d.right;
             }
         }
     }

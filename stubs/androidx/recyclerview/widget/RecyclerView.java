@@ -5,6 +5,8 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,6 +32,7 @@ public class RecyclerView extends ViewGroup {
     private int lastWidthSpec;
     private int lastHeightSpec;
     private boolean measured;
+    final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     private final int touchSlop;
     private float lastTouch;
     private boolean dragging;
@@ -93,6 +96,47 @@ public class RecyclerView extends ViewGroup {
         this.hasFixedSize = hasFixedSize;
     }
 
+    /** Adds {@code decoration} (addItemDecoration): it spaces the rows and draws under them. */
+    public void g(ItemDecoration decoration) {
+        decorations.add(decoration);
+        setWillNotDraw(false);
+        requestLayout();
+        invalidate();
+    }
+
+    /** The space the decorations keep around {@code row}. */
+    Rect rowOffsets(View row) {
+        Rect total = new Rect();
+        Rect one = new Rect();
+        for (ItemDecoration decoration : decorations) {
+            one.setEmpty();
+            decoration.getItemOffsets(one, row, this);
+            total.left += one.left;
+            total.top += one.top;
+            total.right += one.right;
+            total.bottom += one.bottom;
+        }
+        return total;
+    }
+
+    /** The adapter position of {@code row}, or -1 when it is not one of this list's rows. */
+    public int getChildAdapterPosition(View row) {
+        for (int i = 0; i < holders.size(); i++) {
+            if (holders.get(i).a == row) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        for (ItemDecoration decoration : decorations) {
+            decoration.onDraw(canvas, this);
+        }
+    }
+
     private void rebuildRows() {
         removeAllViewsInLayout();
         holders.clear();
@@ -149,6 +193,8 @@ public class RecyclerView extends ViewGroup {
 
     private void rowsChanged() {
         if (hasFixedSize && measured) {
+            // The same measure specs would let measure() skip onMeasure without the flag.
+            forceLayout();
             measure(lastWidthSpec, lastHeightSpec);
             layout(getLeft(), getTop(), getRight(), getBottom());
             invalidate();
@@ -278,6 +324,19 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams params) {
         return params instanceof MarginLayoutParams;
+    }
+
+    /**
+     * Adds space around rows and draws beneath them, such as dividers.
+     */
+    public abstract static class ItemDecoration {
+        /** Sets in {@code outRect} the space to keep on each side of {@code row}; none by default. */
+        public void getItemOffsets(Rect outRect, View row, RecyclerView parent) {
+            outRect.setEmpty();
+        }
+
+        /** Draws on the list's canvas, below its rows. */
+        public abstract void onDraw(Canvas canvas, RecyclerView parent);
     }
 
     /**

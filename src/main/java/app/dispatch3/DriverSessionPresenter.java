@@ -33,7 +33,7 @@ import messages.EventPackMessage;
 import app.model.Location;
 import messages.LocationResolver;
 import messages.LocationUpdate;
-import messages.OrderId;
+import model.Money;
 import messages.PairMessage;
 import messages.RequestBuilder;
 import messages.RequestType;
@@ -48,7 +48,6 @@ import util.ClockSource;
 import util.MessageUtils;
 import support.ChunkBuffer;
 import support.ReplayCache;
-import support.SchedulerRef;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Maybe;
@@ -122,13 +121,13 @@ import registry.AnalyticsRegistry;
 import firebasetracking.FirebaseTracker;
 import tasks.OrderTask;
 import optionalops.CallableOptional;
-import optionalops.MappedOptional;
-import singleops.ChainedSingle;
 import singleops.PeekedSingle;
-import completionops.ActionCompletion;
+import app.async.action.CallableAction;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
+import app.rx.maybe.ChainedMaybe;
+import app.rx.single.MappedSingle;
 import completionops.DeferredErrorCompletion;
 import completionops.MergedCompletion;
-import completionops.Noop;
 import app.rx.ops.TransformedStream;
 import schedulers.SchedulerProvider;
 import app.factory2.ObjectFactory;
@@ -146,7 +145,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     public ClientSupplier clientSupplier;
     public AnalyticsProvider analyticsProvider;
     public LazyValue secondaryDependency;
-    public OrderId currentOrderId;
+    public Money currentOrderId;
     public LocationSource locationSource;
     public SessionController sessionController;
     public Message driverProfile;
@@ -154,9 +153,9 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     public Message lastMessage;
     public DriverInfo driverInfo;
     public SelectedTariffs selectedTariffs;
-    public OrderId activeOrderId;
+    public Money activeOrderId;
     public StatusInfo statusInfo;
-    public OrderId pendingOrderId;
+    public Money pendingOrderId;
     public PreferenceStore localStore;
     public ClockSource clock;
     public ZoneInfo zoneInfo;
@@ -464,7 +463,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
 
         if (message instanceof DemoEvent) {
             DemoEvent demoEvent = (DemoEvent) message;
-            OrderId orderId = this.pendingOrderId;
+            Money orderId = this.pendingOrderId;
             // Reported only in demo mode, with a pending order, when an analytics tracker and its
             // FirebaseAnalytics instance both exist.
             if (demoEvent.mode == SessionMode.DEMO && orderId != null) {
@@ -487,7 +486,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
         requestBuilder.payload = str2;
         Maybe result = request(requestBuilder);
         EventHandler eventHandler = new EventHandler(4);
-        return RxJavaPlugins.onAssembly(new MappedOptional(result, eventHandler, 1));
+        return RxJavaPlugins.onAssembly(new ChainedMaybe(result, eventHandler, 1));
     }
 
     /**
@@ -495,7 +494,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
      * id and status. The status consumer sees the loaded order before the OrderTask continues the
      * chain.
      */
-    public final Single updateOrderStatus(OrderId orderId, SessionFlags flags, LocationResolver locationResolver) {
+    public final Single updateOrderStatus(Money orderId, SessionFlags flags, LocationResolver locationResolver) {
         OrderRepository orders = ((ClientContainer) this.clientSupplier.get()).database.orders;
         TaskSupplier loadOrder = new TaskSupplier(9, orders, orderId);
         Single order = RxJavaPlugins.onAssembly(new CallableOptional(loadOrder, 1))
@@ -504,7 +503,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
         OrderStatusConsumer statusConsumer = new OrderStatusConsumer(this, orderId, flags);
         Single updated = RxJavaPlugins.onAssembly(new PeekedSingle(order, statusConsumer, 0));
         OrderTask orderTask = new OrderTask(this, flags, orderId, locationResolver, 2);
-        return RxJavaPlugins.onAssembly(new ChainedSingle(updated, orderTask, 0));
+        return RxJavaPlugins.onAssembly(new MappedSingle(updated, orderTask, 0));
     }
 
     /**
@@ -573,17 +572,17 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     public final Completable prepareSession() {
         LocationFilter locationFilter = this.locationFilter;
         LocationFilterStep filterStep = new LocationFilterStep(locationFilter, 1);
-        Completable filterCompletion = RxJavaPlugins.onAssembly(new ActionCompletion(filterStep, 2));
+        Completable filterCompletion = RxJavaPlugins.onAssembly(new CallableAction(filterStep, 2));
 
         SessionStep sessionStep = new SessionStep(this, 0);
-        Completable sessionCompletion = RxJavaPlugins.onAssembly(new ActionCompletion(sessionStep, 2));
+        Completable sessionCompletion = RxJavaPlugins.onAssembly(new CallableAction(sessionStep, 2));
         // Joins the location-filter setup and the session setup into one Completion.
         return RxJavaPlugins.onAssembly(new MergedCompletion(new Completable[]{filterCompletion, sessionCompletion}, 1));
     }
 
     @Override
     public final Completable onSessionError(Throwable th) {
-        return RxJavaPlugins.onAssembly(new ActionCompletion(new TaskRunnable(0, this, th), 2));
+        return RxJavaPlugins.onAssembly(new CallableAction(new TaskRunnable(0, this, th), 2));
     }
 
     /**
@@ -660,9 +659,9 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
                 break;
             case 610:
                 OrderStatusEvent statusEvent = (OrderStatusEvent) message;
-                OrderId activeOrderId = this.activeOrderId;
-                OrderId orderId = statusEvent.orderId;
-                OrderId emptyOrderId = OrderId.EMPTY;
+                Money activeOrderId = this.activeOrderId;
+                Money orderId = statusEvent.orderId;
+                Money emptyOrderId = Money.EMPTY;
                 // Only status changes for the active order update the connection state. Others are
                 // still reported as handled.
                 if (Objects.equals(activeOrderId, orderId)) {
@@ -693,7 +692,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
         }
         Completable result;
         if (handled) {
-            result = RxJavaPlugins.onAssembly(Noop.INSTANCE);
+            result = RxJavaPlugins.onAssembly(CompletableEmpty.INSTANCE);
         } else {
             String format = "Unhandled message received: {}".concat(String.valueOf(message));
             Object[] args = new Object[0];
@@ -747,7 +746,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     }
 
     public final Observable getStateObservable() {
-        SchedulerRef scheduler = SchedulerProvider.DEFAULT;
+        Scheduler scheduler = SchedulerProvider.DEFAULT;
         // Connection state changes are delivered on the default scheduler.
         return this.connectionStates.observeOn(scheduler);
     }

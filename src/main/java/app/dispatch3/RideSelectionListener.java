@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-import messages.OrderId;
+import model.Money;
 
 import util.ClockSource;
 
@@ -58,9 +58,9 @@ public final class RideSelectionListener implements Function3, Consumer2 {
                 offerManager.showOffer(offer, false);
             } else {
                 Offer value = (Offer) pair22.first;
-                OrderId shownOrderId = value.getOrderId();
-                OrderId newOrderId = offer.getOrderId();
-                OrderId emptyOrderId = OrderId.EMPTY;
+                Money shownOrderId = value.getOrderId();
+                Money newOrderId = offer.getOrderId();
+                Money emptyOrderId = Money.EMPTY;
                 // Same order: nothing changes. A different order replaces the shown offer only if
                 // that offer has not expired; the new offer travels in the StateSetter passed to
                 // closeOffer.

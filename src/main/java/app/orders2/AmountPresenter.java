@@ -35,8 +35,8 @@ public final class AmountPresenter extends BaseScreen {
     }
 
     @Override
-    public final binding.ScreenBinding createView(screen.ViewContext viewContext) {
-        binding.ScreenBinding screenFeature = new app.screen.ScreenFeature(viewContext, 3);
+    public final app.ui.binding.BoundView createView(app.ui.screen.ViewHost viewContext) {
+        app.screen.ScreenFeature screenFeature = new app.screen.ScreenFeature(viewContext, 3);
         contactui.ContactBinding contactBinding = (contactui.ContactBinding) screenFeature.viewBinding;
         contactBinding.navIcon.bind(screenFeature.stringLookup.get("CROSS"));
         contactBinding.subtitle.bind(screenFeature.textProvider.texts().amountTitle());

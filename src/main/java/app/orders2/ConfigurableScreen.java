@@ -17,8 +17,8 @@ import app.screen.ScreenFeature;
 import app.callbacks.DispatchListener;
 import lists.ListBinding;
 import localization.LocalizedStrings;
-import ui.ScreenView;
-import view.ViewContext;
+import app.ui.binding.BoundView;
+import app.ui.screen.ViewHost;
 import core.BaseEvent;
 
 /**
@@ -72,12 +72,12 @@ public final class ConfigurableScreen extends BaseScreen {
     }
 
     @Override
-    public final ScreenView createView(ViewContext contextReg) {
+    public final BoundView createView(ViewHost contextReg) {
         switch (variant) {
             case 0 -> {
                 // Variant 0 ignores the passed context and uses the view context of the parent
                 // component.
-                ViewContext viewContext = ((AppComponent) presenter().tariffOptions.parent).viewContext();
+                ViewHost viewContext = ((AppComponent) presenter().tariffOptions.parent).viewContext();
                 F.n_2.c(viewContext);
                 ScreenFeature component = new ScreenFeature(viewContext, 0);
                 LocalizedStrings labels = component.strings();

@@ -66,7 +66,7 @@ import services.ServiceHolder
 import settings.TrackingSettings
 import status.StatusHandler
 import statuses.StatusMapper
-import subjects.SubjectFactories
+import app.orders.ValueMapper as SubjectFactories
 import tasks.TrackingOptions
 import tracking.CancellationConsumer
 import tracking.DispatchMode

@@ -30,9 +30,9 @@ import search.SearchSource;
 import app.dispatch3.DriverSessionPresenter;
 import session.ItemTracker;
 import app.storage.PreferenceStore;
-import ui.ScreenView;
+import app.ui.binding.BoundView;
 import usecases.ApplePayUseCase;
-import view.ViewContext;
+import app.ui.screen.ViewHost;
 import core.BaseEvent;
 
 /**
@@ -148,8 +148,8 @@ public final class MainMenuScreen extends Screen {
     }
 
     @Override
-    public final void injectDependencies() {
-        AppComponent appComponent = presenter().tariffOptions;
+    public final void inject(AppComponent component) {
+        AppComponent appComponent = component;
 
         ScreenContext navigator = ((NavigationModule) appComponent.navigationModule).navigator();
         F.n_2.c(navigator);
@@ -163,7 +163,7 @@ public final class MainMenuScreen extends Screen {
         hintStore = new Dispatcher(hintCounter, 24);
         BadgeState badgeState = (BadgeState) parent.badgeStateProvider.get();
         accountInfo = new ValueHolder(badgeState, 22);
-        ViewContext viewContext = parent.viewContext();
+        ViewHost viewContext = parent.viewContext();
         F.n_2.c(viewContext);
         menuAction = new MenuView(viewContext);
         MenuRepository repository = (MenuRepository) ((AppModule) appComponent.appModule).menuRepositoryProvider.get();
@@ -246,7 +246,7 @@ public final class MainMenuScreen extends Screen {
     }
 
     @Override
-    public final ScreenView createView(ViewContext screen) {
+    public final BoundView createView(ViewHost screen) {
         // The view is created in injectDependencies; it is null if requested before injection.
         return menuAction;
     }

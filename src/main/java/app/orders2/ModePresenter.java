@@ -62,23 +62,23 @@ public final class ModePresenter extends BaseScreen {
                     io.reactivex.rxjava3.core.Single schedulers = repository.client.api.requestContacts(contactQuery);
                     payment.ConstantFunction constantFunction = new payment.ConstantFunction(21);
                     schedulers.getClass();
-                    io.reactivex.rxjava3.core.Single schedulers2 = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new transforms.MapTransform(schedulers, constantFunction, 1));
+                    io.reactivex.rxjava3.core.Single schedulers2 = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.rx.single.MappedSingle(schedulers, constantFunction, 1));
                     app.dispatch6.SwitchDispatcher addressConsumer = new app.dispatch6.SwitchDispatcher(19);
                     schedulers2.getClass();
-                    io.reactivex.rxjava3.core.Single schedulers3 = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new transforms.MapTransform(schedulers2, addressConsumer, 1));
+                    io.reactivex.rxjava3.core.Single schedulers3 = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.rx.single.MappedSingle(schedulers2, addressConsumer, 1));
                     app.runtime.DispatchListener dispatchListener = new app.runtime.DispatchListener(contactSource, 22);
                     schedulers3.getClass();
                     // Results pass through a filter that uses the contacts callbacks before being
                     // chained into a single.
-                    io.reactivex.rxjava3.core.Single deferredSingles = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new transforms.FilterFunction(schedulers3, dispatchListener, 0));
+                    io.reactivex.rxjava3.core.Single deferredSingles = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.rx.single.MappedSingle(schedulers3, dispatchListener, 0));
                     deferredSingles.getClass();
                     io.reactivex.rxjava3.core.Maybe delayedSingle = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new maybe.ChainSingle(deferredSingles, 1));
                     ModeCallback modeCallback = new ModeCallback(this, 0);
                     delayedSingle.getClass();
-                    io.reactivex.rxjava3.core.Maybe factoryFunction = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new maybe.ChainFunction(delayedSingle, modeCallback, 1));
+                    io.reactivex.rxjava3.core.Maybe factoryFunction = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.rx.maybe.ChainedMaybe(delayedSingle, modeCallback, 1));
                     ModeErrorCallback errorCallback = new ModeErrorCallback(this, 2);
                     factoryFunction.getClass();
-                    io.reactivex.rxjava3.core.Completable completeSingle = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new completables.ZipSingle(5, factoryFunction, errorCallback));
+                    io.reactivex.rxjava3.core.Completable completeSingle = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.async.action.ValueToAction(5, factoryFunction, errorCallback));
                     ModeCallback modeCallback2 = new ModeCallback(this, 1);
                     io.reactivex.rxjava3.functions.Consumer schedulers4 = io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING;
                     completeSingle.getClass();
@@ -138,7 +138,7 @@ public final class ModePresenter extends BaseScreen {
     }
 
     @Override
-    public final binding.ScreenBinding createView(screen.ViewContext viewContext) {
+    public final app.ui.binding.BoundView createView(app.ui.screen.ViewHost viewContext) {
         switch (this.mode) {
             case 0: {
                 app.screen.ScreenFeature screenFeature = new app.screen.ScreenFeature(viewContext, 5);

@@ -22,7 +22,7 @@ import info.ContactInfo
 import java.util.concurrent.TimeUnit
 import app.logging.Logger
 import model.Amount
-import model.OrderId
+import model.Money
 import modules.DataModule
 import mvp.ViewContainer
 import core.BaseEvent as ViewEvent
@@ -187,7 +187,7 @@ class OrderFragment(arguments: ScreenArguments, val order: Order) : BaseScreen(a
         super.start()
 
         val order = this.order
-        val orderId: OrderId = order.details().orderId
+        val orderId: Money = order.details().orderId
         val request = OrderRequest()
         request.orderId = orderId
         // The order's subject is created on first use and then reused, so every start for the same

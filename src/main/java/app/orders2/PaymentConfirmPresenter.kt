@@ -13,7 +13,7 @@ import dialogs.DialogResultParser
 import dialogs.OrderDialogFactory
 import model.Amount
 import model.CurrencyCode
-import entity.OrderId
+import model.Money
 import model.PaymentMethod
 import entity.PaymentRecord
 import entity.PaymentState
@@ -162,7 +162,7 @@ class PaymentConfirmPresenter(
             // resume a payment request that is still pending for this order
             val currentOrderId = session.getOrder().id
             val cache = repository.payRequestCache
-            val cachedOrderId = cache.orderId as OrderId?
+            val cachedOrderId = cache.orderId as Money?
             val pendingPayment = if (cachedOrderId == currentOrderId) cache.request as Yf.a_2? else null
             if (pendingPayment != null) {
                 showProgress(true)
@@ -433,7 +433,7 @@ class PaymentConfirmPresenter(
             val repository = orderRepository()
             val orderId = session.getOrder().id
             val cache = repository.payRequestCache
-            val cachedOrderId = cache.orderId as OrderId?
+            val cachedOrderId = cache.orderId as Money?
             var request: Yf.a_2? = if (cachedOrderId == orderId) cache.request as Yf.a_2? else null
             if (request == null) {
                 val payRequest = PayRequest()

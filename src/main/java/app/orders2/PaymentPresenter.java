@@ -162,7 +162,7 @@ public final class PaymentPresenter extends BaseScreen {
     }
 
     @Override
-    public final void handleEvent(final BaseEvent screenEvent) {
+    public final void onEvent(final BaseEvent screenEvent) {
         final PaymentEvent paymentEvent = (PaymentEvent) screenEvent;
         final int ordinal = ((PaymentAction) paymentEvent.action).ordinal();
         // 0 closes the screen. 1 starts a top-up. 2 opens a flow. 3 dispatches on the credit
@@ -246,7 +246,7 @@ public final class PaymentPresenter extends BaseScreen {
     }
 
     @Override
-    public final void injectDependencies(AppComponent appComponent) {
+    public final void inject(AppComponent appComponent) {
         SagaAccess data = (SagaAccess) appComponent.data;
         AccountStore accountStore = (AccountStore) data.accountStoreProvider.get();
         this.accountHandler = new SessionLogger(accountStore, 20);

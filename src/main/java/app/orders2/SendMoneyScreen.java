@@ -21,8 +21,8 @@ import sendmoney.SendMoneyLayout;
 import text.TextHelper;
 import transfer.TransferParams;
 import transfer.TransferType;
-import ui.ScreenView;
-import view.ViewContext;
+import app.ui.binding.BoundView;
+import app.ui.screen.ViewHost;
 import core.BaseEvent;
 
 /**
@@ -158,7 +158,7 @@ public final class SendMoneyScreen extends BaseScreen {
     }
 
     @Override
-    public final ScreenView createView(ViewContext screen) {
+    public final BoundView createView(ViewHost screen) {
         ScreenFeature component = new ScreenFeature(screen, 11);
         SendMoneyLayout contentView = (SendMoneyLayout) component.layout;
         PropertyBinding playSoundTask = contentView.back;

@@ -24,7 +24,7 @@ public final class SetTimePresenter extends BaseScreen {
     }
 
     @Override
-    public final void handleEvent(BaseEvent event) {
+    public final void onEvent(BaseEvent event) {
         AmountEvent amountEvent = (AmountEvent) event;
         // 0 cancels and clears the selection before closing. 1 is an input change. 2 confirms and
         // closes, keeping the last value.
@@ -53,7 +53,7 @@ public final class SetTimePresenter extends BaseScreen {
     }
 
     @Override
-    public final void injectDependencies(AppComponent appComponent) {
+    public final void inject(AppComponent appComponent) {
         Objects.requireNonNull(appComponent);
     }
 

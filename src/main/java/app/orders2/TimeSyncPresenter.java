@@ -64,7 +64,7 @@ public final class TimeSyncPresenter extends BaseScreen {
     }
 
     @Override
-    public final void handleEvent(final BaseEvent screenEvent) {
+    public final void onEvent(final BaseEvent screenEvent) {
         // Ordinal 0 submits a sync request and 1 opens the device time settings. Other actions are
         // ignored.
         int i = ((TimeVerifyAction) ((LocationEvent) screenEvent).action).ordinal();
@@ -81,7 +81,7 @@ public final class TimeSyncPresenter extends BaseScreen {
     }
 
     @Override
-    public final void injectDependencies(final AppComponent appComponent) {
+    public final void inject(final AppComponent appComponent) {
         // Nothing is injected here. The component is only required to be non-null.
         Objects.requireNonNull(appComponent);
     }

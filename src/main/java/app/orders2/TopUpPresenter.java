@@ -121,7 +121,7 @@ public final class TopUpPresenter extends presenter.BasePresenter {
                     cardAction.getClass();
                     // The subscription joins disposables, so the result is dropped once the
                     // presenter disposes them.
-                    disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new maybe.MapSingle(cardAction, constantFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 20), schedulers2, schedulers));
+                    disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.rx.maybe.ChainedMaybe(cardAction, constantFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 20), schedulers2, schedulers));
                     return;
                 }
                 return;
@@ -152,42 +152,42 @@ public final class TopUpPresenter extends presenter.BasePresenter {
             io.reactivex.rxjava3.core.Single singleGateway = topUpArgs.gateway.loadOption(PaymentMethod2.BY_PIX, topUpArgs.user);
             payment.WalletTopUpHandler walletTopUpHandler = new payment.WalletTopUpHandler(this, 23);
             singleGateway.getClass();
-            io.reactivex.rxjava3.core.Maybe paymentResult = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway, walletTopUpHandler, 1));
+            io.reactivex.rxjava3.core.Maybe paymentResult = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.streams.single.SingleFlatMapStream(singleGateway, walletTopUpHandler, 1));
             payment.ConstantFunction constantFunction2 = new payment.ConstantFunction(1);
             paymentResult.getClass();
-            disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new maybe.FlatMapSingle(paymentResult, constantFunction2, 0)).subscribe(new payment.WalletTopUpHandler(this, 25), schedulers2, schedulers));
+            disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.rx.maybe.ChainedMaybe(paymentResult, constantFunction2, 0)).subscribe(new payment.WalletTopUpHandler(this, 25), schedulers2, schedulers));
             return;
         }
         if (method == PaymentMethod.BY_MTN) {
             io.reactivex.rxjava3.core.Single singleGateway2 = topUpArgs.gateway.loadOption(PaymentMethod2.BY_MTN, topUpArgs.user);
             payment.WalletTopUpHandler walletTopUpHandler2 = new payment.WalletTopUpHandler(this, 26);
             singleGateway2.getClass();
-            io.reactivex.rxjava3.core.Maybe paymentResult2 = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway2, walletTopUpHandler2, 1));
+            io.reactivex.rxjava3.core.Maybe paymentResult2 = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.streams.single.SingleFlatMapStream(singleGateway2, walletTopUpHandler2, 1));
             payment.ConstantFunction constantFunction3 = new payment.ConstantFunction(2);
             paymentResult2.getClass();
-            disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new maybe.FlatMapSingle(paymentResult2, constantFunction3, 0)).subscribe(new payment.WalletTopUpHandler(this, 0), schedulers2, schedulers));
+            disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.rx.maybe.ChainedMaybe(paymentResult2, constantFunction3, 0)).subscribe(new payment.WalletTopUpHandler(this, 0), schedulers2, schedulers));
             return;
         }
         if (method == PaymentMethod.BY_MPESA) {
             io.reactivex.rxjava3.core.Single singleGateway3 = topUpArgs.gateway.loadOption(PaymentMethod2.BY_MPESA, topUpArgs.user);
             payment.WalletTopUpHandler walletTopUpHandler3 = new payment.WalletTopUpHandler(this, 1);
             singleGateway3.getClass();
-            io.reactivex.rxjava3.core.Maybe paymentResult3 = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway3, walletTopUpHandler3, 1));
+            io.reactivex.rxjava3.core.Maybe paymentResult3 = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.streams.single.SingleFlatMapStream(singleGateway3, walletTopUpHandler3, 1));
             // M-Pesa is the only branch that flat-maps through a ResultFunction instead of a
             // ConstantFunction.
             ResultFunction resultFunction = new ResultFunction(29);
             paymentResult3.getClass();
-            disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new maybe.FlatMapSingle(paymentResult3, resultFunction, 0)).subscribe(new payment.WalletTopUpHandler(this, 2), schedulers2, schedulers));
+            disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.rx.maybe.ChainedMaybe(paymentResult3, resultFunction, 0)).subscribe(new payment.WalletTopUpHandler(this, 2), schedulers2, schedulers));
             return;
         }
         if (method == PaymentMethod.BY_FAWRY) {
             io.reactivex.rxjava3.core.Single singleGateway4 = topUpArgs.gateway.loadOption(PaymentMethod2.BY_FAWRY, topUpArgs.user);
             payment.WalletTopUpHandler walletTopUpHandler4 = new payment.WalletTopUpHandler(this, 3);
             singleGateway4.getClass();
-            io.reactivex.rxjava3.core.Maybe paymentResult4 = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway4, walletTopUpHandler4, 1));
+            io.reactivex.rxjava3.core.Maybe paymentResult4 = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.streams.single.SingleFlatMapStream(singleGateway4, walletTopUpHandler4, 1));
             payment.ConstantFunction constantFunction4 = new payment.ConstantFunction(0);
             paymentResult4.getClass();
-            disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new maybe.FlatMapSingle(paymentResult4, constantFunction4, 0)).subscribe(new payment.WalletTopUpHandler(this, 24), schedulers2, schedulers));
+            disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.rx.maybe.ChainedMaybe(paymentResult4, constantFunction4, 0)).subscribe(new payment.WalletTopUpHandler(this, 24), schedulers2, schedulers));
         }
     }
 
@@ -278,7 +278,7 @@ public final class TopUpPresenter extends presenter.BasePresenter {
         // hide the card area.
         if (paymentMethod == PaymentMethod.BY_CARD) {
             storage.CardStorage cardStorage = ((stores.CardRepository) this.cardUseCase.repository).storage;
-            subject.CardSubject updates = cardStorage.updates;
+            subjects.EventRelay updates = cardStorage.updates;
             Collection[] collections = {cardStorage.cards.values()};
             updates.getClass();
             io.reactivex.rxjava3.core.Observable savedCards = io.reactivex.rxjava3.core.Observable.fromArray(collections);
@@ -309,7 +309,7 @@ public final class TopUpPresenter extends presenter.BasePresenter {
             io.reactivex.rxjava3.core.Single singleGateway = paymentGateway.loadOption(paymentMethod2, userRef2);
             usecase.ApplePayFunction applePayFunction = new usecase.ApplePayFunction(applePayUseCase, paymentMethod2, 0);
             singleGateway.getClass();
-            this.disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway, applePayFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 8), schedulers, schedulers2));
+            this.disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.streams.single.SingleFlatMapStream(singleGateway, applePayFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 8), schedulers, schedulers2));
             // HIDE_CARD is emitted right after subscribing, without waiting for the option to
             // load.
             emitEvent(screenevents.ScreenEvent.HIDE_CARD);
@@ -339,7 +339,7 @@ public final class TopUpPresenter extends presenter.BasePresenter {
             io.reactivex.rxjava3.core.Single singleGateway2 = paymentGateway2.loadOption(PaymentMethod2.BY_GOPAY, userRef3);
             usecase.GoPayFunction goPayFunction = new usecase.GoPayFunction(goPayUseCase, 0);
             singleGateway2.getClass();
-            this.disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway2, goPayFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 10), schedulers, schedulers2));
+            this.disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.streams.single.SingleFlatMapStream(singleGateway2, goPayFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 10), schedulers, schedulers2));
             emitEvent(screenevents.ScreenEvent.HIDE_CARD);
             return;
         }
@@ -351,7 +351,7 @@ public final class TopUpPresenter extends presenter.BasePresenter {
             io.reactivex.rxjava3.core.Single singleGateway3 = paymentGateway3.loadOption(PaymentMethod2.BY_DANA_E_WALLET, userRef4);
             usecase.DanaFunction danaFunction = new usecase.DanaFunction(danaUseCase, 0);
             singleGateway3.getClass();
-            this.disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway3, danaFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 11), schedulers, schedulers2));
+            this.disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.streams.single.SingleFlatMapStream(singleGateway3, danaFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 11), schedulers, schedulers2));
             emitEvent(screenevents.ScreenEvent.HIDE_CARD);
             return;
         }
@@ -363,7 +363,7 @@ public final class TopUpPresenter extends presenter.BasePresenter {
             io.reactivex.rxjava3.core.Single singleGateway4 = paymentGateway4.loadOption(PaymentMethod2.BY_ZAIN_CASH, userRef5);
             usecase.ZainCashFunction zainCashFunction = new usecase.ZainCashFunction(zainCashUseCase, 0);
             singleGateway4.getClass();
-            this.disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway4, zainCashFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 12), schedulers, schedulers2));
+            this.disposables.add(io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.streams.single.SingleFlatMapStream(singleGateway4, zainCashFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 12), schedulers, schedulers2));
             emitEvent(screenevents.ScreenEvent.HIDE_CARD);
         }
     }
@@ -385,11 +385,11 @@ public final class TopUpPresenter extends presenter.BasePresenter {
         io.reactivex.rxjava3.core.Single singleGateway = paymentGateway.loadOption(PaymentMethod2.BY_FAWRY, userRef);
         usecase.FawryFunction fawryFunction = new usecase.FawryFunction(fawryUseCase, 0);
         singleGateway.getClass();
-        io.reactivex.rxjava3.disposables.Disposable subscription = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway, fawryFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 16), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        io.reactivex.rxjava3.disposables.Disposable subscription = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.streams.single.SingleFlatMapStream(singleGateway, fawryFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 16), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         io.reactivex.rxjava3.core.Single singleGateway2 = this.topUpArgs.gateway.loadOption(PaymentMethod2.BY_FAWRY, this.topUpArgs.user);
         payment.WalletTopUpHandler walletTopUpHandler = new payment.WalletTopUpHandler(this, 17);
         singleGateway2.getClass();
-        this.disposables.addAll(new io.reactivex.rxjava3.disposables.Disposable[]{subscription, io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway2, walletTopUpHandler, 1)).subscribe(new payment.WalletTopUpHandler(this, 18), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)});
+        this.disposables.addAll(new io.reactivex.rxjava3.disposables.Disposable[]{subscription, io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.streams.single.SingleFlatMapStream(singleGateway2, walletTopUpHandler, 1)).subscribe(new payment.WalletTopUpHandler(this, 18), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)});
     }
 
     public final void loadTopUpOptions() {
@@ -415,11 +415,11 @@ public final class TopUpPresenter extends presenter.BasePresenter {
         io.reactivex.rxjava3.core.Single singleGateway = paymentGateway.loadOption(paymentMethod2, userRef);
         usecase.MobileWalletFunction mobileWalletFunction = new usecase.MobileWalletFunction(mobileWalletUseCase, 0);
         singleGateway.getClass();
-        io.reactivex.rxjava3.disposables.Disposable subscription = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway, mobileWalletFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 19), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        io.reactivex.rxjava3.disposables.Disposable subscription = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.streams.single.SingleFlatMapStream(singleGateway, mobileWalletFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 19), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         io.reactivex.rxjava3.core.Single singleGateway2 = this.topUpArgs.gateway.loadOption(paymentMethod2, this.topUpArgs.user);
         payment.WalletTopUpHandler walletTopUpHandler = new payment.WalletTopUpHandler(this, 21);
         singleGateway2.getClass();
-        this.disposables.addAll(new io.reactivex.rxjava3.disposables.Disposable[]{subscription, io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway2, walletTopUpHandler, 1)).subscribe(new payment.WalletTopUpHandler(this, 22), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)});
+        this.disposables.addAll(new io.reactivex.rxjava3.disposables.Disposable[]{subscription, io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.streams.single.SingleFlatMapStream(singleGateway2, walletTopUpHandler, 1)).subscribe(new payment.WalletTopUpHandler(this, 22), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)});
     }
 
     /**
@@ -434,11 +434,11 @@ public final class TopUpPresenter extends presenter.BasePresenter {
         io.reactivex.rxjava3.core.Single singleGateway = paymentGateway.loadOption(PaymentMethod2.BY_PIX, userRef);
         usecase.PixFunction pixFunction = new usecase.PixFunction(pixUseCase, 0);
         singleGateway.getClass();
-        io.reactivex.rxjava3.disposables.Disposable subscription = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway, pixFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 13), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        io.reactivex.rxjava3.disposables.Disposable subscription = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.streams.single.SingleFlatMapStream(singleGateway, pixFunction, 1)).subscribe(new payment.WalletTopUpHandler(this, 13), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         io.reactivex.rxjava3.core.Single singleGateway2 = this.topUpArgs.gateway.loadOption(PaymentMethod2.BY_PIX, this.topUpArgs.user);
         payment.WalletTopUpHandler walletTopUpHandler = new payment.WalletTopUpHandler(this, 14);
         singleGateway2.getClass();
-        this.disposables.addAll(new io.reactivex.rxjava3.disposables.Disposable[]{subscription, io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new deferred.DeferredSingle(singleGateway2, walletTopUpHandler, 1)).subscribe(new payment.WalletTopUpHandler(this, 15), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)});
+        this.disposables.addAll(new io.reactivex.rxjava3.disposables.Disposable[]{subscription, io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.streams.single.SingleFlatMapStream(singleGateway2, walletTopUpHandler, 1)).subscribe(new payment.WalletTopUpHandler(this, 15), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)});
     }
 
     /**

@@ -7,7 +7,7 @@ import api.TimingEntry;
 import api.TransactionsPage;
 import api.TransactionsRequest;
 import balance.Balance;
-import binding.Binder;
+import app.ui.binding.BoundView;
 import bubble.SessionMapper;
 import cache.GroupedItems;
 import commands.JobsCommand;
@@ -51,7 +51,7 @@ import events.TripEvent;
 import events.TripListAction;
 import utils.Checks;
 import utils.DateUtils;
-import view.ViewContainer;
+import app.ui.screen.ViewHost;
 import core.BaseEvent;
 import app.inappmessaging.ComponentHolder;
 import app.inappmessaging.MultiTypeCallback;
@@ -299,7 +299,7 @@ public final class TransactionsPresenter extends BaseScreen {
    }
 
    @Override
-   public final void attach(AppComponent component) {
+   public final void inject(AppComponent component) {
       switch(this.mode) {
       case 0: {
          ScreenContext screenContext = ((ScreenComponent)component.components).screenContext();
@@ -407,7 +407,7 @@ public final class TransactionsPresenter extends BaseScreen {
    }
 
    @Override
-   public final Binder createView(ViewContainer container) {
+   public final BoundView createView(ViewHost container) {
       switch(this.mode) {
       case 0: {
          AppComponent options = this.session().tariffOptions;

@@ -12,7 +12,7 @@ import binding.ValueBinding;
 import app.ui2.ButtonStyle;
 
 import command.Command;
-import command.FeatureContext;
+import app.ui.screen.ViewHost;
 
 import commands.AccountStatusCommand;
 import commands.AccountStatusCommandType;
@@ -120,7 +120,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
      * The variant is fixed for the life of the feature. Every switch below reads it to pick the
      * screen.
      */
-    public ScreenFeature(FeatureContext context, int variant) {
+    public ScreenFeature(ViewHost context, int variant) {
         // The variant has to be known before the base constructor builds the presenter.
         this.variant = variant;
         super(context, 0);

@@ -56,6 +56,7 @@ import app.util.UrlCodec
 import app.vehicle.VehicleFormContract
 import app.web.Browser
 import app.work.SchedulerHandle
+import relays.ValueRelay
 import com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity

@@ -32,7 +32,7 @@ import geo.GeoPoint;
 import app.model.Location;
 import geo.LocationProvider;
 import geo.MeasureUnits;
-import geo.OrderId;
+import model.Money;
 import geo.PickupInfo;
 
 import core.AppContext;
@@ -387,7 +387,7 @@ public final class IncomingOfferPresenter extends OfferFlowPresenter {
       Offer offer = (Offer)this.offer;
       // Unboxing here throws NullPointerException for a null eta.
       long etaValue = eta;
-      OrderId orderId = offer.getOrderId();
+      Money orderId = offer.getOrderId();
       EtaApi etaApi = tripUseCase.repository.etaApi;
       SetEtaCall call = new SetEtaCall(etaApi, orderId, etaValue);
       Zf.c_2[] subscriptions = new Zf.c_2[]{B_2.j(new hg.g_2(call, 0)).i()};

@@ -1,17 +1,17 @@
 package security.devicecheck
 
-import streams.SingleStream
-import streams.StreamScheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Scheduler
 
 import callbacks.RuleConsumer
 
 import singleops.SingleCallbackOperator
 
-import hooks.AssemblyHooks
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import app.logging.Logger
 import observers.RuleSuccessConsumer
 import rules.DetectionRule
-import scheduling.SchedulerPool
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 object DetectionSchedulers {
     @JvmField
@@ -21,18 +21,18 @@ object DetectionSchedulers {
      * One scheduler shared by three of the four emulator rules, rather than one thread per call.
      */
     @JvmField
-    val scheduler: StreamScheduler = SchedulerPool.newThread
+    val scheduler: Scheduler = Schedulers.newThread()
 
     /** Runs [rule], subscribing on [subscribeScheduler] when one is given. */
     @JvmStatic
-    fun runRule(rule: DetectionRule, subscribeScheduler: StreamScheduler?): SingleStream {
+    fun runRule(rule: DetectionRule, subscribeScheduler: Scheduler?): Single<*> {
         // Both callback consumers wrap the rule's stream in order. Without a scheduler, the stream
         // runs on whichever thread subscribes to it.
         val source = rule.check()
         val ruleConsumer = RuleConsumer(rule, 6)
-        val observed = AssemblyHooks.wrapSingle(SingleCallbackOperator(source, ruleConsumer, 0))
+        val observed = RxJavaPlugins.onAssembly(SingleCallbackOperator(source, ruleConsumer, 0))
         val successConsumer = RuleSuccessConsumer(rule, 26)
-        var result = AssemblyHooks.wrapSingle(SingleCallbackOperator(observed, successConsumer, 2))
+        var result = RxJavaPlugins.onAssembly(SingleCallbackOperator(observed, successConsumer, 2))
         if (subscribeScheduler != null) {
             result = result.subscribeOn(subscribeScheduler)
         }

@@ -1,6 +1,6 @@
 package security.devicecheck
 
-import streams.SingleStream
+import io.reactivex.rxjava3.core.Single
 
 import functions.ValuePredicate
 import functions.ValueFunction
@@ -10,7 +10,7 @@ import java.util.Optional
 import maybeops.OptionalFunctionOperator
 
 import filterops.FilterOperator
-import hooks.AssemblyHooks
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 /** Functions and predicates used by the device checks; [mode] selects which one. */
 class ResultMapper(@JvmField val mode: Int) : ValueFunction, ValuePredicate {
@@ -23,14 +23,14 @@ class ResultMapper(@JvmField val mode: Int) : ValueFunction, ValuePredicate {
             1 -> return Optional.of(true)
             2 -> return Optional.empty<Any>()
             3 -> {
-                val single = o as SingleStream
+                val single = o as Single<*>
                 val isTrue = IS_TRUE
                 // Keeps only true results from a rule, so a false result yields nothing.
-                val filtered = AssemblyHooks.wrapOptional(FilterOperator(2, single, isTrue))
+                val filtered = RxJavaPlugins.onAssembly(FilterOperator(2, single, isTrue))
                 val toDetected = TO_DETECTED
-                val mapped = AssemblyHooks.wrapOptional(OptionalFunctionOperator(filtered, toDetected, 1))
+                val mapped = RxJavaPlugins.onAssembly(OptionalFunctionOperator(filtered, toDetected, 1))
                 val toEmpty = TO_EMPTY
-                return AssemblyHooks.wrapOptional(OptionalFunctionOperator(mapped, toEmpty, 3))
+                return RxJavaPlugins.onAssembly(OptionalFunctionOperator(mapped, toEmpty, 3))
             }
             // Optional.get throws on an empty Optional; GET_VALUE is applied only after the
             // IS_PRESENT filter.

@@ -16,10 +16,10 @@ import java.util.Objects
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 
-import maybeops.EmptyOptional
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
 import maybeops.OptionalFunctionOperator
-import maybeops.TimeoutOptional
-import maybeops.TimerOptional
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeTimeoutMaybe
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeTimer
 
 import kotlin.collections.y_2
 
@@ -28,11 +28,11 @@ import multiops.ElementAtOptional
 import multiops.FlatMapMulti
 
 import filterops.FilterOperator
-import hooks.AssemblyHooks
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import rootcheck.RootCheck
 import rules.AppModeRule
 import rules.AppRule
-import scheduling.SchedulerPool
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Mode 0 checks whether the device is an emulator, any other mode whether it is rooted.
@@ -48,63 +48,63 @@ class RootAndEmulatorCheck(
      */
     override fun get(): Any? {
         val store = this.store
-        val empty = EmptyOptional.INSTANCE
+        val empty = MaybeEmpty.INSTANCE
         val app = this.app
         when (mode) {
             0 -> {
                 // Four rules. AppRule subscribes on the background pool; the other three share one
                 // new-thread scheduler.
-                val rules = arrayOfNulls<streams.SingleStream>(4)
+                val rules = arrayOfNulls<io.reactivex.rxjava3.core.Single<*>>(4)
                 val builtInRule = BuiltInRule(12)
                 val sharedScheduler = DetectionSchedulers.scheduler
                 rules[0] = DetectionSchedulers.runRule(builtInRule, sharedScheduler)
-                rules[1] = DetectionSchedulers.runRule(AppRule(app), SchedulerPool.background)
+                rules[1] = DetectionSchedulers.runRule(AppRule(app), Schedulers.io())
                 rules[2] = DetectionSchedulers.runRule(AppModeRule(app, 0), sharedScheduler)
                 rules[3] = DetectionSchedulers.runRule(AppModeRule(app, 1), sharedScheduler)
                 val list = y_2.h(rules)
-                val fallback = AssemblyHooks.wrapOptional(empty).doOnSubscribe(TimeoutFallbackConsumer(store, 0))
+                val fallback = RxJavaPlugins.onAssembly(empty).doOnSubscribe(TimeoutFallbackConsumer(store, 0))
                 val source = MultiStream.fromIterable(list as Iterable<*>)
                 val ruleResult = ResultMapper.RULE_RESULT
-                val results = AssemblyHooks.wrapMulti(FlatMapMulti(source, ruleResult, 1))
-                val counted = AssemblyHooks.wrapMulti(CountedMulti(results, 4))
+                val results = RxJavaPlugins.onAssembly(FlatMapMulti(source, ruleResult, 1))
+                val counted = RxJavaPlugins.onAssembly(CountedMulti(results, 4))
                 // The first result from the four rules wins; if none arrives, Optional.of(false)
                 // is used.
-                val firstResult = AssemblyHooks.wrapOptional(ElementAtOptional(counted, 0)).toSingleOrDefault(Optional.of(false))
+                val firstResult = RxJavaPlugins.onAssembly(ElementAtOptional(counted, 0)).defaultIfEmpty(Optional.of(false))
                 val isPresent = ResultMapper.IS_PRESENT
-                val present = AssemblyHooks.wrapOptional(FilterOperator(2, firstResult, isPresent))
+                val present = RxJavaPlugins.onAssembly(FilterOperator(2, firstResult, isPresent))
                 val getValue = ResultMapper.GET_VALUE
-                val detected = AssemblyHooks.wrapOptional(OptionalFunctionOperator(present, getValue, 1))
+                val detected = RxJavaPlugins.onAssembly(OptionalFunctionOperator(present, getValue, 1))
                 val unit = TimeUnit.MILLISECONDS
                 Objects.requireNonNull(fallback, "fallback is null")
-                val timerScheduler = SchedulerPool.timer
+                val timerScheduler = Schedulers.computation()
                 Objects.requireNonNull(unit, "unit is null")
                 Objects.requireNonNull(timerScheduler, "scheduler is null")
                 // Math.max clamps the delay at 0. After 1000 ms the fallback runs and records
                 // UNKNOWN.
-                val timer = AssemblyHooks.wrapOptional(TimerOptional(Math.max(0L, 1000L), unit, timerScheduler))
+                val timer = RxJavaPlugins.onAssembly(MaybeTimer(Math.max(0L, 1000L), unit, timerScheduler))
                 Objects.requireNonNull(timer, "timeoutIndicator is null")
-                return AssemblyHooks.wrapOptional(TimeoutOptional(detected, timer, fallback))
+                return RxJavaPlugins.onAssembly(MaybeTimeoutMaybe(detected, timer, fallback))
                     .withResultHandler(StoreResultAction(store, 0))
             }
             else -> {
-                val fallback = AssemblyHooks.wrapOptional(empty).doOnSubscribe(TimeoutFallbackConsumer(store, 1))
+                val fallback = RxJavaPlugins.onAssembly(empty).doOnSubscribe(TimeoutFallbackConsumer(store, 1))
                 // checkRoot runs during get(), not when the stream is subscribed. An exception is
                 // logged and gives an empty result.
                 val checked = try {
-                    streams.OptionalStream.of(ModeHandler(app, 14).checkRoot())
+                    io.reactivex.rxjava3.core.Maybe.just(ModeHandler(app, 14).checkRoot())
                 } catch (e: Exception) {
                     val message = "Error while check root on device: " + e.message
                     RootCheck.logger.error(message, e)
-                    AssemblyHooks.wrapOptional(empty)
+                    RxJavaPlugins.onAssembly(empty)
                 }
                 val unit = TimeUnit.MILLISECONDS
                 Objects.requireNonNull(fallback, "fallback is null")
-                val timerScheduler = SchedulerPool.timer
+                val timerScheduler = Schedulers.computation()
                 Objects.requireNonNull(unit, "unit is null")
                 Objects.requireNonNull(timerScheduler, "scheduler is null")
-                val timer = AssemblyHooks.wrapOptional(TimerOptional(Math.max(0L, 1000L), unit, timerScheduler))
+                val timer = RxJavaPlugins.onAssembly(MaybeTimer(Math.max(0L, 1000L), unit, timerScheduler))
                 Objects.requireNonNull(timer, "timeoutIndicator is null")
-                return AssemblyHooks.wrapOptional(TimeoutOptional(checked, timer, fallback))
+                return RxJavaPlugins.onAssembly(MaybeTimeoutMaybe(checked, timer, fallback))
                     .withResultHandler(StoreResultAction(store, 1))
             }
         }

@@ -2,7 +2,7 @@ package app.driver.ui
 
 import android.view.View
 import callbacks.WidgetCallback
-import clicks.ClickListenerAdapter
+import clicks.ClickListener as ClickListenerAdapter
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import java.util.function.Consumer
 import widget.ButtonWidget

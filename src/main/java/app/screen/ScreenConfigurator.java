@@ -1,0 +1,31 @@
+package app.screen;
+
+import app.factory3.ListKey;
+
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Element equality of the cipher-deck lists, by kind: 20 compares two deck nodes (ListKey, by
+ * their equals), 21 two cipher ids of a node (Integer values; null equals only null).
+ */
+public final class ScreenConfigurator implements Function2 {
+    public final int kind;
+
+    public ScreenConfigurator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        switch (kind) {
+            case 20:
+                return Objects.equals((ListKey) first, (ListKey) second);
+            case 21:
+                return Objects.equals((Integer) first, (Integer) second);
+            default:
+                throw new IllegalStateException("No element equality of kind " + kind);
+        }
+    }
+}

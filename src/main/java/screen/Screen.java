@@ -1,0 +1,169 @@
+package screen;
+
+import app.ui.binding.BoundView;
+import app.ui.screen.ViewHost;
+import app.ui2.TransitionType;
+
+import command.Command;
+
+import core.AppContext;
+import core.BaseEvent;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.function.BiFunction;
+
+/**
+ * A screen's presenter. It is built with the AppContext, gets its dependencies once before its first
+ * view is made, and lives until close(). Its view comes and goes with the activity that shows it:
+ * attach builds the view through createView and feeds the view's events to onEvent; commands sent
+ * while no view is attached wait and are applied, in order, to the next view.
+ *
+ * Two disposable bags: disposables holds what a started screen subscribed to and is cleared on
+ * every stop; subscriptions holds what the screen keeps for its whole life (subscribed in its
+ * constructor) and is disposed when the screen closes.
+ */
+public abstract class Screen {
+
+    public final AppContext appContext;
+    /** How the navigator animates the activity that shows this screen. */
+    public TransitionType transition = TransitionType.DEFAULT_SYSTEM;
+    public boolean destroyed;
+    public boolean started;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
+    /** Builds this screen's command from a command type and its argument; set by each screen. */
+    public BiFunction<Enum, Object, Command> initializer;
+    /** The attached view, or null. */
+    public BoundView view;
+
+    private boolean injected;
+    private Disposable viewEvents;
+    private final ArrayList<Command> pendingCommands = new ArrayList<>();
+
+    protected Screen(AppContext appContext) {
+        this.appContext = appContext;
+    }
+
+    /** Takes what the screen needs from the dependency graph; runs once, before the first view. */
+    public abstract void injectDependencies();
+
+    /** Handles one event of the view. */
+    public abstract void onEvent(BaseEvent event);
+
+    /** Builds the screen's view in the given host. */
+    public abstract BoundView createView(ViewHost host);
+
+    public void onStart() {
+        started = true;
+    }
+
+    public void onStop() {
+        started = false;
+        disposables.clear();
+    }
+
+    /** True while the screen is started and not closed. */
+    public boolean isActive() {
+        return started && !destroyed;
+    }
+
+    /**
+     * Builds the view in the host, subscribes to its events and applies the commands that waited
+     * for it. A closed screen builds no view.
+     */
+    public final BoundView attach(ViewHost host) {
+        if (destroyed) {
+            return null;
+        }
+        if (view != null) {
+            detach();
+        }
+        if (!injected) {
+            injected = true;
+            injectDependencies();
+        }
+        BoundView created = createView(host);
+        this.view = created;
+        this.viewEvents = created.bind().subscribe(this::onEvent);
+        ArrayList<Command> waiting = new ArrayList<>(pendingCommands);
+        pendingCommands.clear();
+        for (Command command : waiting) {
+            created.reduce(command);
+        }
+        return created;
+    }
+
+    /** Drops the view; later commands wait for the next one. */
+    public final void detach() {
+        Disposable events = this.viewEvents;
+        if (events != null) {
+            events.dispose();
+            this.viewEvents = null;
+        }
+        this.view = null;
+    }
+
+    public void sendCommand(Enum type) {
+        sendCommandWithArg(type, null);
+    }
+
+    /** Builds the command through the initializer and applies it to the view, or keeps it for the next one. */
+    public void sendCommandWithArg(Enum type, Object arg) {
+        if (destroyed) {
+            return;
+        }
+        BiFunction<Enum, Object, Command> factory = this.initializer;
+        if (factory == null) {
+            throw new IllegalStateException(getClass().getName() + " sends " + type + " but has no command initializer");
+        }
+        Command command = factory.apply(type, arg);
+        BoundView current = this.view;
+        if (current != null) {
+            current.reduce(command);
+        } else {
+            pendingCommands.add(command);
+        }
+    }
+
+    public void send(Enum type, Object arg) {
+        sendCommandWithArg(type, arg);
+    }
+
+    public void post(Enum type, Object arg) {
+        sendCommandWithArg(type, arg);
+    }
+
+    public void emit(Enum type, Object arg) {
+        sendCommandWithArg(type, arg);
+    }
+
+    public void emitEvent(Enum type) {
+        sendCommand(type);
+    }
+
+    /** Stops the screen if started, drops its view and releases everything it subscribed to. */
+    public void close() {
+        if (destroyed) {
+            return;
+        }
+        if (started) {
+            onStop();
+        }
+        detach();
+        destroyed = true;
+        pendingCommands.clear();
+        disposables.dispose();
+        subscriptions.dispose();
+    }
+
+    public void finish() {
+        close();
+    }
+
+    public void complete() {
+        close();
+    }
+}

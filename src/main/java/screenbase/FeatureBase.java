@@ -1,0 +1,100 @@
+package screenbase;
+
+import app.presentation.EventCallback;
+import app.ui.binding.BoundView;
+import app.ui.screen.ViewHost;
+
+import binding.PresenterBase;
+import binding.PresenterHost;
+
+import command.Command;
+
+import core.BaseEvent;
+
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * The view of a screen: it builds the screen's view state (createState) in the host, turns the
+ * user's actions on it into events (events) and applies the presenter's commands to it (reduce).
+ *
+ * The state is built by this constructor, before the subclass's own constructor body runs, so a
+ * subclass sets whatever createState reads before calling super. Callers name the state presenter,
+ * layout, binding, viewBinding or view; all hold the same object.
+ */
+public abstract class FeatureBase implements BoundView, PresenterHost {
+
+    public final ViewHost context;
+    /** Passed by the subclass; 0 for every screen so far. */
+    public final int flags;
+    public final PresenterBase presenter;
+    public final PresenterBase layout;
+    public final PresenterBase binding;
+    public final PresenterBase viewBinding;
+    public final PresenterBase view;
+
+    private EventCallback listener;
+    private boolean bound;
+
+    protected FeatureBase(ViewHost context, int flags) {
+        this.context = context;
+        this.flags = flags;
+        PresenterBase state = createState();
+        this.presenter = state;
+        this.layout = state;
+        this.binding = state;
+        this.viewBinding = state;
+        this.view = state;
+    }
+
+    /** Builds the view state with its bindings. */
+    public abstract PresenterBase createState();
+
+    /** The events of the user's actions on the view state's widgets. */
+    public abstract Observable events();
+
+    /** The view's event stream; by default the events of events(). */
+    public Observable buildEventStream() {
+        return events();
+    }
+
+    @Override
+    public abstract void reduce(Command command);
+
+    @Override
+    public final Object hostView() {
+        return context.activity;
+    }
+
+    /**
+     * Sets the callback told when the view state is bound (while the screen listens to this view's
+     * events) and unbound. A callback set while bound is told at once.
+     */
+    public final void setListener(EventCallback listener) {
+        this.listener = listener;
+        if (bound && listener != null) {
+            listener.onComplete(presenter);
+        }
+    }
+
+    /**
+     * The stream the screen subscribes to while the view is attached: buildEventStream, with the
+     * listener told on subscription and on disposal.
+     */
+    @Override
+    public final Observable<BaseEvent> bind() {
+        Observable<BaseEvent> events = buildEventStream();
+        return events.doOnSubscribe(d -> {
+            bound = true;
+            EventCallback callback = listener;
+            if (callback != null) {
+                callback.onComplete(presenter);
+            }
+        }).doOnDispose(() -> {
+            bound = false;
+            EventCallback callback = listener;
+            if (callback != null) {
+                callback.onNext(presenter);
+            }
+        });
+    }
+}
