@@ -61,7 +61,7 @@ import w2.B_2;
 
 import widgets.PhoneCodeBinding;
 import widgets.PhoneNumberState;
-import widgets.PresenterBase;
+import binding.PresenterBase;
 import widgets.SwitchBinding;
 import widgets.TextBinding2;
 import widgets.ToggleBinding;

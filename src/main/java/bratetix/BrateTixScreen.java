@@ -1,16 +1,16 @@
 package bratetix;
 
-import screens.ScreenBase;
+import binding.PresenterBase;
 
 import widgets.PhoneCodeBinding;
 import widgets.PhoneNumberState;
-import widgets.PresenterHost;
+import binding.PresenterHost;
 
 /**
  * View model for the region picker. Both fields are assigned in
  * BrateTixPresenter.createScreen.
  */
-public final class BrateTixScreen extends ScreenBase {
+public final class BrateTixScreen extends PresenterBase {
     public PhoneNumberState phoneField;
     public PhoneCodeBinding phoneCodeField;
 

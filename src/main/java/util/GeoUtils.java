@@ -3,7 +3,9 @@ package util;
 import app.logging.Logger;
 import app.model.Location;
 
-/** Distances between position fixes. */
+import geo.GeoPoint;
+
+/** Distances between position fixes, and their points on the map. */
 public final class GeoUtils {
     public static final Logger logger = Logger.forClass(GeoUtils.class);
 
@@ -19,5 +21,14 @@ public final class GeoUtils {
 
     public static float distanceMeters(Location from, Location to) {
         return distance(from, to);
+    }
+
+    /** The map point of the fix; null gives null. */
+    public static GeoPoint toGeoPoint(Location location) {
+        return location == null ? null : new GeoPoint(location.latitude, location.longitude);
+    }
+
+    public static GeoPoint toPoint(Location location) {
+        return toGeoPoint(location);
     }
 }

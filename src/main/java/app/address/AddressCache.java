@@ -19,7 +19,7 @@ import app.memory.BoundedCache;
 import app.model.Location;
 import app.model.LocationResolver;
 
-import app.storage.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 import app.storage.KeyValueStore;
 import app.storage.SessionContext;

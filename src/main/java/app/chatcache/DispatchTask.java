@@ -14,7 +14,7 @@ import ordermodel.RideUpdate;
 import model.Money;
 import app.model.Location;
 
-import concurrency.ThreadPool;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import android.content.Context;
 
@@ -39,8 +39,8 @@ import app.model.holder.MapLookupCallable;
 import app.model.holder.OfferManager;
 import app.dispatch5.DispatchAdapter;
 
-import rides.Offer;
-import rides.Order;
+import orders.Offer;
+import orders.Order;
 import rides.Entity;
 import rides.EntityType;
 
@@ -52,11 +52,9 @@ import payment.BiFunctionMapper;
 import app.storage.PreferenceStore;
 import text.Texts;
 
-import functions.Schedulers;
-import functions.ErrorStrategy;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import operators.SourceWrapper;
 import operators.MappedSource;
-import operators.ResultSource;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import subjects.EventRelay;
@@ -239,11 +237,11 @@ public final class DispatchTask implements Action {
                     DispatchAdapter adapter = new DispatchAdapter(7);
                     flow.getClass();
                     Flowable mapped = RxJavaPlugins.onAssembly(new MappedSource(flow, adapter, 0));
-                    ThreadPool pool = Schedulers.pool;
-                    ErrorStrategy strategy = Schedulers.strategy;
+                    Consumer pool = Functions.ON_ERROR_MISSING;
+                    io.reactivex.rxjava3.functions.Action strategy = Functions.EMPTY_ACTION;
                     // The subscription is added to viewModel.subscriptions together with its other
                     // disposables.
-                    Disposable[] disposables = {(ResultSource) mapped.subscribe(viewModel.eventHandler, pool, strategy)};
+                    Disposable[] disposables = {(Disposable) mapped.subscribe(viewModel.eventHandler, pool, strategy)};
                     viewModel.subscriptions.addAll(disposables);
                 }
                 return;

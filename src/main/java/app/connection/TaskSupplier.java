@@ -119,7 +119,7 @@ import prefs.PrefsReader;
 import model.Amount;
 import proto.DetailsRequest;
 import proto.Envelope;
-import proto.GeoPoint;
+import geo.GeoPoint;
 import proto.InfoRequest;
 import proto.LoginSuccess;
 import model.Money;

@@ -8,7 +8,7 @@ import app.dispatch3.DriverSessionPresenter;
 import app.dispatch6.SwitchDispatcher;
 
 import app.geo.AddressRequest;
-import app.geo.GeoPoint;
+import geo.GeoPoint;
 
 import app.geocoding.AddressResolver;
 

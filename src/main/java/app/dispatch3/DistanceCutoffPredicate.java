@@ -2,7 +2,7 @@ package app.dispatch3;
 
 import java.util.function.Function;
 
-import offers.Offer;
+import orders.Offer;
 
 public final class DistanceCutoffPredicate implements Function {
     public final long cutoffMillis;

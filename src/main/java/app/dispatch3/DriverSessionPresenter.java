@@ -31,7 +31,7 @@ import messages.DriverInfo;
 import messages.DriverInfoEvent;
 import messages.EventPackMessage;
 import app.model.Location;
-import messages.LocationResolver;
+import app.model.LocationResolver;
 import messages.LocationUpdate;
 import model.Money;
 import messages.PairMessage;

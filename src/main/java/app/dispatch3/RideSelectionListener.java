@@ -21,7 +21,7 @@ import java.util.Objects;
 import java.util.Optional;
 import java.util.stream.Stream;
 
-import offers.Offer;
+import orders.Offer;
 
 import app.tuple.Pair2;
 

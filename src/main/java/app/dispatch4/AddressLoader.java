@@ -12,7 +12,7 @@ import app.inappmessaging.MultiTypeCallback;
 
 import app.loaders.OfferLoadStep;
 
-import app.trips.Offer;
+import orders.Offer;
 
 /**
  * Reloads the offer stored under address, stamped with the time of the request.

@@ -18,8 +18,8 @@ import app.registry.TrackedEntry;
 
 import app.state.StateSnapshot;
 
-import app.trips.Offer;
-import app.trips.Order;
+import orders.Offer;
+import orders.Order;
 
 import java.util.ArrayList;
 import java.util.Iterator;

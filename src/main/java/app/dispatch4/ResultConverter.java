@@ -20,7 +20,7 @@ import app.lifecycle.LifecycleEvent;
 
 import app.tasks.TaskRunner;
 
-import app.trips.Order;
+import orders.Order;
 
 import app.util.KeyedValue;
 

@@ -53,7 +53,7 @@ import app.publish.CloseablePublisher;
 import app.publish.ReferenceHolder;
 import app.presenters.DetachablePresenter;
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.disposables.Releasable;
+import subjects.Cancellable;
 import relays.StateRelay;
 import app.reactive.Unsubscriber;
 import app.results.ResultRelay;
@@ -93,7 +93,7 @@ public final class TaskRunner2 implements Task {
                 }
                 break;
             case 2:
-                ((Releasable) target).cancel();
+                ((Cancellable) target).cancel();
                 break;
             // The pending request is dropped before the online switch is re-enabled and progress
             // is hidden.

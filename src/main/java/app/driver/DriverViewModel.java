@@ -1,15 +1,15 @@
 package app.driver;
 
-import app.ui.binding.BindingModel;
+import binding.PresenterBase;
 
-import app.ui.control.PresenterHost;
+import binding.PresenterHost;
 import app.ui.control.ControlBinding;
 import app.ui.control.TextBinding2;
 
 /**
  * The constructor leaves all four bindings null, so they must be assigned before use.
  */
-public final class DriverViewModel extends BindingModel {
+public final class DriverViewModel extends PresenterBase {
     public TextBinding2 startTimer;
     public TextBinding2 endTimer;
     public ControlBinding startState;

@@ -42,7 +42,7 @@ import app.steps.TaskScreen;
 import driver.onboarding.DriverOnboardingStep;
 import driver.onboarding.DriverRegistrationController;
 
-import app.orders.Order;
+import orders.Order;
 
 import app.orders.ui.OrdersPresenter;
 

@@ -1,16 +1,16 @@
 package app.inappmessaging;
 
-import app.ui.binding.BindingLayout;
+import binding.PresenterBase;
 
 import views.DataBinding;
-import views.PresenterHost;
+import binding.PresenterHost;
 import views.SwitchBinding;
 import views.TextBinding2;
 
 /**
  * Binding layout whose four handler fields start null and are assigned after construction.
  */
-public final class ComponentHolder extends BindingLayout {
+public final class ComponentHolder extends PresenterBase {
 
     public DataBinding dataHandler;
     public TextBinding2 primaryHandler;

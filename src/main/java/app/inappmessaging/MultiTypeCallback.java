@@ -18,7 +18,7 @@ import app.wallet.flow.ScreenFlow;
 import device.DeviceLog;
 import device.ListAppender;
 
-import domain.LocationResolver;
+import app.model.LocationResolver;
 
 import functions.Callback1;
 import functions.Combiner2;
@@ -40,8 +40,8 @@ import io.reactivex.rxjava3.core.Completable;
 import result.Done;
 import result.Failure;
 
-import rides.Offer;
-import rides.Order;
+import orders.Offer;
+import orders.Order;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 

@@ -19,7 +19,7 @@ import java.util.HashSet;
 
 import locations.LocationListListener;
 
-import rides.Order;
+import orders.Order;
 
 import session.SessionInfo;
 

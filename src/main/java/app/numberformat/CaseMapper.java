@@ -45,7 +45,7 @@ import deckui.DeckHolder;
 import decks.Deck;
 import decks.DeckKind;
 
-import driver.bubble.TextJoiner;
+import util.TextJoiner;
 
 import dto.CardStatus;
 import dto.CardType;
@@ -66,7 +66,7 @@ import history.TransactionFilter;
 
 import links.PageLink;
 
-import location.LocationResolver;
+import app.model.LocationResolver;
 
 import mapping.LocationMapper;
 

@@ -36,7 +36,7 @@ import model.DetailData;
 import model.DocumentInfo;
 import model.FlowArgs;
 import model.UrlConfig;
-import offer.Offer;
+import orders.Offer;
 import offers.OfferFlow;
 import order.OrderScreen;
 import app.orders.model.OrderKey;

@@ -4,7 +4,7 @@ import app.ui.binding.BasePresenter;
 
 import app.bindings.ButtonBinding;
 import app.bindings.ElementBinding;
-import app.bindings.PresenterHost;
+import binding.PresenterHost;
 import app.bindings.TextBinding2;
 
 /**

@@ -4,7 +4,7 @@ import app.ui.command.OrderCommand;
 import domain.OrderStatus;
 import app.model.Location;
 import model.Money;
-import ride.Order;
+import orders.Order;
 import session.OrderEvent;
 import settings.AppSettings;
 import states.BaseState;

@@ -10,7 +10,7 @@ import model.PromotionState;
 import model.ReplyError;
 
 import model.Amount;
-import domain.GeoPoint;
+import geo.GeoPoint;
 import app.model.Location;
 import model.Money;
 import domain.Organization;

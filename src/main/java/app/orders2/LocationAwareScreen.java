@@ -6,7 +6,7 @@ import app.ui2.ButtonStyle;
 import app.ui2.ContentCallback;
 import app.ui2.TransitionConfig;
 import features.LocationFeaturesDialog;
-import format.TextJoiner;
+import util.TextJoiner;
 import location.LocationPermissionHost;
 import location.LocationRequirement;
 import app.screen.factory.DriverActivityLauncher;

@@ -29,7 +29,7 @@ import search.AccountSearch;
 import search.SearchSource;
 import app.dispatch3.DriverSessionPresenter;
 import session.ItemTracker;
-import app.storage.PreferenceStore;
+import app.prefs.PreferenceStore;
 import app.ui.binding.BoundView;
 import usecases.ApplePayUseCase;
 import app.ui.screen.ViewHost;
@@ -67,7 +67,7 @@ public final class MainMenuScreen extends Screen {
                 new MenuScreenCallback(this, 4)
         );
 
-        this.options = new ScreenOptions(11);
+        this.initializer = new ScreenOptions(11);
     }
 
     @Override
@@ -148,8 +148,8 @@ public final class MainMenuScreen extends Screen {
     }
 
     @Override
-    public final void inject(AppComponent component) {
-        AppComponent appComponent = component;
+    public final void injectDependencies() {
+        AppComponent appComponent = presenter().tariffOptions;
 
         ScreenContext navigator = ((NavigationModule) appComponent.navigationModule).navigator();
         F.n_2.c(navigator);

@@ -5,7 +5,7 @@ import app.ui.command.PreorderFilter;
 import cache.OfferCache;
 import calendarmodel.CalendarEvent;
 import jobs.JobType;
-import jobs.Order;
+import orders.Order;
 import mapping.OfferMapper;
 import model.DriverPreferences;
 import domain.OrderStatus;

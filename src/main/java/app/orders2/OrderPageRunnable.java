@@ -1,7 +1,7 @@
 package app.orders2;
 
 import app.ui.command.OrderCommand;
-import trip.Order;
+import orders.Order;
 
 // each mode finishes a different pending task of the controller; the last one moves to the next point
 public final class OrderPageRunnable implements bg.a_2 {

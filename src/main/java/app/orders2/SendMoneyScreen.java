@@ -45,7 +45,7 @@ public final class SendMoneyScreen extends BaseScreen {
         this.transferParams = transferParams;
         this.transferType = transferType;
 
-        this.options = new ScreenOptions(9);
+        this.initializer = new ScreenOptions(9);
 
         // Subscribed in the constructor rather than onStart, so the selected currency follows
         // profile changes for the screen's whole life.

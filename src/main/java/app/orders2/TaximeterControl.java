@@ -18,7 +18,7 @@ import model.PaymentMethod;
 import model.Rate;
 import model.Stop;
 import presenter.TimerDisplay;
-import ride.Order;
+import orders.Order;
 import app.pricing.PriceCalculator;
 import app.pricing.RideStatusSets;
 import app.dispatch3.DriverSessionPresenter;

@@ -4,7 +4,7 @@ import app.ui.command.OrderCommand;
 import domain.OrderStatus;
 import map.MapController;
 import model.Stop;
-import ride.Order;
+import orders.Order;
 import session.OrderEvent;
 import settings.AppSettings;
 import states.BaseState;

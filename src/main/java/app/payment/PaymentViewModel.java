@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.ui.binding.BindingModel;
+import binding.PresenterBase;
 
 import app.host.PaymentHost;
 
@@ -15,7 +15,7 @@ import app.ui.control.PhoneNumberState;
  * Binds the payment account screen. Each FieldSelector kind from 0 to 6 must stay matched to the
  * field it reads in FieldSelector.
  */
-public final class PaymentViewModel extends BindingModel {
+public final class PaymentViewModel extends PresenterBase {
     public final TextBinding2 settings;
     public final ControlBinding cardSource;
     public final TextBinding paymentMethods;

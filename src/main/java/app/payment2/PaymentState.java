@@ -1,15 +1,15 @@
 package app.payment2;
 
-import app.ui.binding.BaseBinding;
+import binding.PresenterBase;
 
-import app.ui.widgets.PresenterHost;
+import binding.PresenterHost;
 import app.ui.widgets.SwitchBinding;
 import app.ui.widgets.TextBinding2;
 
 /**
  * The constructor only forwards host, so all three bindings start null.
  */
-public final class PaymentState extends BaseBinding {
+public final class PaymentState extends PresenterBase {
     public TextBinding2 paymentHandler;
     public SwitchBinding navigationHandler;
     public TextBinding2 dialogHandler;

@@ -1,6 +1,6 @@
 package app.platform;
 
-import app.geo.GeoPoint;
+import geo.GeoPoint;
 
 import android.location.Geocoder;
 

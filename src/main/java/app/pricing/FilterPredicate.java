@@ -20,7 +20,7 @@ import app.dns.DnsQuery;
 import app.dns.DnsResponse;
 import app.dns.DohSource;
 
-import app.orders.Order;
+import orders.Order;
 
 import java.util.Objects;
 import java.util.function.Predicate;

@@ -40,7 +40,7 @@ import app.sorting.SortKeyExtractor;
 
 import app.tuple.Pair2;
 
-import app.orders.Order;
+import orders.Order;
 import app.orders.OrderGroup;
 import app.orders.OrderGroupProvider;
 

@@ -296,7 +296,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                             Icon icon = iconProvider.get("LIKE");
                             // The title is the thanks line, a CRLF, then the formatted amount. The
                             // message puts the name and the phone on two lines.
-                            String title = common.TextJoiner.join(screenTexts().thanksTitle(), "\r\n", appResources.amounts().format((Amount) result.amount));
+                            String title = util.TextJoiner.join(screenTexts().thanksTitle(), "\r\n", appResources.amounts().format((Amount) result.amount));
                             data.Recipient recipient = (data.Recipient) result.recipient;
                             String message = recipient.name + "\r\n" + recipient.phone;
                             k okAction = new k(3);
@@ -1457,7 +1457,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                                             // With progress shown, the value reads done over
                                             // required. 12 trips against 50 reads "12 / 50" and is
                                             // not met.
-                                            String progressText = common.TextJoiner.join(numbers.format(trips), " / ", value);
+                                            String progressText = util.TextJoiner.join(numbers.format(trips), " / ", value);
                                             requirementList.add(new levels.LevelRequirement(label, progressText, met));
                                         } else {
                                             // Without progress, only the required number is shown,
@@ -1475,7 +1475,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                                             // Hours are formatted as long, while the required
                                             // hours are formatted as int. Both sides of the "/"
                                             // come from the same number formatter.
-                                            String progressText = common.TextJoiner.join(numbers.formatLong(hours), " / ", value);
+                                            String progressText = util.TextJoiner.join(numbers.formatLong(hours), " / ", value);
                                             requirementList.add(new levels.LevelRequirement(label, progressText, met));
                                         } else {
                                             requirementList.add(new levels.LevelRequirement(label, value, false));

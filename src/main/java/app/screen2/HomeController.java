@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.Observable;
 import app.events.NavigationAction;
 
 import app.presenter.CompanyListBinding;
-import app.presenter.PresenterBase;
+import binding.PresenterBase;
 import app.presenter.TextBinding2;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;

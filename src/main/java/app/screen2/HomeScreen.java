@@ -1,15 +1,15 @@
 package app.screen2;
 
-import app.ui.binding.ScreenBinding;
+import binding.PresenterBase;
 
 import app.presenter.CompanyListBinding;
-import app.presenter.PresenterHost;
+import binding.PresenterHost;
 import app.presenter.TextBinding2;
 
 /**
  * Screen state for HomeController; both bindings are assigned only in HomeController.createState.
  */
-public final class HomeScreen extends ScreenBinding {
+public final class HomeScreen extends PresenterBase {
     public CompanyListBinding dialogHandler;
     public TextBinding2 navigator;
     public HomeScreen(PresenterHost host) { super(host); }

@@ -3,7 +3,7 @@ package app.screens;
 import app.ui.binding.BasePresenter;
 
 import app.ui.widgets.ButtonBinding;
-import app.ui.widgets.PresenterHost;
+import binding.PresenterHost;
 import app.ui.widgets.TextBinding2;
 import app.ui.widgets.SwitchBinding;
 import app.ui.widgets.ValueBinding;

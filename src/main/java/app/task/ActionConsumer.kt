@@ -32,7 +32,7 @@ import app.holders.ControllerHolder
 import app.holders.LinkHolder
 import app.host.Host
 import app.host.HostModule
-import app.location.LocationResolver
+import app.model.LocationResolver
 import logging.LogLevel
 import app.navigation.Navigator
 import app.offers.OfferHost

@@ -1,16 +1,16 @@
 package app.trip;
 
-import app.ui.binding.BaseBinding;
+import binding.PresenterBase;
 
 import app.ui.widgets.PhoneNumberState;
-import app.ui.widgets.PresenterHost;
+import binding.PresenterHost;
 import app.ui.widgets.TextBinding2;
 import app.ui.widgets.ViewBinding;
 
 /**
  * The constructor only passes host to BaseBinding, so all three bindings start null.
  */
-public final class TripScreenState extends BaseBinding {
+public final class TripScreenState extends PresenterBase {
     public TextBinding2 paymentHandler;
     public PhoneNumberState navigationHandler;
     public ViewBinding dialogHandler;

@@ -5,7 +5,7 @@ import ui.BindingView;
 import widgets.OptionsBinding;
 import widgets.PhoneNumberState;
 import widgets.PhotoBinding;
-import widgets.PresenterHost;
+import binding.PresenterHost;
 import widgets.SelectorBinding;
 import widgets.TextBinding2;
 

@@ -36,7 +36,7 @@ import widgets.DialogHost;
 import widgets.OptionsBinding;
 import widgets.PhotoBinding;
 import widgets.PhoneNumberState;
-import widgets.PresenterBase;
+import binding.PresenterBase;
 import widgets.SelectorBinding;
 import widgets.TextBinding2;
 

@@ -13,7 +13,7 @@ import app.ui.command.MoneyEvent;
 import app.ui.command.TimeEstimationCommand;
 import app.ui.command.WorkingStateCommand;
 
-import data.Offer;
+import orders.Offer;
 
 import app.dispatch3.TaskDispatcher;
 
@@ -42,9 +42,9 @@ import map.MapEvent;
 
 import mg.i_2;
 
-import model.GeoPoint;
+import geo.GeoPoint;
 import app.model.Location;
-import model.LocationResolver;
+import app.model.LocationResolver;
 import model.RouteInfo;
 import model.TripLocation;
 

@@ -21,7 +21,7 @@ import app.ui.command.MoneyEvent;
 import app.ui.command.TimeEstimationCommand;
 import app.ui.command.WorkingStateCommand;
 
-import data.Offer;
+import orders.Offer;
 
 import dg.b_2;
 import dg.e_2;

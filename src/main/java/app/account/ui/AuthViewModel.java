@@ -4,7 +4,7 @@ import app.ui.binding.BasePresenter;
 
 import app.bindings.ButtonBinding;
 import app.bindings.FieldBinding;
-import app.bindings.PresenterHost;
+import binding.PresenterHost;
 import app.bindings.SourceBinding;
 import app.bindings.TextBinding2;
 

@@ -6,13 +6,13 @@ import binding.PresenterHost;
 import binding.TextBinding;
 import binding.ToggleBinding;
 
-import presentation.BindingBase;
+import binding.PresenterBase;
 
 /**
  * Bindings for the credit info screen. They stay null until CreditInfoFlow.createPresenter fills
  * them for kind 0.
  */
-public final class CreditInfoState extends BindingBase {
+public final class CreditInfoState extends PresenterBase {
     public ToggleBinding transferButton;
     public IconBinding creditBalance;
     public TextBinding infoLabel;

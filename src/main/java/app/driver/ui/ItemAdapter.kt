@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.click.SafeClickListener
 import app.factory3.DeferredProvider
-import app.orders.Order
+import orders.Order
 import app.orders2.DriverOnTheWayController
 import app.orders2.ViewActionConsumer
 

@@ -1,6 +1,6 @@
 package app.map.overlay;
 
-import entities.GeoPoint;
+import geo.GeoPoint;
 import entities.GeoRange;
 
 import util.GeoUtils;

@@ -23,8 +23,8 @@ import app.runtime.Meta;
 
 import pointer.Pointer;
 
-import rides.Offer;
-import rides.Order;
+import orders.Offer;
+import orders.Order;
 
 import java.util.Map;
 import java.util.Objects;

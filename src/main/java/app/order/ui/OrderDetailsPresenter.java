@@ -85,7 +85,7 @@ import app.text.NonBlankText;
 
 import events.TripAction;
 
-import trips.Order;
+import orders.Order;
 
 import util.Formatters;
 import util.ReasonAction;

@@ -3,7 +3,7 @@ package app.orders.ui;
 import events.MenuEvent;
 import events.SettingsAction;
 
-import records.Offer;
+import orders.Offer;
 
 /**
  * Click handler created per bound offer row by OrderListBinder.

@@ -9,7 +9,7 @@ import model.Money;
 
 import util.Helpers;
 
-import records.Offer;
+import orders.Offer;
 import records.OrderRecord;
 import records.RecordKind;
 

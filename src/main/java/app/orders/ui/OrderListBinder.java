@@ -9,7 +9,7 @@ import app.numberformat.Formatters;
 
 import core.AppContext;
 
-import driver.bubble.TextJoiner;
+import util.TextJoiner;
 
 import entries.OrderEntry;
 
@@ -23,7 +23,7 @@ import listing.ListItem;
 
 import locations.LocationLookup;
 
-import records.Offer;
+import orders.Offer;
 import records.OrderRecord;
 import records.RecordKind;
 

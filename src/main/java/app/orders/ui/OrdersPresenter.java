@@ -54,7 +54,7 @@ import records.OrderRecord;
 
 import bindings.ListBinding;
 import bindings.LoadAction;
-import bindings.PresenterBase;
+import binding.PresenterBase;
 import bindings.SwitchBinding;
 import bindings.TextBinding;
 import bindings.TextBinding2;

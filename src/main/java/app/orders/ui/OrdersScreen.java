@@ -1,8 +1,8 @@
 package app.orders.ui;
 
-import app.ui.binding.ScreenBase;
+import binding.PresenterBase;
 import bindings.ListBinding;
-import bindings.PresenterHost;
+import binding.PresenterHost;
 import bindings.SwitchBinding;
 import bindings.TextBinding;
 import bindings.TextBinding2;
@@ -11,7 +11,7 @@ import bindings.ToggleBinding;
 /**
  * Binding fields stay null until OrdersPresenter.createPresenter assigns them after construction.
  */
-public final class OrdersScreen extends ScreenBase {
+public final class OrdersScreen extends PresenterBase {
 
     public TextBinding2 ordersPanel;
     public TextBinding2 offersPanel;

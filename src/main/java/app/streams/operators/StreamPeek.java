@@ -23,6 +23,7 @@ public final class StreamPeek extends Maybe<Object> {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     protected void subscribeActual(MaybeObserver<? super Object> observer) {
         switch (kind) {
             case 1:

@@ -73,7 +73,7 @@ import app.ui.binding.DataBinding;
 import app.ui.binding.DialogHost;
 import app.ui.binding.ImageBinding;
 import app.ui.binding.LoadAction;
-import app.ui.binding.PresenterBase;
+import binding.PresenterBase;
 import app.ui.binding.SwitchBinding;
 import app.ui.binding.TextBinding;
 import app.ui.binding.TextBinding2;

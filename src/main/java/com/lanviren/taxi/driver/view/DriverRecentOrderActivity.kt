@@ -1,7 +1,7 @@
 package com.lanviren.taxi.driver.view
 
 import A3.LazyHelper
-import Jb.RecaptchaHolder
+import screens.RecaptchaHolder
 import Vd.ConnectionState
 import android.os.Bundle
 import app.driver.ui.RecentOrderLazyFactory

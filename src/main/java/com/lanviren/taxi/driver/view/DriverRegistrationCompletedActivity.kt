@@ -1,6 +1,6 @@
 package com.lanviren.taxi.driver.view
 
-import Jb.RecaptchaHolder
+import screens.RecaptchaHolder
 import Xd.DriverComponent
 import android.os.Bundle
 import app.driver.ui.RegistrationValueFactory

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.google.android.material.appbar.AppBarLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import Jb.RecaptchaHolder
+import screens.RecaptchaHolder
 import Yd.OrdersView
 import a6.IndexedRunnable
 import app.driver.ui.ScheduledJobsLazyFactory

@@ -1,7 +1,7 @@
 package com.lanviren.taxi.driver.view
 
 import Hd.ChannelsHost
-import Jb.RecaptchaHolder
+import screens.RecaptchaHolder
 import android.os.Bundle
 import app.driver.ui.ChannelsValueFactory
 import u3.ActivityLauncher

@@ -1,6 +1,6 @@
 package com.lanviren.taxi.driver.view
 
-import Jb.RecaptchaHolder
+import screens.RecaptchaHolder
 import android.os.Bundle
 import ce.StripeInfoHost
 import app.driver.ui.StripeInfoFactory

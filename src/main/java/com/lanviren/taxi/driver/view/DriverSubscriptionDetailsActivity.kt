@@ -1,7 +1,7 @@
 package com.lanviren.taxi.driver.view
 
 import A3.LazyHelper
-import Jb.RecaptchaHolder
+import screens.RecaptchaHolder
 import android.os.Bundle
 import de.SubscriptionHost
 import app.driver.ui.SubscriptionLazyFactory

@@ -1,6 +1,6 @@
 package com.lanviren.taxi.driver.view
 
-import Jb.RecaptchaHolder
+import screens.RecaptchaHolder
 import android.os.Bundle
 import android.view.WindowManager
 import fe.TimeInputHost

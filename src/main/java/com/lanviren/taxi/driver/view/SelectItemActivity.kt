@@ -1,6 +1,6 @@
 package com.lanviren.taxi.driver.view
 
-import Jb.RecaptchaHolder
+import screens.RecaptchaHolder
 import U8.SelectItemHost
 import android.os.Bundle
 import app.driver.ui.SelectItemFactory
