@@ -59,12 +59,12 @@ import viewstate.Refreshable;
 
 import w2.B_2;
 
-import widgets.PhoneCodeBinding;
-import widgets.PhoneNumberState;
+import binding.PhoneCodeBinding;
+import binding.PhoneNumberState;
 import binding.PresenterBase;
-import widgets.SwitchBinding;
-import widgets.TextBinding2;
-import widgets.ToggleBinding;
+import binding.SwitchBinding;
+import binding.TextBinding2;
+import binding.ToggleBinding;
 
 // Kind 0 drives the region picker, kind 1 the account mode screen.
 public final class BrateTixPresenter extends ScreenPresenter {

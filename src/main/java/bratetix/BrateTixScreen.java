@@ -2,8 +2,8 @@ package bratetix;
 
 import binding.PresenterBase;
 
-import widgets.PhoneCodeBinding;
-import widgets.PhoneNumberState;
+import binding.PhoneCodeBinding;
+import binding.PhoneNumberState;
 import binding.PresenterHost;
 
 /**

@@ -3,8 +3,8 @@ package app.driver;
 import binding.PresenterBase;
 
 import binding.PresenterHost;
-import app.ui.control.ControlBinding;
-import app.ui.control.TextBinding2;
+import binding.ControlBinding;
+import binding.TextBinding2;
 
 /**
  * The constructor leaves all four bindings null, so they must be assigned before use.

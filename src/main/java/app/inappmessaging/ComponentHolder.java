@@ -2,10 +2,10 @@ package app.inappmessaging;
 
 import binding.PresenterBase;
 
-import views.DataBinding;
+import binding.DataBinding;
 import binding.PresenterHost;
-import views.SwitchBinding;
-import views.TextBinding2;
+import binding.SwitchBinding;
+import binding.TextBinding2;
 
 /**
  * Binding layout whose four handler fields start null and are assigned after construction.

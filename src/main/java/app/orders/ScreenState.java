@@ -2,10 +2,10 @@ package app.orders;
 
 import app.ui.binding.BasePresenter;
 
-import app.bindings.ButtonBinding;
-import app.bindings.ElementBinding;
+import binding.ButtonBinding;
+import binding.ElementBinding;
 import binding.PresenterHost;
-import app.bindings.TextBinding2;
+import binding.TextBinding2;
 
 /**
  * Holds the bindings for one screen; every field stays null until assigned elsewhere.

@@ -30,9 +30,9 @@ import timer.TimerBase;
 import util.GeoUtils;
 import util.Utils;
 import views.CropController;
-import widgets.IconBinding;
+import binding.IconBinding;
 import widgets.PanelBinding;
-import widgets.TextBinding2;
+import binding.TextBinding2;
 
 /**
  * Tracks whether start() has run; it makes start() run only once and changes what refreshState()

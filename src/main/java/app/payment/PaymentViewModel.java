@@ -6,10 +6,10 @@ import app.host.PaymentHost;
 
 import app.account.ui.StateSelector;
 
-import app.ui.control.ControlBinding;
-import app.ui.control.TextBinding;
-import app.ui.control.TextBinding2;
-import app.ui.control.PhoneNumberState;
+import binding.ControlBinding;
+import binding.TextBinding;
+import binding.TextBinding2;
+import binding.PhoneNumberState;
 
 /**
  * Binds the payment account screen. Each FieldSelector kind from 0 to 6 must stay matched to the

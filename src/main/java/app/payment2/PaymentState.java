@@ -3,8 +3,8 @@ package app.payment2;
 import binding.PresenterBase;
 
 import binding.PresenterHost;
-import app.ui.widgets.SwitchBinding;
-import app.ui.widgets.TextBinding2;
+import binding.SwitchBinding;
+import binding.TextBinding2;
 
 /**
  * The constructor only forwards host, so all three bindings start null.

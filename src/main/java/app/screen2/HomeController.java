@@ -21,9 +21,9 @@ import io.reactivex.rxjava3.core.Observable;
 
 import app.events.NavigationAction;
 
-import app.presenter.CompanyListBinding;
+import binding.CompanyListBinding;
 import binding.PresenterBase;
-import app.presenter.TextBinding2;
+import binding.TextBinding2;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 

@@ -2,9 +2,9 @@ package app.screen2;
 
 import binding.PresenterBase;
 
-import app.presenter.CompanyListBinding;
+import binding.CompanyListBinding;
 import binding.PresenterHost;
-import app.presenter.TextBinding2;
+import binding.TextBinding2;
 
 /**
  * Screen state for HomeController; both bindings are assigned only in HomeController.createState.

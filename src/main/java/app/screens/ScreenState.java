@@ -2,12 +2,12 @@ package app.screens;
 
 import app.ui.binding.BasePresenter;
 
-import app.ui.widgets.ButtonBinding;
+import binding.ButtonBinding;
 import binding.PresenterHost;
-import app.ui.widgets.TextBinding2;
-import app.ui.widgets.SwitchBinding;
-import app.ui.widgets.ValueBinding;
-import app.ui.widgets.ViewBinding;
+import binding.TextBinding2;
+import binding.SwitchBinding;
+import binding.ValueBinding;
+import binding.ViewBinding;
 
 /**
  * Holds the screen's widget bindings as public mutable fields. The constructor only forwards host

@@ -2,10 +2,10 @@ package app.trip;
 
 import binding.PresenterBase;
 
-import app.ui.widgets.PhoneNumberState;
+import binding.PhoneNumberState;
 import binding.PresenterHost;
-import app.ui.widgets.TextBinding2;
-import app.ui.widgets.ViewBinding;
+import binding.TextBinding2;
+import binding.ViewBinding;
 
 /**
  * The constructor only passes host to BaseBinding, so all three bindings start null.

@@ -1,19 +1,19 @@
 package app.vehicle;
 
-import ui.BindingView;
+import binding.PresenterBase;
 
-import widgets.OptionsBinding;
-import widgets.PhoneNumberState;
-import widgets.PhotoBinding;
+import binding.OptionsBinding;
+import binding.PhoneNumberState;
+import binding.PhotoBinding;
 import binding.PresenterHost;
-import widgets.SelectorBinding;
-import widgets.TextBinding2;
+import binding.SelectorBinding;
+import binding.TextBinding2;
 
 /**
  * Form for one vehicle. The presenter assigns every field after construction, so they stay null
  * until createView finishes.
  */
-public final class VehicleFormView extends BindingView {
+public final class VehicleFormView extends PresenterBase {
    public TextBinding2 makeSelector;
    public PhotoBinding photoEditor;
    public SelectorBinding labelSelector;

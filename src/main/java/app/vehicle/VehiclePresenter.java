@@ -31,14 +31,14 @@ import lookup.CarLookup;
 
 import events.VehicleEditAction;
 
-import widgets.ButtonBinding;
+import binding.ButtonBinding;
 import widgets.DialogHost;
-import widgets.OptionsBinding;
-import widgets.PhotoBinding;
-import widgets.PhoneNumberState;
+import binding.OptionsBinding;
+import binding.PhotoBinding;
+import binding.PhoneNumberState;
 import binding.PresenterBase;
-import widgets.SelectorBinding;
-import widgets.TextBinding2;
+import binding.SelectorBinding;
+import binding.TextBinding2;
 
 import codec.UrlCodec;
 

@@ -3,7 +3,7 @@ package security.devicecheck
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Scheduler
 
-import callbacks.RuleConsumer
+import app.ui3.DispatchHolder
 
 import singleops.SingleCallbackOperator
 
@@ -29,7 +29,7 @@ object DetectionSchedulers {
         // Both callback consumers wrap the rule's stream in order. Without a scheduler, the stream
         // runs on whichever thread subscribes to it.
         val source = rule.check()
-        val ruleConsumer = RuleConsumer(rule, 6)
+        val ruleConsumer = DispatchHolder(rule, 6)
         val observed = RxJavaPlugins.onAssembly(SingleCallbackOperator(source, ruleConsumer, 0))
         val successConsumer = RuleSuccessConsumer(rule, 26)
         var result = RxJavaPlugins.onAssembly(SingleCallbackOperator(observed, successConsumer, 2))

@@ -18,7 +18,7 @@ class ResultMapper(@JvmField val mode: Int) : ValueFunction, ValuePredicate {
      * Mode 1 always gives Optional.of(true), mode 2 gives an empty Optional, and mode 6 unwraps.
      * Modes without a case here wrap an EmulatorStatus.
      */
-    override fun transform(o: Any?): Any? {
+    override fun apply(o: Any?): Any? {
         when (mode) {
             1 -> return Optional.of(true)
             2 -> return Optional.empty<Any>()

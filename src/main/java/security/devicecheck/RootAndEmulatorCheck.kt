@@ -1,10 +1,10 @@
 package security.devicecheck
 
-import core.ModeHandler
+import app.security.root.RootDetector
 
 import rulesupport.BuiltInRule
 
-import streams.MultiStream
+import io.reactivex.rxjava3.core.Observable
 
 import functions.ValueSupplier
 
@@ -21,10 +21,8 @@ import maybeops.OptionalFunctionOperator
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeTimeoutMaybe
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeTimer
 
-import kotlin.collections.y_2
-
-import multiops.CountedMulti
-import multiops.ElementAtOptional
+import io.reactivex.rxjava3.internal.operators.observable.ObservableTake
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtMaybe
 import multiops.FlatMapMulti
 
 import filterops.FilterOperator
@@ -61,15 +59,15 @@ class RootAndEmulatorCheck(
                 rules[1] = DetectionSchedulers.runRule(AppRule(app), Schedulers.io())
                 rules[2] = DetectionSchedulers.runRule(AppModeRule(app, 0), sharedScheduler)
                 rules[3] = DetectionSchedulers.runRule(AppModeRule(app, 1), sharedScheduler)
-                val list = y_2.h(rules)
+                val list = listOf(*rules)
                 val fallback = RxJavaPlugins.onAssembly(empty).doOnSubscribe(TimeoutFallbackConsumer(store, 0))
-                val source = MultiStream.fromIterable(list as Iterable<*>)
+                val source = Observable.fromIterable(list as Iterable<*>)
                 val ruleResult = ResultMapper.RULE_RESULT
                 val results = RxJavaPlugins.onAssembly(FlatMapMulti(source, ruleResult, 1))
-                val counted = RxJavaPlugins.onAssembly(CountedMulti(results, 4))
+                val counted = RxJavaPlugins.onAssembly(ObservableTake(results, 4))
                 // The first result from the four rules wins; if none arrives, Optional.of(false)
                 // is used.
-                val firstResult = RxJavaPlugins.onAssembly(ElementAtOptional(counted, 0)).defaultIfEmpty(Optional.of(false))
+                val firstResult = RxJavaPlugins.onAssembly(ObservableElementAtMaybe(counted, 0)).defaultIfEmpty(Optional.of(false))
                 val isPresent = ResultMapper.IS_PRESENT
                 val present = RxJavaPlugins.onAssembly(FilterOperator(2, firstResult, isPresent))
                 val getValue = ResultMapper.GET_VALUE
@@ -84,14 +82,14 @@ class RootAndEmulatorCheck(
                 val timer = RxJavaPlugins.onAssembly(MaybeTimer(Math.max(0L, 1000L), unit, timerScheduler))
                 Objects.requireNonNull(timer, "timeoutIndicator is null")
                 return RxJavaPlugins.onAssembly(MaybeTimeoutMaybe(detected, timer, fallback))
-                    .withResultHandler(StoreResultAction(store, 0))
+                    .doOnSuccess(StoreResultAction(store, 0))
             }
             else -> {
                 val fallback = RxJavaPlugins.onAssembly(empty).doOnSubscribe(TimeoutFallbackConsumer(store, 1))
                 // checkRoot runs during get(), not when the stream is subscribed. An exception is
                 // logged and gives an empty result.
                 val checked = try {
-                    io.reactivex.rxjava3.core.Maybe.just(ModeHandler(app, 14).checkRoot())
+                    io.reactivex.rxjava3.core.Maybe.just(RootDetector(app, 14).isDeviceRooted())
                 } catch (e: Exception) {
                     val message = "Error while check root on device: " + e.message
                     RootCheck.logger.error(message, e)
@@ -105,7 +103,7 @@ class RootAndEmulatorCheck(
                 val timer = RxJavaPlugins.onAssembly(MaybeTimer(Math.max(0L, 1000L), unit, timerScheduler))
                 Objects.requireNonNull(timer, "timeoutIndicator is null")
                 return RxJavaPlugins.onAssembly(MaybeTimeoutMaybe(checked, timer, fallback))
-                    .withResultHandler(StoreResultAction(store, 1))
+                    .doOnSuccess(StoreResultAction(store, 1))
             }
         }
     }

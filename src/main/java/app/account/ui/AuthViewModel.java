@@ -2,11 +2,11 @@ package app.account.ui;
 
 import app.ui.binding.BasePresenter;
 
-import app.bindings.ButtonBinding;
-import app.bindings.FieldBinding;
+import binding.ButtonBinding;
+import binding.FieldBinding;
 import binding.PresenterHost;
-import app.bindings.SourceBinding;
-import app.bindings.TextBinding2;
+import binding.SourceBinding;
+import binding.TextBinding2;
 
 /**
  * Holds the view bindings that presenters such as OperationResultMapper write to. Every field

@@ -1,6 +1,6 @@
 package app.driver.ui
 
-import adapters.ListItemConfig
+import helper.ListHelper as ListItemConfig
 import com.lanviren.taxi.driver.view.SelectItemActivity
 import recycler.RecyclerWidget
 import recycler.ResourceDivider

@@ -7,12 +7,12 @@ import alerts.Alerts;
 import binder.ActionBinder;
 
 import bindings.ActionBinding;
-import bindings.ButtonBinding;
+import binding.ButtonBinding;
 import bindings.DialogBinding;
-import bindings.IconBinding;
-import bindings.SwitchBinding;
-import bindings.TextBinding;
-import bindings.TextBinding2;
+import binding.IconBinding;
+import binding.SwitchBinding;
+import binding.TextBinding;
+import binding.TextBinding2;
 import bindings.ViewModel;
 
 import app.ui2.ButtonStyle;

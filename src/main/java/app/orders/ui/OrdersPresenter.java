@@ -52,12 +52,12 @@ import events.SettingsAction;
 
 import records.OrderRecord;
 
-import bindings.ListBinding;
+import binding.ListBinding;
 import bindings.LoadAction;
 import binding.PresenterBase;
-import bindings.SwitchBinding;
-import bindings.TextBinding;
-import bindings.TextBinding2;
+import binding.SwitchBinding;
+import binding.TextBinding;
+import binding.TextBinding2;
 
 import screen.ScreenContext;
 import core.BaseEvent;

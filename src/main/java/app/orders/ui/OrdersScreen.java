@@ -1,12 +1,12 @@
 package app.orders.ui;
 
 import binding.PresenterBase;
-import bindings.ListBinding;
+import binding.ListBinding;
 import binding.PresenterHost;
-import bindings.SwitchBinding;
-import bindings.TextBinding;
-import bindings.TextBinding2;
-import bindings.ToggleBinding;
+import binding.SwitchBinding;
+import binding.TextBinding;
+import binding.TextBinding2;
+import binding.ToggleBinding;
 
 /**
  * Binding fields stay null until OrdersPresenter.createPresenter assigns them after construction.

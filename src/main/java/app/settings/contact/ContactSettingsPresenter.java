@@ -7,7 +7,7 @@ import app.ui.contract.ActionParams;
 import app.ui.contract.ListEvent;
 import app.ui.contract.StateBundle;
 
-import app.ui.binding.ButtonBinding;
+import binding.ButtonBinding;
 
 import app.ui.command.ActionEvent;
 import app.ui.command.LicenseCommand;

@@ -6,7 +6,7 @@ import android.view.View
 import com.google.android.material.appbar.AppBarLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import screens.RecaptchaHolder
-import Yd.OrdersView
+import app.orders.ui.OrdersView
 import a6.IndexedRunnable
 import app.driver.ui.ScheduledJobsLazyFactory
 import app.driver.ui.ScheduledJobsBehaviorCallback

@@ -1,0 +1,7 @@
+package U8;
+
+/**
+ * The screen that lists items to pick one from (SelectItemActivity); its presenter shows the items and an add button.
+ */
+public interface SelectItemHost {
+}

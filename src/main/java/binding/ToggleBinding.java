@@ -1,0 +1,19 @@
+package binding;
+
+import android.widget.CompoundButton;
+
+import java.util.function.Function;
+
+/**
+ * A toggle of the view state: a button that is on or off.
+ */
+public class ToggleBinding extends ViewBinding {
+
+    public ToggleBinding(PresenterBase owner, Function selector) {
+        super(owner, selector);
+    }
+
+    public void setValue(boolean checked) {
+        ((CompoundButton) view()).setChecked(checked);
+    }
+}

@@ -1,0 +1,7 @@
+package binding;
+
+/**
+ * A list row holder with a primary and a secondary view.
+ */
+public interface TwoViewHolder {
+}

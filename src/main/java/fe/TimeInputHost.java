@@ -1,0 +1,7 @@
+package fe;
+
+/**
+ * The screen where the driver enters a day and a time (DriverTimeInputActivity).
+ */
+public interface TimeInputHost {
+}

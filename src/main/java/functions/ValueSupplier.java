@@ -1,0 +1,7 @@
+package functions;
+
+import io.reactivex.rxjava3.functions.Supplier;
+
+/** Gives a value on each call, usable wherever a stream operator takes a Supplier. */
+public interface ValueSupplier extends Supplier<Object> {
+}
