@@ -1,18 +1,19 @@
 package bratetix;
 
-import Yf.s_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Holds the search text stream, the code list stream and the scheduler that results are delivered
  * on.
  */
 public final class BrateTixModel {
-    public final yg.h_2 searchResults = new yg.h_2();
-    public final yg.h_2 selectedItems;
-    public final s_2 scheduler;
+    public final PublishSubject searchResults = PublishSubject.create();
+    public final PublishSubject selectedItems;
+    public final Scheduler scheduler;
 
-    public BrateTixModel(s_2 scheduler) {
-        this.selectedItems = new yg.h_2();
+    public BrateTixModel(Scheduler scheduler) {
+        this.selectedItems = PublishSubject.create();
         this.scheduler = scheduler;
     }
 }

@@ -39,7 +39,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Optional;
 
-import lg.G_2;
 
 import localization.Strings;
 
@@ -57,7 +56,6 @@ import app.presentation.ViewFieldGetter;
 
 import viewstate.Refreshable;
 
-import w2.B_2;
 
 import binding.PhoneCodeBinding;
 import binding.PhoneNumberState;
@@ -65,6 +63,14 @@ import binding.PresenterBase;
 import binding.SwitchBinding;
 import binding.TextBinding2;
 import binding.ToggleBinding;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.mixed.ObservableSwitchMapSingle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 // Kind 0 drives the region picker, kind 1 the account mode screen.
 public final class BrateTixPresenter extends ScreenPresenter {
@@ -282,7 +288,7 @@ public final class BrateTixPresenter extends ScreenPresenter {
     }
 
     @Override
-    public final Yf.l_2 bindActions() {
+    public final Observable bindActions() {
         switch (this.kind) {
             case 0:
                 // Binds close, search text and phone code selection. A selected row is mapped to
@@ -299,10 +305,10 @@ public final class BrateTixPresenter extends ScreenPresenter {
                 actionStore2.onClick(authViewModel.formState, AuthAction.EXIT);
                 // Recipient clicks pass through OperationResultMapper 0 and then EventMapper 11.
                 // The primary and secondary buttons use OperationResultMappers 1 and 2.
-                Yf.l_2 recipientClicks = B_2.m(new lg.v_2(authViewModel.recipientSource.clicks, new OperationResultMapper(this, 0), dg.e_2.d, dg.e_2.c));
-                actionStore2.add(B_2.m(new G_2(recipientClicks, new EventMapper(11), 3)));
-                actionStore2.add(B_2.m(new G_2(authViewModel.primaryAction.clicks, new OperationResultMapper(this, 1), 3)));
-                actionStore2.add(B_2.m(new G_2(authViewModel.secondaryAction.clicks, new OperationResultMapper(this, 2), 3)));
+                Observable recipientClicks = RxJavaPlugins.onAssembly(new ObservableDoOnEach(authViewModel.recipientSource.clicks, new OperationResultMapper(this, 0), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION));
+                actionStore2.add(RxJavaPlugins.onAssembly(new ObservableMap(recipientClicks, new EventMapper(11))));
+                actionStore2.add(RxJavaPlugins.onAssembly(new ObservableMap(authViewModel.primaryAction.clicks, new OperationResultMapper(this, 1))));
+                actionStore2.add(RxJavaPlugins.onAssembly(new ObservableMap(authViewModel.secondaryAction.clicks, new OperationResultMapper(this, 2))));
                 return actionStore2.build();
         }
     }
@@ -334,11 +340,11 @@ public final class BrateTixPresenter extends ScreenPresenter {
             ((Refreshable) listener2).refresh();
         }
         // Combines the loaded phone codes with the latest search query and filters them off the main thread.
-        Yf.l_2 combined = Yf.l_2.d(B_2.m(new fg.d_2(brateTixModel.selectedItems, new SearchResultMapper(brateTixModel, 0), 1)), brateTixModel.searchResults.x(Optional.empty()), new DispatchAdapter(13));
+        Observable combined = Observable.combineLatest(RxJavaPlugins.onAssembly(new ObservableSwitchMapSingle(brateTixModel.selectedItems, new SearchResultMapper(brateTixModel, 0), false)), brateTixModel.searchResults.x(Optional.empty()), new DispatchAdapter(13));
         // Filtered results are delivered on the model's scheduler.
-        Yf.l_2 filtered = B_2.m(new fg.d_2(combined, new SearchResultMapper(brateTixModel, 1), 1)).u(brateTixModel.scheduler);
-        gg.i_2 observer = new gg.i_2(new IndexedConsumer(this, 21), dg.e_2.f);
+        Observable filtered = RxJavaPlugins.onAssembly(new ObservableSwitchMapSingle(combined, new SearchResultMapper(brateTixModel, 1), false)).u(brateTixModel.scheduler);
+        LambdaObserver observer = new LambdaObserver(new IndexedConsumer(this, 21), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         filtered.f(observer);
-        this.disposables.b(new Zf.c_2[] {observer});
+        this.disposables.addAll(new Disposable[] {observer});
     }
 }

@@ -1,9 +1,9 @@
 package bratetix;
 
-import screens.ViewContract;
+import presentation.BindingView;
 
 /**
  * Contract for the region picker view. ViewFieldMapper kind 0 casts it to BrateTixActivity.
  */
-public interface BrateTixView extends ViewContract {
+public interface BrateTixView extends BindingView {
 }

@@ -5,14 +5,17 @@ import app.util.KeyedValue;
 import app.dispatch.DispatchingSupplier;
 
 import app.connection.TaskSupplier;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleDefer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import w2.B_2;
 
 /**
  * Kind 0 maps the code list together with its selection. Any other kind runs the model's filter
  * task on the combined input.
  */
-public final class SearchResultMapper implements bg.h_2 {
+public final class SearchResultMapper implements Function {
     public final int kind;
     public final BrateTixModel owner;
 
@@ -22,15 +25,15 @@ public final class SearchResultMapper implements bg.h_2 {
     }
 
     @Override
-    public final Object apply_2(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
                 KeyedValue keyedValue = (KeyedValue) obj;
-                return B_2.n(new mg.d_2(new DispatchingSupplier(keyedValue, 2), 0)).n(xg.e_2.b);
+                return RxJavaPlugins.onAssembly(new SingleDefer(new DispatchingSupplier(keyedValue, 2))).subscribeOn(Schedulers.computation());
             default:
                 KeyedValue keyedValue2 = (KeyedValue) obj;
                 BrateTixModel brateTixModel2 = this.owner;
-                return B_2.n(new mg.d_2(new TaskSupplier(2, brateTixModel2, keyedValue2), 0)).n(xg.e_2.b);
+                return RxJavaPlugins.onAssembly(new SingleDefer(new TaskSupplier(2, brateTixModel2, keyedValue2))).subscribeOn(Schedulers.computation());
         }
     }
 }

@@ -1,6 +1,6 @@
 package bratetix;
 
-import cipher.CipherTable;
+import app.cipher.CipherKind;
 
 import com.lanviren.taxi.android.presentation.flocash.FlocashPaymentActivity;
 import com.lanviren.taxi.android.presentation.view.ListPageActivity;
@@ -119,9 +119,9 @@ public final class ViewFieldMapper implements Function {
             case 22:
                 Integer num = (Integer) obj;
                 // The lookup map is created on first use.
-                CipherTable.cipherMap = (Map) Formats.getOrCreate(CipherTable.cipherMap, new Yf.k(6));
+                CipherKind.cipherMap = (Map) Formats.getOrCreate(CipherKind.cipherMap, new Yf.k(6));
                 // Map.get gives null for a number with no entry.
-                return (CipherTable) CipherTable.cipherMap.get(num);
+                return (CipherKind) CipherKind.cipherMap.get(num);
             case 23:
                 return (RecaptchaHandle) ((Dg.l_2) ((FlocashPaymentActivity) ((FlocashHost) obj)).recaptchaHandle).getValue();
             case 24:

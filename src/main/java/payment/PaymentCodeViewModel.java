@@ -12,7 +12,7 @@ import base.BaseViewModel;
 
 import checks.ProvisionChecks;
 
-import cleanup.DisposeHelper;
+import rx.DisposableUtils;
 
 import codeview.PaymentCodeScreen;
 
@@ -124,7 +124,7 @@ public final class PaymentCodeViewModel extends BaseViewModel {
             case 2:
                 // The old timer is stopped so it cannot call back for the previous code, and the
                 // action stays disabled while the new order is requested.
-                DisposeHelper.disposeQuietly(timerDisposable);
+                DisposableUtils.dispose(timerDisposable);
                 setState(PaymentCodeEvent.ENABLE_ACTION, false);
                 final PresenterCallback callback = new PresenterCallback(this, 15);
                 // On success ConsumerAdapter type 0 stores the new order id, resets the action
@@ -178,7 +178,7 @@ public final class PaymentCodeViewModel extends BaseViewModel {
         // Dispose the previous timer before subscribing the new one so only the latest timer can
         // call back.
         codeExpired = true;
-        DisposeHelper.disposeQuietly(timerDisposable);
+        DisposableUtils.dispose(timerDisposable);
         final TimeUnit unit = TimeUnit.MINUTES;
         final Scheduler timerScheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");

@@ -2,16 +2,20 @@ package payment;
 
 import api.PaymentMethod;
 
-import w2.B_2;
 
 import wallet.PaymentOutcome;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Continues a redirect top-up once the redirect step yields a Boolean. caseIndex 0 is used for
  * ZainCash and any other value for the remaining redirect methods. The two branches differ only in
  * the PaymentMapper variant.
  */
-public final class TopUpStep implements bg.h_2 {
+public final class TopUpStep implements Function {
     public final int caseIndex;
     public final WalletTopUpPresenter presenter;
     public final PaymentOutcome payment;
@@ -25,7 +29,7 @@ public final class TopUpStep implements bg.h_2 {
     }
 
     @Override
-    public final Object apply_2(Object p1) {
+    public final Object apply(Object p1) {
         int caseIndex = this.caseIndex;
         Boolean bool_isWaiting = (Boolean) p1;
         switch (caseIndex) {
@@ -34,22 +38,22 @@ public final class TopUpStep implements bg.h_2 {
                 presenter.getClass();
                 // false returns the same value observePayment gives with no owner. A null input
                 // throws on unboxing.
-                if (!bool_isWaiting) return B_2.l(jg.j.a);
+                if (!bool_isWaiting) return RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE);
 
-                Yf.g_2 single_A = presenter.observePayment(payment.money);
+                Maybe single_A = presenter.observePayment(payment.money);
                 PaymentMapper mapper = new PaymentMapper(presenter, paymentMethod, 6);
                 single_A.getClass();
-                return B_2.l(new jg.n_2(single_A, mapper, 0));
+                return RxJavaPlugins.onAssembly(new MaybeFlatten(single_A, mapper));
 
             default:
                 WalletTopUpPresenter presenter2 = this.presenter;
                 presenter2.getClass();
-                if (!bool_isWaiting) return B_2.l(jg.j.a);
+                if (!bool_isWaiting) return RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE);
 
-                Yf.g_2 single_B = presenter2.observePayment(payment.money);
+                Maybe single_B = presenter2.observePayment(payment.money);
                 PaymentMapper mapper2 = new PaymentMapper(presenter2, paymentMethod, 5);
                 single_B.getClass();
-                return B_2.l(new jg.n_2(single_B, mapper2, 0));
+                return RxJavaPlugins.onAssembly(new MaybeFlatten(single_B, mapper2));
         }
     }
 }

@@ -39,17 +39,21 @@ import task.PaymentTaskFactory;
 import topup.AccountInfo;
 import topup.ScreenEvent;
 
-import w2.B_2;
 
 import wallet.CardDetails;
 import wallet.SelectedCard;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFilter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * One class for many callbacks, with caseIndex picking the behaviour. accept and apply_2 read the
  * same index differently, and each has a default arm. An index meant for one method, used on the
  * other, runs that method's default: accept calls handleRetry, and apply_2 starts an MTN payment.
  */
-public final class WalletTopUpHandler implements bg.f_2, bg.h_2 {
+public final class WalletTopUpHandler implements Consumer, Function {
     public final int caseIndex;
     public final TopUpPresenter presenter;
 
@@ -219,7 +223,7 @@ public final class WalletTopUpHandler implements bg.f_2, bg.h_2 {
     }
 
     @Override
-    public Object apply_2(Object p1) {
+    public Object apply(Object p1) {
         switch (caseIndex) {
             // This case and the default are the BY_MPESA and BY_MTN payment actions, and they
             // differ only in the method passed.
@@ -231,10 +235,10 @@ public final class WalletTopUpHandler implements bg.f_2, bg.h_2 {
                 screenContext.getClass();
                 PaymentAction paymentAction = new PaymentAction(screenContext, money, method, 4);
                 PaymentTask task = new PaymentTask(screenContext, 14);
-                Yf.g_2 taskSingle = screenContext.runner.run(target, paymentAction, task);
+                Maybe taskSingle = screenContext.runner.run(target, paymentAction, task);
                 TopUpResultFunction resultFunction = new TopUpResultFunction(23);
                 taskSingle.getClass();
-                return B_2.l(new fg.b_2(0, taskSingle, resultFunction));
+                return RxJavaPlugins.onAssembly(new MaybeFilter(taskSingle, resultFunction));
             }
             case 3: {
                 Money money = (Money) p1;
@@ -245,10 +249,10 @@ public final class WalletTopUpHandler implements bg.f_2, bg.h_2 {
                 // 0 here versus 1, 13 and 1.
                 PaymentTaskFactory paymentTaskFactory = new PaymentTaskFactory(screenContext, money, 0);
                 PaymentTask task = new PaymentTask(screenContext, 12);
-                Yf.g_2 taskSingle = screenContext.runner.run(target, paymentTaskFactory, task);
+                Maybe taskSingle = screenContext.runner.run(target, paymentTaskFactory, task);
                 MappingTask mappedTask = new MappingTask(0);
                 taskSingle.getClass();
-                return B_2.l(new fg.b_2(0, taskSingle, mappedTask));
+                return RxJavaPlugins.onAssembly(new MaybeFilter(taskSingle, mappedTask));
             }
             case 4: {
                 Optional optional = (Optional) p1;
@@ -279,10 +283,10 @@ public final class WalletTopUpHandler implements bg.f_2, bg.h_2 {
                 screenContext.getClass();
                 PaymentTaskFactory paymentTaskFactory = new PaymentTaskFactory(screenContext, money, 1);
                 PaymentTask task = new PaymentTask(screenContext, 13);
-                Yf.g_2 taskSingle = screenContext.runner.run(target, paymentTaskFactory, task);
+                Maybe taskSingle = screenContext.runner.run(target, paymentTaskFactory, task);
                 MappingTask mappedTask = new MappingTask(1);
                 taskSingle.getClass();
-                return B_2.l(new fg.b_2(0, taskSingle, mappedTask));
+                return RxJavaPlugins.onAssembly(new MaybeFilter(taskSingle, mappedTask));
             }
             default: {
                 Money money = (Money) p1;
@@ -292,10 +296,10 @@ public final class WalletTopUpHandler implements bg.f_2, bg.h_2 {
                 screenContext.getClass();
                 PaymentAction paymentAction = new PaymentAction(screenContext, money, method, 4);
                 PaymentTask task = new PaymentTask(screenContext, 14);
-                Yf.g_2 taskSingle = screenContext.runner.run(target, paymentAction, task);
+                Maybe taskSingle = screenContext.runner.run(target, paymentAction, task);
                 TopUpResultFunction resultFunction = new TopUpResultFunction(23);
                 taskSingle.getClass();
-                return B_2.l(new fg.b_2(0, taskSingle, resultFunction));
+                return RxJavaPlugins.onAssembly(new MaybeFilter(taskSingle, resultFunction));
             }
         }
     }

@@ -57,7 +57,6 @@ import launch.ActivityLauncher;
 
 import launcher.IntentLauncher;
 
-import lg.G_2;
 
 import listener.ClickHandler;
 
@@ -95,13 +94,31 @@ import app.wallet.flow.ScreenFlow;
 
 import view.ScreenBinder;
 
-import w2.B_2;
 
 import wallet.CardDetails;
 import wallet.PaymentOutcome;
 import wallet.SelectedCard;
 
 import zaincash.ZainCashTopUpResult;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeOnErrorComplete;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.MaybeSubject;
 
 /**
  * Drives the wallet top-up screen. It submits the card top-up and then routes each PaymentOutcome
@@ -117,7 +134,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
      * A single shared instance. handlePaymentResult returns it for the GoPay and DANA dialog
      * paths, and handleAction cases 3 and 4 call a() on it.
      */
-    public final yg.f_2 completion = new yg.f_2();
+    public final MaybeSubject completion = MaybeSubject.create();
     public CardFlow cardRepository;
     public CardFlow gopayRepository;
     public ScreenContext paymentUseCase;
@@ -169,10 +186,10 @@ public final class WalletTopUpPresenter extends BasePresenter {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ActivityLauncher.startActivity(intentLauncher.context, intent, 2131820592);
 
-                completion.a();
+                completion.onComplete();
                 break;
             case 4:
-                completion.a();
+                completion.onComplete();
                 break;
         }
 
@@ -206,8 +223,8 @@ public final class WalletTopUpPresenter extends BasePresenter {
 
         // Observes through gopayRepository, not cardRepository, and keeps the subscription in
         // disposables.
-        Zf.c_2[] subscriptions = {cardFlow.observeTopUp(topUpParams, amount, selectedCard)
-                .k(new PresenterCallback(this, 0), dg.e_2.f)};
+        Disposable[] subscriptions = {cardFlow.observeTopUp(topUpParams, amount, selectedCard)
+                .k(new PresenterCallback(this, 0), Functions.ON_ERROR_MISSING)};
         disposables.b(subscriptions);
     }
 
@@ -215,18 +232,18 @@ public final class WalletTopUpPresenter extends BasePresenter {
      * Filters the owner's paymentUpdates with OrderIdMatcher for this money and maps the matches.
      * With no owner it subscribes to nothing and returns the same value TopUpStep gives for false.
      */
-    public final Yf.g_2 observePayment(Money money) {
+    public final Maybe observePayment(Money money) {
         DriverSessionPresenter driverSessionPresenter = owner();
         if (driverSessionPresenter == null) {
-            return B_2.l(jg.j.a);
+            return RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE);
         }
         OrderIdMatcher matcher = new OrderIdMatcher(money, 3);
-        yg.b_2 updates = driverSessionPresenter.paymentUpdates;
+        BehaviorSubject updates = driverSessionPresenter.paymentUpdates;
         updates.getClass();
-        Yf.l_2 filtered = B_2.m(new lg.d_2(updates, matcher, 4));
+        Observable filtered = RxJavaPlugins.onAssembly(new ObservableFilter(updates, matcher));
         MultiFunction multiFunction = new MultiFunction(28);
         filtered.getClass();
-        return B_2.m(new G_2(filtered, multiFunction, 3)).l();
+        return RxJavaPlugins.onAssembly(new ObservableMap(filtered, multiFunction)).firstElement();
     }
 
     /**
@@ -234,7 +251,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
      * (GopayTopUpResult, PixTopUpResult, FlocashTopUpResult and so on), and a mismatch throws
      * ClassCastException.
      */
-    public final Yf.g_2 handlePaymentResult(PaymentOutcome paymentOutcome, PaymentMethod paymentMethod) {
+    public final Maybe handlePaymentResult(PaymentOutcome paymentOutcome, PaymentMethod paymentMethod) {
         // The GoPay and DANA dialog check runs before the status switch. Any non-rejected outcome
         // with actionData shows the dialog and returns completion, whatever its status. Rejected
         // outcomes and null actionData fall through.
@@ -259,13 +276,13 @@ public final class WalletTopUpPresenter extends BasePresenter {
         // TopUpRejectedException carrying the outcome's errors.
         int ordinal = paymentOutcome.status.ordinal();
         if (ordinal == 0) {
-            Yf.g_2 wrapdr = Yf.g_2.j(paymentOutcome);
+            Maybe wrapdr = Maybe.just(paymentOutcome);
             return wrapdr;
         } else if (ordinal == 2) {
             String str = "Top up payment rejected " + paymentOutcome;
             TopUpRejectedException topUpRejectedException = new TopUpRejectedException(str, paymentOutcome.errors);
 
-            Yf.g_2 wrapdr = Yf.g_2.i(topUpRejectedException);
+            Maybe wrapdr = Maybe.error(topUpRejectedException);
             return wrapdr;
 
         }
@@ -274,13 +291,13 @@ public final class WalletTopUpPresenter extends BasePresenter {
         Money money = paymentOutcome.money;
         if (ordinal == 4) {
             if (paymentMethod == PaymentMethod.BY_STRIPE_APPLE_PAY) {
-                Yf.g_2 single = observePayment(money);
+                Maybe single = observePayment(money);
                 PaymentMapper paymentMapper = new PaymentMapper(this, paymentMethod, 1);
                 single.getClass();
-                return B_2.l(new jg.n_2(single, paymentMapper, 0));
+                return RxJavaPlugins.onAssembly(new MaybeFlatten(single, paymentMapper));
             }
         } else if (ordinal != 7) {
-            Yf.g_2 wrapdr = Yf.g_2.i(new IllegalArgumentException("Unexpected payment status received on wallet topUp: " + paymentOutcome.status));
+            Maybe wrapdr = Maybe.error(new IllegalArgumentException("Unexpected payment status received on wallet topUp: " + paymentOutcome.status));
             return wrapdr;
         }
         // BY_MTN and BY_MPESA share the Flocash path in the else branch.
@@ -291,55 +308,55 @@ public final class WalletTopUpPresenter extends BasePresenter {
                 TopUpArgs topUpArgs = this.topUpParams;
                 // The order request uses the presenter's balance, not the outcome's money; money
                 // goes to PaymentRunnable instead.
-                Yf.t_2 order = cardRepository.requestPixTopUp(topUpArgs.walletId, topUpArgs.methods, this.balance);
+                Single order = cardRepository.requestPixTopUp(topUpArgs.walletId, topUpArgs.methods, this.balance);
 
                 MultiFunction multiFunction = new MultiFunction(26);
                 order.getClass();
-                Yf.t_2 mappedOrder = B_2.n(new mg.i_2(order, multiFunction, 1));
+                Single mappedOrder = RxJavaPlugins.onAssembly(new SingleMap(order, multiFunction));
 
                 context.getClass();
                 PaymentRunnable runnable = new PaymentRunnable(context, str, money, mappedOrder, 1);
                 PaymentTask task = new PaymentTask(context, 6);
-                Yf.g_2 single = context.runner.run(this, runnable, task);
+                Maybe single = context.runner.run(this, runnable, task);
 
                 TopUpResultFunction resultFunction = new TopUpResultFunction(27);
                 single.getClass();
-                Yf.g_2 wrapdr = B_2.l(new jg.n_2(single, resultFunction, 0));
+                Maybe wrapdr = RxJavaPlugins.onAssembly(new MaybeFlatten(single, resultFunction));
                 PaymentMapper paymentMapper = new PaymentMapper(this, paymentMethod, 3);
                 wrapdr.getClass();
-                Yf.g_2 single2 = B_2.l(new jg.n_2(wrapdr, paymentMapper, 0));
+                Maybe single2 = RxJavaPlugins.onAssembly(new MaybeFlatten(wrapdr, paymentMapper));
 
                 return single2;
             } else if (paymentMethod == PaymentMethod.BY_FAWRY) {
                 ScreenContext context = paymentUseCase;
                 String str = ((FawryTopUpResult) paymentOutcome).actionData;
                 TopUpArgs topUpArgs = this.topUpParams;
-                Yf.t_2 order = cardRepository.requestFawryTopUp(topUpArgs.walletId, topUpArgs.methods, this.balance);
+                Single order = cardRepository.requestFawryTopUp(topUpArgs.walletId, topUpArgs.methods, this.balance);
                 MultiFunction multiFunction = new MultiFunction(27);
                 order.getClass();
-                Yf.t_2 mappedOrder = B_2.n(new mg.i_2(order, multiFunction, 1));
+                Single mappedOrder = RxJavaPlugins.onAssembly(new SingleMap(order, multiFunction));
                 context.getClass();
                 PaymentRunnable paymentRunnable = new PaymentRunnable(context, str, money, mappedOrder, 0);
                 PaymentTask task2 = new PaymentTask(context, 3);
-                Yf.g_2 single3 = context.runner.run(this, paymentRunnable, task2);
+                Maybe single3 = context.runner.run(this, paymentRunnable, task2);
                 TopUpResultFunction resultFunction2 = new TopUpResultFunction(25);
                 single3.getClass();
-                Yf.g_2 wrapdr = B_2.l(new jg.n_2(single3, resultFunction2, 0));
+                Maybe wrapdr = RxJavaPlugins.onAssembly(new MaybeFlatten(single3, resultFunction2));
                 PaymentMapper paymentMapper2 = new PaymentMapper(this, paymentMethod, 4);
                 wrapdr.getClass();
-                Yf.g_2 single5 = B_2.l(new jg.n_2(wrapdr, paymentMapper2, 0));
+                Maybe single5 = RxJavaPlugins.onAssembly(new MaybeFlatten(wrapdr, paymentMapper2));
                 return single5;
             } else if (paymentMethod != PaymentMethod.BY_ZAIN_CASH) {
-                Yf.g_2 t = handle3dsRedirect(((RedirectTopUpResult) paymentOutcome).actionData, money);
+                Maybe t = handle3dsRedirect(((RedirectTopUpResult) paymentOutcome).actionData, money);
                 TopUpStep topUpStep = new TopUpStep(this, paymentOutcome, paymentMethod, 1);
                 t.getClass();
-                Yf.g_2 single7 = B_2.l(new jg.n_2(t, topUpStep, 0));
+                Maybe single7 = RxJavaPlugins.onAssembly(new MaybeFlatten(t, topUpStep));
                 return single7;
             } else {
-                Yf.g_2 t = handle3dsRedirect(((ZainCashTopUpResult) paymentOutcome).actionData, money);
+                Maybe t = handle3dsRedirect(((ZainCashTopUpResult) paymentOutcome).actionData, money);
                 TopUpStep topUpStep2 = new TopUpStep(this, paymentOutcome, paymentMethod, 0);
                 t.getClass();
-                Yf.g_2 single6 = B_2.l(new jg.n_2(t, topUpStep2, 0));
+                Maybe single6 = RxJavaPlugins.onAssembly(new MaybeFlatten(t, topUpStep2));
                 return single6;
             }
         } else {
@@ -349,13 +366,13 @@ public final class WalletTopUpPresenter extends BasePresenter {
             screenContext.getClass();
             PaymentCall request = new PaymentCall(screenContext, str, money, paymentMethod, 4);
             PaymentTask task3 = new PaymentTask(screenContext, 5);
-            Yf.g_2 single8 = screenContext.runner.run(this, request, task3);
+            Maybe single8 = screenContext.runner.run(this, request, task3);
             TopUpResultFunction resultFunction3 = new TopUpResultFunction(26);
             single8.getClass();
-            Yf.g_2 wrapdr = B_2.l(new jg.n_2(single8, resultFunction3, 0));
+            Maybe wrapdr = RxJavaPlugins.onAssembly(new MaybeFlatten(single8, resultFunction3));
             PaymentMapper paymentMapper3 = new PaymentMapper(this, paymentMethod, 2);
             wrapdr.getClass();
-            Yf.g_2 single10 = B_2.l(new jg.n_2(wrapdr, paymentMapper3, 0));
+            Maybe single10 = RxJavaPlugins.onAssembly(new MaybeFlatten(wrapdr, paymentMapper3));
             return single10;
         }
     }
@@ -365,7 +382,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
      * IllegalArgumentException result without touching the owner. Unlike observePayment, a null
      * owner here throws NullPointerException.
      */
-    public final Yf.g_2 handle3dsRedirect(String str, Money money) {
+    public final Maybe handle3dsRedirect(String str, Money money) {
         if (Validation.isNotEmpty(str)) {
             ScreenContext context = paymentUseCase;
 
@@ -375,19 +392,19 @@ public final class WalletTopUpPresenter extends BasePresenter {
             request.money = money;
             // The confirmation is requested before the runner starts and is handed to
             // PaymentAction together with the url.
-            Yf.a_2 confirmation = host.confirmPayment(request);
+            Completable confirmation = host.confirmPayment(request);
 
             context.getClass();
             PaymentAction action = new PaymentAction(context, str, confirmation, 3);
             PaymentTask task = new PaymentTask(context, 7);
-            Yf.g_2 single = context.runner.run(this, action, task);
+            Maybe single = context.runner.run(this, action, task);
             TopUpResultFunction resultFunction = new TopUpResultFunction(28);
             single.getClass();
-            Yf.g_2 single2 = B_2.l(new jg.n_2(single, resultFunction, 1));
+            Maybe single2 = RxJavaPlugins.onAssembly(new MaybeMap(single, resultFunction));
 
             return single2;
         } else {
-            Yf.g_2 single3 = Yf.g_2.i(new IllegalArgumentException("3DS url is empty on wallet topUp."));
+            Maybe single3 = Maybe.error(new IllegalArgumentException("3DS url is empty on wallet topUp."));
             return single3;
         }
     }
@@ -403,36 +420,36 @@ public final class WalletTopUpPresenter extends BasePresenter {
             TopUpArgs topUpArgs = this.topUpParams;
             Objects.requireNonNull(topUpArgs);
             DeferredArgs deferredArgs = new DeferredArgs(topUpArgs, 6);
-            Yf.g_2 single = B_2.l(new jg.o_2(deferredArgs));
+            Maybe single = RxJavaPlugins.onAssembly(new MaybeFromCallable(deferredArgs));
             // The card request uses topUpArgs.money, not balance.
             Money money = topUpArgs.money;
             CardProcessor cardProcessor = ((CardTopUpSource) cardRepository.source).processor;
             cardProcessor.getClass();
             CardRequest request = new CardRequest();
             request.money = money;
-            Yf.t_2 topUp = cardProcessor.client.api.topUp(request);
+            Single topUp = cardProcessor.client.api.topUp(request);
             PresenterCallback presenterCallback = new PresenterCallback(this, 1);
             topUp.getClass();
-            Yf.t_2 checkedTopUp = B_2.n(new mg.g_2(topUp, presenterCallback, 2));
+            Single checkedTopUp = RxJavaPlugins.onAssembly(new SingleDoOnSuccess(topUp, presenterCallback));
             MultiFunction multiFunction = new MultiFunction(25);
             checkedTopUp.getClass();
-            Yf.g_2 q = single.q(B_2.l(new fg.e_2(checkedTopUp, multiFunction, 1)).h(new OrderArgsFunction(topUpArgs, 1)));
+            Maybe q = single.q(RxJavaPlugins.onAssembly(new SingleFlatMapMaybe(checkedTopUp, multiFunction)).h(new OrderArgsFunction(topUpArgs, 1)));
             MultiplexTaskHandler resultStep = new MultiplexTaskHandler(15, this, str);
             q.getClass();
-            Yf.g_2 single3 = B_2.l(new jg.n_2(q, resultStep, 0));
+            Maybe single3 = RxJavaPlugins.onAssembly(new MaybeFlatten(q, resultStep));
             PresenterCallback presenterCallback2 = new PresenterCallback(this, 2);
             single3.getClass();
-            Yf.g_2 wrapdr = B_2.l(new jg.n_2(single3, presenterCallback2, 0))
+            Maybe wrapdr = RxJavaPlugins.onAssembly(new MaybeFlatten(single3, presenterCallback2))
                     .g(new PresenterCallback(this, 3));
             PresenterErrorHandler presenterErrorHandler = new PresenterErrorHandler(this, 1);
             wrapdr.getClass();
-            Yf.g_2 single5 = B_2.l(new fg.b_2(4, wrapdr, presenterErrorHandler));
+            Maybe single5 = RxJavaPlugins.onAssembly(new MaybeOnErrorComplete(wrapdr, presenterErrorHandler));
             PresenterCallback presenterCallback3 = new PresenterCallback(this, 4);
             PresenterCallback presenterCallback4 = new PresenterCallback(this, 5);
             PresenterErrorHandler presenterErrorHandler2 = new PresenterErrorHandler(this, 0);
             // Each call adds its own subscription to disposables; this method does not check
             // isProcessing.
-            Zf.c_2[] subscriptions = {single5.n(presenterCallback3, presenterCallback4, presenterErrorHandler2)};
+            Disposable[] subscriptions = {single5.n(presenterCallback3, presenterCallback4, presenterErrorHandler2)};
             disposables.b(subscriptions);
 
         }

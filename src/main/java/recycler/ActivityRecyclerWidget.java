@@ -20,4 +20,10 @@ public class ActivityRecyclerWidget extends RecyclerWidget {
                                   boolean hasFixedSize, RecyclerView.ItemDecoration divider, int defaults) {
         super(activity, id, listHelper, layoutManager, hasFixedSize, divider);
     }
+
+    /** The same, with no divider between the rows. */
+    public ActivityRecyclerWidget(Activity activity, int id, ListHelper listHelper, LinearLayoutManager layoutManager,
+                                  boolean hasFixedSize) {
+        super(activity, id, listHelper, layoutManager, hasFixedSize, null);
+    }
 }

@@ -73,6 +73,15 @@ import sidemenu.SideMenuItemsBuilder
 import sidemenu.SideMenuViewModel
 import storage.RecordingStore
 import tracking.TrackingState
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.completable.CompletableCache
+import io.reactivex.rxjava3.internal.operators.completable.CompletableDefer
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 // Each instance plays the role selected by kind; target holds the state for that role.
 class Dispatcher :
@@ -85,12 +94,12 @@ class Dispatcher :
     DriverHomeActions,
     androidx.lifecycle.H_2<androidx.lifecycle.w_2>,
     f.b_2<f.a_2>,
-    bg.h_2<Any, Any>,
+    Function<Any, Any>,
     e6.b_2,
     f6.a_2,
     x1.u_2,
     SuccessContinuation<o6.a_2, Void>,
-    Yf.v_2<Any>,
+    SingleObserver<Any>,
     n.v_2 {
 
     @JvmField
@@ -148,14 +157,14 @@ class Dispatcher :
         return h_2(holder.c as l4.j, holder.d as H6.f_2)
     }
 
-    override fun apply_2(o: Any): Any = when (kind) {
+    override fun apply(o: Any): Any = when (kind) {
         20 -> {
             val values = o as Array<Any?>
             // kind 20 expects exactly two arguments and passes them on in order.
             if (values.size != 2) throw IllegalArgumentException(
                 "Array of size 2 expected but got ${values.size}"
             )
-            (target as bg.c_2<Any?, Any?, Any>).apply(values[0], values[1])
+            (target as BiFunction<Any?, Any?, Any>).apply(values[0], values[1])
         }
         else -> {
             // Only indices 1 to 5 are read, but the size must be exactly 7. Any other size throws
@@ -215,8 +224,8 @@ class Dispatcher :
         }
     }
 
-    override fun b(disposable: Zf.c_2) {
-        (target as Yf.b_2).b(disposable)
+    override fun b(disposable: Disposable) {
+        (target as CompletableObserver).b(disposable)
     }
 
     override fun c(menu: n.k, allMenusAreClosing: Boolean) {
@@ -353,31 +362,31 @@ class Dispatcher :
         home.tracking.locationTracker.reset(true)
     }
 
-    override fun getRecorder(): Yf.a_2 {
+    override fun getRecorder(): Completable {
         return (target as DriverHome).tracking.repository.flush()
     }
 
-    override fun combineStreams(): Yf.a_2 {
-        val completables = arrayOfNulls<Yf.a_2>(2)
+    override fun combineStreams(): Completable {
+        val completables = arrayOfNulls<Completable>(2)
         val state: TrackingState = (target as DriverHome).tracking
         // Route recording is switched off as soon as this is called, before the returned work
         // runs.
         state.routeRecorder.active = false
         val repository: RecordingRepository = state.repository
         val flushAction = RepositoryAction(repository, 1)
-        completables[0] = w2.B_2.j(hg.g_2(flushAction, 0))
+        completables[0] = RxJavaPlugins.onAssembly(CompletableDefer(flushAction))
         val store: RecordingStore = repository.store
         completables[1] = repository.chain(StoreAction(store, 2), StoreAction(store, 3))
-        val merged = Yf.a_2.f(*completables)
-        return w2.B_2.j(hg.c_2(merged))
+        val merged = Completable.concatArray(*completables)
+        return RxJavaPlugins.onAssembly(CompletableCache(merged))
     }
 
     override fun onError(e: Throwable) {
-        (target as Yf.b_2).onError(e)
+        (target as CompletableObserver).onError(e)
     }
 
     override fun onSuccess(value: Any) {
-        (target as Yf.b_2).a()
+        (target as CompletableObserver).a()
     }
 
     override fun p(uri: Uri): P2.e_2<Any> {

@@ -49,7 +49,7 @@ import analytics.Analytics
 import bubble.BubbleAction
 import overlay.OverlayView
 import status.StatusValue
-import core.ModeHandler
+import app.security.root.RootDetector
 import breadcrumbs.EventSink
 import zoom.ZoomController
 import apiclient.ApiClient
@@ -304,7 +304,7 @@ class AppCallbackAdapter : ValueConsumer, AsyncTransform, InstanceProvider, n_2,
      */
     fun digest(): ByteArray {
         val bytes = (target as ByteArrayOutputStream).toByteArray()
-        return (ModeHandler(27).value as MessageDigest).digest(bytes)
+        return (RootDetector(27).target as MessageDigest).digest(bytes)
     }
 
     override fun onEvent(id: Int, extras: Bundle) {
@@ -441,7 +441,7 @@ class AppCallbackAdapter : ValueConsumer, AsyncTransform, InstanceProvider, n_2,
     }
 
     override fun zza(): Any {
-        val context = ((target as ModeHandler).value as ContextHolder).context
+        val context = ((target as RootDetector).target as ContextHolder).context
         return ContextClient(context)
     }
 

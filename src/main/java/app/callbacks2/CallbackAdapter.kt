@@ -13,14 +13,20 @@ import org.json.JSONException
 
 import q3.u_2
 import q3.v_2
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import java.util.Optional
 
-import w2.B_2
 
 /**
  * Adapter whose behaviour is selected by [kind].
  */
-class CallbackAdapter(val kind: Int) : bg.h_2, bg.i_2, r0.i_2,
-    E3.h_2, a6.d_2, bg.f_2, n8.a_2, OnCanceledListener {
+class CallbackAdapter(val kind: Int) : Function, Predicate, r0.i_2,
+    E3.h_2, a6.d_2, Consumer, n8.a_2, OnCanceledListener {
 
     /**
      * The wrapped value is not stored; only kind is kept.
@@ -221,13 +227,13 @@ class CallbackAdapter(val kind: Int) : bg.h_2, bg.i_2, r0.i_2,
         return F7.RideStatusSets.transferringStatuses.contains(status)
     }
 
-    override fun apply_2(s: Any?): Any? {
+    override fun apply(s: Any?): Any? {
         return when(kind) {
             0 -> (s as Collection<Any?>).stream().filter(Bb.f_2(21)).collect(Collectors.toSet())
             1 -> {
                 val collection = s as Collection<Any?>
                 // An empty collection never reaches Yf.g_2.j.
-                if (collection.isEmpty()) B_2.l(jg.j.a) else Yf.g_2.j(collection)
+                if (collection.isEmpty()) RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE) else Maybe.just(collection)
             }
             2 -> (s as Collection<Any?>).stream().filter(Bb.f_2(25)).collect(Collectors.toSet())
             3 -> s as Collection<Any?>
@@ -236,10 +242,10 @@ class CallbackAdapter(val kind: Int) : bg.h_2, bg.i_2, r0.i_2,
                 val addresses = (s as e9.c_2).b
                 // Only the first address is used; the result is null when the list is null or
                 // empty.
-                Yf.g_2.m(if (addresses != null && addresses.size != 0) addresses[0] else null)
+                Maybe.fromOptional(Optional.ofNullable(if (addresses != null && addresses.size != 0) addresses[0] else null))
             }
             // The incoming throwable is kept as the cause.
-            27 -> Yf.g_2.i(Exception("Error on geocoding on android platform.", s as Throwable))
+            27 -> Maybe.error(Exception("Error on geocoding on android platform.", s as Throwable))
             28 -> ob.a_2.INSTANCE
             else -> s as String
         }

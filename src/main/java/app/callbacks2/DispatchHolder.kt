@@ -5,7 +5,7 @@ import E.V_2
 import F0.d1_2
 
 import V4.A1_2
-import V4.E_2
+import io.reactivex.rxjava3.functions.Consumer as E_2
 import V4.K0_2
 import V4.R0_2
 import V4.W_2
@@ -13,7 +13,7 @@ import V4.g0_2
 import V4.t0_2
 import V4.y_2
 
-import Yf.v_2
+import io.reactivex.rxjava3.core.SingleObserver as v_2
 
 import android.content.ContentResolver
 import android.content.Context
@@ -39,6 +39,9 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicLong
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 
 /**
  * Holder whose behaviour is selected by [kind]; [primary] and [secondary] carry the state for that kind.
@@ -46,7 +49,7 @@ import java.util.concurrent.atomic.AtomicLong
 open class DispatchHolder :
 y4.c_2,
 Ef.h_2,
-Yf.b_2,
+CompletableObserver,
 v_2,
 H.c_2 {
 
@@ -152,13 +155,13 @@ H.c_2 {
      * Kind 10 forwards the disposable. Kind 11 passes it to cg.b_2 with secondary, and every other
      * kind with primary.
      */
-    override fun b(disposable: Zf.c_2) {
+    override fun b(disposable: Disposable) {
         if (kind == 10) {
 
             (primary as v_2).b(disposable)
         } else if (kind == 11) {
 
-            cg.b_2.g(secondary as gg.f_2, disposable)
+            cg.b_2.g(secondary as CallbackCompletableObserver, disposable)
         } else {
             cg.b_2.e(primary as mg.h_2, disposable)
         }

@@ -21,7 +21,7 @@ import app.wiring.RecaptchaV3Manager;
 import app.wiring.ResultHandler;
 
 import singles.CallableTask;
-import singles.Subscriber;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import disposal.Disposables;
 
@@ -79,7 +79,7 @@ public final class ActionConsumer implements BiConsumer {
                 // The two ResultHandler instances wrap the same observer, so success and error
                 // both reach it.
                 Disposable subscription = scheduler.subscribe(new ResultHandler(observer, 1), new ResultHandler(observer, 0));
-                Disposables.attach((Subscriber) observer, subscription);
+                Disposables.attach((SingleEmitter) observer, subscription);
                 return;
             }
         }

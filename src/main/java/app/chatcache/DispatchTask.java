@@ -62,8 +62,8 @@ import subjects.Cancellable;
 import actions.Action;
 import callbacks.ResultCallback;
 import callbacks.DisposeOnCancel;
-import disposal.Disposables;
-import disposal.DisposedMarker;
+import rx.DisposableUtils;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import entries.Entry;
 import drivers.DriverEntry;
 import cards.CardData;
@@ -229,7 +229,7 @@ public final class DispatchTask implements Action {
                     Offer offer = (Offer) entity;
                     PreorderRepo repo = viewModel.preordersRepo;
                     repo.getClass();
-                    Money key = offer.offerId();
+                    Money key = offer.getOrderId();
                     OfferManager manager = repo.offerManager;
                     manager.getClass();
                     MapLookupCallable lookup = new MapLookupCallable(manager, key, 0);
@@ -249,7 +249,7 @@ public final class DispatchTask implements Action {
             case 10: {
                 DisposeOnCancel cancel = (DisposeOnCancel) first;
                 cancel.getClass();
-                DisposedMarker marker = DisposedMarker.INSTANCE;
+                DisposableHelper marker = DisposableHelper.DISPOSED;
                 // getAndSet swaps in the marker atomically, so a previous value is released at
                 // most once. A slot that already holds the marker is skipped.
                 Disposable previous = (Disposable) ((AtomicReference) second).getAndSet(marker);
@@ -260,7 +260,7 @@ public final class DispatchTask implements Action {
             }
             case 11:
                 // Disposes the subscription before running the wrapped task.
-                Disposables.dispose((Disposable) first);
+                DisposableUtils.dispose((Disposable) first);
                 ((DispatchTask) second).run();
                 return;
             case 12: {

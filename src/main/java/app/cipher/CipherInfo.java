@@ -6,7 +6,7 @@ import app.strings.SessionStateCode;
 
 import com.google.android.gms.internal.measurement.M_2;
 
-import config.ScreenConfigurator;
+import app.screen.ScreenConfigurator;
 
 import java.util.Collections;
 import java.util.List;
@@ -14,14 +14,14 @@ import java.util.Objects;
 
 import text.Strings;
 
-import util.EqualityAdapter;
-import util.ListUtils;
+import app.util.ElementEquality;
+import app.util.Utils;
 
 /**
  * Value pairing a cipher list with a strategy code; equals and hashCode both cover the two fields.
  */
 public final class CipherInfo {
-    public final List ciphers;
+    public final List<CipherKind> ciphers;
     public final int strategy;
 
     public CipherInfo(int strategy, List ciphers) {
@@ -43,7 +43,7 @@ public final class CipherInfo {
         CipherInfo cipherInfo = (CipherInfo) obj;
         // Lists are compared element by element through the adapter, not with List.equals, and
         // then the strategy must match.
-        if (ListUtils.elementsEqual(this.ciphers, cipherInfo.ciphers, new EqualityAdapter(new ScreenConfigurator(16))) && this.strategy == cipherInfo.strategy) {
+        if (Utils.listsEqual(this.ciphers, cipherInfo.ciphers, new ElementEquality(new ScreenConfigurator(16))) && this.strategy == cipherInfo.strategy) {
             result = true;
         } else {
             result = false;
@@ -53,11 +53,11 @@ public final class CipherInfo {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(new Object[]{ListUtils.hashOf(this.ciphers), SessionStateCode.valueOf(this.strategy)});
+        return Objects.hash(new Object[]{Utils.listHash(this.ciphers), SessionStateCode.valueOf(this.strategy)});
     }
 
     @Override
     public final String toString() {
-        return SessionStateCode.concat("CipherInfo{ciphers=", Strings.concat("[", ListUtils.join(this.ciphers, ", ", new ValueMapper(1)), "]"), ", strategy=", M_2.i(this.strategy), "}");
+        return SessionStateCode.concat("CipherInfo{ciphers=", Strings.concat("[", Utils.join(this.ciphers, ", ", new ValueMapper(1)), "]"), ", strategy=", M_2.i(this.strategy), "}");
     }
 }

@@ -2,16 +2,18 @@ package app.connection;
 
 import proto.PhoneNumberState;
 import proto.StatusEvent;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.subjects.MaybeSubject;
 
 /**
  * caseId 0 emits a StatusEvent success and 1 an error. Any other value emits a PhoneNumberState
  * success.
  */
-public final class EmitterConsumer implements bg.f_2 {
+public final class EmitterConsumer implements Consumer {
    public final int caseId;
-   public final yg.f_2 emitter;
+   public final MaybeSubject emitter;
 
-   public EmitterConsumer(yg.f_2 emitter, int caseId) {
+   public EmitterConsumer(MaybeSubject emitter, int caseId) {
       this.caseId = caseId;
       this.emitter = emitter;
    }

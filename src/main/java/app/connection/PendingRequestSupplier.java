@@ -2,29 +2,31 @@ package app.connection;
 
 import proto.SessionCommand;
 
-import bg.j;
+import io.reactivex.rxjava3.core.Completable;
 
-import w2.B_2;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-public final class PendingRequestSupplier implements j {
+public final class PendingRequestSupplier implements Supplier {
    public final int caseId;
-   public final ConnectionController controller;
+   public final ConnectionManager controller;
 
-   public PendingRequestSupplier(ConnectionController controller, int caseId) {
+   public PendingRequestSupplier(ConnectionManager controller, int caseId) {
       this.caseId = caseId;
       this.controller = controller;
    }
 
    @Override
    public final Object get() {
-      ConnectionController controller;
-      Yf.a_2 result;
+      ConnectionManager controller;
+      Completable result;
       // Case 0 sends a pending profile id and any other case a pending session id. With nothing
       // pending, it completes without sending.
       if (this.caseId == 0) {
          controller = this.controller;
          if (controller.pendingProfileId == null) {
-            result = B_2.j(hg.j.a);
+            result = RxJavaPlugins.onAssembly(CompletableEmpty.INSTANCE);
             return result;
          } else {
             SessionCommand command = new SessionCommand();
@@ -38,7 +40,7 @@ public final class PendingRequestSupplier implements j {
       } else {
          controller = this.controller;
          if (controller.pendingSessionId == null) {
-            result = B_2.j(hg.j.a);
+            result = RxJavaPlugins.onAssembly(CompletableEmpty.INSTANCE);
             return result;
          } else {
             SessionCommand command = new SessionCommand();

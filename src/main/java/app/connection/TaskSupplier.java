@@ -1,6 +1,6 @@
 package app.connection;
 
-import Yf.t_2;
+import io.reactivex.rxjava3.core.Single;
 
 import V4.F_2;
 
@@ -16,7 +16,7 @@ import android.location.Geocoder;
 
 import api.SessionApi;
 
-import bg.j;
+import io.reactivex.rxjava3.functions.Supplier;
 
 import app.task.MultiplexTaskHandler;
 
@@ -62,8 +62,6 @@ import handlers.DispatchTask2;
 
 import handling.MessageDispatch;
 
-import hg.g_2;
-import hg.u_2;
 
 import indices.IndexPair;
 
@@ -76,7 +74,6 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
-import lg.t0_2;
 
 import logging.ErrorReporter;
 
@@ -148,7 +145,6 @@ import app.util.KeyedValue;
 import util.Limits;
 import util.ModelUtils;
 
-import w2.B_2;
 
 import wallets.WalletQuery;
 
@@ -156,13 +152,38 @@ import wrappers.SessionHolder;
 import wrappers.SessionWrapper;
 import wrappers.WalletFunction;
 import wrappers.WalletStore;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableDefer;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableErrorSupplier;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableOnErrorComplete;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFromIterable;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
+import io.reactivex.rxjava3.internal.operators.mixed.FlowableConcatMapCompletable;
+import io.reactivex.rxjava3.internal.operators.single.SingleDefer;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.internal.util.ErrorMode;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import java.util.Optional;
 
 /**
  * Runs one of many deferred tasks chosen by caseId. The target and argument are cast differently
  * in each case, so a caseId must always be paired with the types its case expects, or get() fails
  * with a ClassCastException.
  */
-public final class TaskSupplier implements j {
+public final class TaskSupplier implements Supplier {
    public final int caseId;
    public final Object target;
    public final Object argument;
@@ -183,9 +204,9 @@ public final class TaskSupplier implements j {
          switch (this.caseId) {
             case 0:
                {
-                  ConnectionController controller = (ConnectionController) this.target;
+                  ConnectionManager controller = (ConnectionManager) this.target;
                   Message message = (Message) this.argument;
-                  Yf.a_2 result;
+                  Completable result;
                   // Only a message with id 129 is treated as a LoginSuccess. Any other message
                   // before login becomes a failure whose exception is built lazily by case 22.
                   if (message.getId() == 129) {
@@ -196,26 +217,26 @@ public final class TaskSupplier implements j {
                         // stored either way.
                         controller.applyState(loginSuccess.state, true);
                      }
-                     result = B_2.j(hg.j.a);
+                     result = RxJavaPlugins.onAssembly(CompletableEmpty.INSTANCE);
                   } else {
                      Object[] args = {message};
                      int code = MapException.code;
                      TaskSupplier errorSupplier = new TaskSupplier(22, "Unexpected message received before login is succeeded: {}", args);
-                     result = B_2.j(new g_2(errorSupplier, 1));
+                     result = RxJavaPlugins.onAssembly(new CompletableErrorSupplier(errorSupplier));
                   }
                   return result;
                }
             case 1:
                {
-                  ConnectionController controller = (ConnectionController) this.target;
-                  Yf.g_2 result;
+                  ConnectionManager controller = (ConnectionManager) this.target;
+                  Maybe result;
                   // No login request is sent until the controller is ready.
                   if (controller.ready) {
                      StringRequest request = new StringRequest();
                      request.value = (String) this.argument;
                      result = controller.requestLogin(request);
                   } else {
-                     result = B_2.l(jg.j.a);
+                     result = RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE);
                   }
                   return result;
                }
@@ -268,7 +289,7 @@ public final class TaskSupplier implements j {
                         sectionIndex++;
                      }
                   }
-                  return t_2.f(new KeyedValue(sections, selection));
+                  return Single.just(new KeyedValue(sections, selection));
                }
             case 3:
                {
@@ -298,17 +319,17 @@ public final class TaskSupplier implements j {
                   order.refresh();
                   OrderClient client = (OrderClient) ((CallbackAdapter) service.adapter).client;
                   OrderIdRequest request = new OrderIdRequest(orderId);
-                  t_2 response = ((ApiConnection) client.connection).channel.send(request);
+                  Single response = ((ApiConnection) client.connection).channel.send(request);
                   // The four callbacks are chained in this order on the response to the order-id
                   // request.
                   OrderCallback3 firstCallback = new OrderCallback3(flow, 1);
-                  t_2 firstStep = B_2.n(new mg.g_2(response, firstCallback, 1));
+                  Single firstStep = RxJavaPlugins.onAssembly(new SingleDoOnSubscribe(response, firstCallback));
                   OrderCallback4 secondCallback = new OrderCallback4(flow, 0);
-                  t_2 secondStep = B_2.n(new mg.f_2(firstStep, secondCallback, 0));
+                  Single secondStep = RxJavaPlugins.onAssembly(new SingleDoFinally(firstStep, secondCallback));
                   OrderCallback3 thirdCallback = new OrderCallback3(flow, 2);
-                  t_2 thirdStep = B_2.n(new mg.g_2(secondStep, thirdCallback, 2));
+                  Single thirdStep = RxJavaPlugins.onAssembly(new SingleDoOnSuccess(secondStep, thirdCallback));
                   OrderCallback3 fourthCallback = new OrderCallback3(flow, 3);
-                  return B_2.n(new mg.g_2(thirdStep, fourthCallback, 0)).e();
+                  return RxJavaPlugins.onAssembly(new SingleDoOnError(thirdStep, fourthCallback)).e();
                }
             case 5:
                {
@@ -320,15 +341,15 @@ public final class TaskSupplier implements j {
                   // flow.config must already be set here. After case 4 clears it, a null config
                   // throws.
                   cancelState.amount = ((ProfileConfig) flow.config).amount;
-                  Yf.a_2 result;
+                  Completable result;
                   // A custom reason only notifies the actions and submits nothing. Other reasons
                   // schedule the cancel at once.
                   if (reason.equals(CancelReason.CUSTOM_REASON)) {
                      ((OrderActions) flow.actions).onCustomReason();
-                     result = B_2.j(hg.j.a);
+                     result = RxJavaPlugins.onAssembly(CompletableEmpty.INSTANCE);
                   } else {
                      DeferredCancel cancel = new DeferredCancel(flow, 5);
-                     result = B_2.j(new g_2(cancel, 0));
+                     result = RxJavaPlugins.onAssembly(new CompletableDefer(cancel));
                   }
                   return result;
                }
@@ -337,7 +358,7 @@ public final class TaskSupplier implements j {
                   OrderFlow flow = (OrderFlow) this.target;
                   ((CancelState) flow.cancelState).comment = (String) this.argument;
                   DeferredCancel cancel = new DeferredCancel(flow, 5);
-                  return B_2.j(new g_2(cancel, 0));
+                  return RxJavaPlugins.onAssembly(new CompletableDefer(cancel));
                }
             case 7:
                {
@@ -345,7 +366,7 @@ public final class TaskSupplier implements j {
                   Amount expected = ((CancelState) flow.cancelState).amount;
                   int scale = Limits.defaultScale;
                   Amount actual = (Amount) this.argument;
-                  Yf.a_2 result;
+                  Completable result;
                   // Both amounts null counts as a match. Otherwise both must be non-null with
                   // equal value and currency, and only then is the cancel confirmed and submitted.
                   if (actual == expected || actual != null && expected != null && actual.value == expected.value && actual.currency.equals(expected.currency)) {
@@ -353,7 +374,7 @@ public final class TaskSupplier implements j {
                      result = flow.submit();
                   } else {
                      ((OrderActions) flow.actions).onAmountMismatch();
-                     result = B_2.j(hg.j.a);
+                     result = RxJavaPlugins.onAssembly(CompletableEmpty.INSTANCE);
                   }
                   return result;
                }
@@ -363,19 +384,19 @@ public final class TaskSupplier implements j {
                   String key = (String) this.argument;
                   // A hit is copied into PrefsCache. A miss leaves the cache untouched.
                   String value = reader.preferences.getString(key, null);
-                  Yf.g_2 result;
+                  Maybe result;
                   if (value != null) {
                      String message = Helpers.concat("Got value for ", key, " = ", value, " from disk");
                      PrefsCache.logger.debug(message);
                      PrefsCache.cache.put(key, value);
-                     result = Yf.g_2.j(value);
+                     result = Maybe.just(value);
                   } else {
-                     result = B_2.l(jg.j.a);
+                     result = RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE);
                   }
                   return result;
                }
             case 9:
-               return Yf.g_2.m((Order) ((ChannelHub) this.target).orders.find((Money) this.argument));
+               return Maybe.fromOptional(Optional.ofNullable((Order) ((ChannelHub) this.target).orders.find((Money) this.argument)));
             case 10:
                {
                   ChannelHub hub = (ChannelHub) this.target;
@@ -407,12 +428,12 @@ public final class TaskSupplier implements j {
                   }
                   // foundOrder stays null when no order has this id, and no payment is stored
                   // then.
-                  return Yf.g_2.m(foundOrder);
+                  return Maybe.fromOptional(Optional.ofNullable(foundOrder));
                }
             case 11:
                {
                   TaskRegistry registry = (TaskRegistry) this.target;
-                  bg.h_2 callback = (bg.h_2) this.argument;
+                  Function callback = (Function) this.argument;
                   AtomicInteger index = new AtomicInteger(0);
                   ArrayList providers = TaskRegistry.providers;
                   ArrayList snapshot;
@@ -423,9 +444,9 @@ public final class TaskSupplier implements j {
                   }
                   int size = snapshot.size();
                   DispatchTask task = new DispatchTask(snapshot, index, callback, 0);
-                  t_2 chain = B_2.n(new mg.d_2(task, 0)).j(size - 1, new IndexMapper(index, 0));
+                  Single chain = RxJavaPlugins.onAssembly(new SingleDefer(task)).j(size - 1, new IndexMapper(index, 0));
                   DispatchTask2 resultMapper = new DispatchTask2(registry, snapshot, index, 17);
-                  return B_2.n(new mg.g_2(chain, resultMapper, 2));
+                  return RxJavaPlugins.onAssembly(new SingleDoOnSuccess(chain, resultMapper));
                }
             case 12:
                {
@@ -441,9 +462,9 @@ public final class TaskSupplier implements j {
                   }
                   int size = snapshot.size();
                   DispatchTask task = new DispatchTask(snapshot, index, handler, 1);
-                  t_2 chain = B_2.n(new mg.d_2(task, 0)).j(size - 1, new IndexMapper(index, 1));
+                  Single chain = RxJavaPlugins.onAssembly(new SingleDefer(task)).j(size - 1, new IndexMapper(index, 1));
                   DispatchTask2 resultMapper = new DispatchTask2(registry, snapshot, index, 18);
-                  return B_2.n(new mg.g_2(chain, resultMapper, 2));
+                  return RxJavaPlugins.onAssembly(new SingleDoOnSuccess(chain, resultMapper));
                }
             case 13:
                {
@@ -455,11 +476,11 @@ public final class TaskSupplier implements j {
                   try {
                      request.payload = ModelUtils.serialize(info);
                   } catch (IOException e) {
-                     return t_2.d(e);
+                     return Single.error(e);
                   }
-                  t_2 response = runner.connection.channel.send(request);
+                  Single response = runner.connection.channel.send(request);
                   SessionMapper mapper = new SessionMapper(runner, 0);
-                  return B_2.n(new mg.i_2(response, mapper, 1));
+                  return RxJavaPlugins.onAssembly(new SingleMap(response, mapper));
                }
             case 14:
                {
@@ -471,11 +492,11 @@ public final class TaskSupplier implements j {
                   try {
                      request.payload = ModelUtils.serialize(details);
                   } catch (IOException e) {
-                     return t_2.d(e);
+                     return Single.error(e);
                   }
-                  t_2 response = runner.connection.channel.send(request);
+                  Single response = runner.connection.channel.send(request);
                   SessionMapper mapper = new SessionMapper(runner, 2);
-                  return B_2.n(new mg.i_2(response, mapper, 1));
+                  return RxJavaPlugins.onAssembly(new SingleMap(response, mapper));
                }
             case 15:
                {
@@ -489,17 +510,17 @@ public final class TaskSupplier implements j {
                      ids = new ArrayList<>();
                   }
                   DriverStatusState status = ((DriverProfileState) scope.context.provider.state.profile).state.status;
-                  Yf.a_2 result;
+                  Completable result;
                   for (OrderEntry entry : (List<OrderEntry>) ModelUtils.nullSafe(entries)) {
                      // The completable runs at most once: on the first entry whose status differs
                      // from the driver's or whose id is outside the range. If no entry does this,
                      // it completes without running.
                      if (entry.status != status || !ModelUtils.contains(ids, entry.id)) {
-                        result = (Yf.a_2) ((CompletableProvider) this.argument).get();
+                        result = (Completable) ((CompletableProvider) this.argument).get();
                         return result;
                      }
                   }
-                  result = B_2.j(hg.j.a);
+                  result = RxJavaPlugins.onAssembly(CompletableEmpty.INSTANCE);
                   return result;
                }
             case 16:
@@ -512,7 +533,7 @@ public final class TaskSupplier implements j {
                   // Only the estimate is computed. Every other field is copied from the route.
                   long estimate = calculator.estimate(route);
                   long endTime = route.endTime;
-                  return Yf.l_2.r(new RouteSummary(cost, paid, startTime, estimate, endTime));
+                  return Observable.just(new RouteSummary(cost, paid, startTime, estimate, endTime));
                }
             case 17:
                {
@@ -522,38 +543,38 @@ public final class TaskSupplier implements j {
                   double longitude = point.longitude;
                   // Geocoder.getFromLocation declares IOException, and that checked exception
                   // reaches the caller through sneakyThrow. At most one result is requested.
-                  return Yf.g_2.j(((Geocoder) holder.geocoder).getFromLocation(latitude, longitude, 1));
+                  return Maybe.just(((Geocoder) holder.geocoder).getFromLocation(latitude, longitude, 1));
                }
             case 18:
                {
                   CardFlow flow = (CardFlow) this.target;
                   WalletQuery query = (WalletQuery) this.argument;
                   Money walletId = query.walletId;
-                  Yf.g_2 result;
+                  Maybe result;
                   // With a walletId, the wallet is looked up from the current account. Otherwise
                   // all cached wallets are loaded and matched by ownerId through the fallback
                   // flow.
                   if (walletId != null) {
-                     Yf.g_2 current = ((AccountRepository) flow.accounts).currentWallet().l();
+                     Maybe current = ((AccountRepository) flow.accounts).currentWallet().l();
                      WalletFunction lookup = new WalletFunction(14, flow, walletId);
-                     result = B_2.l(new jg.n_2(current, lookup, 0));
+                     result = RxJavaPlugins.onAssembly(new MaybeFlatten(current, lookup));
                   } else {
                      Money ownerId = query.ownerId;
                      CardFlow fallback = (CardFlow) flow.fallback;
                      WalletCache cache = ((WalletStore) fallback.store).cache;
-                     Yf.g_2 loaded = cache.loader.loadAll(cache.entries.values()).l();
+                     Maybe loaded = cache.loader.loadAll(cache.entries.values()).l();
                      WalletFunction lookup = new WalletFunction(12, fallback, ownerId);
-                     Yf.g_2 matched = B_2.l(new jg.n_2(loaded, lookup, 1));
+                     Maybe matched = RxJavaPlugins.onAssembly(new MaybeMap(loaded, lookup));
                      CaseFilter filter = new CaseFilter(6);
-                     Yf.g_2 filtered = B_2.l(new jg.n_2(matched, filter, 0));
+                     Maybe filtered = RxJavaPlugins.onAssembly(new MaybeFlatten(matched, filter));
                      LookupFunction mapper = new LookupFunction(flow, 13);
-                     result = B_2.l(new jg.n_2(filtered, mapper, 0))
-                           .q(Yf.g_2.i(new RuntimeException("Can't find wallet by Id.")));
+                     result = RxJavaPlugins.onAssembly(new MaybeFlatten(filtered, mapper))
+                           .q(Maybe.error(new RuntimeException("Can't find wallet by Id.")));
                   }
                   return result;
                }
             case 19:
-               return (Yf.g_2) ((CaseMapper) this.target).apply((List) this.argument);
+               return (Maybe) ((CaseMapper) this.target).apply((List) this.argument);
             case 20:
                {
                   Session session = (Session) this.target;
@@ -574,15 +595,15 @@ public final class TaskSupplier implements j {
                   MutablePair cursor = session.cursor;
                   ErrorReporter logger = session.logger;
                   Long lastProcessed = (Long) cursor.second;
-                  hg.j completed = hg.j.a;
-                  Yf.a_2 saveProgress = B_2.j(completed);
+                  Completable completed = CompletableEmpty.INSTANCE;
+                  Completable saveProgress = RxJavaPlugins.onAssembly(completed);
                   // The cursor moves only forward, and an ack for lastId is added only then. It is
                   // advanced before any message is dispatched.
                   if (lastProcessed == null || lastProcessed < lastId) {
                      cursor.second = lastId;
-                     Yf.a_2 acknowledge = B_2.j(completed).h(new AckAction(logger, lastId, 2));
-                     F_2 emptyAction = dg.e_2.g;
-                     saveProgress = B_2.j(new hg.a_2(3, acknowledge, emptyAction));
+                     Completable acknowledge = RxJavaPlugins.onAssembly(completed).h(new AckAction(logger, lastId, 2));
+                     F_2 emptyAction = Functions.alwaysTrue();
+                     saveProgress = RxJavaPlugins.onAssembly(new CompletableOnErrorComplete(acknowledge, emptyAction));
                   }
                   // A gap is reported but not fatal. The envelope is still processed.
                   if (lastProcessed != null && firstId > lastProcessed + 1L) {
@@ -629,15 +650,15 @@ public final class TaskSupplier implements j {
                      Collections.sort(numbered, comparator);
                   }
                   // The progress step comes first and the dispatch second.
-                  Yf.a_2[] steps = new Yf.a_2[2];
+                  Completable[] steps = new Completable[2];
                   steps[0] = saveProgress;
                   boolean isComplete = ((Envelope) handler.envelope).complete;
-                  int bufferSize = Yf.e_2.b;
-                  Yf.e_2 flowable = B_2.k(new u_2(numbered));
+                  int bufferSize = Flowable.bufferSize();
+                  Flowable flowable = RxJavaPlugins.onAssembly(new FlowableFromIterable(numbered));
                   MessageDispatch dispatch = new MessageDispatch(handler, isComplete, session);
-                  dg.e_2.a(2, "prefetch");
-                  steps[1] = B_2.j(new hg.a_2(6, flowable, dispatch));
-                  return Yf.a_2.f(steps);
+                  Functions.identity()(2, "prefetch");
+                  steps[1] = RxJavaPlugins.onAssembly(new FlowableConcatMapCompletable(flowable, dispatch, ErrorMode.IMMEDIATE, 2));
+                  return Completable.concatArray(steps);
                }
             case 22:
                {
@@ -655,29 +676,29 @@ public final class TaskSupplier implements j {
                   // it asks the client directly. Any other ordinal fails with the stored error.
                   int state = Helpers.ordinal(manager.state);
                   String action = (String) this.argument;
-                  t_2 result;
+                  Single result;
                   if (state != 0) {
                      if (state != 1) {
                         if (state != 2) {
-                           result = t_2.d(manager.error);
+                           result = Single.error(manager.error);
                         } else {
                            RecaptchaClient client = manager.client;
                            DispatchTask task = new DispatchTask(manager, client, action, 6);
-                           result = B_2.n(new mg.d_2(task, 0));
+                           result = RxJavaPlugins.onAssembly(new SingleDefer(task));
                         }
                      } else {
                         DispatchKey key = new DispatchKey(manager, action, 2);
-                        result = B_2.n(new t0_2(key, 1));
+                        result = RxJavaPlugins.onAssembly(new SingleFromCallable(key));
                      }
                   } else {
                      String siteKey = manager.siteKey;
                      if (siteKey != null) {
                         manager.init(siteKey);
                         DispatchKey key = new DispatchKey(manager, action, 1);
-                        result = B_2.n(new t0_2(key, 1));
+                        result = RxJavaPlugins.onAssembly(new SingleFromCallable(key));
                      } else {
                         Throwable error = manager.error;
-                        result = t_2.d(new IllegalStateException("ReCaptchaV3 requested with no site key.", error));
+                        result = Single.error(new IllegalStateException("ReCaptchaV3 requested with no site key.", error));
                      }
                   }
                   return result;

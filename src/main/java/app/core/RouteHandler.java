@@ -1,7 +1,7 @@
 package app.core;
 
-import Yf.g_2;
-import Yf.t_2;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
 
 import app.dispatch3.DriverSessionPresenter;
 
@@ -19,8 +19,9 @@ import app.numberformat.TokenRecord;
 import app.platform.GeocodingSource;
 
 import app.wiring.TokenStore;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import w2.B_2;
 
 public final class RouteHandler implements AddressResolver {
     public final int kind;
@@ -38,7 +39,7 @@ public final class RouteHandler implements AddressResolver {
     }
 
     @Override
-    public final g_2 resolve(GeoPoint geoPoint) {
+    public final Maybe resolve(GeoPoint geoPoint) {
         switch (this.kind) {
             case 0:
                 return ((GeocodingSource) this.delegate).resolve(geoPoint);
@@ -52,10 +53,10 @@ public final class RouteHandler implements AddressResolver {
                     record = tokenStore.load();
                 }
                 request.token = record.value();
-                t_2 response = driverSessionPresenter.requestAddress(request);
+                Single response = driverSessionPresenter.requestAddress(request);
                 SwitchDispatcher dispatcher = new SwitchDispatcher(1);
                 response.getClass();
-                return B_2.l(new fg.e_2(response, dispatcher, 1));
+                return RxJavaPlugins.onAssembly(new SingleFlatMapMaybe(response, dispatcher));
         }
     }
 }

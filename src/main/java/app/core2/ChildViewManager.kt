@@ -36,8 +36,11 @@ import o.O_2
 
 import uf.L
 import uf.M_2
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFilter
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
-import w2.B_2
 
 /**
  * Which fields hold what depends on kind: each constructor sets its own kind and fills only the
@@ -346,13 +349,13 @@ class ChildViewManager : Ef.b_2, X0_2 {
         return if (!context.isRestricted) n1.n_2.b(context, resourceId, typedValue, style, callback, true, false) else null
     }
 
-    fun geocodeAddresses(addresses: List<*>?): Yf.g_2 {
+    fun geocodeAddresses(addresses: List<*>?): Maybe {
         val api = (owner as E_2).b as lb.a_2
         val request = E7.m_2()
         request.a = addresses
         val call = api.a.a.q(request)
-        val mapped = B_2.l(fg.b_2(0, call, ka.r_2(9)))
-        return B_2.l(jg.n_2(mapped, rb.j(4), 1))
+        val mapped = RxJavaPlugins.onAssembly(MaybeFilter(call, ka.r_2(9)))
+        return RxJavaPlugins.onAssembly(MaybeMap(mapped, rb.j(4)))
             .e(ga.r_2(13, this, addresses))
             .f(I8.c_2(helper as D9.a_2, 19))
     }

@@ -10,14 +10,22 @@ import com.google.firebase.messaging.FirebaseMessaging
 import java.util.Objects
 import java.util.Optional
 import java.util.concurrent.TimeoutException
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.BiPredicate
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
-import w2.B_2
 
 /**
  * Each interface method switches on kind, so a given kind is only meaningful for the methods that
  * handle it.
  */
-class MultiSourceAdapter(cmd: Int) : bg.h_2, bg.i_2, bg.c_2, bg.d_2, bg.f_2, E3.h_2, Yf.w_2 {
+class MultiSourceAdapter(cmd: Int) : Function, Predicate, BiFunction, BiPredicate, Consumer, E3.h_2, Yf.w_2 {
     @JvmField
     val kind = cmd
 
@@ -58,7 +66,7 @@ class MultiSourceAdapter(cmd: Int) : bg.h_2, bg.i_2, bg.c_2, bg.d_2, bg.f_2, E3.
         }
     }
 
-    override fun apply_2(value: Any?): Any? {
+    override fun apply(value: Any?): Any? {
         return when (kind) {
             // A null field becomes Optional.empty rather than an error.
             0 -> Optional.ofNullable(((value as Ca.a_2).b as xa.b_2).f)
@@ -71,7 +79,7 @@ class MultiSourceAdapter(cmd: Int) : bg.h_2, bg.i_2, bg.c_2, bg.d_2, bg.f_2, E3.
             4 -> Optional.ofNullable(((value as Ea.a_2).b as xa.b_2).f)
             5 -> Optional.ofNullable(((value as Ea.a_2).b as xa.b_2).e)
             // An empty Optional is mapped to the fixed B_2.l(jg.j.a) result.
-            6 -> (value as Optional<Any?>).map(ke.a_2(7)).orElse(B_2.l(jg.j.a)) as Yf.g_2?
+            6 -> (value as Optional<Any?>).map(ke.a_2(7)).orElse(RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE)) as Maybe?
             8 -> Optional.of(value as x1_2)
             11 -> Optional.ofNullable(((value as Fa.a_2).b as xa.b_2).e)
             12 -> Optional.ofNullable(((value as Fa.a_2).b as xa.b_2).f)
@@ -87,7 +95,7 @@ class MultiSourceAdapter(cmd: Int) : bg.h_2, bg.i_2, bg.c_2, bg.d_2, bg.f_2, E3.
     override fun accept(throwable: Any?) {
         when(kind) {
             21 -> {
-                throwable as Zf.c_2?
+                throwable as Disposable?
                 K7.h_2.b("DEV_Geo_Geocode_For_Order_Status")
             }
             else -> {
@@ -133,7 +141,7 @@ class MultiSourceAdapter(cmd: Int) : bg.h_2, bg.i_2, bg.c_2, bg.d_2, bg.f_2, E3.
         source.task.addOnCompleteListener(V9.a_2(emitter, 7))
     }
 
-    override fun d(key: Any?, newKey: Any?): Boolean {
+    override fun test(key: Any?, newKey: Any?): Boolean {
 
         val prevMsg = key as M9.d_2
         val prevList = prevMsg.a as MutableList<Any?>?

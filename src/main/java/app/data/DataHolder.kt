@@ -7,14 +7,14 @@ import E7.TimingEntry
 import S4.i_2
 import S4.m_2
 import S4.n_2
-import V4.D_2
-import Yf.v_2
+import io.reactivex.rxjava3.functions.Function as D_2
+import io.reactivex.rxjava3.core.SingleObserver as v_2
 import android.graphics.Rect
 import android.os.RemoteException
 import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.G_2
-import bg.h_2
+import io.reactivex.rxjava3.functions.Function as h_2
 import com.google.android.gms.maps.model.CameraPosition
 import app.dispatch3.DriverSessionPresenter
 import i2.d0_2
@@ -37,6 +37,10 @@ import n4.E_2
 import app.strings.SessionStateCode
 import app.data.f_2
 import app.wiring.z_2
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 class DataHolder : X5.a_2, h_2, MatchResult, v_2,
     p6.a_2, v9.d_2{
@@ -287,7 +291,7 @@ class DataHolder : X5.a_2, h_2, MatchResult, v_2,
         (this.primary as v_2).onSuccess(value)
     }
 
-    override fun b(handle: Zf.c_2?) {
+    override fun b(handle: Disposable?) {
         (this.primary as v_2).b(handle)
     }
 
@@ -348,7 +352,7 @@ class DataHolder : X5.a_2, h_2, MatchResult, v_2,
         (this.secondary  as ExecutorService).submit(wb.b_2(this, socket, 0))
     }
 
-    override fun apply_2(t: Any?): Any? {
+    override fun apply(t: Any?): Any? {
         val cachedValue = t as String
         var enum: gc.f_2? = null
         // The first constant whose a() equals the cached string wins. With no match, the fallback
@@ -362,9 +366,9 @@ class DataHolder : X5.a_2, h_2, MatchResult, v_2,
 
         return if (enum != null) {
             gc.g_2.a.q("Enum ${secondary as String} state from cache: ${enum.a()}")
-            Yf.g_2.j(enum)
+            Maybe.just(enum)
         } else {
-            w2.B_2.l(jg.j.a)
+            RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE)
         }
 
     }

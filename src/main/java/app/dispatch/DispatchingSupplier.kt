@@ -6,30 +6,49 @@ import D8.c_2
 import F2.q_2
 import Ge.y_2
 import Yf.k
-import Yf.l_2
-import Yf.m_2
-import Yf.t_2
-import bg.j
+import io.reactivex.rxjava3.core.Observable as l_2
+import io.reactivex.rxjava3.core.ObservableSource as m_2
+import io.reactivex.rxjava3.core.Single as t_2
+import io.reactivex.rxjava3.functions.Supplier as j
 import com.google.android.gms.internal.measurement.m0_2
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
-import dg.e_2
 import hg.i_2
 import java.util.Objects
 import java.util.TreeMap
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
-import jg.n_2
-import lg.B0
-import lg.G_2
-import lg.I_2
-import lg.t0_2
-import mg.g_2
 import app.platform.v_2
 import u9.p_2
-import w2.B_2
 import app.wiring.A_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.completable.CompletableCache
+import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
+import io.reactivex.rxjava3.internal.operators.completable.CompletableError
+import io.reactivex.rxjava3.internal.operators.completable.CompletableMergeArray
+import io.reactivex.rxjava3.internal.operators.completable.CompletableOnErrorComplete
+import io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromSupplier
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap
+import io.reactivex.rxjava3.internal.operators.mixed.ObservableConcatMapCompletable
+import io.reactivex.rxjava3.internal.operators.mixed.ObservableSwitchMapSingle
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDelay
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.single.SingleDefer
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
+import io.reactivex.rxjava3.internal.util.ErrorMode
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 /**
  * Each kind expects its own payload type, and a payload of the wrong type throws
@@ -64,14 +83,14 @@ class DispatchingSupplier(
                                 return cached
                             }
                             val fetchSupplier = DispatchingSupplier(fetchSource, 12)
-                            val fetchSingle = B_2.n(mg.d_2(fetchSupplier, 0))
+                            val fetchSingle = RxJavaPlugins.onAssembly(SingleDefer(fetchSupplier))
                             val onFetched = f_2(handler, 15)
-                            val fetchCompletable = B_2.n(g_2(fetchSingle, onFetched, 2)).e()
+                            val fetchCompletable = RxJavaPlugins.onAssembly(SingleDoOnSuccess(fetchSingle, onFetched)).e()
                             val onComplete = b_2(handler, 0)
-                            val withCallback = B_2.j(i_2(fetchCompletable, onComplete, 1))
-                            val errorPredicate = e_2.g
-                            val withErrorHandling = B_2.j(hg.a_2(3, withCallback, errorPredicate))
-                            val shared = B_2.j(hg.c_2(withErrorHandling))
+                            val withCallback = RxJavaPlugins.onAssembly(i_2(fetchCompletable, onComplete, 1))
+                            val errorPredicate = Functions.alwaysTrue()
+                            val withErrorHandling = RxJavaPlugins.onAssembly(CompletableOnErrorComplete(withCallback, errorPredicate))
+                            val shared = RxJavaPlugins.onAssembly(CompletableCache(withErrorHandling))
                             // The completable is stored while the lock is still held, so the next
                             // caller gets it back above.
                             handler.e = shared
@@ -80,7 +99,7 @@ class DispatchingSupplier(
                     }
                 }
                 // Returned when less than an hour has passed or the stored flag is false.
-                return B_2.j(hg.j.a)
+                return RxJavaPlugins.onAssembly(CompletableEmpty.INSTANCE)
             }
             // The exception is returned, not thrown, so the caller decides whether to raise it.
             1 -> return RuntimeException(
@@ -98,7 +117,7 @@ class DispatchingSupplier(
                     val entry = S8.b_2(item, prefix)
                     (map.computeIfAbsent((entry.b.get() as String)[0], S8.c_2(5)) as MutableList<Any?>).add(entry)
                 }
-                return t_2.f(map)
+                return Single.just(map)
             }
             3 -> {
                 val resolver = payload as S9.e_2
@@ -107,14 +126,14 @@ class DispatchingSupplier(
                 val firstSource = resolver.a
                 val updates = resolver.e.d.u(resolver.g)
                 val onUpdate = S9.b_2(resolver, 2)
-                val emptyConsumer = e_2.d
-                val emptyAction = e_2.c
-                val secondSource = B_2.m(lg.v_2(updates, onUpdate, emptyConsumer, emptyAction))
+                val emptyConsumer = Functions.emptyConsumer()
+                val emptyAction = Functions.EMPTY_ACTION
+                val secondSource = RxJavaPlugins.onAssembly(ObservableDoOnEach(updates, onUpdate, emptyConsumer, emptyAction, Functions.EMPTY_ACTION))
                 val clientSubject = resolver.f.d
                 val clientMapper = Q6.g_2(14)
-                val clientMapped = B_2.m(lg.d_2(clientSubject, clientMapper, 4))
+                val clientMapped = RxJavaPlugins.onAssembly(ObservableFilter(clientSubject, clientMapper))
                 val clientFilter = Q6.g_2(15)
-                val thirdSource = B_2.m(G_2(clientMapped, clientFilter, 3))
+                val thirdSource = RxJavaPlugins.onAssembly(ObservableMap(clientMapped, clientFilter))
                 val lock = resolver.h
                 // lock.b is read under its own lock before the four sources are merged.
                 val fourthSource = synchronized(lock) {
@@ -124,13 +143,13 @@ class DispatchingSupplier(
                 Objects.requireNonNull(secondSource, "source2 is null")
                 Objects.requireNonNull(thirdSource, "source3 is null")
                 Objects.requireNonNull(fourthSource, "source4 is null")
-                val merged = l_2.p(*arrayOf<m_2<*>>(firstSource, secondSource, thirdSource, fourthSource))
-                val identity = e_2.a
-                val flattened = merged.o(identity, 4, Yf.e_2.b).u(resolver.g)
+                val merged = Observable.fromArray(*arrayOf<m_2<*>>(firstSource, secondSource, thirdSource, fourthSource))
+                val identity = Functions.identity()
+                val flattened = merged.o(identity, 4, Flowable.bufferSize()).u(resolver.g)
                 val versionFilter = S9.b_2(resolver, 3)
-                val versionChecked = B_2.m(G_2(flattened, versionFilter, 3)).i(Q6.g_2(17))
+                val versionChecked = RxJavaPlugins.onAssembly(ObservableMap(flattened, versionFilter)).i(Q6.g_2(17))
                 val onVersionChecked = S9.b_2(resolver, 5)
-                val retried = B_2.m(lg.v_2(versionChecked, onVersionChecked, emptyConsumer, emptyAction))
+                val retried = RxJavaPlugins.onAssembly(ObservableDoOnEach(versionChecked, onVersionChecked, emptyConsumer, emptyAction, Functions.EMPTY_ACTION))
                     .z(S9.b_2(resolver, 6))
                 val unit = TimeUnit.SECONDS
                 val scheduler = resolver.g
@@ -138,44 +157,44 @@ class DispatchingSupplier(
                 Objects.requireNonNull(scheduler, "scheduler is null")
                 // Emissions are shifted by 1 second on the resolver's scheduler before they are
                 // logged.
-                val delayed = B_2.m(B0(retried, 1L, unit, scheduler))
+                val delayed = RxJavaPlugins.onAssembly(ObservableDelay(retried, 1L, unit, scheduler, false))
                 val onDelayed = S9.b_2(resolver, 7)
-                val delayedLogged = B_2.m(lg.v_2(delayed, onDelayed, emptyConsumer, emptyAction))
+                val delayedLogged = RxJavaPlugins.onAssembly(ObservableDoOnEach(delayed, onDelayed, emptyConsumer, emptyAction, Functions.EMPTY_ACTION))
                 val onRemoteUrl = S9.b_2(resolver, 0)
-                val remoteUrls = B_2.m(lg.v_2(delayedLogged, onRemoteUrl, emptyConsumer, emptyAction))
+                val remoteUrls = RxJavaPlugins.onAssembly(ObservableDoOnEach(delayedLogged, onRemoteUrl, emptyConsumer, emptyAction, Functions.EMPTY_ACTION))
                     .u(resolver.d)
-                val localUrls = l_2.r(urls)
+                val localUrls = Observable.just(urls)
                 val onLocalUrl = S9.b_2(resolver, 7)
-                val localLogged = B_2.m(lg.v_2(localUrls, onLocalUrl, emptyConsumer, emptyAction))
+                val localLogged = RxJavaPlugins.onAssembly(ObservableDoOnEach(localUrls, onLocalUrl, emptyConsumer, emptyAction, Functions.EMPTY_ACTION))
                 Objects.requireNonNull(localLogged, "other is null")
-                val combined = l_2.h(localLogged, remoteUrls)
+                val combined = Observable.concat(localLogged, remoteUrls)
                 val statusSubject = resolver.c
                 val statusAction = Jd.a_2(statusSubject, 22)
-                val withStatus = B_2.m(fg.d_2(combined, statusAction, 1))
+                val withStatus = RxJavaPlugins.onAssembly(ObservableSwitchMapSingle(combined, statusAction, false))
                 val urlFilter = S9.b_2(resolver, 1)
-                val urlChecked = B_2.m(G_2(withStatus, urlFilter, 3)).i(Q6.g_2(17))
+                val urlChecked = RxJavaPlugins.onAssembly(ObservableMap(withStatus, urlFilter)).i(Q6.g_2(17))
                 val onUrlChecked = S9.b_2(resolver, 4)
-                val urlLogged = B_2.m(lg.v_2(urlChecked, onUrlChecked, emptyConsumer, emptyAction))
+                val urlLogged = RxJavaPlugins.onAssembly(ObservableDoOnEach(urlChecked, onUrlChecked, emptyConsumer, emptyAction, Functions.EMPTY_ACTION))
                 val resultFilter = Q6.g_2(16)
-                return B_2.m(G_2(urlLogged, resultFilter, 3))
+                return RxJavaPlugins.onAssembly(ObservableMap(urlLogged, resultFilter))
             }
             4 -> {
                 val provider = payload as X7.i_2
                 val settings = provider.o0
                 return if (M9.a_2.p(settings.i())) {
-                    B_2.l(jg.j.a)
+                    RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE)
                 } else {
                     val bundleId = settings.i()
                     // The cached A0 is reused only while z0 still matches the current id.
                     // Objects.equals tolerates either side being null.
                     if (provider.A0 != null && Objects.equals(provider.z0, bundleId)) {
-                        Yf.g_2.j(provider.A0)
+                        Maybe.just(provider.A0)
                     } else {
                         val repository = provider.Y.o
                         val loader = P7.a_2(1, repository, bundleId)
-                        val loaded = B_2.l(jg.f_2(loader, 1))
+                        val loaded = RxJavaPlugins.onAssembly(MaybeFromSupplier(loader))
                         val onLoaded = X7.c_2(0, provider, bundleId)
-                        B_2.l(n_2(loaded, onLoaded, 1))
+                        RxJavaPlugins.onAssembly(MaybeMap(loaded, onLoaded))
                     }
                 }
             }
@@ -186,12 +205,12 @@ class DispatchingSupplier(
                 // otherwise resolver.b() decides.
                 return if (session != null && session.a > 0L) {
                     (resolver.d as ed.d_2).m(session)
-                    B_2.j(hg.j.a)
+                    RxJavaPlugins.onAssembly(CompletableEmpty.INSTANCE)
                 } else {
                     resolver.b()
                 }
             }
-            6 -> return t_2.f((payload as hd.c_2).d.m())
+            6 -> return Single.just((payload as hd.c_2).d.m())
             7 -> {
                 val restrictions = payload as lc.a_2
                 // Callers must check a() first, because this branch throws instead of returning a
@@ -205,10 +224,10 @@ class DispatchingSupplier(
             8 -> {
                 // b() returning true yields a failing completable, not a thrown exception.
                 return if (!((payload as dd.m_2).d as lc.a_2).b()) {
-                    B_2.j(hg.j.a)
+                    RxJavaPlugins.onAssembly(CompletableEmpty.INSTANCE)
                 } else {
                     val failure = Exception("Background restriction resolve failure")
-                    B_2.j(hg.f_2(failure, 1))
+                    RxJavaPlugins.onAssembly(CompletableError(failure))
                 }
             }
             9 -> {
@@ -235,28 +254,28 @@ class DispatchingSupplier(
                     Tasks.forException<Any>(e)
                 }
                 val taskSource = oc.l_2(task)
-                return B_2.l(jg.f_2(taskSource, 0))
+                return RxJavaPlugins.onAssembly(jg.f_2(taskSource, 0))
             }
             10 -> {
-                val completables = arrayOfNulls<Yf.a_2>(2)
-                val startupSteps = arrayOfNulls<Yf.a_2>(3)
+                val completables = arrayOfNulls<Completable>(2)
+                val startupSteps = arrayOfNulls<Completable>(3)
                 val manager = payload as p_2
                 val firstStep = u9.i_2(manager, 3)
                 val events = manager.i
-                e_2.a(2, "capacityHint")
-                startupSteps[0] = B_2.j(hg.a_2(7, events, firstStep))
+                Functions.identity()(2, "capacityHint")
+                startupSteps[0] = RxJavaPlugins.onAssembly(ObservableConcatMapCompletable(events, firstStep, ErrorMode.IMMEDIATE, 2))
                 val secondStep = u9.i_2(manager, 4)
                 val states = manager.h
-                val statesCompletable = B_2.j(I_2(states, secondStep))
+                val statesCompletable = RxJavaPlugins.onAssembly(ObservableFlatMapCompletableCompletable(states, secondStep, false))
                 val config = manager.e
                 startupSteps[1] = statesCompletable.g(hd.f_2(config, 24))
                 val thirdStep = u9.i_2(manager, 0)
                 val configCompletable = config.b
-                startupSteps[2] = B_2.j(hg.a_2(4, configCompletable, thirdStep))
+                startupSteps[2] = RxJavaPlugins.onAssembly(CompletableResumeNext(configCompletable, thirdStep))
                 val followUp = manager.a(u9.j(0), k(20))
-                completables[0] = B_2.j(hg.d_2(startupSteps, 2))
+                completables[0] = RxJavaPlugins.onAssembly(CompletableMergeArray(startupSteps))
                 completables[1] = followUp
-                return Yf.a_2.f(*completables)
+                return Completable.concatArray(*completables)
             }
             // The payload array supplies the arguments for the "{}" placeholder.
             11 -> return E4.a_2("Requests are not supported, received request: {}", *(payload as Array<Any?>))
@@ -268,12 +287,12 @@ class DispatchingSupplier(
                 val token = manager.b as A_2
                 val task = ((token.b as o.j).a as l7.d_2).a()
                 val taskSource = oc.l_2(task)
-                val fetched = B_2.n(t0_2(taskSource, 1))
-                val firstMapped = B_2.n(g_2(fetched, z8.y_2(token, 0), 1))
-                val secondMapped = B_2.n(g_2(firstMapped, z8.y_2(token, 1), 0))
-                val thirdMapped = B_2.n(g_2(secondMapped, z8.y_2(token, 2), 2))
+                val fetched = RxJavaPlugins.onAssembly(SingleFromCallable(taskSource))
+                val firstMapped = RxJavaPlugins.onAssembly(SingleDoOnSubscribe(fetched, z8.y_2(token, 0)))
+                val secondMapped = RxJavaPlugins.onAssembly(SingleDoOnError(firstMapped, z8.y_2(token, 1)))
+                val thirdMapped = RxJavaPlugins.onAssembly(SingleDoOnSuccess(secondMapped, z8.y_2(token, 2)))
                 val traced = rb.h_2(trace, 25)
-                return B_2.n(g_2(thirdMapped, traced, 2))
+                return RxJavaPlugins.onAssembly(SingleDoOnSuccess(thirdMapped, traced))
             }
         }
     }

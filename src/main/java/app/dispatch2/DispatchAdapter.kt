@@ -6,8 +6,8 @@ import app.binding.BindableView
 import app.binding.ItemBinder
 import app.binding.ItemView
 import app.binding.ObjectBinder
-import app.ciphers.CipherConfig
-import app.ciphers.CipherSuite
+import app.cipher.CipherInfo as CipherConfig
+import app.cipher.CipherKind as CipherSuite
 import app.components.InstanceFactory
 import app.config.ConfigObject
 import app.connection.ConnectionHandle
@@ -27,7 +27,7 @@ import app.holders.EventViewHolder
 import app.holders.ValueViewHolder
 import app.images.ImageSource
 import model.Money
-import app.network.Endpoint
+import server.Pointer as Endpoint
 import app.network.EndpointRegistry
 import app.numbers.NumberParser
 import app.parsing.StringParser
@@ -160,10 +160,10 @@ class DispatchAdapter(val kind: Int) :
                             val size = suites.items.size
                             for (i in 0 until size) {
                                 val suiteId = suites.getInt(i)
-                                // The map lazyInit returns is written back to CipherSuite.byId
+                                // The map lazyInit returns is written back to CipherSuite.cipherMap
                                 // before each lookup.
-                                val byId = Utils.lazyInit(CipherSuite.byId, IndexedSupplier(6)) as Map<Int, CipherSuite>
-                                CipherSuite.byId = byId
+                                val byId = Utils.lazyInit(CipherSuite.cipherMap, IndexedSupplier(6)) as Map<Int, CipherSuite>
+                                CipherSuite.cipherMap = byId
                                 val cipher = byId[suiteId]
                                 // Unknown ids are logged and dropped, keeping known suites in
                                 // stored order. For example, three stored ids with one unknown
@@ -176,7 +176,7 @@ class DispatchAdapter(val kind: Int) :
                             // list, unlike the null config used when cipherInfo is absent.
                             cipherConfig = CipherConfig(cipherStrategy, ciphers)
                         }
-                        endpoint.cipherConfig = cipherConfig
+                        endpoint.cipherInfo = cipherConfig
                         endpoint.transport = transport
                     }
                 }

@@ -76,13 +76,13 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import subjects.EventRelay;
 import relays.StateRelay;
 import relays.ValueRelay;
-import connection.ConnectionManager;
+import app.connection.ConnectionManager;
 import app.connection.TaskSupplier;
 import analytics.AnalyticsProvider;
 import analytics.AnalyticsTracker;
 import location.LocationSource;
 import location.LocationStore;
-import session.SessionController;
+import app.session.SessionController;
 import protocol.Message;
 import app.storage.PreferenceStore;
 import tracking.LocationTracker;
@@ -90,7 +90,7 @@ import app.core2.ChildViewManager;
 import views.ViewState;
 import payment.PaymentHelper;
 import routing.RouteHelper;
-import inject.LazyValue;
+import kotlin.Lazy;
 import dependencies.ClientSupplier;
 import dependencies.MessageInterceptors;
 import events.EventSource;
@@ -102,7 +102,7 @@ import app.listing.ItemListPresenter;
 import timing.SessionTimer;
 import app.logging.Logger;
 import logging.LogLevel;
-import text.StringFormatter;
+import text.Strings;
 import strings.TextJoin;
 import containers.MessageGroup;
 import containers.MessageGroupIterator;
@@ -117,7 +117,7 @@ import presenter.BaseSessionPresenter;
 import presenter.SendStep;
 import presenter.SessionStep;
 import callbacks.SessionCallbacks;
-import registry.AnalyticsRegistry;
+import analytics.AnalyticsProvider;
 import firebasetracking.FirebaseTracker;
 import tasks.OrderTask;
 import optionalops.CallableOptional;
@@ -134,6 +134,8 @@ import app.factory2.ObjectFactory;
 import errors.ErrorCodes;
 import closures.ClosureCallback;
 import storage.OrderRepository;
+import orders.Order;
+import app.ui2.TransitionType;
 
 /**
  * Routes server messages by id to relays and caches, and holds per-session state that
@@ -144,7 +146,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     public ConnectionManager connectionManager;
     public ClientSupplier clientSupplier;
     public AnalyticsProvider analyticsProvider;
-    public LazyValue secondaryDependency;
+    public Lazy secondaryDependency;
     public Money currentOrderId;
     public LocationSource locationSource;
     public SessionController sessionController;
@@ -171,7 +173,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     public MessageInterceptors interceptors;
     public EventSource secondaryEventSource;
     public EventSource eventSource;
-    public LazyValue primaryDependency;
+    public Lazy primaryDependency;
     public final ValueRelay valueRelay = new ValueRelay();
     public final EventRelay stateEvents = new EventRelay();
     public final StateRelay profileUpdates = StateRelay.empty();
@@ -211,6 +213,26 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     public final TransactionCache transactionCache;
     public final ItemListPresenter itemListPresenter;
     public final SessionFlags sessionFlags;
+    // Read by the screens, trip and offer presenters that share this session.
+    public Order activeOrder;
+    public List activeTariffs;
+    public final StateRelay orderUpdates = StateRelay.withDefault(Optional.empty());
+    public final HashMap flags = new HashMap<>();
+    public final HashMap requests = new HashMap<>();
+    public final HashMap menuEntries = new HashMap<>();
+    public final StateRelay bannerState = StateRelay.empty();
+    public final StateRelay selectionUpdates = StateRelay.empty();
+    public final EventRelay messageSubject = new EventRelay();
+    public final EventRelay removedItems = new EventRelay();
+    public final EventRelay errorSubject = new EventRelay();
+    public final EventRelay tariffRequests = new EventRelay();
+    public final EventRelay paymentUpdates = new EventRelay();
+    public final EventRelay timeSyncResults = new EventRelay();
+    public final EventRelay updates = new EventRelay();
+    public final EventRelay transactionUpdates = new EventRelay();
+    public final EventRelay clockTicks = new EventRelay();
+    public final EventRelay routeUpdates = new EventRelay();
+    public TransitionType mainTransition;
 
     public DriverSessionPresenter(Scheduler schedulerHandle) {
         super(schedulerHandle, 1);
@@ -327,7 +349,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
                     while (groupIterator.hasMore) {
                         MessageWrapper wrapper = (MessageWrapper) groupIterator.next();
                         if (!wrapper.isReady()) {
-                            throw new RuntimeException(StringFormatter.concat("\u0410fter SessionReadyMessage MessageWrapperContainer[", group.getClass().getSimpleName(), "] is not ready!"));
+                            throw new RuntimeException(Strings.concat("\u0410fter SessionReadyMessage MessageWrapperContainer[", group.getClass().getSimpleName(), "] is not ready!"));
                         }
                     }
                 }
@@ -468,7 +490,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
             // FirebaseAnalytics instance both exist.
             if (demoEvent.mode == SessionMode.DEMO && orderId != null) {
                 String orderText = orderId.toString();
-                AnalyticsTracker tracker = AnalyticsRegistry.get();
+                AnalyticsTracker tracker = AnalyticsProvider.get();
                 if (tracker != null) {
                     FirebaseAnalytics firebaseAnalytics = ((FirebaseTracker) tracker).firebaseAnalytics;
                     if (firebaseAnalytics != null) {
@@ -694,8 +716,8 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
         if (handled) {
             result = RxJavaPlugins.onAssembly(CompletableEmpty.INSTANCE);
         } else {
-            String format = "Unhandled message received: {}".concat(String.valueOf(message));
-            Object[] args = new Object[0];
+            String format = "Unhandled message received: {}";
+            Object[] args = new Object[]{message};
             int defaultCode = ErrorCodes.DEFAULT_CODE;
             TaskSupplier errorSupplier = new TaskSupplier(22, format, args);
             result = RxJavaPlugins.onAssembly(new DeferredErrorCompletion(errorSupplier, 1));
@@ -743,6 +765,11 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
             }
         }
         return linkedList;
+    }
+
+    /** The device's location fixes, as stored in onLocationChanged. */
+    public final Observable locationUpdates() {
+        return this.locationStore.deviceLocations;
     }
 
     public final Observable getStateObservable() {

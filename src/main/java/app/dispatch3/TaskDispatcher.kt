@@ -61,14 +61,17 @@ import driver.offer.BasePresenter
 import screens.MediaPresenter
 import sorting.ItemComparator
 import ui.TextBinding
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * kind picks which behaviour the shared entry points run, and target is the object that behaviour
  * acts on. Each branch casts target to the type it expects, so a kind paired with the wrong target
  * throws ClassCastException only when called.
  */
-class TaskDispatcher : bg.f_2<Any?, Any?, Any?>, ItemBinder<Any?, BindableViewHolder>, Continuation<Any?, Any?>,
-    bg.c_2<Any?>, bg.i_2<Any?>, EventListener, bg.h_2<Any?, Any?> {
+class TaskDispatcher : io.reactivex.rxjava3.functions.Consumer<Any?, Any?, Any?>, ItemBinder<Any?, BindableViewHolder>, Continuation<Any?, Any?>,
+    BiFunction<Any?>, Predicate<Any?>, EventListener, Function<Any?, Any?> {
     val kind: Int
     val target: Any?
 
@@ -313,7 +316,7 @@ class TaskDispatcher : bg.f_2<Any?, Any?, Any?>, ItemBinder<Any?, BindableViewHo
      * Binds one row: the title through the binder's text style, the switch's checked and enabled
      * state, and the detail text with its style.
      */
-    override fun applyState(item: Any?, holder: BindableViewHolder) {
+    override fun bind(item: Any?, holder: BindableViewHolder) {
         val row = item as RowItem
         val rowHolder = holder as RowViewHolder
 

@@ -1,6 +1,6 @@
 package app.dispatch4;
 
-import app.config.HubConfig;
+import app.core.EntryContext;
 
 import subjects.EventRelay;
 
@@ -17,7 +17,7 @@ public final class ChannelHub {
      * The four relays are assigned first, while ObserverSet receives this before factory is set,
      * so it sees a null factory during construction.
      */
-    public ChannelHub(HubConfig config) {
+    public ChannelHub(EntryContext config) {
         this.listeners = new EventRelay();
         this.observers = new EventRelay();
         this.callbacks = new EventRelay();

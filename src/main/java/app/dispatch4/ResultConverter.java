@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import app.async.value.DeferredValue;
 
 import app.protocol.OrderRequest;
-import app.protocol.OrderResponse;
+import model.PaymentEvent;
 import app.protocol.PayloadInfo;
 
 import app.chatcache.DispatchTask;
@@ -88,7 +88,7 @@ public final class ResultConverter implements Consumer2, Function3 {
                 return RxJavaPlugins.onAssembly(new CallableAction(task, 2));
             }
             case 4 -> {
-                OrderResponse response = (OrderResponse) obj;
+                PaymentEvent response = (PaymentEvent) obj;
                 ChannelHub hub = this.owner;
                 hub.getClass();
                 TaskSupplier supplier = new TaskSupplier(10, hub, response);

@@ -57,7 +57,7 @@ import subjects.Cancellable;
 import relays.StateRelay;
 import app.reactive.Unsubscriber;
 import app.results.ResultRelay;
-import app.envelopes.ChatEnvelope;
+import messages.ChatMessage;
 import app.gates.SaveGate;
 
 /** Runs one of several small deferred actions on {@code target}, selected by {@code kind}. */
@@ -159,8 +159,8 @@ public final class TaskRunner2 implements Task {
             // wrapped with the queue's chatId as it moves into the cache.
             case 17:
                 ((ListenerQueue) target).dispatching = false;
-                for (MessageEvent message : ((ListenerQueue) target).pending) {
-                    ((ChatMessageCache) ((ListenerQueue) target).cache.get()).addMessage(new ChatEnvelope(message, ((ListenerQueue) target).chatId));
+                for (MessageEvent message : ((ListenerQueue) target).pending.toArray(new MessageEvent[0])) {
+                    ((ChatMessageCache) ((ListenerQueue) target).cache.get()).addMessage(new ChatMessage(message, ((ListenerQueue) target).chatId));
                     ((ListenerQueue) target).pending.remove(message);
                 }
                 break;

@@ -5,14 +5,14 @@ import model.FeedState;
 import app.model.Location;
 import model.Notice;
 
-import Yf.g_2;
+import io.reactivex.rxjava3.core.Maybe;
 import Yf.k;
-import Yf.l_2;
-import Yf.t_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
-import bg.d_2;
-import bg.f_2;
-import bg.h_2;
+import io.reactivex.rxjava3.functions.BiPredicate;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.orders2.AmountPresenter;
 import app.orders2.ChannelsViewModel;
@@ -34,7 +34,6 @@ import java.util.stream.Collectors;
 
 import payment.TopUpMethodsViewModel;
 
-import lg.B_2;
 
 import analytics.Analytics;
 import balance.BalanceScreen;
@@ -48,13 +47,16 @@ import result.ResultCallback;
 import screen.Screen;
 import signal.Signal;
 import transaction.TransactionScreen;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * One class serves several functional interfaces, and kind picks the body. Callers must pass the
  * argument type that kind casts to, or a ClassCastException is thrown.
  */
 public final class DispatchAdapter
-        implements h_2, d_2, f_2, P3.e_2 {
+        implements Function, BiPredicate, Consumer, P3.e_2 {
 
     // Selects which of the bodies below this instance runs.
     public final int kind;
@@ -64,7 +66,7 @@ public final class DispatchAdapter
     }
 
     @Override
-    public Object apply_2(Object arg) {
+    public Object apply(Object arg) {
         // Kinds without a case here, including 8, 9, 26 and 27, fall to default and must receive a
         // Location. Kinds 0 and 20 return the same value, as do 1 and 17.
         switch (kind) {
@@ -75,7 +77,7 @@ public final class DispatchAdapter
                 // Fails with NullPointerException ("optional is null") before mapping. An empty
                 // Optional takes the orElseGet branch.
                 Objects.requireNonNull(optional, "optional is null");
-                return (l_2) optional
+                return (Observable) optional
                         .map(new ValueMapper(14))
                         .orElseGet(new k(0));
             }
@@ -85,9 +87,9 @@ public final class DispatchAdapter
                 ArrayList vehicles = ((DriverVehicles) arg).vehicles;
                 // A null vehicle list yields the w2.B_2.m(B_2.a) result instead of failing inside
                 // l_2.q.
-                return vehicles != null ? l_2.q(vehicles) : w2.B_2.m(B_2.a);
+                return vehicles != null ? Observable.fromIterable(vehicles) : RxJavaPlugins.onAssembly(ObservableEmpty.INSTANCE);
             }
-            case 7: return ((t_2) arg).o();
+            case 7: return ((Single) arg).toFlowable();
             case 10: {
                 ResultCallback callbackslot = (ResultCallback) arg;
                 // The argument is ignored and the result is always an empty list. RegistryProvider
@@ -118,7 +120,7 @@ public final class DispatchAdapter
             case 16: return Optional.ofNullable(((MobileMoneyScreen) arg).payment);
             case 17: return Optional.ofNullable(((TransactionScreen) arg).transaction);
             case 18: return ((RecaptchaHolder) arg).requests;
-            case 19: return g_2.m(((AmountPresenter) arg).lastAmount);
+            case 19: return Maybe.fromOptional(Optional.ofNullable(((AmountPresenter) arg).lastAmount));
             case 20: return Optional.ofNullable(((BalanceScreen) arg).balance);
             case 21: return ((SendMoneyScreen) arg).cancelled;
             case 22: return ((ChannelsViewModel) arg).finishRequested;
@@ -144,7 +146,7 @@ public final class DispatchAdapter
     }
 
     @Override
-    public boolean d(Object val1, Object val2) {
+    public boolean test(Object val1, Object val2) {
         // Both values are cast to Float, so other types throw. Two nulls are equal. Float.equals
         // treats NaN as equal to NaN, and 0.0f as unequal to -0.0f.
         return Objects.equals((Float) val1, (Float) val2);
@@ -164,17 +166,17 @@ public final class DispatchAdapter
                 return;
             }
             case 26: {
-                Zf.c_2 disposable = (Zf.c_2) arg;
+                Disposable disposable = (Disposable) arg;
                 Analytics.track("DEV_Geo_Geocode_Used_On_Server");
                 return;
             }
             case 27: {
-                Zf.c_2 disposable = (Zf.c_2) arg;
+                Disposable disposable = (Disposable) arg;
                 Analytics.track("DEV_Geo_Geocode_Used_On_Platform");
                 return;
             }
             default: {
-                Zf.c_2 disposable = (Zf.c_2) arg;
+                Disposable disposable = (Disposable) arg;
                 Analytics.track("DEV_Geo_Geocode_Used_On_Server");
                 return;
             }

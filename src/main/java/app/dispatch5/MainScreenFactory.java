@@ -45,15 +45,23 @@ import config.ScreenConfigurator;
 
 import app.screen.factory.ScreenContext;
 
-import V4.E_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import lg.G_2;
 
-import w2.B_2;
 
 import java.util.Objects;
 import java.util.Optional;
 import java.util.function.Supplier;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.jdk8.ObservableMapOptional;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 /**
  * Builds a new screen on every get, chosen by caseIndex. Any index above 25 or below 0 gives
@@ -107,32 +115,32 @@ public final class MainScreenFactory implements Supplier {
 			{
 				TopUpScreen topUpScreen = new TopUpScreen(host.appContext);
 				topUpScreen.initializer = new ScreenInitializer(13);
-				yg.b_2 balanceUpdates = topUpScreen.model().balanceUpdates;
+				BehaviorSubject balanceUpdates = topUpScreen.model().balanceUpdates;
 				// First stream: holder updates merged with the state holder through StateCombiner(1)
 				StateSources sources = topUpScreen.stateSources;
 				UpdatesHolder updatesHolder = (UpdatesHolder) sources.updatesHolder;
 				ResultMapper mapper = new ResultMapper(23);
-				yg.b_2 holderUpdates = updatesHolder.updates;
-				Yf.l_2 mapped = B_2.m(new fg.d_2(holderUpdates, mapper, 0));
+				BehaviorSubject holderUpdates = updatesHolder.updates;
+				Observable mapped = RxJavaPlugins.onAssembly(new ObservableMapOptional(holderUpdates, mapper));
 				PaymentMapper paymentMapper = new PaymentMapper(17);
-				Yf.l_2 paymentMapped = B_2.m(new G_2(mapped, paymentMapper, 3));
+				Observable paymentMapped = RxJavaPlugins.onAssembly(new ObservableMap(mapped, paymentMapper));
 				ResultMapper stateMapper = new ResultMapper(23);
-				yg.b_2 stateUpdates = ((StateHolder) sources.stateHolder).updates;
+				BehaviorSubject stateUpdates = ((StateHolder) sources.stateHolder).updates;
 				// This chain and the next differ only in the PaymentMapper argument (17 here, 16
 				// there) and the StateCombiner flag (1 here, 0 there). Both read the same
 				// stateSources, so each builds its own mapper chain over the same updates.
-				Yf.l_2 firstSource = Yf.l_2.D(paymentMapped, B_2.m(new fg.d_2(stateUpdates, stateMapper, 0)), new StateCombiner(sources, 1)).x(Optional.empty());
+				Observable firstSource = Observable.zip(paymentMapped, RxJavaPlugins.onAssembly(new ObservableMapOptional(stateUpdates, stateMapper)), new StateCombiner(sources, 1)).x(Optional.empty());
 				// Second stream: the same sources merged through StateCombiner(0)
 				StateSources otherSources = topUpScreen.stateSources;
 				UpdatesHolder otherUpdatesHolder = (UpdatesHolder) otherSources.updatesHolder;
 				ResultMapper otherMapper = new ResultMapper(23);
-				yg.b_2 otherHolderUpdates = otherUpdatesHolder.updates;
-				Yf.l_2 otherMapped = B_2.m(new fg.d_2(otherHolderUpdates, otherMapper, 0));
+				BehaviorSubject otherHolderUpdates = otherUpdatesHolder.updates;
+				Observable otherMapped = RxJavaPlugins.onAssembly(new ObservableMapOptional(otherHolderUpdates, otherMapper));
 				PaymentMapper otherPaymentMapper = new PaymentMapper(16);
-				Yf.l_2 otherPaymentMapped = B_2.m(new G_2(otherMapped, otherPaymentMapper, 3));
+				Observable otherPaymentMapped = RxJavaPlugins.onAssembly(new ObservableMap(otherMapped, otherPaymentMapper));
 				ResultMapper otherStateMapper = new ResultMapper(23);
-				yg.b_2 otherStateUpdates = ((StateHolder) otherSources.stateHolder).updates;
-				Yf.l_2 secondSource = Yf.l_2.D(otherPaymentMapped, B_2.m(new fg.d_2(otherStateUpdates, otherStateMapper, 0)), new StateCombiner(otherSources, 0)).x(Optional.empty());
+				BehaviorSubject otherStateUpdates = ((StateHolder) otherSources.stateHolder).updates;
+				Observable secondSource = Observable.zip(otherPaymentMapped, RxJavaPlugins.onAssembly(new ObservableMapOptional(otherStateUpdates, otherStateMapper)), new StateCombiner(otherSources, 0)).x(Optional.empty());
 				// Combine the three streams and subscribe the screen to the result
 				MultiFunction combiner = new MultiFunction(14);
 				// Each source is checked before combining, so a null stream fails here with a
@@ -143,14 +151,14 @@ public final class MainScreenFactory implements Supplier {
 				Objects.requireNonNull(firstSource, "source2 is null");
 				Objects.requireNonNull(secondSource, "source3 is null");
 				V2.e_2 arrayCombiner = new V2.e_2(combiner, 12);
-				Yf.l_2 combined = Yf.l_2.E(Yf.e_2.b, arrayCombiner, balanceUpdates, firstSource, secondSource);
+				Observable combined = Observable.combineLatestArray(new ObservableSource[]{balanceUpdates, firstSource, secondSource}, arrayCombiner, Flowable.bufferSize());
 				// The onNext handler is bound to topUpScreen, and the observer is then put into
 				// that same screen's disposables.
 				TaskDispatcher onNext = new TaskDispatcher(topUpScreen, 17);
-				E_2 onError = dg.e_2.f;
-				gg.i_2 observer = new gg.i_2(onNext, onError);
-				combined.f(observer);
-				Zf.c_2[] subscriptions = {observer};
+				Consumer onError = Functions.ON_ERROR_MISSING;
+				LambdaObserver observer = new LambdaObserver(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+				combined.subscribe(observer);
+				Disposable[] subscriptions = {observer};
 				topUpScreen.disposables.b(subscriptions);
 				topUpScreen.closeTransition = TransitionType.LEFT_TO_RIGHT;
 				return topUpScreen;
@@ -252,17 +260,17 @@ public final class MainScreenFactory implements Supplier {
 				ModePresenter modePresenter = new ModePresenter(host.appContext, 1);
 				modePresenter.initializer = new ScreenInitializer(12);
 				// Map the status stream and subscribe the presenter to it
-				yg.b_2 statusUpdates = modePresenter.model().statusUpdates;
+				BehaviorSubject statusUpdates = modePresenter.model().statusUpdates;
 				// The mapper and the onNext handler are both DocumentScreen instances bound to
 				// this same presenter, told apart only by their second argument, 0 and 1.
 				DocumentScreen mapper = new DocumentScreen(modePresenter, 0);
-				Yf.l_2 mapped = B_2.m(new G_2(statusUpdates, mapper, 3));
+				Observable mapped = RxJavaPlugins.onAssembly(new ObservableMap(statusUpdates, mapper));
 				DocumentScreen onNext = new DocumentScreen(modePresenter, 1);
-				E_2 onError = dg.e_2.f;
-				gg.i_2 observer = new gg.i_2(onNext, onError);
-				mapped.f(observer);
-				Zf.c_2[] subscriptions = {observer};
-				modePresenter.disposables.b(subscriptions);
+				Consumer onError = Functions.ON_ERROR_MISSING;
+				LambdaObserver observer = new LambdaObserver(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+				mapped.subscribe(observer);
+				Disposable[] subscriptions = {observer};
+				modePresenter.disposables.addAll(subscriptions);
 				modePresenter.closeTransition = TransitionType.LEFT_TO_RIGHT;
 				return modePresenter;
 			}

@@ -12,7 +12,7 @@ import payment.PaymentCodeViewModel;
 
 import app.screen.factory.ScreenContext;
 
-import Yf.t_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.function.Supplier;
 
@@ -26,9 +26,9 @@ public final class PaymentScreenSupplier implements Supplier {
 	public final ScreenContext host;
 	public final String name;
 	public final Money params;
-	public final t_2 scheduler;
+	public final Single scheduler;
 
-	public PaymentScreenSupplier(ScreenContext host, String name, Money params, t_2 scheduler, int caseIndex) {
+	public PaymentScreenSupplier(ScreenContext host, String name, Money params, Single scheduler, int caseIndex) {
 		this.caseIndex = caseIndex;
 		this.host = host;
 		this.name = name;

@@ -13,7 +13,7 @@ import dto.RoutesResponse
 import java.util.Optional
 import java.util.stream.Collectors
 
-import jg.j
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty as j
 
 import app.callbacks.DispatchListener
 
@@ -31,32 +31,38 @@ import r3.l_2
 
 import routing.Route
 
-import w2.B_2
 
 import Yf.k
-import Yf.t_2
+import io.reactivex.rxjava3.core.Single as t_2
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.functions.BiPredicate
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Function3
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 /**
  * Several functional-interface implementations in one class; [type] selects the behaviour.
  */
 class SwitchDispatcher(
     val type: Int
-) : bg.i_2<Any?>, bg.h_2<Any?, Any?, Any?, Any?>, E3.h_2, a6.d_2<Any?>, bg.f_2<Any?>, bg.g_2<Any?, Any?>,
-    bg.d_2<Any?, Any?> {
+) : Predicate<Any?>, Function<Any?, Any?, Any?, Any?>, E3.h_2, a6.d_2<Any?>, Consumer<Any?>, Function3<Any?, Any?>,
+    BiPredicate<Any?, Any?> {
 
     override fun accept(value: Any?) {
         EventTracker.track("DEV_Geo_Geocode_For_Current_Address")
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply_2(input: Any?): Any? {
+    override fun apply(input: Any?): Any? {
         // The type picks the branch. Any type not listed here, such as 3, falls to the else branch
         // and must get a Collection. An input of another class throws ClassCastException.
         return when (type) {
             1 -> {
                 val item = (input as ItemResponse).item
                 // A response with no item goes to B_2.l(j.a) instead of being wrapped by Yf.g_2.j.
-                if (item != null) Yf.g_2.j(item) else B_2.l(j.a)
+                if (item != null) Maybe.just(item) else RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE)
             }
 
             2 -> {
@@ -68,9 +74,9 @@ class SwitchDispatcher(
                     val mappedRoutes = apiRoutes.map { apiRoute ->
                         Route(apiRoute)
                     }
-                    t_2.f(mappedRoutes)
+                    Single.just(mappedRoutes)
                 } else {
-                    t_2.d(RuntimeException("Routes has not been found."))
+                    Single.error(RuntimeException("Routes has not been found."))
                 }
             }
 
@@ -152,7 +158,7 @@ class SwitchDispatcher(
      * ONLINE always gives true. Any other status gives the value of allowed, e.g. OFFLINE with
      * allowed true gives true.
      */
-    override fun c(trigger: Any?, status: Any?, allowed: Any?): Any? {
+    override fun apply(trigger: Any?, status: Any?, allowed: Any?): Any? {
         val driverStatus = status as DriverStatus
         val isAllowed = allowed as Boolean
         return driverStatus != DriverStatus.BUSY &&
@@ -160,7 +166,7 @@ class SwitchDispatcher(
             (driverStatus == DriverStatus.ONLINE || isAllowed)
     }
 
-    override fun d(first: Any?, second: Any?): Boolean {
+    override fun test(first: Any?, second: Any?): Boolean {
         val firstValue = first as Boolean
         val secondValue = second as Boolean
         // True only when both flags are false.

@@ -1,9 +1,9 @@
 package app.driver;
 
-import app.ui.binding.BindableView;
+import presentation.BindingView;
 
 /**
  * View side that FieldSelector kinds 7 to 10 cast to DriverRegistrationCompletedActivity.
  */
-public interface DriverComponent extends BindableView {
+public interface DriverComponent extends BindingView {
 }

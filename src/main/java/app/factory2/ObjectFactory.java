@@ -374,7 +374,7 @@ public final class ObjectFactory implements Supplier {
             }
 
             byte[] digestInput = stream.toByteArray();
-            return ((MessageDigest) new RootDetector(27).messageDigest).digest(digestInput);
+            return ((MessageDigest) new RootDetector(27).target).digest(digestInput);
          }
       }
    }

@@ -55,7 +55,7 @@ import values.ValueHolder;
  * One class serves many callback interfaces; kind picks each method's branch, so a kind meant for
  * another interface hits a default branch or a cast error.
  */
-public final class MultiTypeCallback implements ItemHandler, ItemBinder, Predicate2, Callback1, Consumer2, Function3, MultiCallback, Combiner2 {
+public final class MultiTypeCallback implements ItemHandler, ItemBinder<ListItem, ItemListener>, Predicate2, Callback1, Consumer2, Function3, MultiCallback, Combiner2 {
     public final int kind;
 
     public MultiTypeCallback(int kind) {

@@ -1,9 +1,9 @@
 package app.inappmessaging;
 
-import app.ui.binding.BindingRenderer;
+import presentation.BindingView;
 
 /**
  * Marker subtype of BindingRenderer with no methods of its own.
  */
-public interface Renderer extends BindingRenderer {
+public interface Renderer extends BindingView {
 }

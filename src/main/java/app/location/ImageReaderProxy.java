@@ -21,9 +21,9 @@ import app.text.ToStringBuilder;
 import app.util.CollectionUtils;
 import util.GeoUtils;
 
-import Yf.v_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import bg.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import android.media.Image;
 import android.media.ImageReader;
@@ -46,8 +46,10 @@ import vf.U_2;
 import vf.h0_2;
 import vf.j0_2;
 import vf.l0_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import w2.B_2;
 
 /**
  * The three fields change meaning with the constructor used. Wrapping an ImageReader, context is
@@ -57,7 +59,7 @@ import w2.B_2;
  * observer, reader is the downstream and closed marks it failed. For a transport, context is the
  * subchannel and closed means shutdown has begun.
  */
-public class ImageReaderProxy implements J_2, v_2, O0_2
+public class ImageReaderProxy implements J_2, SingleObserver, O0_2
 {
 
     public final Object reader;
@@ -116,26 +118,26 @@ public class ImageReaderProxy implements J_2, v_2, O0_2
     }
 
     @Override
-    public void b(Zf.c_2 disposable)
+    public void onSubscribe(Disposable disposable)
     {
         // If the consumer throws, closed is set first, so any later onSuccess is dropped and later
         // errors go to B_2.o. The disposable is then disposed, and the downstream receives b()
         // before onError, as on the success path.
-        v_2 observer = (v_2) reader;
+        SingleObserver observer = (SingleObserver) reader;
         try
         {
-            ((f_2) context).accept(disposable);
+            ((Consumer) context).accept(disposable);
         }
         catch (Throwable throwable)
         {
             R4.f_2.o(throwable);
             closed = true;
-            disposable.c();
-            observer.b(cg.c_2.INSTANCE);
+            disposable.dispose();
+            observer.onSubscribe(EmptyDisposable.INSTANCE);
             observer.onError(throwable);
             return;
         }
-        observer.b(disposable);
+        observer.onSubscribe(disposable);
     }
 
     @Override
@@ -446,11 +448,11 @@ public class ImageReaderProxy implements J_2, v_2, O0_2
     {
         if (closed)
         {
-            B_2.o(throwable);
+            RxJavaPlugins.onError(throwable);
             return;
         } else
         {
-            ((v_2) reader).onError(throwable);
+            ((SingleObserver) reader).onError(throwable);
             return;
         }
     }
@@ -463,7 +465,7 @@ public class ImageReaderProxy implements J_2, v_2, O0_2
             return;
         } else
         {
-            ((v_2) reader).onSuccess(obj);
+            ((SingleObserver) reader).onSuccess(obj);
             return;
         }
     }

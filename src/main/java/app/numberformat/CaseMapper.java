@@ -25,7 +25,7 @@ import app.ui.command.DriverMapCommand;
 import async.AsyncSource;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import asyncmap.MappedValue;
-import asyncops.ResultCallback;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 import base.BaseEntry;
 
@@ -354,7 +354,7 @@ public final class CaseMapper implements Function
                 AsyncSource source = AsyncSource.from(workRunner).runOn(workRunner.scheduler);
                 // Throws NullPointerException on a null work item before anything is assembled.
                 workItem.getClass();
-                return RxJavaPlugins.onAssembly(new ResultCallback(source, new WorkAdapter(workItem, 16)));
+                return RxJavaPlugins.onAssembly(new SingleMap(source, new WorkAdapter(workItem, 16)));
         }
     }
 }

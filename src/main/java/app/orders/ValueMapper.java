@@ -37,7 +37,7 @@ import tasks.UrlCodec;
 import app.logging.Logger;
 import app.diagnostics.AppLog;
 
-import app.cipher.CipherValue;
+import app.cipher.CipherKind;
 import app.encoding.EncodedBlock;
 import app.factory3.MessageList;
 import app.util.Memo;
@@ -75,7 +75,7 @@ public final class ValueMapper implements Function {
                 // for that concrete activity class.
                 return (ScreenControl) ((Lazy) ((DriverSyncTimeActivity) ((ScreenHost) obj)).screenControl).getValue();
             case 1:
-                return String.valueOf(((CipherValue) obj).value);
+                return String.valueOf(((CipherKind) obj).value);
             case 2:
                 return (RecaptchaHandle) ((Lazy) ((TransactionsActivity) ((Renderer) obj)).recaptchaHandle).getValue();
             case 3:

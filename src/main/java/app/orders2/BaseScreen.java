@@ -8,6 +8,10 @@ import screen.DialogScreen;
 import app.dispatch3.DriverSessionPresenter;
 import session.ItemTracker;
 import app.task.MultiplexTaskHandler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 /**
  * Base for dialog screens. It takes the session lifecycle and driver profile from the presenter at
@@ -43,12 +47,12 @@ public abstract class BaseScreen extends DialogScreen {
         super.onStart();
 
         DriverSessionPresenter presenter = presenter();
-        Yf.l_2 profileUpdates = presenter.profileUpdates;
+        Observable profileUpdates = presenter.profileUpdates;
         // The observer goes into the screen's disposables, so it is released together with the
         // screen's other subscriptions.
-        gg.i_2 observer = new gg.i_2(new MultiplexTaskHandler(11, this, presenter), dg.e_2.f);
-        profileUpdates.f(observer);
-        disposables.b(new Zf.c_2[]{observer});
+        LambdaObserver observer = new LambdaObserver(new MultiplexTaskHandler(11, this, presenter), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        profileUpdates.subscribe(observer);
+        disposables.addAll(new Disposable[]{observer});
 
         // The tracker is started only for legacy-presenter screens, but onStop stops it for every
         // screen.

@@ -29,14 +29,19 @@ import o.T0_2
 import org.json.JSONObject
 import vf.H0_2
 import vf.O0_2
+import io.reactivex.rxjava3.core.MaybeObserver
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Each method serves one caller and casts target to the type that caller needs. An instance only
  * works through the methods that match the target and kind it was built with; any other call fails
  * with ClassCastException.
  */
-class CallbackAdapter : CancellationListener, Yf.h_2, k5.a_2, A0_2, n.i_2,
-    com.google.android.gms.common.api.internal.q_2, bg.h_2,
+class CallbackAdapter : CancellationListener, MaybeObserver, k5.a_2, A0_2, n.i_2,
+    com.google.android.gms.common.api.internal.q_2, Function,
     com.google.android.gms.common.api.internal.n_2, v5.a_2, f.b_2, vf.t0_2, O0_2, H.c_2 {
 
     val kind: Int
@@ -86,7 +91,7 @@ class CallbackAdapter : CancellationListener, Yf.h_2, k5.a_2, A0_2, n.i_2,
     }
 
     override fun onError(error: Throwable) {
-        ((target as jg.d_2).b as Yf.h_2).onError(error)
+        ((target as jg.d_2).b as MaybeObserver).onError(error)
     }
 
     override fun q(value: Any?) {
@@ -214,7 +219,7 @@ class CallbackAdapter : CancellationListener, Yf.h_2, k5.a_2, A0_2, n.i_2,
     }
 
     override fun a() {
-        ((target as jg.d_2).b as Yf.h_2).a()
+        ((target as jg.d_2).b as MaybeObserver).a()
     }
 
     override fun accept(o1: Any?, o2: Any?) {
@@ -245,34 +250,34 @@ class CallbackAdapter : CancellationListener, Yf.h_2, k5.a_2, A0_2, n.i_2,
         source.setResult(null)
     }
 
-    override fun apply_2(o1: Any?): Any {
+    override fun apply(o1: Any?): Any {
         val error = o1 as Throwable
         // A CancellationException is matched by its cause's message, or by its own if it has no
         // cause; the mapped exception still wraps the original error. For example, a
         // CancellationException caused by "network error" becomes a CaptchaNetworkException
         // wrapping the CancellationException.
         val cause = if (error is CancellationException) error.cause ?: error else error
-        val single: Yf.t_2
+        val single: Single
         // Matching ignores case; a null message matches nothing, and the error passes through
         // unchanged.
         if ("Network Error".equals(cause.message, true)) {
-            single = Yf.t_2.d(CaptchaNetworkException(error))
+            single = Single.error(CaptchaNetworkException(error))
         } else if ("Package name not allowed".equals(cause.message, true)) {
-            single = Yf.t_2.d(ModuleUnavailableException(error))
+            single = Single.error(ModuleUnavailableException(error))
         } else if ("Site key invalid".equals(cause.message, true)) {
-            single = Yf.t_2.d(ModuleUnavailableException(error))
+            single = Single.error(ModuleUnavailableException(error))
         } else {
-            single = Yf.t_2.d(error)
+            single = Single.error(error)
         }
         return single
     }
 
-    override fun b(disposable: Zf.c_2) {
+    override fun b(disposable: Disposable) {
         cg.b_2.g(target as jg.d_2, disposable)
     }
 
     override fun g(value: Any?) {
-        (target as yg.h_2).e(value)
+        (target as PublishSubject).e(value)
     }
 
     override fun onCancellationError() {
@@ -406,7 +411,7 @@ class CallbackAdapter : CancellationListener, Yf.h_2, k5.a_2, A0_2, n.i_2,
      */
     override fun onSuccess(value: Any?) {
         when (kind) {
-            1 -> ((target as jg.d_2).b as Yf.h_2).onSuccess(value)
+            1 -> ((target as jg.d_2).b as MaybeObserver).onSuccess(value)
             else -> {
             }
         }

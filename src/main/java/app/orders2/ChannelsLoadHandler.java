@@ -10,11 +10,12 @@ import sorting.ChannelOrder;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Index 0 loads the channel lists from settings. Any other index logs a failed channel save.
  */
-public final class ChannelsLoadHandler implements bg.f_2 {
+public final class ChannelsLoadHandler implements Consumer {
     public final int index;
     public final ChannelsViewModel viewModel;
 

@@ -1,8 +1,9 @@
 package app.orders2;
 
 import app.ui.command.ChannelCommand;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class ChannelsSaveAction implements bg.a_2 {
+public final class ChannelsSaveAction implements Action {
     public final int index;
     public final ChannelsViewModel viewModel;
 

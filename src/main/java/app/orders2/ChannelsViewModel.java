@@ -22,6 +22,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableDoFinally;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Channel selection screen. Toggles are collected in pendingChannels and saved on done.
@@ -60,16 +69,16 @@ public final class ChannelsViewModel extends BaseViewModel {
                         ArrayList list = new ArrayList<>(pendingChannels);
                         DriverPreferences preferences = ((DriverPreferences) store.preferences).copy();
                         preferences.workingChannels = list;
-                        Yf.a_2 save = store.save(preferences);
+                        Completable save = store.save(preferences);
                         ChannelsSaveAction hideProgress = new ChannelsSaveAction(this, 0);
-                        Yf.a_2 saveWithProgress = w2.B_2.j(new hg.i_2(save, hideProgress, 0));
+                        Completable saveWithProgress = RxJavaPlugins.onAssembly(new CompletableDoFinally(save, hideProgress));
                         ChannelsSaveAction onSaved = new ChannelsSaveAction(this, 1);
                         ChannelsLoadHandler onError = new ChannelsLoadHandler(this, 1);
                         // The screen finishes only after a successful save. An error is just
                         // logged and the screen stays open.
-                        gg.f_2 observer = new gg.f_2(0, onError, onSaved);
-                        saveWithProgress.j(observer);
-                        Zf.c_2[] subscriptions = {observer};
+                        CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onSaved);
+                        saveWithProgress.subscribe(observer);
+                        Disposable[] subscriptions = {observer};
                         disposables.b(subscriptions);
                     } else {
                         finishRequested = true;
@@ -98,13 +107,13 @@ public final class ChannelsViewModel extends BaseViewModel {
     @Override
     public final void onResume() {
         super.onResume();
-        Yf.l_2 changes = settings().changes;
+        Observable changes = settings().changes;
         // Every settings emission reloads the lists and resets any toggles that were not saved.
         ChannelsLoadHandler handler = new ChannelsLoadHandler(this, 0);
-        V4.E_2 onError = dg.e_2.f;
-        gg.i_2 observer = new gg.i_2(handler, onError);
-        changes.f(observer);
-        Zf.c_2[] subscriptions = {observer};
+        Consumer onError = Functions.ON_ERROR_MISSING;
+        LambdaObserver observer = new LambdaObserver(handler, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        changes.subscribe(observer);
+        Disposable[] subscriptions = {observer};
         disposables.b(subscriptions);
     }
 

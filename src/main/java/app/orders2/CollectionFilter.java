@@ -5,8 +5,10 @@ import selection.CardData;
 import selection.SelectedCard;
 
 import java.util.Collection;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
-public final class CollectionFilter implements bg.h_2, bg.i_2 {
+public final class CollectionFilter implements Function, Predicate {
     public final Collection items;
 
     public CollectionFilter(Collection collection) {
@@ -14,7 +16,7 @@ public final class CollectionFilter implements bg.h_2, bg.i_2 {
     }
 
     @Override
-    public Object apply_2(Object o) {
+    public Object apply(Object o) {
         return items;
     }
 

@@ -80,6 +80,25 @@ import viewactions.OnTheWayAction
 import viewactions.OnTheWayActionType
 import views.ControllerView
 import views.ScreenView
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.jdk8.ObservableMapOptional
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.completable.CompletableDoFinally
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapCompletable
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.single.SingleDefer
+import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.Subject
 
 /**
  * Screen controller for an order that is en route, arrived or transferring. It owns the map, the
@@ -135,15 +154,15 @@ class DriverOnTheWayController(
      * These observers are replaced on each request and are not added to disposables, so onDestroy
      * disposes them itself.
      */
-    @JvmField var timerObserver: gg.i_2? = null
-    @JvmField var linkedStatusChangeObserver: gg.f_2? = null
-    @JvmField var statusChangeObserver: gg.f_2? = null
-    @JvmField var autoCompleteObserver: gg.f_2? = null
+    @JvmField var timerObserver: LambdaObserver? = null
+    @JvmField var linkedStatusChangeObserver: CallbackCompletableObserver? = null
+    @JvmField var statusChangeObserver: CallbackCompletableObserver? = null
+    @JvmField var autoCompleteObserver: CallbackCompletableObserver? = null
     /**
      * Single stream that the init block splits into three filtered streams: general actions,
      * confirmations and linked confirmations.
      */
-    @JvmField val actions: yg.b_2<Any> = yg.b_2.F()
+    @JvmField val actions: BehaviorSubject<Any> = BehaviorSubject.create()
     @JvmField val sosPhones: ArrayList<String> = ArrayList()
     @JvmField var expanded: Boolean = false
     @JvmField val statusChangeHandler = StatusChangeConsumer(this, 4)
@@ -224,73 +243,73 @@ class DriverOnTheWayController(
         val typeFilter = ControllerConsumer(this, 15)
         // All three action streams read from the same actions subject, each through its own
         // filter.
-        val actionStream = w2.B_2.m(lg.d_2(actions, typeFilter, 4)).A().n(ControllerConsumer(this, 16))
-        val confirmSource = w2.B_2.m(lg.d_2(actions, OrderFunctions(25), 4)).l()
+        val actionStream = RxJavaPlugins.onAssembly(ObservableFilter(actions, typeFilter)).A().n(ControllerConsumer(this, 16))
+        val confirmSource = RxJavaPlugins.onAssembly(ObservableFilter(actions, OrderFunctions(25))).l()
         val confirmHandler = ControllerConsumer(this, 17)
-        val confirmStream = w2.B_2.m(kg.a_2(1, confirmSource, confirmHandler))
-        val linkedConfirmSource = w2.B_2.m(lg.d_2(actions, OrderFunctions(26), 4)).l()
+        val confirmStream = RxJavaPlugins.onAssembly(kg.a_2(1, confirmSource, confirmHandler))
+        val linkedConfirmSource = RxJavaPlugins.onAssembly(ObservableFilter(actions, OrderFunctions(26))).l()
         val linkedConfirmHandler = ControllerConsumer(this, 18)
-        val linkedConfirmStream = w2.B_2.m(kg.a_2(1, linkedConfirmSource, linkedConfirmHandler))
+        val linkedConfirmStream = RxJavaPlugins.onAssembly(kg.a_2(1, linkedConfirmSource, linkedConfirmHandler))
         val actionHandler = ControllerConsumer(this, 19)
-        val missingErrorHandler = dg.e_2.e
-        val actionObserver = gg.i_2(actionHandler, missingErrorHandler)
+        val missingErrorHandler = Functions.ERROR_CONSUMER
+        val actionObserver = LambdaObserver(actionHandler, missingErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         actionStream.f(actionObserver)
-        val confirmObserver = gg.i_2(ControllerConsumer(this, 0), missingErrorHandler)
+        val confirmObserver = LambdaObserver(ControllerConsumer(this, 0), missingErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         confirmStream.f(confirmObserver)
-        val linkedConfirmObserver = gg.i_2(ControllerConsumer(this, 1), missingErrorHandler)
+        val linkedConfirmObserver = LambdaObserver(ControllerConsumer(this, 1), missingErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         linkedConfirmStream.f(linkedConfirmObserver)
         // Added to disposables so these subscriptions end together with the controller.
-        disposables.b(*arrayOf<Zf.c_2>(actionObserver, confirmObserver, linkedConfirmObserver))
+        disposables.addAll(*arrayOf<Disposable>(actionObserver, confirmObserver, linkedConfirmObserver))
         // Initial view state is pushed before any trip, chat or config event can arrive through
         // the subscriptions below.
         sendValue(ViewCommand.SHOW_ORDER_STATUS, order.status())
         updateSwipeValue()
         updateOrder()
         val tripEvents = trip.events()
-        val errorHandler = dg.e_2.f
-        val tripEventsObserver = gg.i_2(ControllerConsumer(this, 12), errorHandler)
+        val errorHandler = Functions.ON_ERROR_MISSING
+        val tripEventsObserver = LambdaObserver(ControllerConsumer(this, 12), errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         tripEvents.f(tripEventsObserver)
         val services = messagingServices
         val orderKey = order.info().key
         // computeIfAbsent creates the per-order subject on first access, so the subscription
         // exists even before any message for this order.
         val unreadStream = ((services.service as MessagingModule).storeProvider.get() as MessageStore)
-            .orderSubjects.computeIfAbsent(orderKey, SubjectFactories(15)) as yg.o_2
-        val unreadObserver = gg.i_2(ControllerConsumer(this, 13), errorHandler)
+            .orderSubjects.computeIfAbsent(orderKey, SubjectFactories(15)) as Subject
+        val unreadObserver = LambdaObserver(ControllerConsumer(this, 13), errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         unreadStream.f(unreadObserver)
-        val unreadCount = Yf.t_2.f(chatRepository.storage.preferences.unreadMessages.value())
-        val filteredCount = w2.B_2.l(fg.e_2(unreadCount, ChatFilters(1), 1))
-        val mappedCount = w2.B_2.l(jg.n_2(filteredCount, ChatFilters(2), 1))
-        val countStream = w2.B_2.m(kg.a_2(1, mappedCount, OrderFunctions(24)))
-        val countObserver = gg.i_2(ControllerConsumer(this, 14), errorHandler)
+        val unreadCount = Single.just(chatRepository.storage.preferences.unreadMessages.value())
+        val filteredCount = RxJavaPlugins.onAssembly(SingleFlatMapMaybe(unreadCount, ChatFilters(1)))
+        val mappedCount = RxJavaPlugins.onAssembly(MaybeMap(filteredCount, ChatFilters(2)))
+        val countStream = RxJavaPlugins.onAssembly(kg.a_2(1, mappedCount, OrderFunctions(24)))
+        val countObserver = LambdaObserver(ControllerConsumer(this, 14), errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         countStream.f(countObserver)
         val unreadChanges = chatRepository.unreadChanges()
         // Same handler as the count stream, so a stored unread count and later changes update the
         // same indicator.
-        val unreadChangesObserver = gg.i_2(ControllerConsumer(this, 14), errorHandler)
+        val unreadChangesObserver = LambdaObserver(ControllerConsumer(this, 14), errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         unreadChanges.f(unreadChangesObserver)
         val messageEvents = chatRepository.messageEvents()
-        val messageEventsObserver = gg.i_2(ControllerConsumer(this, 5), errorHandler)
+        val messageEventsObserver = LambdaObserver(ControllerConsumer(this, 5), errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         messageEvents.f(messageEventsObserver)
         val configChanges = configRepository.settings.driverSettings.changes.j(OrderFunctions(10))
-        val mappedConfig = w2.B_2.m(lg.G_2(configChanges, OrderFunctions(11), 3))
-        val configStream = w2.B_2.m(lg.G_2(mappedConfig, ConfigFunctions(8), 3))
-        val configObserver = gg.i_2(ControllerConsumer(this, 6), errorHandler)
+        val mappedConfig = RxJavaPlugins.onAssembly(ObservableMap(configChanges, OrderFunctions(11)))
+        val configStream = RxJavaPlugins.onAssembly(ObservableMap(mappedConfig, ConfigFunctions(8)))
+        val configObserver = LambdaObserver(ControllerConsumer(this, 6), errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         configStream.f(configObserver)
         val routes = routeRepository
         val passengerData = passenger.info
         val profile = if (passengerData == null) null else (passengerData as PassengerInfo).profile
         val routeStream = routes.route(if (profile == null) null else profile.routeKey)
-        val filteredRoute = w2.B_2.m(lg.d_2(routeStream, ControllerConsumer(this, 7), 4))
-        val mappedRoute = w2.B_2.m(fg.d_2(filteredRoute, OrderFunctions(23), 0))
-        val routeObserver = gg.i_2(TripConsumers(mapController, 13), errorHandler)
+        val filteredRoute = RxJavaPlugins.onAssembly(ObservableFilter(routeStream, ControllerConsumer(this, 7)))
+        val mappedRoute = RxJavaPlugins.onAssembly(ObservableMapOptional(filteredRoute, OrderFunctions(23)))
+        val routeObserver = LambdaObserver(TripConsumers(mapController, 13), errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         mappedRoute.f(routeObserver)
-        val locationUpdates = trip.locationState.updates as yg.b_2<*>
-        val locationObserver = gg.i_2(ControllerConsumer(this, 8), errorHandler)
+        val locationUpdates = trip.locationState.updates as BehaviorSubject<*>
+        val locationObserver = LambdaObserver(ControllerConsumer(this, 8), errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         locationUpdates.f(locationObserver)
         val statusUpdatesHandler = ControllerConsumer(this, 9)
         val statusUpdates = trip.statusUpdates
-        val statusUpdatesObserver = gg.i_2(statusUpdatesHandler, errorHandler)
+        val statusUpdatesObserver = LambdaObserver(statusUpdatesHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         statusUpdates.f(statusUpdatesObserver)
         disposables.b(
             *arrayOf<Zf.c_2>(
@@ -709,17 +728,17 @@ class DriverOnTheWayController(
             val lastLocation = trip.locationState.lastLocation as Coordinates
             val environment = this.environment
             val locationRequest = LocationRequests.currentLocation(lastLocation, environment.clock, environment.mainScheduler())
-            val filteredLocation = w2.B_2.l(jg.n_2(locationRequest, LocationPredicates(15), 1))
-            val mappedLocation = w2.B_2.l(jg.n_2(filteredLocation, LocationMappers(22), 3))
-            val completion = w2.B_2.j(hg.a_2(5, mappedLocation, AutoCompleteRequest(pointIndex, trip, orderKey)))
+            val filteredLocation = RxJavaPlugins.onAssembly(MaybeMap(locationRequest, LocationPredicates(15)))
+            val mappedLocation = RxJavaPlugins.onAssembly(jg.n_2(filteredLocation, LocationMappers(22), 3))
+            val completion = RxJavaPlugins.onAssembly(MaybeFlatMapCompletable(mappedLocation, AutoCompleteRequest(pointIndex, trip, orderKey)))
             val scheduler = this.environment.mainScheduler()
             // Throws NullPointerException with this message if the main scheduler is null.
             Objects.requireNonNull(scheduler, "scheduler is null")
-            val observedCompletion = w2.B_2.j(hg.o_2(completion, scheduler, 0))
-            val finalCompletion = w2.B_2.j(hg.i_2(observedCompletion, ControllerAction(this, 0), 0))
+            val observedCompletion = RxJavaPlugins.onAssembly(CompletableObserveOn(completion, scheduler))
+            val finalCompletion = RxJavaPlugins.onAssembly(CompletableDoFinally(observedCompletion, ControllerAction(this, 0)))
             val onComplete = ControllerAction(this, 3)
             val onError = LoggingConsumer(logger, 9)
-            val completionObserver = gg.f_2(0, onError, onComplete)
+            val completionObserver = CallbackCompletableObserver(onError, onComplete)
             finalCompletion.j(completionObserver)
             autoCompleteObserver = completionObserver
         }
@@ -796,12 +815,12 @@ class DriverOnTheWayController(
                 val scheduler = environment.mainScheduler()
                 val trip = tripManager
                 val request = StatusChangeRequest(trip, orderKey, status, change, location, clock, scheduler)
-                val statusRequest = w2.B_2.n(mg.d_2(request, 0))
+                val statusRequest = RxJavaPlugins.onAssembly(SingleDefer(request))
                 val onSuccess = ControllerConsumer(this, 4)
-                val handledRequest = w2.B_2.n(mg.g_2(statusRequest, onSuccess, 1))
+                val handledRequest = RxJavaPlugins.onAssembly(SingleDoOnSubscribe(statusRequest, onSuccess))
                 val onFinally = ControllerAction(this, 2)
-                val finalRequest = w2.B_2.n(mg.f_2(handledRequest, onFinally, 0))
-                val errorHandler = dg.e_2.f
+                val finalRequest = RxJavaPlugins.onAssembly(SingleDoFinally(handledRequest, onFinally))
+                val errorHandler = Functions.ON_ERROR_MISSING
                 linkedStatusChangeObserver = finalRequest.k(linkedStatusChangeHandler, errorHandler)
             }
         }
@@ -855,12 +874,12 @@ class DriverOnTheWayController(
                 val scheduler = environment.mainScheduler()
                 val trip = tripManager
                 val request = StatusChangeRequest(trip, orderKey, status, change, location, clock, scheduler)
-                val statusRequest = w2.B_2.n(mg.d_2(request, 0))
+                val statusRequest = RxJavaPlugins.onAssembly(SingleDefer(request))
                 val onSuccess = ControllerConsumer(this, 2)
-                val handledRequest = w2.B_2.n(mg.g_2(statusRequest, onSuccess, 1))
+                val handledRequest = RxJavaPlugins.onAssembly(SingleDoOnSubscribe(statusRequest, onSuccess))
                 val onFinally = ControllerAction(this, 1)
-                val finalRequest = w2.B_2.n(mg.f_2(handledRequest, onFinally, 0))
-                val errorHandler = dg.e_2.f
+                val finalRequest = RxJavaPlugins.onAssembly(SingleDoFinally(handledRequest, onFinally))
+                val errorHandler = Functions.ON_ERROR_MISSING
                 statusChangeObserver = finalRequest.k(this.statusChangeHandler, errorHandler)
             }
         }

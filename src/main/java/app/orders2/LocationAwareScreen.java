@@ -22,6 +22,10 @@ import events.SystemEvent;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 /**
  * Screen that follows location state and hosts two dialogs, told apart by their tags. Dialog
@@ -53,9 +57,9 @@ public abstract class LocationAwareScreen extends BaseScreen implements Location
         // The location state subscription is recreated on every start and held by the monitor,
         // which onStop clears.
         LocationMonitor monitor = this.locationHelper;
-        Yf.l_2 states = monitor.provider.observeState();
-        gg.i_2 observer = new gg.i_2(new LocationStateConsumer(monitor, 28), dg.e_2.f);
-        states.f(observer);
+        Observable states = monitor.provider.observeState();
+        LambdaObserver observer = new LambdaObserver(new LocationStateConsumer(monitor, 28), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        states.subscribe(observer);
         monitor.disposables.a(observer);
     }
 
@@ -145,7 +149,7 @@ public abstract class LocationAwareScreen extends BaseScreen implements Location
         }
         // locationPresenter must be assigned before this runs; a null value throws here.
         ScreenContext screenContext = this.locationPresenter;
-        disposables.b(new Zf.c_2[]{screenContext.navigate(this, new SetScreenSupplier(screenContext, set, z), new DriverActivityLauncher(screenContext, 2)).i()});
+        disposables.addAll(new Disposable[]{screenContext.navigate(this, new SetScreenSupplier(screenContext, set, z), new DriverActivityLauncher(screenContext, 2)).i()});
         return true;
     }
 

@@ -34,6 +34,22 @@ import app.ui.binding.BoundView;
 import usecases.ApplePayUseCase;
 import app.ui.screen.ViewHost;
 import core.BaseEvent;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.jdk8.ObservableMapOptional;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.SingleSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 /**
  * Driver side-menu screen: combines the menu sources into the shown items, handles
@@ -43,7 +59,7 @@ public final class MainMenuScreen extends Screen {
     /**
      * Emits a tick whenever the cache changes so the combined menu items are recomputed.
      */
-    public final yg.h_2 menuItemsSubject;
+    public final PublishSubject menuItemsSubject;
     public final ItemTracker menuItemsCache;
     public MenuView menuAction;
     public PixProvider menuItemsSource;
@@ -59,7 +75,7 @@ public final class MainMenuScreen extends Screen {
         super(appContext);
         DriverSessionPresenter driverPresenter = presenter();
 
-        this.menuItemsSubject = new yg.h_2();
+        this.menuItemsSubject = PublishSubject.create();
 
         // The cache starts from the presenter's current menu entries.
         this.menuItemsCache = new ItemTracker(
@@ -118,7 +134,7 @@ public final class MainMenuScreen extends Screen {
                         break;
                     case 7:
                         disposables.b(
-                                ((AccountSearch) host.components.accountSearch.get()).search(SearchSource.RECOMMENDED, menuSearchText).k(new MultiFunction(12), dg.e_2.f)
+                                ((AccountSearch) host.components.accountSearch.get()).search(SearchSource.RECOMMENDED, menuSearchText).k(new MultiFunction(12), Functions.ON_ERROR_MISSING)
                         );
                         break;
                     default:
@@ -134,10 +150,10 @@ public final class MainMenuScreen extends Screen {
                         String newCount = String.valueOf(viewCount + 1);
                         PreferenceStore store = onboardingManager.store;
                         store.preferences.put("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT", newCount);
-                        Yf.n_2 subject = (yg.o_2) store.subjects.get("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT");
+                        Observer subject = (Subject) store.subjects.get("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT");
                         // Listeners are notified only if a subject for this key already exists.
                         if (subject != null) {
-                            subject.e(Optional.ofNullable(newCount));
+                            subject.onNext(Optional.ofNullable(newCount));
                         }
                     }
                 }
@@ -178,26 +194,26 @@ public final class MainMenuScreen extends Screen {
         DriverSessionPresenter driverPresenter = presenter();
         DriverSessionPresenter sessionPresenter = presenter();
 
-        yg.b_2 repositoryItems = ((MenuRepository) menuSession.repository).state.items;
+        BehaviorSubject repositoryItems = ((MenuRepository) menuSession.repository).state.items;
         PixState pixState = (PixState) menuItemsSource.model;
         MultiTypeCallback stateFilter = new MultiTypeCallback(23);
-        yg.b_2 pixStates = pixState.state;
-        Yf.l_2 filtered = w2.B_2.m(new fg.d_2(pixStates, stateFilter, 0));
-        Yf.l_2 mapped = w2.B_2.m(new lg.G_2(filtered, new SwitchDispatcher(18), 3));
+        BehaviorSubject pixStates = pixState.state;
+        Observable filtered = RxJavaPlugins.onAssembly(new ObservableMapOptional(pixStates, stateFilter));
+        Observable mapped = RxJavaPlugins.onAssembly(new ObservableMap(filtered, new SwitchDispatcher(18)));
         Boolean initial = Boolean.FALSE;
         // source2 and source3 are built from an initial false value followed by their live values.
-        Yf.l_2 initialValue = Yf.l_2.r(initial);
+        Observable initialValue = Observable.just(initial);
         Objects.requireNonNull(initialValue, "other is null");
-        Yf.l_2 source2 = Yf.l_2.h(initialValue, mapped).n(new ScreenEventHandler(this, 4));
-        yg.b_2 badges = ((BadgeState) accountInfo.value).subject;
-        Yf.l_2 source3 = Yf.l_2.h(Yf.l_2.r(initial), badges);
-        yg.n_2 activeOrder = sessionPresenter.activeOrder;
-        Yf.l_2 source4 = w2.B_2.n(new mg.i_2(activeOrder, new MultiFunction(13), 1)).p().x(Optional.empty());
+        Observable source2 = Observable.concat(initialValue, mapped).switchMap(new ScreenEventHandler(this, 4));
+        BehaviorSubject badges = ((BadgeState) accountInfo.value).subject;
+        Observable source3 = Observable.concat(Observable.just(initial), badges);
+        SingleSubject activeOrder = sessionPresenter.activeOrder;
+        Observable source4 = RxJavaPlugins.onAssembly(new SingleMap(activeOrder, new MultiFunction(13))).toObservable().startWithItem(Optional.empty());
         MultiFunction bannerMapper = new MultiFunction(10);
-        yg.b_2 bannerState = sessionPresenter.bannerState;
-        Yf.l_2 source5 = w2.B_2.m(new lg.G_2(bannerState, bannerMapper, 3)).x(Optional.empty());
+        BehaviorSubject bannerState = sessionPresenter.bannerState;
+        Observable source5 = RxJavaPlugins.onAssembly(new ObservableMap(bannerState, bannerMapper)).startWithItem(Optional.empty());
         Optional optional = arguments().map(new ArgumentMapper(4));
-        Yf.l_2 source6 = sessionPresenter.selectionUpdates.x(optional);
+        Observable source6 = sessionPresenter.selectionUpdates.x(optional);
         ScreenEventHandler combiner = new ScreenEventHandler(this, 0);
         // The array order below is the argument order in which the combiner receives values, so
         // reordering the sources changes what each position means.
@@ -208,37 +224,37 @@ public final class MainMenuScreen extends Screen {
         Objects.requireNonNull(source5, "source5 is null");
         Objects.requireNonNull(source6, "source6 is null");
         Objects.requireNonNull(menuItemsSubject, "source7 is null");
-        Yf.m_2[] sources = {repositoryItems, source2, source3, source4, source5, source6, menuItemsSubject};
-        Yf.l_2 menuItems = Yf.l_2.g(Yf.e_2.b, new Dispatcher(combiner, 21), sources);
+        ObservableSource[] sources = {repositoryItems, source2, source3, source4, source5, source6, menuItemsSubject};
+        Observable menuItems = Observable.combineLatestArray(sources, new Dispatcher(combiner, 21), Flowable.bufferSize());
 
-        V4.E_2 onError = dg.e_2.f;
+        Consumer onError = Functions.ON_ERROR_MISSING;
         // Combined items reach ScreenEventHandler kind 1, which sends them to the view.
-        gg.i_2 menuObserver = new gg.i_2(new ScreenEventHandler(this, 1), onError);
-        menuItems.f(menuObserver);
+        LambdaObserver menuObserver = new LambdaObserver(new ScreenEventHandler(this, 1), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        menuItems.subscribe(menuObserver);
 
-        Yf.l_2 messages = driverPresenter.messageSubject;
+        Observable messages = driverPresenter.messageSubject;
         // Messages and removed items update the cache through ItemTrackerConsumer.
-        gg.i_2 messageObserver = new gg.i_2(new ItemTrackerConsumer(menuItemsCache, 0), onError);
-        messages.f(messageObserver);
+        LambdaObserver messageObserver = new LambdaObserver(new ItemTrackerConsumer(menuItemsCache, 0), onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        messages.subscribe(messageObserver);
 
         ItemTrackerConsumer removalConsumer = new ItemTrackerConsumer(menuItemsCache, 2);
-        Yf.l_2 removals = driverPresenter.removedItems;
-        gg.i_2 removalObserver = new gg.i_2(removalConsumer, onError);
-        removals.f(removalObserver);
+        Observable removals = driverPresenter.removedItems;
+        LambdaObserver removalObserver = new LambdaObserver(removalConsumer, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        removals.subscribe(removalObserver);
 
         // Profile updates reload the cache from the profile, and errors clear it through the
         // handler's default branch.
         ScreenEventHandler profileHandler = new ScreenEventHandler(this, 2);
-        Yf.l_2 profileUpdates = driverPresenter.profileUpdates;
-        gg.i_2 profileObserver = new gg.i_2(profileHandler, onError);
-        profileUpdates.f(profileObserver);
+        Observable profileUpdates = driverPresenter.profileUpdates;
+        LambdaObserver profileObserver = new LambdaObserver(profileHandler, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        profileUpdates.subscribe(profileObserver);
 
         ScreenEventHandler resetHandler = new ScreenEventHandler(this, 3);
-        Yf.l_2 errors = driverPresenter.errorSubject;
-        gg.i_2 errorObserver = new gg.i_2(resetHandler, onError);
-        errors.f(errorObserver);
+        Observable errors = driverPresenter.errorSubject;
+        LambdaObserver errorObserver = new LambdaObserver(resetHandler, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        errors.subscribe(errorObserver);
 
-        disposables.b(new Zf.c_2[]{menuObserver, messageObserver, removalObserver, profileObserver, errorObserver});
+        disposables.addAll(new Disposable[]{menuObserver, messageObserver, removalObserver, profileObserver, errorObserver});
 
         // The first tick is emitted only after all subscriptions are in place, so the combined
         // stream sees the current cache.

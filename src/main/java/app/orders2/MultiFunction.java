@@ -27,11 +27,25 @@ import java.util.Objects;
 import java.util.Optional;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Function3;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableInterval;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableReduceMaybe;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shared implementation of several small callbacks; {@link #kind} selects the behaviour.
  */
-public final class MultiFunction implements bg.h_2, bg.c_2, bg.f_2, bg.g_2, bg.i_2, a6.d_2 {
+public final class MultiFunction implements Function, BiFunction, Consumer, Function3, Predicate, a6.d_2 {
    /**
     * Chosen at construction and never changed; each interface method switches on it, and any kind
     * with no case of its own falls to that method's default branch.
@@ -73,12 +87,12 @@ public final class MultiFunction implements bg.h_2, bg.c_2, bg.f_2, bg.g_2, bg.i
       switch(this.kind) {
       case 0: {
          // Earliest timestamp of the given orders
-         Yf.l_2 orders = Yf.l_2.q((List)value);
+         Observable orders = Observable.fromIterable((List)value);
          // Kind 1 reads each order's payload timestamp, and kind 2 then keeps the smallest.
          MultiFunction timestamps = new MultiFunction(1);
-         Yf.l_2 mapped = w2.B_2.m(new lg.G_2(orders, timestamps, 3));
+         Observable mapped = RxJavaPlugins.onAssembly(new ObservableMap(orders, timestamps));
          MultiFunction minimum = new MultiFunction(2);
-         return w2.B_2.l(new fg.b_2(3, mapped, minimum));
+         return RxJavaPlugins.onAssembly(new ObservableReduceMaybe(mapped, minimum));
       }
       case 1:
          return ((PayloadInfo)((Order)value).payload).timestamp;
@@ -93,19 +107,19 @@ public final class MultiFunction implements bg.h_2, bg.c_2, bg.f_2, bg.g_2, bg.i
          return ((Set)value).size();
       case 9: {
          Collection collection = (Collection)value;
-         Yf.l_2 result;
+         Observable result;
          // An empty collection is returned at once, with no ticks set up.
          if (collection.isEmpty()) {
-            result = Yf.l_2.r(collection);
+            result = Observable.just(collection);
          } else {
             TimeUnit unit = TimeUnit.MINUTES;
-            Yf.s_2 scheduler = xg.e_2.b;
+            Scheduler scheduler = Schedulers.computation();
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(scheduler, "scheduler is null");
             // Both values are clamped to at least zero; with MINUTES they come to 0 and 1 minute.
-            Yf.l_2 ticks = w2.B_2.m(new lg.V_2(Math.max(0L, 0L), Math.max(0L, 1L), unit, scheduler));
+            Observable ticks = RxJavaPlugins.onAssembly(new ObservableInterval(Math.max(0L, 0L), Math.max(0L, 1L), unit, scheduler));
             CollectionFilter filter = new CollectionFilter(collection);
-            result = w2.B_2.m(new lg.G_2(ticks, filter, 3));
+            result = RxJavaPlugins.onAssembly(new ObservableMap(ticks, filter));
          }
 
          return result;
@@ -123,7 +137,7 @@ public final class MultiFunction implements bg.h_2, bg.c_2, bg.f_2, bg.g_2, bg.i
       case 25: {
          OptionalResult result = (OptionalResult)value;
          // A null present flag throws on unboxing.
-         return result.present.booleanValue() ? Yf.g_2.j(result.value) : w2.B_2.l(jg.j.a);
+         return result.present.booleanValue() ? Maybe.just(result.value) : RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE);
       }
       case 26:
          return (LocationSource)(LocationWrapper)value;
@@ -142,7 +156,7 @@ public final class MultiFunction implements bg.h_2, bg.c_2, bg.f_2, bg.g_2, bg.i
    }
 
    @Override
-   public Object c(Object status, Object first, Object second) {
+   public Object apply(Object status, Object first, Object second) {
       DriverStatus driverStatus = (DriverStatus)status;
       Optional firstValue = (Optional)first;
       Optional secondValue = (Optional)second;

@@ -10,12 +10,14 @@ import app.pricing.RideStatusSets;
 import app.util.KeyedValue;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Kind selects the behaviour of accept; test always checks whether the value is the target's
  * current order.
  */
-public final class OrderEventConsumer implements bg.f_2, bg.i_2 {
+public final class OrderEventConsumer implements Consumer, Predicate {
    public final int kind;
    public final OrderFragment target;
 

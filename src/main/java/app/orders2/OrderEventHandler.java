@@ -18,9 +18,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /** Consumer chosen by index; as a function it maps a job type to its job stream. */
-public final class OrderEventHandler implements bg.f_2, bg.h_2 {
+public final class OrderEventHandler implements Consumer, Function {
     public final int index;
     public final PreordersViewModel viewModel;
 
@@ -129,22 +135,22 @@ public final class OrderEventHandler implements bg.f_2, bg.h_2 {
     }
 
     @Override
-    public Object apply_2(Object o1) {
+    public Object apply(Object o1) {
         JobType type = (JobType) o1;
         JobType orderType = JobType.ORDER;
         PreordersViewModel model = viewModel;
-        Yf.l_2 result;
+        Observable result;
         if (type == orderType) {
-            Yf.l_2 orders = model.ordersRepository.orders();
+            Observable orders = model.ordersRepository.orders();
             JobsMapper mapper = new JobsMapper(0);
-            result = w2.B_2.m(new lg.G_2(orders, mapper, 3));
+            result = RxJavaPlugins.onAssembly(new ObservableMap(orders, mapper));
         } else {
             OfferCache cache = model.preordersRepository.dataSource.offerCache;
-            yg.h_2 updates = cache.updates;
+            PublishSubject updates = cache.updates;
             ArrayList list = cache.store.snapshot();
-            Yf.l_2 offers = Yf.l_2.h(Yf.l_2.r(list), updates);
+            Observable offers = Observable.concat(Observable.just(list), updates);
             OfferMapper mapper = new OfferMapper(26);
-            result = w2.B_2.m(new lg.G_2(offers, mapper, 3));
+            result = RxJavaPlugins.onAssembly(new ObservableMap(offers, mapper));
         }
         return result;
     }

@@ -37,6 +37,18 @@ import statuses.OrderStatuses
 import store.OrderStore
 import tasks.CancellationTask
 import views.ScreenView
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.completable.CompletableDefer
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.Subject
 
 /**
  * Screen for one order. The constructor posts the initial display commands, start subscribes to
@@ -168,18 +180,15 @@ class OrderFragment(arguments: ScreenArguments, val order: Order) : BaseScreen(a
             // Cancellation requests run as subscriptions held in disposables, so they end with the
             // screen.
             4 -> disposables.b(
-                w2.B_2.j(
-                    hg.g_2(
-                        CancellationTask(4, handler, order),
-                        0
-                    )
+                RxJavaPlugins.onAssembly(
+                    CompletableDefer(CancellationTask(4, handler, order))
                 ).i()
             )
-            6 -> disposables.b(w2.B_2.j(hg.f_2(CancelAction(handler, 1), 2)).i())
-            7 -> disposables.b(w2.B_2.j(hg.g_2(CancellationTask(5, handler, payload as CancellationReason), 0)).i())
+            6 -> disposables.b(RxJavaPlugins.onAssembly(CompletableFromAction(CancelAction(handler, 1))).i())
+            7 -> disposables.b(RxJavaPlugins.onAssembly(CompletableDefer(CancellationTask(5, handler, payload as CancellationReason))).i())
             8 ->
-                disposables.b(w2.B_2.j(hg.g_2(CancellationTask(6, handler, payload as String), 0)).i())
-            9 -> disposables.b(w2.B_2.j(hg.g_2(CancellationTask(7, handler, payload as Amount), 0)).i())
+                disposables.b(RxJavaPlugins.onAssembly(CompletableDefer(CancellationTask(6, handler, payload as String))).i())
+            9 -> disposables.b(RxJavaPlugins.onAssembly(CompletableDefer(CancellationTask(7, handler, payload as Amount))).i())
         }
     }
 
@@ -192,36 +201,36 @@ class OrderFragment(arguments: ScreenArguments, val order: Order) : BaseScreen(a
         request.orderId = orderId
         // The order's subject is created on first use and then reused, so every start for the same
         // orderId observes the same subject.
-        val updates: Yf.l_2 = ((dataSource.cache as CacheRegistry).storeProvider.get() as OrderStore)
-            .subjects.computeIfAbsent(orderId, SubjectFactory(15)) as yg.o_2
+        val updates: Observable = ((dataSource.cache as CacheRegistry).storeProvider.get() as OrderStore)
+            .subjects.computeIfAbsent(orderId, SubjectFactory(15)) as Subject
         val updatesConsumer = OrderCallbacks(this, 0)
-        val onErrorMissing = dg.e_2.f
-        val updatesObserver = gg.i_2(updatesConsumer, onErrorMissing)
+        val onErrorMissing = Functions.ON_ERROR_MISSING
+        val updatesObserver = LambdaObserver(updatesConsumer, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         updates.f(updatesObserver)
         val orderSingle = host().loadOrder(request)
         val mapper = OrderCallbacks(this, 1)
-        val mapped = w2.B_2.n(mg.g_2(orderSingle, mapper, 0))
+        val mapped = RxJavaPlugins.onAssembly(SingleDoOnError(orderSingle, mapper))
         val unit = TimeUnit.MILLISECONDS
-        val scheduler = xg.e_2.b
+        val scheduler = Schedulers.computation()
         val timing = E.A_2(unit, scheduler, mapped, 22)
-        val timed = w2.B_2.n(mg.i_2(mapped, timing, 2))
+        val timed = RxJavaPlugins.onAssembly(SingleResumeNext(mapped, timing))
         val errorMapper = ErrorMapper(3)
         // Load chain: the loaded order is mapped, passed through the timing step and then through
         // ErrorMapper(3), and OrderCallbacks(this, 2) receives the result.
-        val loadDisposable = w2.B_2.n(mg.i_2(timed, errorMapper, 1))
+        val loadDisposable = RxJavaPlugins.onAssembly(SingleMap(timed, errorMapper))
             .k(
                 OrderCallbacks(this, 2),
                 onErrorMissing
             )
         val eventSubject = callProvider.events()
         val eventMapper = OrderCallbacks(this, 3)
-        val events = w2.B_2.m(lg.d_2(eventSubject, eventMapper, 4))
+        val events = RxJavaPlugins.onAssembly(ObservableFilter(eventSubject, eventMapper))
         val eventConsumer = OrderCallbacks(this, 4)
-        val eventsObserver = gg.i_2(eventConsumer, onErrorMissing)
+        val eventsObserver = LambdaObserver(eventConsumer, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         events.f(eventsObserver)
         val orderUpdates = callProvider.updates(order)
         val orderConsumer = OrderCallbacks(this, 5)
-        val orderObserver = gg.i_2(orderConsumer, onErrorMissing)
+        val orderObserver = LambdaObserver(orderConsumer, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         orderUpdates.f(orderObserver)
         // All four subscriptions are handed to disposables together, so they are released along
         // with the screen's other subscriptions.

@@ -2,9 +2,10 @@ package app.orders2;
 
 import app.ui.command.OrderCommand;
 import orders.Order;
+import io.reactivex.rxjava3.functions.Action;
 
 // each mode finishes a different pending task of the controller; the last one moves to the next point
-public final class OrderPageRunnable implements bg.a_2 {
+public final class OrderPageRunnable implements Action {
 
     public final int mode;
     public final DriverOnTheWayController owner;

@@ -64,6 +64,21 @@ import util.CommonUtils
 import java.util.Collections
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.completable.CompletableCache
+import io.reactivex.rxjava3.internal.operators.completable.CompletableDoFinally
+import io.reactivex.rxjava3.internal.operators.completable.CompletableError
+import io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PaymentConfirmPresenter(
     dependencies: ScreenSubcomponentFactory,
@@ -137,24 +152,24 @@ class PaymentConfirmPresenter(
             updateOrderDetails()
         } else {
             val repository = orderRepository()
-            val orderUpdatesObserver = gg.i_2(PaymentConfirmCallbacks(this, 3), dg.e_2.f)
+            val orderUpdatesObserver = LambdaObserver(PaymentConfirmCallbacks(this, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             repository.orderUpdates.f(orderUpdatesObserver)
 
             val controller = paymentController
             val session = orderSession
             val orderId = session.getOrder().id
             val orderEvents = controller.service.orderEvents
-            val filteredEvents = w2.B_2.m(lg.d_2(orderEvents, OrderFilters(orderId, 4), 4))
-            val mappedEvents = w2.B_2.m(lg.G_2(filteredEvents, PaymentMappers(5), 3))
-            val orderEventsObserver = gg.i_2(PaymentConfirmCallbacks(this, 4), dg.e_2.f)
+            val filteredEvents = RxJavaPlugins.onAssembly(ObservableFilter(orderEvents, OrderFilters(orderId, 4)))
+            val mappedEvents = RxJavaPlugins.onAssembly(ObservableMap(filteredEvents, PaymentMappers(5)))
+            val orderEventsObserver = LambdaObserver(PaymentConfirmCallbacks(this, 4), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             mappedEvents.f(orderEventsObserver)
 
-            val orderChanges = w2.B_2.m(lg.d_2(controller.orderChanges(session), PaymentConfirmCallbacks(this, 5), 4))
-            val orderChangesObserver = gg.i_2(PaymentConfirmCallbacks(this, 6), dg.e_2.f)
+            val orderChanges = RxJavaPlugins.onAssembly(ObservableFilter(controller.orderChanges(session), PaymentConfirmCallbacks(this, 5)))
+            val orderChangesObserver = LambdaObserver(PaymentConfirmCallbacks(this, 6), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             orderChanges.f(orderChangesObserver)
 
-            val paymentResults = w2.B_2.m(lg.d_2(controller.paymentResults(), PaymentConfirmCallbacks(this, 7), 4))
-            val paymentResultsObserver = gg.i_2(PaymentConfirmCallbacks(this, 8), dg.e_2.f)
+            val paymentResults = RxJavaPlugins.onAssembly(ObservableFilter(controller.paymentResults(), PaymentConfirmCallbacks(this, 7)))
+            val paymentResultsObserver = LambdaObserver(PaymentConfirmCallbacks(this, 8), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             paymentResults.f(paymentResultsObserver)
 
             disposables.b(orderUpdatesObserver, orderEventsObserver, orderChangesObserver, paymentResultsObserver)
@@ -163,10 +178,10 @@ class PaymentConfirmPresenter(
             val currentOrderId = session.getOrder().id
             val cache = repository.payRequestCache
             val cachedOrderId = cache.orderId as Money?
-            val pendingPayment = if (cachedOrderId == currentOrderId) cache.request as Yf.a_2? else null
+            val pendingPayment = if (cachedOrderId == currentOrderId) cache.request as Completable? else null
             if (pendingPayment != null) {
                 showProgress(true)
-                disposables.b(*arrayOf<Zf.c_2>(w2.B_2.j(hg.i_2(pendingPayment, PaymentConfirmActions(this, 1), 0)).i()))
+                disposables.addAll(*arrayOf<Disposable>(RxJavaPlugins.onAssembly(CompletableDoFinally(pendingPayment, PaymentConfirmActions(this, 1))).i()))
             }
             // If the cost needs confirmation and the driver cannot enter it by hand, the total is
             // confirmed automatically when the screen opens. No tap is needed.
@@ -175,8 +190,8 @@ class PaymentConfirmPresenter(
                 session.getOrder().pricing.costConfirmationMode != CostConfirmationMode.DISABLED
             ) {
                 val confirmation = confirmTotal()
-                val retry = E.A_2(TimeUnit.MILLISECONDS, xg.e_2.b, confirmation, 23)
-                disposables.b(w2.B_2.j(hg.a_2(4, confirmation, retry)).i())
+                val retry = E.A_2(TimeUnit.MILLISECONDS, Schedulers.computation(), confirmation, 23)
+                disposables.b(RxJavaPlugins.onAssembly(CompletableResumeNext(confirmation, retry)).i())
             }
         }
     }
@@ -207,7 +222,7 @@ class PaymentConfirmPresenter(
 
             3 -> {
                 val confirmation = confirmTotal()
-                val observer = gg.f_2(0, LoggingConsumer(logger, 10), NoOpActions(3))
+                val observer = CallbackCompletableObserver(LoggingConsumer(logger, 10), NoOpActions(3))
                 confirmation.j(observer)
                 disposables.b(observer)
             }
@@ -237,7 +252,7 @@ class PaymentConfirmPresenter(
                 request.orderId = orderId
                 request.reason = reason
                 val dispute = api.client.requests.execute(request)
-                val observer = gg.f_2(0, PaymentConfirmCallbacks(this, 2), NoOpActions(3))
+                val observer = CallbackCompletableObserver(PaymentConfirmCallbacks(this, 2), NoOpActions(3))
                 dispute.j(observer)
                 disposables.b(observer)
             }
@@ -249,10 +264,10 @@ class PaymentConfirmPresenter(
                 val factory = OrderDialogFactory(launcher, session, 3)
                 val parser = DialogResultParser(launcher, 5)
                 val result = launcher.navigator.showForResult(this, factory, parser)
-                val filtered = w2.B_2.l(jg.n_2(result, ResultFilters(18), 1))
+                val filtered = RxJavaPlugins.onAssembly(MaybeMap(result, ResultFilters(18)))
                 disposables.b(
-                    w2.B_2.l(jg.l_2(filtered, ResultMappers(28), 0))
-                        .n(PaymentConfirmCallbacks(this, 1), dg.e_2.f, dg.e_2.c)
+                    RxJavaPlugins.onAssembly(jg.l_2(filtered, ResultMappers(28), 0))
+                        .n(PaymentConfirmCallbacks(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 )
             }
 
@@ -287,7 +302,7 @@ class PaymentConfirmPresenter(
         screenContext = (component.appComponent as AppComponent).dialogLauncher()
     }
 
-    fun confirmTotal(): Yf.a_2 {
+    fun confirmTotal(): Completable {
         trackAction(true, "confirmTotal")
         val session = orderSession
         val pricing = session.getOrder().pricing
@@ -303,7 +318,7 @@ class PaymentConfirmPresenter(
                     Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
                 }
                 val error = RuntimeException("Driver can't confirm 'null' cost if tariff not available")
-                return w2.B_2.j(hg.f_2(error, 1))
+                return RxJavaPlugins.onAssembly(CompletableError(error))
             }
         } else {
             cost = orderTotals!!.extraCost
@@ -315,7 +330,7 @@ class PaymentConfirmPresenter(
         request.orderId = orderId
         request.cost = cost
         val confirmation = api.client.requests.execute(request)
-        return w2.B_2.j(hg.i_2(confirmation, PaymentConfirmActions(this, 0), 0))
+        return RxJavaPlugins.onAssembly(CompletableDoFinally(confirmation, PaymentConfirmActions(this, 0)))
     }
 
     fun updateReportIssueAllowed() {
@@ -434,7 +449,7 @@ class PaymentConfirmPresenter(
             val orderId = session.getOrder().id
             val cache = repository.payRequestCache
             val cachedOrderId = cache.orderId as Money?
-            var request: Yf.a_2? = if (cachedOrderId == orderId) cache.request as Yf.a_2? else null
+            var request: Completable? = if (cachedOrderId == orderId) cache.request as Completable? else null
             if (request == null) {
                 val payRequest = PayRequest()
                 payRequest.orderId = orderId
@@ -442,18 +457,18 @@ class PaymentConfirmPresenter(
                 // This charges what is still due, for example total 1200 minus paid 500 gives 700.
                 payRequest.amount = amount
                 val payment = repository.execute(payRequest)
-                t3.c_2.g(cache.subscription as cg.a_2?)
+                t3.c_2.g(cache.subscription as Disposable?)
                 // The order id, request and subscription are stored together. A later screen for
                 // the same order then finds the request in init and resumes it.
                 cache.orderId = orderId
-                val withCacheReset = w2.B_2.j(hg.i_2(payment, RequestCacheActions(cache, 20), 0))
-                val cached = w2.B_2.j(hg.c_2(withCacheReset))
+                val withCacheReset = RxJavaPlugins.onAssembly(CompletableDoFinally(payment, RequestCacheActions(cache, 20)))
+                val cached = RxJavaPlugins.onAssembly(CompletableCache(withCacheReset))
                 cache.request = cached
-                cache.subscription = cached.i() as cg.a_2
-                request = cache.request as Yf.a_2
+                cache.subscription = cached.i() as Disposable
+                request = cache.request as Completable
             }
             showProgress(true)
-            disposables.b(*arrayOf<Zf.c_2>(w2.B_2.j(hg.i_2(request, PaymentConfirmActions(this, 1), 0)).i()))
+            disposables.addAll(*arrayOf<Disposable>(RxJavaPlugins.onAssembly(CompletableDoFinally(request, PaymentConfirmActions(this, 1))).i()))
         } else {
             // Payment taps before the status reaches PAYMENT are only logged.
             logger.info("Paid with $method clicked before price confirmation. Order status = ${session.getStatus()}")
@@ -501,8 +516,8 @@ class PaymentConfirmPresenter(
         val result = launcher.navigator.showForResult(this, factory, parser)
         disposables.b(
             *arrayOf<Zf.c_2>(
-                w2.B_2.l(jg.n_2(result, ResultFilters(19), 0))
-                    .n(PaymentConfirmCallbacks(this, 0), dg.e_2.f, dg.e_2.c)
+                RxJavaPlugins.onAssembly(MaybeFlatten(result, ResultFilters(19)))
+                    .n(PaymentConfirmCallbacks(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             )
         )
     }

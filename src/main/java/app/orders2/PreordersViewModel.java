@@ -48,6 +48,22 @@ import widgets.ViewProperty;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableCache;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableDoFinally;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableOnErrorComplete;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Pre-orders screen. It lists orders or offers by the selected type, shows their counts as
@@ -60,13 +76,13 @@ public final class PreordersViewModel extends BaseViewModel {
     public CalendarHelper calendar;
     public AddressFormatter addressFormatter;
     public CalendarEvent calendarEvent;
-    public cg.a_2 savingDisposable;
-    public final yg.b_2 refreshTrigger = yg.b_2.G(Trigger.INSTANCE);
+    public Disposable savingDisposable;
+    public final BehaviorSubject refreshTrigger = BehaviorSubject.createDefault(Trigger.INSTANCE);
     /**
      * Index 0 maps status results from offer acceptance to the matching commands.
      */
     public final OrderEventHandler statusHandler = new OrderEventHandler(this, 0);
-    public final yg.b_2 typeSubject = yg.b_2.G(JobType.ORDER);
+    public final BehaviorSubject typeSubject = BehaviorSubject.createDefault(JobType.ORDER);
 
     public PreordersViewModel(ScreenHost host) {
         super(host);
@@ -78,8 +94,8 @@ public final class PreordersViewModel extends BaseViewModel {
         PreordersEvent event = (PreordersEvent) uiEvent;
         // The case numbers follow the declaration order of SettingsAction.
         int ordinal = ((SettingsAction) event.type).ordinal();
-        V4.E_2 onError = dg.e_2.f;
-        Zf.b_2 subscriptions = disposables;
+        Consumer onError = Functions.ON_ERROR_MISSING;
+        CompositeDisposable subscriptions = disposables;
         Object payload = event.payload;
         switch (ordinal) {
             case 0:
@@ -92,24 +108,24 @@ public final class PreordersViewModel extends BaseViewModel {
                     int flag = FeatureFlags.value;
                     Analytics.logWithParams("Driver_Preorders_OnOff", new EventParams(booleanValue, 2));
                     SettingsStore store = settings();
-                    cg.a_2 saving = store.saveDisposable;
+                    Disposable saving = store.saveDisposable;
                     // A new save starts only when no earlier save is still running.
-                    if (saving == null || saving.d()) {
+                    if (saving == null || saving.isDisposed()) {
                         // The change goes into the result of copy() and reaches the store only
                         // through save.
                         DriverPreferences preferences = ((DriverPreferences) store.preferences).copy();
                         preferences.preordersWhenOffline = enabled;
-                        Yf.a_2 save = store.save(preferences);
+                        Completable save = store.save(preferences);
                         ErrorPredicate predicate = new ErrorPredicate(23);
-                        Yf.a_2 guardedSave = w2.B_2.j(new hg.a_2(3, save, predicate));
-                        Yf.a_2 cachedSave = w2.B_2.j(new hg.c_2(guardedSave));
+                        Completable guardedSave = RxJavaPlugins.onAssembly(new CompletableOnErrorComplete(save, predicate));
+                        Completable cachedSave = RxJavaPlugins.onAssembly(new CompletableCache(guardedSave));
                         // pendingSave is set before saveDisposable. So whenever awaitPendingSave
                         // sees a live saveDisposable, pendingSave already belongs to that save.
                         store.pendingSave = cachedSave;
                         SaveCompletion completion = new SaveCompletion(store, 2);
-                        Yf.a_2 completedSave = w2.B_2.j(new hg.i_2(cachedSave, completion, 0));
+                        Completable completedSave = RxJavaPlugins.onAssembly(new CompletableDoFinally(cachedSave, completion));
                         ErrorPredicate finalPredicate = new ErrorPredicate(23);
-                        store.saveDisposable = (cg.a_2) w2.B_2.j(new hg.a_2(3, completedSave, finalPredicate)).i();
+                        store.saveDisposable = (Disposable) RxJavaPlugins.onAssembly(new CompletableOnErrorComplete(completedSave, finalPredicate)).subscribe();
                     }
                     // This is called even when the toggle was skipped because a save was still
                     // running, so progress shows in both cases.
@@ -136,11 +152,11 @@ public final class PreordersViewModel extends BaseViewModel {
                     if (job.type() == JobType.OFFER) {
                         JobService service = this.jobService;
                         Offer offer = (Offer) job;
-                        Yf.a_2 request = service.runCompletable(this, new OfferAction(service, offer, 0), new ServiceHandler(service, 19));
+                        Completable request = service.runCompletable(this, new OfferAction(service, offer, 0), new ServiceHandler(service, 19));
                         JobRemovedAction removedAction = new JobRemovedAction(9, this, job);
-                        gg.f_2 observer = new gg.f_2(0, onError, removedAction);
-                        request.j(observer);
-                        subscriptions.b(observer);
+                        CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, removedAction);
+                        request.subscribe(observer);
+                        subscriptions.addAll(observer);
                     }
                     break;
                 }
@@ -186,56 +202,56 @@ public final class PreordersViewModel extends BaseViewModel {
         SettingsStore store = settings();
         // This shows progress if a settings save from an earlier visit is still running.
         awaitPendingSave();
-        Yf.l_2 orders = ordersRepository.orders();
+        Observable orders = ordersRepository.orders();
         JobsMapper jobsMapper = new JobsMapper(0);
-        Yf.l_2 orderJobs = w2.B_2.m(new lg.G_2(orders, jobsMapper, 3));
+        Observable orderJobs = RxJavaPlugins.onAssembly(new ObservableMap(orders, jobsMapper));
         JobFunction orderCountFunction = new JobFunction(5);
-        Yf.l_2 orderCounts = w2.B_2.m(new lg.G_2(orderJobs, orderCountFunction, 3));
+        Observable orderCounts = RxJavaPlugins.onAssembly(new ObservableMap(orderJobs, orderCountFunction));
         OfferCache cache = preordersRepository.dataSource.offerCache;
-        yg.h_2 updates = cache.updates;
+        PublishSubject updates = cache.updates;
         ArrayList list = cache.store.snapshot();
-        Yf.l_2 offers = Yf.l_2.h(Yf.l_2.r(list), updates);
+        Observable offers = Observable.concat(Observable.just(list), updates);
         OfferMapper offerMapper = new OfferMapper(26);
-        Yf.l_2 offerJobs = w2.B_2.m(new lg.G_2(offers, offerMapper, 3));
+        Observable offerJobs = RxJavaPlugins.onAssembly(new ObservableMap(offers, offerMapper));
         JobFunction offerCountFunction = new JobFunction(6);
         // Order and offer counts are built from separate pipelines and joined into one counts
         // stream. Both handler 1 and handler 2 read that stream.
-        Yf.l_2 counts = Yf.l_2.d(orderCounts, w2.B_2.m(new lg.G_2(offerJobs, offerCountFunction, 3)), new JobFunction(7)).v();
-        Yf.l_2 changes = store.changes;
+        Observable counts = Observable.combineLatest(orderCounts, RxJavaPlugins.onAssembly(new ObservableMap(offerJobs, offerCountFunction)), new JobFunction(7)).v();
+        Observable changes = store.changes;
         OrderEventHandler preferencesHandler = new OrderEventHandler(this, 3);
-        V4.E_2 onError = dg.e_2.f;
-        gg.i_2 preferencesObserver = new gg.i_2(preferencesHandler, onError);
-        changes.f(preferencesObserver);
-        Yf.l_2 orderUpdates = ordersRepository.store.feed.updatedOrders;
+        Consumer onError = Functions.ON_ERROR_MISSING;
+        LambdaObserver preferencesObserver = new LambdaObserver(preferencesHandler, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        changes.subscribe(preferencesObserver);
+        Observable orderUpdates = ordersRepository.store.feed.updatedOrders;
         OrderEventHandler orderHandler = new OrderEventHandler(this, 4);
-        gg.i_2 orderObserver = new gg.i_2(orderHandler, onError);
-        orderUpdates.f(orderObserver);
-        Yf.l_2 offerChanges = preordersRepository.offerChanges();
+        LambdaObserver orderObserver = new LambdaObserver(orderHandler, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        orderUpdates.subscribe(orderObserver);
+        Observable offerChanges = preordersRepository.offerChanges();
         OrderEventHandler offerHandler = new OrderEventHandler(this, 5);
-        gg.i_2 offerObserver = new gg.i_2(offerHandler, onError);
-        offerChanges.f(offerObserver);
-        V4.D_2 identity = dg.e_2.a;
-        Yf.l_2 types = this.typeSubject;
-        Yf.l_2 distinctTypes = types.j(identity);
+        LambdaObserver offerObserver = new LambdaObserver(offerHandler, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        offerChanges.subscribe(offerObserver);
+        Function identity = Functions.identity();
+        Observable types = this.typeSubject;
+        Observable distinctTypes = types.distinctUntilChanged(identity);
         JobFunction refreshCombiner = new JobFunction(8);
         // The job list is rebuilt when the type changes or refreshTrigger fires. Index 6 acts as
         // the function that picks the order or offer stream for a type.
-        Yf.l_2 jobStream = Yf.l_2.d(distinctTypes, refreshTrigger, refreshCombiner).z(new OrderEventHandler(this, 6)).z(new JobFunction(9));
+        Observable jobStream = Observable.combineLatest(distinctTypes, refreshTrigger, refreshCombiner).z(new OrderEventHandler(this, 6)).z(new JobFunction(9));
         OrderEventHandler jobsHandler = new OrderEventHandler(this, 7);
-        gg.i_2 jobsObserver = new gg.i_2(jobsHandler, onError);
-        jobStream.f(jobsObserver);
-        Yf.l_2 firstCounts = counts.A();
+        LambdaObserver jobsObserver = new LambdaObserver(jobsHandler, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        jobStream.subscribe(jobsObserver);
+        Observable firstCounts = counts.A();
         // Handler 1 picks the starting type from the counts.
         OrderEventHandler initialTypeHandler = new OrderEventHandler(this, 1);
-        gg.i_2 initialTypeObserver = new gg.i_2(initialTypeHandler, onError);
-        firstCounts.f(initialTypeObserver);
+        LambdaObserver initialTypeObserver = new LambdaObserver(initialTypeHandler, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        firstCounts.subscribe(initialTypeObserver);
         // Handler 2 posts the filter list built from the counts and the selected type.
-        Yf.l_2 filters = Yf.l_2.d(counts, types, new JobFunction(4));
+        Observable filters = Observable.combineLatest(counts, types, new JobFunction(4));
         OrderEventHandler filterHandler = new OrderEventHandler(this, 2);
-        gg.i_2 filterObserver = new gg.i_2(filterHandler, onError);
-        filters.f(filterObserver);
+        LambdaObserver filterObserver = new LambdaObserver(filterHandler, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        filters.subscribe(filterObserver);
         // All six observers are kept in disposables.
-        Zf.c_2[] subscriptions = {preferencesObserver, orderObserver, offerObserver, jobsObserver, initialTypeObserver, filterObserver};
+        Disposable[] subscriptions = {preferencesObserver, orderObserver, offerObserver, jobsObserver, initialTypeObserver, filterObserver};
         disposables.b(subscriptions);
     }
 
@@ -253,10 +269,10 @@ public final class PreordersViewModel extends BaseViewModel {
     /** Shows progress while a settings save started earlier is still running. */
     public final void awaitPendingSave() {
         SettingsStore store = settings();
-        cg.a_2 saving = store.saveDisposable;
-        Yf.a_2 pending;
+        Disposable saving = store.saveDisposable;
+        Completable pending;
         // A disposed or absent saveDisposable means no save is running, and then nothing is shown.
-        if (saving != null && !saving.d()) {
+        if (saving != null && !saving.isDisposed()) {
             pending = store.pendingSave;
         } else {
             pending = null;
@@ -265,7 +281,7 @@ public final class PreordersViewModel extends BaseViewModel {
             postCommandWithData(PreorderCommand.SHOW_PROGRESS, Boolean.TRUE);
             ProgressAction action = new ProgressAction(this, 8);
             // The previous wait is replaced here, and onStop releases the current one.
-            savingDisposable = (cg.a_2) w2.B_2.j(new hg.i_2(pending, action, 0)).i();
+            savingDisposable = (Disposable) RxJavaPlugins.onAssembly(new CompletableDoFinally(pending, action)).subscribe();
         }
     }
 

@@ -13,12 +13,22 @@ import utils.Checks;
 import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Kind selects the behaviour of accept; apply always turns an optional query into a recipient
  * search.
  */
-public final class RecipientSearch implements bg.f_2, bg.h_2 {
+public final class RecipientSearch implements Consumer, Function {
    public final int kind;
    public final SearchViewModel owner;
 
@@ -32,7 +42,7 @@ public final class RecipientSearch implements bg.f_2, bg.h_2 {
       switch(this.kind) {
       case 0: {
          // Receives the disposable of a starting search and shows the progress indicator.
-         Zf.c_2 disposable = (Zf.c_2)value;
+         Disposable disposable = (Disposable)value;
          this.owner.post(RecipientsCommand.SHOW_PROGRESS, Boolean.TRUE);
          return;
       }
@@ -59,10 +69,10 @@ public final class RecipientSearch implements bg.f_2, bg.h_2 {
    public Object apply(Object value) {
       Optional query = (Optional)value;
       SearchViewModel owner = this.owner;
-      Yf.t_2 result;
+      Single result;
       // An empty query returns an empty list without calling the API.
       if (!query.isPresent()) {
-         result = Yf.t_2.f(Collections.emptyList());
+         result = Single.just(Collections.emptyList());
       } else {
          SearchController controller = owner.searchController;
          SearchType searchType = owner.searchType;
@@ -79,15 +89,15 @@ public final class RecipientSearch implements bg.f_2, bg.h_2 {
             recipientQuery.vehicleNumber = normalized;
          }
 
-         Yf.g_2 response = ((RecipientRepository)inner.delegate).api.findRecipients(recipientQuery);
+         Maybe response = ((RecipientRepository)inner.delegate).api.findRecipients(recipientQuery);
          RecipientMapper mapper = new RecipientMapper(searchType, 3);
-         Yf.t_2 recipients = w2.B_2.l(new jg.n_2(response, mapper, 1)).d(Collections.emptyList());
+         Single recipients = RxJavaPlugins.onAssembly(new MaybeMap(response, mapper)).defaultIfEmpty(Collections.emptyList());
          OrderIdMatcher matcher = new OrderIdMatcher(owner.focusTrigger, 5);
-         Yf.t_2 matched = w2.B_2.n(new mg.i_2(recipients, matcher, 1));
+         Single matched = RxJavaPlugins.onAssembly(new SingleMap(recipients, matcher));
          RecipientSearch progress = new RecipientSearch(owner, 0);
-         Yf.t_2 tracked = w2.B_2.n(new mg.g_2(matched, progress, 1));
+         Single tracked = RxJavaPlugins.onAssembly(new SingleDoOnSubscribe(matched, progress));
          TaskRunner2 runner = new TaskRunner2(owner, 7);
-         result = w2.B_2.n(new mg.f_2(tracked, runner, 0));
+         result = RxJavaPlugins.onAssembly(new SingleDoFinally(tracked, runner));
       }
 
       return result;

@@ -6,12 +6,13 @@ import model.SendStatus;
 import model.Amount;
 import model.CurrencyCode;
 import app.tuple.Pair2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Callbacks of {@link SendMoneyScreen}: kind 0 takes over the profile's currency,
  * any other kind handles the result of a send.
  */
-public final class ResultConsumer implements bg.f_2 {
+public final class ResultConsumer implements Consumer {
     public final int kind;
     public final SendMoneyScreen screen;
 

@@ -9,11 +9,14 @@ import java.util.Optional;
 import app.ui.command.MenuCommand;
 import model.DriverProfile;
 import session.ItemTracker;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Callbacks of {@link MainMenuScreen}; {@code kind} selects the behaviour.
  */
-public final class ScreenEventHandler implements bg.f_2, bg.h_2 {
+public final class ScreenEventHandler implements Consumer, Function {
     public final int kind;
     public final MainMenuScreen screen;
 
@@ -46,11 +49,11 @@ public final class ScreenEventHandler implements bg.f_2, bg.h_2 {
     }
 
     @Override
-    public Object apply_2(Object value) {
+    public Object apply(Object value) {
         Boolean bool = (Boolean) value;
         MainMenuScreen menuScreen = this.screen;
         // When false, the menu source is not observed and a single empty Optional is emitted
         // instead.
-        return bool.booleanValue() ? menuScreen.menuItemsSource.observe().s(new MultiFunction(11)) : Yf.l_2.r(Optional.empty());
+        return bool.booleanValue() ? menuScreen.menuItemsSource.observe().s(new MultiFunction(11)) : Observable.just(Optional.empty());
     }
 }

@@ -30,6 +30,16 @@ import widgets.ViewProperty;
 
 import java.util.Objects;
 import java.util.Optional;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
+import io.reactivex.rxjava3.internal.operators.mixed.ObservableSwitchMapSingle;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Search screen model. It keeps the current search type and the last normalized query, and it
@@ -40,7 +50,7 @@ public final class SearchViewModel extends BaseViewModel {
     public JobService pOfferService;
     public SearchType pSearchType;
     public String pLastSearchText;
-    public final yg.h_2 searchSubject = new yg.h_2();
+    public final PublishSubject searchSubject = PublishSubject.create();
     /**
      * Field initializers run after super(host), so settings() is called only after the base class
      * has been set up.
@@ -57,7 +67,7 @@ public final class SearchViewModel extends BaseViewModel {
         SettingsEvent event = (SettingsEvent) uiEvent;
         int ordinal = ((SearchAction) event.type).ordinal();
         SearchCommand focusCommand = SearchCommand.REQUEST_INPUT_FOCUS;
-        yg.h_2 subject = this.searchSubject;
+        PublishSubject subject = this.searchSubject;
         Object payload = event.payload;
         switch (ordinal) {
             case 0:
@@ -83,7 +93,7 @@ public final class SearchViewModel extends BaseViewModel {
                             pLastSearchText = text;
                             // Optional.ofNullable lets a null query still be emitted, as an empty
                             // Optional.
-                            subject.e(Optional.ofNullable(text));
+                            subject.onNext(Optional.ofNullable(text));
                         }
                     }
                     postCommand(focusCommand);
@@ -99,7 +109,7 @@ public final class SearchViewModel extends BaseViewModel {
                     // duplicate searches are made.
                     if (!Objects.equals(pLastSearchText, text)) {
                         pLastSearchText = text;
-                        subject.e(Optional.ofNullable(text));
+                        subject.onNext(Optional.ofNullable(text));
                     }
                     break;
                 }
@@ -115,9 +125,9 @@ public final class SearchViewModel extends BaseViewModel {
                     SearchType type = this.pSearchType;
                     SearchTask task = new SearchTask(service, request, type, 5);
                     SearchCallback callback = new SearchCallback(service, 0);
-                    Yf.g_2 result = service.requestRunner.runSingle(this, task, callback);
+                    Maybe result = service.requestRunner.runSingle(this, task, callback);
                     ResultMapper mapper = new ResultMapper(21);
-                    Zf.c_2[] subscriptions = {w2.B_2.l(new jg.n_2(result, mapper, 1)).n(new SearchEventHandler(this, 1), dg.e_2.f, dg.e_2.c)};
+                    Disposable[] subscriptions = {RxJavaPlugins.onAssembly(new MaybeMap(result, mapper)).n(new SearchEventHandler(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)};
                     // The result subscription is kept in disposables with the others.
                     disposables.b(subscriptions);
                     break;
@@ -134,25 +144,25 @@ public final class SearchViewModel extends BaseViewModel {
         // was selected.
         SearchType type = SearchType.BY_PHONE_NUMBER;
         SearchType current = this.pSearchType;
-        yg.h_2 subject = this.searchSubject;
+        PublishSubject subject = this.searchSubject;
         if (current != type) {
             this.pSearchType = type;
             postCommandWithData(SearchCommand.SET_SEARCH_TYPE, type);
             String text = Texts.normalize(null);
             if (!Objects.equals(pLastSearchText, text)) {
                 pLastSearchText = text;
-                subject.e(Optional.ofNullable(text));
+                subject.onNext(Optional.ofNullable(text));
             }
         }
         postCommand(SearchCommand.REQUEST_INPUT_FOCUS);
         // Query emissions from searchSubject go to handler 2, and their results go to handler 3.
         SearchEventHandler queryHandler = new SearchEventHandler(this, 2);
-        Yf.l_2 queries = w2.B_2.m(new fg.d_2(subject, queryHandler, 1));
+        Observable queries = RxJavaPlugins.onAssembly(new ObservableSwitchMapSingle(subject, queryHandler, false));
         SearchEventHandler resultHandler = new SearchEventHandler(this, 3);
-        V4.E_2 onError = dg.e_2.f;
-        gg.i_2 observer = new gg.i_2(resultHandler, onError);
-        queries.f(observer);
-        Zf.c_2[] subscriptions = {observer};
+        Consumer onError = Functions.ON_ERROR_MISSING;
+        LambdaObserver observer = new LambdaObserver(resultHandler, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        queries.subscribe(observer);
+        Disposable[] subscriptions = {observer};
         disposables.b(subscriptions);
     }
 

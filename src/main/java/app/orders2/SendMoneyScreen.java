@@ -24,6 +24,14 @@ import transfer.TransferType;
 import app.ui.binding.BoundView;
 import app.ui.screen.ViewHost;
 import core.BaseEvent;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Send-money form: amount and comment entry, the confirmed send and its progress state.
@@ -49,10 +57,10 @@ public final class SendMoneyScreen extends BaseScreen {
 
         // Subscribed in the constructor rather than onStart, so the selected currency follows
         // profile changes for the screen's whole life.
-        Yf.l_2 profileUpdates = presenter().profileUpdates;
-        gg.i_2 observer = new gg.i_2(new ResultConsumer(this, 0), dg.e_2.f);
-        profileUpdates.f(observer);
-        disposables.b(new Zf.c_2[]{observer});
+        Observable profileUpdates = presenter().profileUpdates;
+        LambdaObserver observer = new LambdaObserver(new ResultConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        profileUpdates.subscribe(observer);
+        disposables.addAll(new Disposable[]{observer});
     }
 
     @Override
@@ -108,11 +116,11 @@ public final class SendMoneyScreen extends BaseScreen {
                 request.recipientId = transferParams.recipientId;
                 request.amount = amount;
                 request.comment = comment;
-                Yf.t_2 sendRequest = ((TransferService) logger.delegate).api.send(request);
-                Yf.t_2 mapped = w2.B_2.n(new mg.i_2(sendRequest, new ResultMapper(20), 1));
+                Single sendRequest = ((TransferService) logger.delegate).api.send(request);
+                Single mapped = RxJavaPlugins.onAssembly(new SingleMap(sendRequest, new ResultMapper(20)));
                 // The mapped send result reaches ResultConsumer kind 1, which shows success or
                 // error. The subscription is held in disposables.
-                disposables.b(new Zf.c_2[]{w2.B_2.n(new mg.f_2(mapped, new TaskRunner2(this, 9), 0)).k(new ResultConsumer(this, 1), dg.e_2.f)});
+                disposables.addAll(new Disposable[]{RxJavaPlugins.onAssembly(new SingleDoFinally(mapped, new TaskRunner2(this, 9))).k(new ResultConsumer(this, 1), Functions.ON_ERROR_MISSING)});
                 break;
             }
             case 4:

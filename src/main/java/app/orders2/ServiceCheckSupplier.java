@@ -1,9 +1,14 @@
 package app.orders2;
 
 import location.LocationHelper;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableError;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 // mode 0 checks the location services, any other mode the channel setup
-public final class ServiceCheckSupplier implements bg.j {
+public final class ServiceCheckSupplier implements Supplier {
 
     public final int mode;
     public final VehicleRequestController owner;
@@ -24,24 +29,24 @@ public final class ServiceCheckSupplier implements bg.j {
                 client.silent = true;
                 client.start(true);
                 client.silent = false;
-                Yf.a_2 result;
+                Completable result;
                 // the checker reports nothing when location services are usable
                 if (owner.permissionChecker.check(owner) == null) {
-                    result = w2.B_2.j(hg.j.a);
+                    result = RxJavaPlugins.onAssembly(CompletableEmpty.INSTANCE);
                 } else {
                     Exception error = new Exception("Location services not available");
-                    result = w2.B_2.j(new hg.f_2(error, 1));
+                    result = RxJavaPlugins.onAssembly(new CompletableError(error));
                 }
                 return result;
             }
             default: {
-                Yf.a_2 result;
+                Completable result;
                 // Failure yields a result carrying an exception instead of throwing it.
                 if (this.owner.checkChannels(true)) {
-                    result = w2.B_2.j(hg.j.a);
+                    result = RxJavaPlugins.onAssembly(CompletableEmpty.INSTANCE);
                 } else {
                     Exception error = new Exception("Wrong channels count");
-                    result = w2.B_2.j(new hg.f_2(error, 1));
+                    result = RxJavaPlugins.onAssembly(new CompletableError(error));
                 }
                 return result;
             }

@@ -8,12 +8,17 @@ import settings.AppSettings;
 import states.BaseState;
 
 import java.util.Optional;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 public final class StartedState extends BaseState {
     public final DriverOnTheWayController host;
-    public final yg.b_2 pending;
+    public final BehaviorSubject pending;
     public final long deadline;
-    public final gg.i_2 subscription;
+    public final LambdaObserver subscription;
 
     public StartedState(DriverOnTheWayController host) {
         this.host = host;
@@ -21,7 +26,7 @@ public final class StartedState extends BaseState {
         // The timeout is capped at 15 s after STARTED.
         long timeout = Math.min(15_000L, AppSettings.instance.timeoutMillis);
         // Starts empty. release() puts it back to empty.
-        this.pending = yg.b_2.G(Optional.empty());
+        this.pending = BehaviorSubject.createDefault(Optional.empty());
         this.deadline = host.order.statusTime(OrderStatus.STARTED) + timeout;
         updateFlags();
         Boolean enabled = Boolean.TRUE;
@@ -31,11 +36,11 @@ public final class StartedState extends BaseState {
         // being set.
         host.pendingCommand = new PendingCommand(host, host.scheduler, host.appConfig, this.pending);
         restartTimer();
-        Yf.l_2 updates = this.pending.j(dg.e_2.a);
+        Observable updates = this.pending.distinctUntilChanged(Functions.identity());
         TaskDispatcher dispatcher = new TaskDispatcher(this, 14);
-        V4.E_2 onError = dg.e_2.f;
-        gg.i_2 observer = new gg.i_2(dispatcher, onError);
-        updates.f(observer);
+        Consumer onError = Functions.ON_ERROR_MISSING;
+        LambdaObserver observer = new LambdaObserver(dispatcher, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        updates.subscribe(observer);
         // Kept so release() can dispose it.
         this.subscription = observer;
     }
@@ -59,7 +64,7 @@ public final class StartedState extends BaseState {
     public final void release() {
         super.release();
         // The empty value is emitted before the subscription is disposed.
-        this.pending.e(Optional.empty());
+        this.pending.onNext(Optional.empty());
         this.host.pendingCommand.cancel();
         t3.c_2.g(this.subscription);
     }

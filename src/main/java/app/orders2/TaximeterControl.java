@@ -33,6 +33,13 @@ import views.CropController;
 import binding.IconBinding;
 import widgets.PanelBinding;
 import binding.TextBinding2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Tracks whether start() has run; it makes start() run only once and changes what refreshState()
@@ -44,7 +51,7 @@ public final class TaximeterControl {
      * Collects the five stream subscriptions made in start() so they are held and released
      * together.
      */
-    public final Zf.b_2 disposables = new Zf.b_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final Refresher eventListener = new Refresher(this, 5);
     public final CropController view;
     public final DriverSessionPresenter stateHub;
@@ -85,29 +92,29 @@ public final class TaximeterControl {
             this.started = true;
             this.refreshState();
             DriverSessionPresenter stateHub = this.stateHub;
-            Yf.l_2 locationUpdates = stateHub.locationUpdates();
+            Observable locationUpdates = stateHub.locationUpdates();
             // Each observer gets its own index, 0 to 4, one per stream subscribed below.
             TaximeterObserver locationObserver = new TaximeterObserver(this, 0);
-            V4.E_2 onError = dg.e_2.f;
-            gg.i_2 locationSubscription = new gg.i_2(locationObserver, onError);
+            Consumer onError = Functions.ON_ERROR_MISSING;
+            LambdaObserver locationSubscription = new LambdaObserver(locationObserver, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             locationUpdates.f(locationSubscription);
             TaximeterObserver orderObserver = new TaximeterObserver(this, 1);
-            Yf.l_2 orderUpdates = stateHub.orderUpdates;
-            gg.i_2 orderSubscription = new gg.i_2(orderObserver, onError);
+            Observable orderUpdates = stateHub.orderUpdates;
+            LambdaObserver orderSubscription = new LambdaObserver(orderObserver, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             orderUpdates.f(orderSubscription);
             TaximeterObserver tickObserver = new TaximeterObserver(this, 2);
-            Yf.l_2 clockTicks = stateHub.clockTicks;
-            gg.i_2 tickSubscription = new gg.i_2(tickObserver, onError);
+            Observable clockTicks = stateHub.clockTicks;
+            LambdaObserver tickSubscription = new LambdaObserver(tickObserver, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             clockTicks.f(tickSubscription);
             TaximeterObserver routeObserver = new TaximeterObserver(this, 3);
-            Yf.l_2 routeUpdates = stateHub.routeUpdates;
-            gg.i_2 routeSubscription = new gg.i_2(routeObserver, onError);
+            Observable routeUpdates = stateHub.routeUpdates;
+            LambdaObserver routeSubscription = new LambdaObserver(routeObserver, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             routeUpdates.f(routeSubscription);
-            Yf.l_2 positions = (yg.b_2) stateHub.positionTracker.positions;
+            Observable positions = (BehaviorSubject) stateHub.positionTracker.positions;
             TaximeterObserver positionObserver = new TaximeterObserver(this, 4);
-            gg.i_2 positionSubscription = new gg.i_2(positionObserver, onError);
+            LambdaObserver positionSubscription = new LambdaObserver(positionObserver, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             positions.f(positionSubscription);
-            Zf.c_2[] subscriptions = {locationSubscription, orderSubscription, tickSubscription, routeSubscription, positionSubscription};
+            Disposable[] subscriptions = {locationSubscription, orderSubscription, tickSubscription, routeSubscription, positionSubscription};
             this.disposables.b(subscriptions);
         }
     }

@@ -15,7 +15,7 @@ import java.util.Collection;
  * except topUpArgs is null until injectDependencies runs, so onStart and onEvent must come after
  * it.
  */
-public final class TopUpPresenter extends presenter.BasePresenter {
+public final class TopUpPresenter extends screen.Screen {
     public provider.PixProvider pixProvider;
 
     public app.core2.CardFlow cardFlow;
@@ -198,7 +198,7 @@ public final class TopUpPresenter extends presenter.BasePresenter {
     @Override
     public final void injectDependencies() {
         di.ComponentGraph appComponent = getComponent().graph;
-        screen.ViewContext viewContext = appComponent.viewModule.viewContext();
+        app.ui.screen.ViewHost viewContext = appComponent.viewModule.viewContext();
         check.Checks.notNull(viewContext);
         new binder.ScreenBinder(viewContext);
         stores.CardRepository cardRepository = (stores.CardRepository) appComponent.cardRepositoryProvider.get();
@@ -369,7 +369,7 @@ public final class TopUpPresenter extends presenter.BasePresenter {
     }
 
     @Override
-    public final binding.ScreenBinding createView(screen.ViewContext viewContext) {
+    public final app.ui.binding.BoundView createView(app.ui.screen.ViewHost viewContext) {
         return new binder.ScreenBinder(viewContext);
     }
 

@@ -21,7 +21,7 @@ import app.data.DataHolder;
 import app.di2.AppComponent;
 import app.dispatch3.DriverSessionPresenter;
 import app.dispatch3.TaskDispatcher;
-import disposal.Disposals;
+import rx.DisposableUtils;
 import factories.ListFactory;
 import app.wallet.flow.ScreenFlow;
 import handlers.ResultHandler;
@@ -64,6 +64,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.TreeMap;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeDoFinally;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Mode 1 shows the transaction history, any other mode the list of jobs.
@@ -157,16 +172,16 @@ public final class TransactionsPresenter extends BaseScreen {
                      // generation being fetched.
                      this.currentGeneration = generation;
                      DataHolder store = session.transactionStore;
-                     Yf.g_2 source;
+                     Maybe source;
                      if (generation < 0L) {
-                        source = w2.B_2.l(jg.j.a);
+                        source = RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE);
                      } else {
                         List cached = (List)store.primary;
                         // The in-memory list is reused only when its first entry carries the
                         // requested generation, so a non-null cached list must hold at least one
                         // entry.
                         if (cached != null && ((TimingEntry)cached.get(0)).generation.longValue() == generation) {
-                           source = Yf.g_2.j((List)store.primary);
+                           source = Maybe.just((List)store.primary);
                         } else {
                            String key = store.buildGenerationKey(generation);
                            DriverSessionPresenter owner = (DriverSessionPresenter)store.secondary;
@@ -187,32 +202,32 @@ public final class TransactionsPresenter extends BaseScreen {
                            }
 
                            if (found != null) {
-                              source = Yf.g_2.j(found);
+                              source = Maybe.just(found);
                            } else {
                               Long requested = generation;
                               TransactionsRequest request = new TransactionsRequest();
                               request.generation = requested;
-                              Yf.g_2 response = owner.requestTransactions(request);
+                              Maybe response = owner.requestTransactions(request);
                               ResponseMapper mapper = new ResponseMapper(24);
-                              source = w2.B_2.l(new jg.n_2(response, mapper, 0)).h(new TaskDispatcher(store, 0));
+                              source = RxJavaPlugins.onAssembly(new MaybeFlatten(response, mapper)).h(new TaskDispatcher(store, 0));
                            }
                         }
                      }
 
-                     Yf.g_2 tracked = source.g(new ActionConsumer(this, 0));
+                     Maybe tracked = source.g(new ActionConsumer(this, 0));
                      TaskRunner2 runner = new TaskRunner2(this, 11);
                      // The subscription is kept in pendingLoad so the busy checks here and onStop
                      // can see it.
-                     this.pendingLoad = (jg.d_2)w2.B_2.l(new jg.h_2(tracked, runner, 1)).n(new ActionConsumer(this, 1), dg.e_2.f, dg.e_2.c);
+                     this.pendingLoad = (jg.d_2)RxJavaPlugins.onAssembly(new MaybeDoFinally(tracked, runner)).n(new ActionConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                   }
                }
             } else {
                OrderKey item = (OrderKey)transactionEvent.payload;
                ScreenContext screenContext = this.interactor;
-               Zf.c_2[] started = new Zf.c_2[]{screenContext.perform(this, new ArgumentSupplier(19, screenContext, item), new ResultHandler(screenContext, 21)).i()};
+               Disposable[] started = new Disposable[]{screenContext.perform(this, new ArgumentSupplier(19, screenContext, item), new ResultHandler(screenContext, 21)).i()};
                // Added to disposables so the launched screen's work is released together with this
                // presenter.
-               this.disposables.b(started);
+               this.disposables.addAll(started);
             }
          } else {
             this.close();
@@ -227,11 +242,11 @@ public final class TransactionsPresenter extends BaseScreen {
       switch(this.mode) {
       case 0:
          super.onStop();
-         Disposals.dispose(this.pendingLoad);
+         DisposableUtils.dispose(this.pendingLoad);
          break;
       default:
          super.onStop();
-         Disposals.dispose(this.pendingLoad);
+         DisposableUtils.dispose(this.pendingLoad);
       }
 
    }
@@ -258,14 +273,14 @@ public final class TransactionsPresenter extends BaseScreen {
             this.showTransactions(transactions);
          }
 
-         Yf.l_2 updates = this.session().transactionUpdates;
+         Observable updates = this.session().transactionUpdates;
          ActionConsumer consumer = new ActionConsumer(this, 1);
-         V4.E_2 onError = dg.e_2.f;
-         gg.i_2 observer = new gg.i_2(consumer, onError);
+         Consumer onError = Functions.ON_ERROR_MISSING;
+         LambdaObserver observer = new LambdaObserver(consumer, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
          // The observer is added to disposables so the updates stop with the presenter.
-         updates.f(observer);
-         Zf.c_2[] started = new Zf.c_2[]{observer};
-         this.disposables.b(started);
+         updates.subscribe(observer);
+         Disposable[] started = new Disposable[]{observer};
+         this.disposables.addAll(started);
       }
 
    }
@@ -327,16 +342,16 @@ public final class TransactionsPresenter extends BaseScreen {
       Long requested = generation;
       OrdersRequest request = new OrdersRequest();
       request.generation = requested;
-      Yf.t_2 response = session.requestOrders(request);
+      Single response = session.requestOrders(request);
       SessionMapper mapper = new SessionMapper(session, 4);
-      Yf.t_2 mapped = w2.B_2.n(new mg.i_2(response, mapper, 0));
+      Single mapped = RxJavaPlugins.onAssembly(new SingleFlatMap(response, mapper));
       LoadListener listener = new LoadListener(this, 0);
-      Yf.t_2 observed = w2.B_2.n(new mg.f_2(mapped, listener, 0));
+      Single observed = RxJavaPlugins.onAssembly(new SingleDoFinally(mapped, listener));
       LoadObserver observer = new LoadObserver(this, 0);
-      Yf.t_2 handled = w2.B_2.n(new mg.g_2(observed, observer, 2));
+      Single handled = RxJavaPlugins.onAssembly(new SingleDoOnSuccess(observed, observer));
       // Kind 0 reduces the loaded orders to their earliest timestamp.
       MultiFunction earliest = new MultiFunction(0);
-      this.pendingLoad = (jg.d_2)w2.B_2.l(new fg.e_2(handled, earliest, 1)).e(new LoadListener(this, 1)).n(new LoadObserver(this, 1), dg.e_2.f, dg.e_2.c);
+      this.pendingLoad = (jg.d_2)RxJavaPlugins.onAssembly(new SingleFlatMapMaybe(handled, earliest)).e(new LoadListener(this, 1)).n(new LoadObserver(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
       // Posted after pendingLoad is set, so progress and empty state reflect the new load.
       this.updateProgress();
       this.updateEmptyState();

@@ -2,9 +2,10 @@ package app.orders2;
 
 import app.ui.command.WorkingRadiusCommand;
 import radius.WorkingRadius;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // mode 0 takes a new radius value, mode 1 and the rest toggle increasing and decreasing
-public final class WorkingRadiusConsumer implements bg.f_2 {
+public final class WorkingRadiusConsumer implements Consumer {
 
     public final int mode;
     public final TaxiRidePresenter owner;

@@ -1,9 +1,9 @@
 package app.payment;
 
-import app.ui.binding.BindableView;
+import presentation.BindingView;
 
 /**
  * View side that FieldSelector kinds 0 to 6 cast to PaymentAccountDetailsActivity.
  */
-public interface PaymentComponent extends BindableView {
+public interface PaymentComponent extends BindingView {
 }

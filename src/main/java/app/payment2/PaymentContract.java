@@ -1,9 +1,9 @@
 package app.payment2;
 
-import app.ui.binding.BindingContract;
+import presentation.BindingView;
 
 /**
  * Declares no members of its own; everything comes from BindingContract.
  */
-public interface PaymentContract extends BindingContract {
+public interface PaymentContract extends BindingView {
 }

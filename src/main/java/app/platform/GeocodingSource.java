@@ -17,7 +17,15 @@ import com.lanviren.taxi.driver.DriverApp;
 
 import java.util.Objects;
 
-import Yf.g_2;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromSupplier;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeObserveOn;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeOnErrorNext;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeSubscribeOn;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class GeocodingSource implements AddressResolver {
     public final int kind;
@@ -37,31 +45,31 @@ public final class GeocodingSource implements AddressResolver {
     }
 
     @Override
-    public final g_2 resolve(GeoPoint geoPoint) {
-        g_2 result;
+    public final Maybe resolve(GeoPoint geoPoint) {
+        Maybe result;
         switch (this.kind) {
             case 0:
                 if (Geocoder.isPresent()) {
                     TaskSupplier lookup = new TaskSupplier(17, this, geoPoint);
-                    g_2 fromLookup = w2.B_2.l(new jg.f_2(lookup, 1));
+                    Maybe fromLookup = RxJavaPlugins.onAssembly(new MaybeFromSupplier(lookup));
                     DispatchListener listener = new DispatchListener(this, 29);
                     fromLookup.getClass();
-                    g_2 mapped = w2.B_2.l(new jg.n_2(fromLookup, listener, 1));
+                    Maybe mapped = RxJavaPlugins.onAssembly(new MaybeMap(fromLookup, listener));
                     CallbackAdapter adapter = new CallbackAdapter(27);
                     mapped.getClass();
-                    g_2 adapted = w2.B_2.l(new jg.n_2(mapped, adapter, 2));
+                    Maybe adapted = RxJavaPlugins.onAssembly(new MaybeOnErrorNext(mapped, adapter));
                     E8.c_2 firstScheduler = ec.a_2.b;
                     adapted.getClass();
                     Objects.requireNonNull(firstScheduler, "scheduler is null");
-                    g_2 scheduled = w2.B_2.l(new jg.h_2(adapted, firstScheduler, 3));
+                    Maybe scheduled = RxJavaPlugins.onAssembly(new MaybeObserveOn(adapted, firstScheduler));
                     scheduled.getClass();
-                    g_2 wrapped = w2.B_2.l(new jg.c_2(scheduled));
-                    Yf.s_2 secondScheduler = xg.e_2.c;
+                    Maybe wrapped = RxJavaPlugins.onAssembly(new jg.c_2(scheduled));
+                    Scheduler secondScheduler = Schedulers.io();
                     wrapped.getClass();
                     Objects.requireNonNull(secondScheduler, "scheduler is null");
-                    result = w2.B_2.l(new jg.h_2(wrapped, secondScheduler, 4));
+                    result = RxJavaPlugins.onAssembly(new MaybeSubscribeOn(wrapped, secondScheduler));
                 } else {
-                    result = g_2.i(new Exception("No android platform geocoder present."));
+                    result = Maybe.error(new Exception("No android platform geocoder present."));
                 }
                 return result;
             default:

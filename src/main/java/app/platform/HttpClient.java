@@ -8,14 +8,23 @@ import java.util.Objects;
 import app.handlers.RequestCallback;
 import app.logging.Logger;
 import app.parsing.ResponseParser;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleDefer;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleUnsubscribeOn;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class HttpClient {
-    public final Yf.s_2 callbackScheduler;
+    public final Scheduler callbackScheduler;
     public final Logger log = Logger.forClass(HttpClient.class);
     public X6.c_2 session;
     public final E8.c_2 workScheduler;
 
-    public HttpClient(E8.c_2 scheduler, Yf.s_2 scheduler2) {
+    public HttpClient(E8.c_2 scheduler, Scheduler scheduler2) {
         this.workScheduler = scheduler;
         this.callbackScheduler = scheduler2;
     }
@@ -38,37 +47,37 @@ public final class HttpClient {
         }
     }
 
-    public final Yf.t_2 get(String str, List list) {
-        Yf.t_2 response = request("GET", str, list, new HttpRequestStep(this, 0));
+    public final Single get(String str, List list) {
+        Single response = request("GET", str, list, new HttpRequestStep(this, 0));
         HttpRequestStep httpRequestStep = new HttpRequestStep(this, 1);
         response.getClass();
-        return w2.B_2.n(new mg.i_2(response, httpRequestStep, 1));
+        return RxJavaPlugins.onAssembly(new SingleMap(response, httpRequestStep));
     }
 
-    public final Yf.t_2 request(String method, String url, List headers, bg.h_2 parser) {
+    public final Single request(String method, String url, List headers, Function parser) {
         HttpRequestTask task = new HttpRequestTask(this, method, url, headers, parser);
-        Yf.t_2 deferred = w2.B_2.n(new mg.d_2(task, 0));
+        Single deferred = RxJavaPlugins.onAssembly(new SingleDefer(task));
         RequestCallback requestCallback = new RequestCallback(this, method, url, 25);
         deferred.getClass();
-        Yf.t_2 observed = w2.B_2.n(new mg.g_2(deferred, requestCallback, 2));
-        Yf.s_2 callbackScheduler = this.callbackScheduler;
-        Yf.t_2 subscribed = observed.n(callbackScheduler);
+        Single observed = RxJavaPlugins.onAssembly(new SingleDoOnSuccess(deferred, requestCallback));
+        Scheduler callbackScheduler = this.callbackScheduler;
+        Single subscribed = observed.subscribeOn(callbackScheduler);
         subscribed.getClass();
-        Yf.t_2 scheduled = w2.B_2.n(new mg.k(subscribed, callbackScheduler, 2));
+        Single scheduled = RxJavaPlugins.onAssembly(new SingleUnsubscribeOn(subscribed, callbackScheduler));
         scheduled.getClass();
         E8.c_2 workScheduler = this.workScheduler;
         Objects.requireNonNull(workScheduler, "scheduler is null");
-        return w2.B_2.n(new mg.k(scheduled, workScheduler, 0));
+        return RxJavaPlugins.onAssembly(new SingleObserveOn(scheduled, workScheduler));
     }
 
-    public final Yf.t_2 post(String str, String str2, ResponseParser responseParser) {
-        Yf.t_2 response = request("POST", str, null, new HttpPostStep(this, str2, 0));
+    public final Single post(String str, String str2, ResponseParser responseParser) {
+        Single response = request("POST", str, null, new HttpPostStep(this, str2, 0));
         HttpRequestStep httpRequestStep = new HttpRequestStep(this, 3);
         response.getClass();
-        Yf.t_2 body = w2.B_2.n(new mg.i_2(response, httpRequestStep, 1));
+        Single body = RxJavaPlugins.onAssembly(new SingleMap(response, httpRequestStep));
         ResultCallback resultCallback = new ResultCallback(responseParser, 0);
         body.getClass();
-        return w2.B_2.n(new mg.i_2(body, resultCallback, 1));
+        return RxJavaPlugins.onAssembly(new SingleMap(body, resultCallback));
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -1,8 +1,9 @@
 package app.platform;
 
 import java.net.HttpURLConnection;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class HttpPostStep implements bg.h_2 {
+public final class HttpPostStep implements Function {
     public final int kind;
     public final HttpClient client;
     public final String body;
@@ -14,7 +15,7 @@ public final class HttpPostStep implements bg.h_2 {
     }
 
     @Override
-    public final Object apply_2(Object obj) {
+    public final Object apply(Object obj) {
         int i = this.kind;
         HttpURLConnection httpURLConnection = (HttpURLConnection) obj;
         switch (i) {

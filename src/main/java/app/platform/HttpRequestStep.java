@@ -2,8 +2,9 @@ package app.platform;
 
 import java.io.ByteArrayOutputStream;
 import java.net.HttpURLConnection;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class HttpRequestStep implements bg.h_2 {
+public final class HttpRequestStep implements Function {
     public final int kind;
     public final HttpClient client;
 
@@ -13,7 +14,7 @@ public final class HttpRequestStep implements bg.h_2 {
     }
 
     @Override
-    public final Object apply_2(Object obj) {
+    public final Object apply(Object obj) {
         try {
             int i = this.kind;
             if (i == 0) {

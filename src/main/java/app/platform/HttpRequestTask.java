@@ -6,7 +6,6 @@ import java.net.UnknownHostException;
 import java.util.List;
 import java.util.Objects;
 
-import lg.t0_2;
 
 import app.dispatch4.TaskRunner2;
 import app.errors.UnresolvedHostException;
@@ -14,15 +13,22 @@ import app.event.RequestAction;
 import app.logging.Logger;
 import app.session.ChainedRunnable;
 import app.util.Lazies;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnDispose;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-public final class HttpRequestTask implements bg.j {
+public final class HttpRequestTask implements Supplier {
     public final HttpClient client;
     public final String method;
     public final List headers;
     public final String url;
-    public final bg.h_2 parser;
+    public final Function parser;
 
-    public HttpRequestTask(HttpClient httpClient, String str, String str2, List list, bg.h_2 function) {
+    public HttpRequestTask(HttpClient httpClient, String str, String str2, List list, Function function) {
         this.client = httpClient;
         this.method = str;
         this.url = str2;
@@ -34,7 +40,7 @@ public final class HttpRequestTask implements bg.j {
     public final Object get() {
         try {
             List list = this.headers;
-            bg.h_2 function = this.parser;
+            Function function = this.parser;
             HttpClient httpClient = this.client;
             httpClient.getClass();
             String str = this.method;
@@ -56,14 +62,14 @@ public final class HttpRequestTask implements bg.j {
                 }
                 HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str2).openConnection();
                 RequestAction requestAction = new RequestAction(httpClient, httpURLConnection, list, function, metric, 2);
-                Yf.t_2 single = w2.B_2.n(new t0_2(requestAction, 1));
+                Single single = RxJavaPlugins.onAssembly(new SingleFromCallable(requestAction));
                 ChainedRunnable chainedRunnable = new ChainedRunnable(httpClient, str, str2, 2);
                 single.getClass();
-                Yf.t_2 chained = w2.B_2.n(new jg.x_2(single, chainedRunnable, 3));
+                Single chained = RxJavaPlugins.onAssembly(new SingleDoOnDispose(single, chainedRunnable));
                 Objects.requireNonNull(httpURLConnection);
                 TaskRunner2 taskRunner = new TaskRunner2(httpURLConnection, 22);
                 chained.getClass();
-                return w2.B_2.n(new mg.f_2(chained, taskRunner, 0));
+                return RxJavaPlugins.onAssembly(new SingleDoFinally(chained, taskRunner));
             } catch (UnknownHostException e) {
                 logger.info("UnknownHostException: " + e.getMessage());
                 throw new UnresolvedHostException(e);

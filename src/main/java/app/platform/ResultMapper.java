@@ -29,11 +29,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-import lg.G_2;
-import lg.N_2;
-import lg.P_2;
+import io.reactivex.rxjava3.observables.GroupedObservable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCollectSingle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableGroupBy;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.internal.util.HashMapSupplier;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-public final class ResultMapper implements bg.h_2, bg.i_2 {
+public final class ResultMapper implements Function, Predicate {
     public final int kind;
 
     public ResultMapper(int i) {
@@ -60,7 +70,7 @@ public final class ResultMapper implements bg.h_2, bg.i_2 {
     }
 
     @Override
-    public final Object apply_2(Object obj) {
+    public final Object apply(Object obj) {
         int i = this.kind;
         if (i != 12) {
             switch (i) {
@@ -93,23 +103,23 @@ public final class ResultMapper implements bg.h_2, bg.i_2 {
                 case 16:
                     return ((GroupedItem) obj).item;
                 case 17:
-                    N_2 source = (N_2) obj;
+                    GroupedObservable source = (GroupedObservable) obj;
                     ResultMapper keyMapper = new ResultMapper(11);
                     source.getClass();
-                    int bufferSize = Yf.e_2.b;
-                    dg.e_2.a(bufferSize, "bufferSize");
-                    Yf.l_2 grouped = w2.B_2.m(new P_2(source, keyMapper, bufferSize, 0));
+                    int bufferSize = Flowable.bufferSize();
+                    Functions.identity()(bufferSize, "bufferSize");
+                    Observable grouped = RxJavaPlugins.onAssembly(new ObservableGroupBy(source, keyMapper, Functions.identity(), bufferSize, false));
                     ResultMapper groupMapper = new ResultMapper(12);
                     grouped.getClass();
-                    Yf.l_2 merged = w2.B_2.m(new G_2(grouped, groupMapper, 2));
+                    Observable merged = RxJavaPlugins.onAssembly(new ObservableFlatMapSingle(grouped, groupMapper, false));
                     ResultMapper profileMapper = new ResultMapper(13);
                     ResultMapper listMapper = new ResultMapper(14);
                     merged.getClass();
                     KeyValueCollector collector = new KeyValueCollector(8, listMapper, profileMapper);
-                    Yf.t_2 collected = w2.B_2.n(new lg.e_2(merged, collector));
+                    Single collected = RxJavaPlugins.onAssembly(new ObservableCollectSingle(merged, HashMapSupplier.asSupplier(), collector));
                     ObservableStep step = new ObservableStep(source, 0);
                     collected.getClass();
-                    return w2.B_2.n(new mg.i_2(collected, step, 1));
+                    return RxJavaPlugins.onAssembly(new SingleMap(collected, step));
                 default:
                     switch (i) {
                         case 20:
@@ -154,11 +164,11 @@ public final class ResultMapper implements bg.h_2, bg.i_2 {
                     }
             }
         } else {
-            N_2 group = (N_2) obj;
-            Yf.t_2 single = group.C();
+            GroupedObservable group = (GroupedObservable) obj;
+            Single single = group.toList();
             ObservableStep step = new ObservableStep(group, 1);
             single.getClass();
-            return w2.B_2.n(new mg.i_2(single, step, 1));
+            return RxJavaPlugins.onAssembly(new SingleMap(single, step));
         }
     }
 }

@@ -7,6 +7,10 @@ import app.util.LazyValue;
 import com.lanviren.taxi.driver.DriverApp;
 
 import java.util.function.Supplier;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 public final class ServiceSupplier implements Supplier {
     public final int kind;
@@ -27,12 +31,12 @@ public final class ServiceSupplier implements Supplier {
                 return platformServices;
             default:
                 TimingStore timingStore = new TimingStore((DriverApp) appModule.app, (PreferenceStore) ((LazyValue) appModule.preferenceStoreProvider).get());
-                yg.b_2 subject = (yg.b_2) appModule.subject;
+                BehaviorSubject subject = (BehaviorSubject) appModule.subject;
                 timingStore.updates = subject;
                 ResultCallback resultCallback = new ResultCallback(timingStore, 1);
-                V4.E_2 onError = dg.e_2.f;
+                Consumer onError = Functions.ON_ERROR_MISSING;
                 subject.getClass();
-                subject.f(new gg.i_2(resultCallback, onError));
+                subject.subscribe(new LambdaObserver(resultCallback, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 return timingStore;
         }
     }

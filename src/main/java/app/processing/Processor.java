@@ -1,9 +1,9 @@
 package app.processing;
 
-import Yf.t_2;
+import io.reactivex.rxjava3.core.Single;
 
 import app.query.DnsQuery;
 
 public interface Processor {
-    t_2 execute(DnsQuery dnsQuery);
+    Single execute(DnsQuery dnsQuery);
 }

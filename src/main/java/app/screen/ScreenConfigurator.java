@@ -1,5 +1,6 @@
 package app.screen;
 
+import app.cipher.CipherKind;
 import app.factory3.ListKey;
 
 import java.util.Objects;
@@ -7,7 +8,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Element equality of the cipher-deck lists, by kind: 20 compares two deck nodes (ListKey, by
+ * Element equality of the cipher-deck lists, by kind: 16 compares two ciphers (CipherKind), 20 compares two deck nodes (ListKey, by
  * their equals), 21 two cipher ids of a node (Integer values; null equals only null).
  */
 public final class ScreenConfigurator implements Function2 {
@@ -22,6 +23,8 @@ public final class ScreenConfigurator implements Function2 {
         switch (kind) {
             case 20:
                 return Objects.equals((ListKey) first, (ListKey) second);
+            case 16:
+                return Objects.equals((CipherKind) first, (CipherKind) second);
             case 21:
                 return Objects.equals((Integer) first, (Integer) second);
             default:

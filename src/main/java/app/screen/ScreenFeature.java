@@ -87,10 +87,10 @@ import texts.ScreenTexts;
 
 import util.BuildInfo;
 
-import V4.D_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import Yf.k;
-import Yf.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -101,12 +101,21 @@ import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import lg.B_2;
-import lg.G_2;
-import lg.v_2;
 
 import views.DialogChannel;
 import views.ProgressOverlay;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * One feature class serves several screens, chosen by variant. Each of the values 0 to 16 picks
@@ -585,7 +594,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
      * ClassCastException.
      */
     @Override
-    public final l_2 events() {
+    public final Observable events() {
         PresenterBase view = presenter;
         switch (variant) {
             case 0:
@@ -596,7 +605,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 }
             // Variant 1 binds nothing here; its clicks are merged in buildEventStream.
             case 1:
-                return w2.B_2.m(B_2.a);
+                return RxJavaPlugins.onAssembly(ObservableEmpty.INSTANCE);
             case 2:
                 {
                     eventbinding.EventBinder binder = new eventbinding.EventBinder(this, new ScreenReducers(4));
@@ -654,16 +663,16 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                     binder.bindClick(confirmPresenter.backButton, AmountConfirmEvent.EXIT);
                     binding.AmountInputBinding amountInput = confirmPresenter.amountInput;
                     callbacks.FeatureCallback callback = new callbacks.FeatureCallback(this, 6);
-                    l_2 amountChanges = amountInput.amountChanges();
+                    Observable amountChanges = amountInput.amountChanges();
                     consumers.ConsumerAdapter onAmount = new consumers.ConsumerAdapter(callback, 26);
-                    V4.B_2 onError = dg.e_2.d;
-                    dg.b_2 onComplete = dg.e_2.c;
+                    Consumer onError = Functions.emptyConsumer();
+                    Action onComplete = Functions.EMPTY_ACTION;
                     // Amount changes first pass through the feature callback and are then
                     // forwarded into the binder. The confirm click and the dialog results are
                     // bound after them.
-                    l_2 observedChanges = w2.B_2.m(new v_2(amountChanges, onAmount, onError, onComplete));
+                    Observable observedChanges = RxJavaPlugins.onAssembly(new ObservableDoOnEach(amountChanges, onAmount, onError, onComplete, Functions.EMPTY_ACTION));
                     presenters.EventForwarder forwarder = new presenters.EventForwarder(binder, 2);
-                    binder.merge(w2.B_2.m(new G_2(observedChanges, forwarder, 3)));
+                    binder.merge(RxJavaPlugins.onAssembly(new ObservableMap(observedChanges, forwarder)));
                     binder.bindClick(confirmPresenter.confirmButton, AmountConfirmEvent.CONFIRM);
                     binder.merge(confirmPresenter.dialogs.results);
                     return binder.build();
@@ -671,25 +680,25 @@ public final class ScreenFeature extends screenbase.FeatureBase {
             case 8:
                 {
                     paymentstatus.PaymentStatusPresenter statusPresenter = (paymentstatus.PaymentStatusPresenter) view;
-                    yg.h_2 tipChanges = statusPresenter.tipSlider.clicks;
+                    PublishSubject tipChanges = statusPresenter.tipSlider.clicks;
                     paymentmappers.StatusMappers tipMapper = new paymentmappers.StatusMappers(19);
-                    l_2 tips = w2.B_2.m(new G_2(tipChanges, tipMapper, 3));
-                    yg.h_2 tipsClicks = statusPresenter.tipsButton.clicks;
+                    Observable tips = RxJavaPlugins.onAssembly(new ObservableMap(tipChanges, tipMapper));
+                    PublishSubject tipsClicks = statusPresenter.tipsButton.clicks;
                     paymentmappers.StatusMappers tipsMapper = new paymentmappers.StatusMappers(20);
-                    l_2 tipsEvents = w2.B_2.m(new G_2(tipsClicks, tipsMapper, 3));
-                    yg.h_2 actionClicks = statusPresenter.actionButton.clicks;
+                    Observable tipsEvents = RxJavaPlugins.onAssembly(new ObservableMap(tipsClicks, tipsMapper));
+                    PublishSubject actionClicks = statusPresenter.actionButton.clicks;
                     paymentmappers.StatusMappers actionMapper = new paymentmappers.StatusMappers(21);
-                    l_2 actionEvents = w2.B_2.m(new G_2(actionClicks, actionMapper, 3));
+                    Observable actionEvents = RxJavaPlugins.onAssembly(new ObservableMap(actionClicks, actionMapper));
                     // All three streams are checked for null before they are merged. The messages
                     // name them in array order.
                     Objects.requireNonNull(tips, "source1 is null");
                     Objects.requireNonNull(tipsEvents, "source2 is null");
                     Objects.requireNonNull(actionEvents, "source3 is null");
-                    l_2 sources = l_2.p(new Yf.m_2[]{tips, tipsEvents, actionEvents});
-                    D_2 identity = dg.e_2.a;
+                    Observable sources = Observable.fromArray(new ObservableSource[]{tips, tipsEvents, actionEvents});
+                    Function identity = Functions.identity();
                     // The 3 equals the number of sources in the array, just as buildEventStream
                     // passes 4 for its four sources.
-                    return sources.o(identity, 3, Yf.e_2.b);
+                    return sources.flatMap(identity, false, 3, Flowable.bufferSize());
                 }
             case 9:
                 {
@@ -698,17 +707,17 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                     binder.bindClick(searchPresenter.backButton, RecipientSearchEvent.EXIT);
                     binder.bindClick(searchPresenter.searchTypeButton, RecipientSearchEvent.CHANGE_SEARCH_TYPE);
                     binder.bindClick(searchPresenter.contactsButton, RecipientSearchEvent.SET_PHONE_FROM_CONTACTS);
-                    yg.h_2 textChanges = searchPresenter.searchField.textChanges;
+                    PublishSubject textChanges = searchPresenter.searchField.textChanges;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    Yf.s_2 scheduler = xg.e_2.b;
+                    Scheduler scheduler = Schedulers.computation();
                     Objects.requireNonNull(unit, "unit is null");
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     // Search text changes go through a timing step measured in milliseconds on the
                     // given scheduler. They are moved onto uiScheduler before they reach the
                     // binder.
-                    l_2 searchTexts = w2.B_2.m(new lg.o_2(textChanges, unit, scheduler, 0)).u(uiScheduler);
+                    Observable searchTexts = RxJavaPlugins.onAssembly(new lg.o_2(textChanges, unit, scheduler, 0)).u(uiScheduler);
                     presenters.EventForwarder forwarder = new presenters.EventForwarder(binder, 0);
-                    binder.merge(w2.B_2.m(new G_2(searchTexts, forwarder, 3)));
+                    binder.merge(RxJavaPlugins.onAssembly(new ObservableMap(searchTexts, forwarder)));
                     binder.bindMapped(searchPresenter.recipientList.itemClicks, RecipientSearchEvent.SELECT_RECIPIENT, new searchselectors.SearchSelectors(20));
                     binder.merge(searchPresenter.dialogs.results);
                     return binder.build();
@@ -1083,26 +1092,26 @@ public final class ScreenFeature extends screenbase.FeatureBase {
      * both buttons. Every other variant uses the base stream.
      */
     @Override
-    public l_2 buildEventStream() {
+    public Observable buildEventStream() {
         switch (variant) {
             case 1:
                 {
                     checklist.ChecklistPresenter checklistPresenter = (checklist.ChecklistPresenter) presenter;
-                    yg.h_2 selections = checklistPresenter.itemList.selections;
+                    PublishSubject selections = checklistPresenter.itemList.selections;
                     selection.SelectionMapper selectionMapper = new selection.SelectionMapper();
-                    l_2 selectionEvents = w2.B_2.m(new G_2(selections, selectionMapper, 3));
-                    yg.h_2 backPresses = checklistPresenter.backButton.presses;
+                    Observable selectionEvents = RxJavaPlugins.onAssembly(new ObservableMap(selections, selectionMapper));
+                    PublishSubject backPresses = checklistPresenter.backButton.presses;
                     checklist.ChecklistMappers backMapper = new checklist.ChecklistMappers(0);
-                    l_2 backEvents = w2.B_2.m(new G_2(backPresses, backMapper, 3));
-                    yg.h_2 firstClicks = checklistPresenter.firstButton.clicks;
+                    Observable backEvents = RxJavaPlugins.onAssembly(new ObservableMap(backPresses, backMapper));
+                    PublishSubject firstClicks = checklistPresenter.firstButton.clicks;
                     checklist.ChecklistMappers firstMapper = new checklist.ChecklistMappers(1);
-                    l_2 firstEvents = w2.B_2.m(new G_2(firstClicks, firstMapper, 3));
-                    yg.h_2 secondClicks = checklistPresenter.secondButton.clicks;
+                    Observable firstEvents = RxJavaPlugins.onAssembly(new ObservableMap(firstClicks, firstMapper));
+                    PublishSubject secondClicks = checklistPresenter.secondButton.clicks;
                     checklist.ChecklistMappers secondMapper = new checklist.ChecklistMappers(2);
-                    l_2 sources = l_2.p(new Yf.m_2[]{selectionEvents, backEvents, firstEvents, w2.B_2.m(new G_2(secondClicks, secondMapper, 3))});
-                    D_2 identity = dg.e_2.a;
+                    Observable sources = Observable.fromArray(new ObservableSource[]{selectionEvents, backEvents, firstEvents, RxJavaPlugins.onAssembly(new ObservableMap(secondClicks, secondMapper))});
+                    Function identity = Functions.identity();
                     // The 4 equals the number of sources in the array.
-                    return sources.o(identity, 4, Yf.e_2.b);
+                    return sources.flatMap(identity, false, 4, Flowable.bufferSize());
                 }
             default:
                 return super.buildEventStream();

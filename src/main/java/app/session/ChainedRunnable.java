@@ -12,17 +12,17 @@ import app.platform.HttpClient;
 
 import app.tuple.Pair2;
 
-import bg.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 import java.util.HashMap;
 
-import yg.h_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Holds three untyped slots whose types depend on kind. A kind that does not match the stored
  * objects fails with ClassCastException in run.
  */
-public final class ChainedRunnable implements a_2
+public final class ChainedRunnable implements Action
 {
     public final int kind;
     public final Object first;
@@ -52,9 +52,9 @@ public final class ChainedRunnable implements a_2
         case 0:
             SessionImpl session = (SessionImpl) first;
             session.presenter.disconnect(4);
-            ((a_2) second).run();
+            ((Action) second).run();
             session.reset();
-            ((a_2) third).run();
+            ((Action) third).run();
             return;
 
         case 1:
@@ -66,10 +66,10 @@ public final class ChainedRunnable implements a_2
             // previously mapped to null fires again. updateSubject fires on every put.
             if (map.put(key, value) == null)
             {
-                ((h_2) controller.addedSubject).e(key);
+                ((PublishSubject) controller.addedSubject).onNext(key);
             }
             Pair2 pair = new Pair2(key, value);
-            ((h_2) controller.updateSubject).e(pair);
+            ((PublishSubject) controller.updateSubject).onNext(pair);
             return;
 
         case 2:

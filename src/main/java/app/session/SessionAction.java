@@ -9,13 +9,13 @@ import app.function.EntryConsumer;
 
 import model.Money;
 
-import bg.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Runs one action on the owning connection manager, chosen by kind. Kinds 4 and 6 do the same
  * thing. Any kind without its own case only clears requestInProgress.
  */
-public final class SessionAction implements a_2
+public final class SessionAction implements Action
 {
     public final int kind;
     public final ConnectionManager owner;

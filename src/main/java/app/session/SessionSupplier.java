@@ -16,19 +16,22 @@ import app.rx.ResultHandler;
 
 import app.ui2.ChannelRunnable;
 
-import bg.j;
+import io.reactivex.rxjava3.functions.Supplier;
 
-import hg.g_2;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableDefer;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableMergeIterable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableOnErrorComplete;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import w2.B_2;
 
 /**
  * Kind 0 returns the connector's provider value. Every other kind builds one merged completion
  * from whichever shutdown steps apply at the moment of the call.
  */
-public final class SessionSupplier implements j
+public final class SessionSupplier implements Supplier
 {
     public final int kind;
     public final SessionImpl owner;
@@ -45,7 +48,7 @@ public final class SessionSupplier implements j
         switch (kind)
         {
         case 0:
-            return (Yf.a_2) owner.connector.provider().get();
+            return (Completable) owner.connector.provider().get();
 
         // Profile switch. It sends CLOSE_SESSION, where the default kind sends CLOSE_AUTH and then
         // runs ChannelRunnable on the presenter.
@@ -59,18 +62,18 @@ public final class SessionSupplier implements j
             if (manager.isActive())
             {
                 PendingRequestSupplier supplier = new PendingRequestSupplier(manager, 0);
-                Yf.a_2 completable = B_2.j(new g_2(supplier, 0));
+                Completable completable = RxJavaPlugins.onAssembly(new CompletableDefer(supplier));
                 EventHandler handler = new EventHandler(27);
-                list.add(B_2.j(new hg.a_2(3, completable, handler)));
+                list.add(RxJavaPlugins.onAssembly(new CompletableOnErrorComplete(completable, handler)));
             }
             ChannelClient client = owner.presenter;
             if (client.isConnected())
             {
                 list.add(client.send(new Command(CommandType.CLOSE_SESSION)));
             }
-            Yf.a_2 merged = B_2.j(new hg.f_2(list, 6));
+            Completable merged = RxJavaPlugins.onAssembly(new CompletableMergeIterable(list));
             ResultHandler resultHandler = new ResultHandler(4);
-            return B_2.j(new hg.a_2(3, merged, resultHandler));
+            return RxJavaPlugins.onAssembly(new CompletableOnErrorComplete(merged, resultHandler));
         }
 
         // The default kind has the same two steps, but uses PendingRequestSupplier kind 1,
@@ -82,18 +85,18 @@ public final class SessionSupplier implements j
             if (manager.isActive())
             {
                 PendingRequestSupplier supplier = new PendingRequestSupplier(manager, 1);
-                Yf.a_2 completable = B_2.j(new g_2(supplier, 0));
+                Completable completable = RxJavaPlugins.onAssembly(new CompletableDefer(supplier));
                 EventHandler handler = new EventHandler(28);
-                list.add(B_2.j(new hg.a_2(3, completable, handler)));
+                list.add(RxJavaPlugins.onAssembly(new CompletableOnErrorComplete(completable, handler)));
             }
             DriverSessionPresenter presenter = owner.presenter;
             if (presenter.isConnected())
             {
                 list.add(presenter.send(new Command(CommandType.CLOSE_AUTH)).g(new ChannelRunnable(presenter, 0)));
             }
-            Yf.a_2 merged = B_2.j(new hg.f_2(list, 6));
+            Completable merged = RxJavaPlugins.onAssembly(new CompletableMergeIterable(list));
             ResultHandler resultHandler = new ResultHandler(5);
-            return B_2.j(new hg.a_2(3, merged, resultHandler));
+            return RxJavaPlugins.onAssembly(new CompletableOnErrorComplete(merged, resultHandler));
         }
         }
     }

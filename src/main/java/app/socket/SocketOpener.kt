@@ -9,7 +9,8 @@ import handlers.ResponseHandler
 import server.Pointer
 import server.RayTargetHeaders
 import server.TlsProtocol
-import util.CollectionUtils
+import app.util.CollectionUtils
+import app.strings.SessionStateCode
 import E.a0_2
 import E.s_2
 import E.t_2
@@ -36,6 +37,8 @@ import java.util.Random
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
@@ -47,18 +50,14 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.TlsVersion
-import okhttp3.internal.Util
 import okhttp3.internal.concurrent.TaskRunner
-import okhttp3.internal.connection.RealCall
-import okhttp3.internal.platform.Platform
 import okhttp3.internal.ws.RealWebSocket
-import okhttp3.internal.ws.`RealWebSocket$connect$1`
 
 class SocketOpener(
     @JvmField val serverUrl: Any?,
     @JvmField val logger: Any?,
     @JvmField val activeClients: Any?,
-) : Yf.c_2, H.a_2 {
+) : ObservableOnSubscribe<Any>, H.a_2 {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(o: Any?): o_2 {
@@ -168,7 +167,7 @@ class SocketOpener(
         }
     }
 
-    override fun c(emitter: hg.e_2) {
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
         val connector = logger as SocketConnector
         val poolManager = connector.connectionPool
         val serverUrl = this.serverUrl as Pointer
@@ -190,33 +189,20 @@ class SocketOpener(
         val hostnameVerifier = RecaptchaHolder(serverUrl)
 
         val clientBuilder = OkHttpClient.Builder()
-        clientBuilder.b = poolManager
+        clientBuilder.connectionPool(poolManager)
         // All four timeouts share one value, converted to milliseconds.
         val timeout = SocketClientSettings.timeout
-        clientBuilder.x = Util.b(timeout.toMillis(), TimeUnit.MILLISECONDS)
-        clientBuilder.w = Util.b(timeout.toMillis(), TimeUnit.MILLISECONDS)
-        clientBuilder.y = Util.b(timeout.toMillis(), TimeUnit.MILLISECONDS)
-        clientBuilder.z = Util.b(timeout.toMillis(), TimeUnit.MILLISECONDS)
-        clientBuilder.f = false
-        // B is cleared whenever p, q, r or t changes, so the client does not reuse state built for
-        // the previous TLS settings.
-        if (ciphersSuitesWrappingSSLSocketFactory != clientBuilder.p || trustManager != clientBuilder.q) {
-            clientBuilder.B = null
-        }
-        clientBuilder.p = ciphersSuitesWrappingSSLSocketFactory
-        // The chain cleaner is derived from the same trust manager assigned to q on the next line.
-        // The two must stay in step.
-        clientBuilder.v = Platform.b.b(trustManager)
-        clientBuilder.q = trustManager
-        if (specs != clientBuilder.r) {
-            clientBuilder.B = null
-        }
-        clientBuilder.r = Util.x(specs)
-        if (hostnameVerifier != clientBuilder.t) {
-            clientBuilder.B = null
-        }
-        clientBuilder.t = hostnameVerifier
-        val client = OkHttpClient(clientBuilder)
+        clientBuilder.connectTimeout(timeout.toMillis(), TimeUnit.MILLISECONDS)
+        clientBuilder.callTimeout(timeout.toMillis(), TimeUnit.MILLISECONDS)
+        clientBuilder.readTimeout(timeout.toMillis(), TimeUnit.MILLISECONDS)
+        clientBuilder.writeTimeout(timeout.toMillis(), TimeUnit.MILLISECONDS)
+        clientBuilder.retryOnConnectionFailure(false)
+        // OkHttp derives the certificate chain cleaner from the same trust manager, so the two
+        // stay in step.
+        clientBuilder.sslSocketFactory(ciphersSuitesWrappingSSLSocketFactory, trustManager)
+        clientBuilder.connectionSpecs(specs)
+        clientBuilder.hostnameVerifier(hostnameVerifier)
+        val client = clientBuilder.build()
 
         val scheme = serverUrl.scheme
         // A missing scheme defaults to wss. Any scheme other than "https" or "wss", such as
@@ -233,7 +219,7 @@ class SocketOpener(
         val authDate = RayTargetHeaders.generateRayTargetHeader(serverUrl.host, hostHeader)
 
         val request = Request.Builder().apply {
-            e(url)
+            url(url)
             // listOfNotNull drops the Host pair when hostHeader is null. X-Ray-Target is always
             // sent.
             val headers = listOfNotNull(
@@ -241,8 +227,8 @@ class SocketOpener(
                     ?.let { Pair("Host", it) },
                 Pair("X-Ray-Target", authDate.value),
             )
-            headers.forEach { b(it.first, it.second) }
-        }.a()
+            headers.forEach { header(it.first, it.second) }
+        }.build()
 
         // socketClosed is shared with RequestCallback and SocketCancellable. connectionClosed is
         // shared with the close action and read after the enqueue.
@@ -256,52 +242,24 @@ class SocketOpener(
         val requestCallback = RequestCallback(socketClosed, 20)
         val closeAction = SocketCloseAction(7, connector, connectionClosed)
         val logger = ConnectionState(emitter, dispatcher, requestCallback, closeAction)
-        val webSocket = RealWebSocket(TaskRunner.i, request, logger, Random(), 0, client.p0)
+        val webSocket = RealWebSocket(TaskRunner.INSTANCE, request, logger, Random(), client.pingIntervalMillis.toLong(), null, client.minWebSocketMessageToCompress)
 
         // This mirrors the check in RealWebSocket.connect. A caller-set extensions header fails
-        // the socket through c() instead of connecting. The permessage-deflate value is added
+        // the socket through failWebSocket() instead of connecting. The permessage-deflate value is added
         // below, on the upgrade copy only.
-        if (request.a("Sec-WebSocket-Extensions") != null) {
-            webSocket.c(
+        if (request.header("Sec-WebSocket-Extensions") != null) {
+            webSocket.failWebSocket(
                 ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"),
                 null,
             )
         } else {
             // Copy of the client's settings, used only for the upgrade call.
-            val localClientBuilder = OkHttpClient.Builder()
-            localClientBuilder.a = client.a
-            localClientBuilder.b = client.b
-            localClientBuilder.c.addAll(client.c)
-            localClientBuilder.d.addAll(client.d)
-            localClientBuilder.e = client.e
-            localClientBuilder.f = client.f
-            localClientBuilder.g = client.i
-            localClientBuilder.h = client.v
-            localClientBuilder.i = client.w
-            localClientBuilder.j = client.X
-            localClientBuilder.k = client.Y
-            localClientBuilder.l = client.Z
-            localClientBuilder.m = client.b0
-            localClientBuilder.n = client.c0
-            localClientBuilder.o = client.d0
-            localClientBuilder.p = client.e0
-            localClientBuilder.q = client.f0
-            localClientBuilder.r = client.g0
-            localClientBuilder.s = client.h0
-            localClientBuilder.t = client.i0
-            localClientBuilder.u = client.j0
-            localClientBuilder.v = client.k0
-            localClientBuilder.w = client.l0
-            localClientBuilder.x = client.m0
-            localClientBuilder.y = client.n0
-            localClientBuilder.z = client.o0
-            localClientBuilder.A = client.p0
-            localClientBuilder.B = client.q0
-            val baseEventListener = EventListener.a
-            localClientBuilder.e = EventListener.Factory { baseEventListener }
+            val localClientBuilder = client.newBuilder()
+            val baseEventListener = EventListener.NONE
+            localClientBuilder.eventListenerFactory(EventListener.Factory { baseEventListener })
             // These checks repeat OkHttp's own protocol validation. SPDY_3 is only dropped after
             // they pass.
-            val protocols = RealWebSocket.w.toMutableList()
+            val protocols = mutableListOf<Protocol?>(Protocol.HTTP_1_1)
             if (!(
                     protocols.contains(Protocol.H2_PRIOR_KNOWLEDGE) ||
                         protocols.contains(Protocol.HTTP_1_1)
@@ -320,23 +278,12 @@ class SocketOpener(
             }
 
             protocols.remove(Protocol.SPDY_3)
-            if (protocols != localClientBuilder.s) {
-                localClientBuilder.B = null
-            }
-            localClientBuilder.s = Collections.unmodifiableList(protocols)
-            val webSocketClient = OkHttpClient(localClientBuilder)
-            val builder = request.b()
-            builder.b("Upgrade", "websocket")
-            builder.b("Connection", "Upgrade")
-            builder.b("Sec-WebSocket-Key", webSocket.f)
-            builder.b("Sec-WebSocket-Version", "13")
-            builder.b("Sec-WebSocket-Extensions", "permessage-deflate")
-            val upgradeRequest = builder.a()
-            // The third argument marks the call as a websocket upgrade.
-            val call = RealCall(webSocketClient, upgradeRequest, true)
-            webSocket.g = call
-            // The call is enqueued, so the result reaches ConnectionState asynchronously.
-            call.m(`RealWebSocket$connect$1`(webSocket, upgradeRequest))
+            localClientBuilder.protocols(Collections.unmodifiableList(protocols.filterNotNull()))
+            val webSocketClient = localClientBuilder.build()
+            // connect adds the upgrade headers (Upgrade, Connection, Sec-WebSocket-Key, version 13,
+            // permessage-deflate) and enqueues the call marked as a websocket upgrade, so the
+            // result reaches ConnectionState asynchronously.
+            webSocket.connect(webSocketClient)
         }
         // The close action may already have set connectionClosed by the time the enqueue returns.
         // In that case the socket is not attached, not added to openSockets and not tied to the
@@ -354,12 +301,7 @@ class SocketOpener(
             connector.openSockets.add(webSocket)
 
             // Disposing the emitter runs SocketCancellable against socketClosed and this socket.
-            cg.b_2.f(
-                emitter,
-                cg.a_2(
-                    SocketCancellable(1, socketClosed, webSocket),
-                ),
-            )
+            emitter.setCancellable(SocketCancellable(1, socketClosed, webSocket))
         }
     }
 
@@ -406,16 +348,16 @@ class SocketOpener(
         val connectionSpecBuilder =
             ConnectionSpec.Builder(
                 when (protocol.ordinal) {
-                    1 -> ConnectionSpec.g
-                    4 -> ConnectionSpec.e
-                    else -> ConnectionSpec.f
+                    1 -> ConnectionSpec.COMPATIBLE_TLS
+                    4 -> ConnectionSpec.RESTRICTED_TLS
+                    else -> ConnectionSpec.MODERN_TLS
                 },
             )
 
         when (protocol) {
             // The strict protocols pin the spec to a single TLS version.
-            TlsProtocol.STRICT_V13 -> connectionSpecBuilder.e(TlsVersion.TLS_1_3)
-            TlsProtocol.STRICT_V12 -> connectionSpecBuilder.e(TlsVersion.TLS_1_2)
+            TlsProtocol.STRICT_V13 -> connectionSpecBuilder.tlsVersions(TlsVersion.TLS_1_3)
+            TlsProtocol.STRICT_V12 -> connectionSpecBuilder.tlsVersions(TlsVersion.TLS_1_2)
             else -> {}
         }
 
@@ -427,8 +369,8 @@ class SocketOpener(
                 val cipherSuite = cipherInfo.ciphers
                 // Names go through CipherSuite lookup so they compare against the factory's Java
                 // suite names.
-                val available = cipherSuite.map { CipherSuite.b.b(it.name).a }.toTypedArray()
-                when (l_2.h(cipherInfo.strategy)) {
+                val available = cipherSuite.map { CipherSuite.forJavaName(it.name).javaName }.toTypedArray()
+                when (SessionStateCode.ordinal(cipherInfo.strategy)) {
                     // Strategy 0 keeps the requested suites the factory supports. If none remain,
                     // it falls back to the factory defaults.
                     0 -> {
@@ -466,11 +408,11 @@ class SocketOpener(
             }
 
         if (cipherSuites != null) {
-            connectionSpecBuilder.b(*cipherSuites)
+            connectionSpecBuilder.cipherSuites(*cipherSuites)
         }
 
-        // The custom spec is listed first, so it is tried before ConnectionSpec.h.
-        return listOf(connectionSpecBuilder.a(), ConnectionSpec.h)
+        // The custom spec is listed first, so it is tried before ConnectionSpec.CLEARTEXT.
+        return listOf(connectionSpecBuilder.build(), ConnectionSpec.CLEARTEXT)
     }
 
 }

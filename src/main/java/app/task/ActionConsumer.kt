@@ -66,6 +66,10 @@ import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import com.lanviren.taxi.driver.view.DriverPaymentActivity
 import com.lanviren.taxi.driver.view.DriverPaymentStatusActivity
 import java.util.function.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 /** Handles a consumed value in the way selected by [kind], with [target] as the receiver. */
 class ActionConsumer(val target: Any,
@@ -235,14 +239,14 @@ class ActionConsumer(val target: Any,
             11 -> {
                 val session = arg0 as SessionRepository
                 (target as PaymentCodeViewModel).run {
-                    val mapped = w2.B_2.m(lg.d_2(session.sessionUpdates, ConsumerAdapter(this, 2), 4))
-                    val filtered = w2.B_2.m(lg.G_2(mapped, MultiFunction(23), 3))
-                    val remapped = w2.B_2.m(lg.d_2(filtered, MultiFunction(24), 4))
+                    val mapped = RxJavaPlugins.onAssembly(ObservableFilter(session.sessionUpdates, ConsumerAdapter(this, 2)))
+                    val filtered = RxJavaPlugins.onAssembly(ObservableMap(mapped, MultiFunction(23)))
+                    val remapped = RxJavaPlugins.onAssembly(ObservableFilter(filtered, MultiFunction(24)))
                     // The resulting subscription is added to disposables so it is released
                     // together with the model's other subscriptions.
                     disposables.b(
-                        w2.B_2.m(lg.d_2(remapped, ConsumerAdapter(this, 3), 4)).l()
-                            .n(ConsumerAdapter(this, 4), dg.e_2.f, dg.e_2.c)
+                        RxJavaPlugins.onAssembly(ObservableFilter(remapped, ConsumerAdapter(this, 3))).l()
+                            .n(ConsumerAdapter(this, 4), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                     )
                 }
                 return
@@ -348,14 +352,14 @@ class ActionConsumer(val target: Any,
             20 -> {
                 val session = arg0 as SessionRepository
                 (target as DispatchHolder).run {
-                    val mapped = w2.B_2.m(lg.d_2(session.sessionUpdates, DispatchAdapter(this, 0), 4))
-                    val filtered = w2.B_2.m(lg.G_2(mapped, FilterFunction(29), 3))
-                    val remapped = w2.B_2.m(lg.d_2(filtered, DispatchMapper(0), 4))
+                    val mapped = RxJavaPlugins.onAssembly(ObservableFilter(session.sessionUpdates, DispatchAdapter(this, 0)))
+                    val filtered = RxJavaPlugins.onAssembly(ObservableMap(mapped, FilterFunction(29)))
+                    val remapped = RxJavaPlugins.onAssembly(ObservableFilter(filtered, DispatchMapper(0)))
                     // The subscription is handed to disposables, as in kind 11, so it ends with
                     // the holder's other subscriptions.
                     disposables.b(
-                        w2.B_2.m(lg.d_2(remapped, DispatchAdapter(this, 1), 4)).l()
-                            .n(DispatchAdapter(this, 2), dg.e_2.f, dg.e_2.c)
+                        RxJavaPlugins.onAssembly(ObservableFilter(remapped, DispatchAdapter(this, 1))).l()
+                            .n(DispatchAdapter(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                     )
                 }
                 return

@@ -1,9 +1,9 @@
 package app.trip;
 
-import app.ui.binding.BindingContract;
+import presentation.BindingView;
 
 /**
  * Declares no members of its own; everything comes from BindingContract.
  */
-public interface ScreenContract extends BindingContract {
+public interface ScreenContract extends BindingView {
 }

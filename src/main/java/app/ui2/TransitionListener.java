@@ -1,12 +1,12 @@
 package app.ui2;
 
-import app.session.SessionInfo;
+import app.session.SessionContext;
 
 /**
- * Session entry and exit callbacks, each given the SessionInfo involved.
+ * Session entry and exit callbacks, each given the SessionContext involved.
  */
 public interface TransitionListener {
-   void onEnter(SessionInfo session);
+   void onAttach(SessionContext session);
 
-   void onExit(SessionInfo session);
+   void onDetach(SessionContext session);
 }

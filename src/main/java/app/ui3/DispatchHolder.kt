@@ -34,6 +34,7 @@ import java.lang.ref.WeakReference
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Unrelated interfaces share one class: kind picks the role, and each method casts value to the
@@ -44,7 +45,7 @@ open class DispatchHolder
         n.i_2,
         x1.u_2,
         g0_2,
-        bg.f_2,
+        Consumer,
         CancellationListener,
         U_2,
         com.google.android.gms.common.api.internal.q_2,

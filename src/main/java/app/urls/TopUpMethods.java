@@ -4,12 +4,14 @@ import payments.PaymentMethod;
 
 import results.ResultCallback;
 
-import bg.h_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
+import io.reactivex.rxjava3.core.Maybe;
+import java.util.Optional;
 
 // Kind 0 maps any signal to the held list; other kinds yield the only method, or null when there are several.
-public final class TopUpMethods implements h_2 {
+public final class TopUpMethods implements Function {
 	public final int kind;
 	public final List methods;
 
@@ -19,7 +21,7 @@ public final class TopUpMethods implements h_2 {
 	}
 
 	@Override
-	public final Object apply_2(Object o) {
+	public final Object apply(Object o) {
 		switch (kind) {
 			case 0:
 				ResultCallback signal = (ResultCallback) o;
@@ -29,8 +31,8 @@ public final class TopUpMethods implements h_2 {
 				// empty one yields an error instead of a value.
 				List list = (List) o;
 				List methods = this.methods;
-				return !methods.isEmpty() ? Yf.g_2.m(methods.size() == 1 ? (PaymentMethod) methods.get(0) : null)
-						: Yf.g_2.i(new IllegalArgumentException("Empty topUp methods."));
+				return !methods.isEmpty() ? Maybe.fromOptional(Optional.ofNullable(methods.size() == 1 ? (PaymentMethod) methods.get(0) : null))
+						: Maybe.error(new IllegalArgumentException("Empty topUp methods."));
 		}
 	}
 }

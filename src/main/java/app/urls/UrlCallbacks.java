@@ -4,7 +4,7 @@ import sets.UrlSets;
 
 import counts.UrlCount;
 
-import bg.h_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import logging.LogLevel;
 
@@ -21,13 +21,15 @@ import results.ResultCallback;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import lg.G_2;
 
-import w2.B_2;
 
 // Stream callbacks of UrlManager; kind selects which one this instance is.
-public final class UrlCallbacks implements bg.f_2, h_2 {
+public final class UrlCallbacks implements Consumer, Function {
 	public final int kind;
 	public final UrlManager owner;
 
@@ -79,7 +81,7 @@ public final class UrlCallbacks implements bg.f_2, h_2 {
 	}
 
 	@Override
-	public Object apply_2(Object o) {
+	public Object apply(Object o) {
 		switch (kind) {
 			case 1: {
 				UrlManager manager = owner;
@@ -150,9 +152,9 @@ public final class UrlCallbacks implements bg.f_2, h_2 {
 				manager.getClass();
 				// The mapper ignores each signal from source and returns this list.
 				TopUpMethods mapper = new TopUpMethods(0, list);
-				yg.b_2 source = manager.source;
+				BehaviorSubject source = manager.source;
 				source.getClass();
-				return B_2.m(new G_2(source, mapper, 3)).u(manager.scheduler);
+				return RxJavaPlugins.onAssembly(new ObservableMap(source, mapper)).u(manager.scheduler);
 			}
 		}
 	}

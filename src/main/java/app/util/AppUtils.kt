@@ -336,6 +336,13 @@ abstract class AppUtils {
             android.util.Log.d(tag, message)
         }
 
+        // The root checks (app.security.root.RootDetector) log by message only, under its name.
+        @JvmStatic
+        fun logDebug(message: String) = logDebug("RootDetector", message)
+
+        @JvmStatic
+        fun logWarn(message: String) = logWarning("RootDetector", message)
+
 
 
         @JvmField

@@ -1,6 +1,6 @@
 package app.vehicle;
 
-import binding.PresenterBase;
+import ui.BindingView;
 
 import binding.OptionsBinding;
 import binding.PhoneNumberState;
@@ -13,7 +13,7 @@ import binding.TextBinding2;
  * Form for one vehicle. The presenter assigns every field after construction, so they stay null
  * until createView finishes.
  */
-public final class VehicleFormView extends PresenterBase {
+public final class VehicleFormView extends BindingView {
    public TextBinding2 makeSelector;
    public PhotoBinding photoEditor;
    public SelectorBinding labelSelector;

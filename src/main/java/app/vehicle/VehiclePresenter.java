@@ -16,7 +16,7 @@ import platform.RecaptchaHandle;
 import app.task.ActionConsumer;
 
 import Yf.k;
-import Yf.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import commands.VehicleEvent;
 import commands.VehicleEventKind;
@@ -295,7 +295,7 @@ public final class VehiclePresenter extends ScreenPresenter {
    }
 
    @Override
-   public final l_2 createBindings() {
+   public final Observable createBindings() {
       ActionStore bindings = new ActionStore(this, new ScreenInitializer(21));
       VehicleFormView form = (VehicleFormView) this.view;
       bindings.bindClick(form.exitButton, VehicleEditAction.EXIT);

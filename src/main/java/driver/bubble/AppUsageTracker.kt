@@ -3,12 +3,16 @@ package driver.bubble
 import app.wiring.CrashKeyReporter
 import android.os.Handler
 import com.lanviren.taxi.driver.DriverApp
-import core.SessionProcessor
+import app.session.SessionContext as SessionProcessor
 import domain.DriverState
 import formatting.NumberFormatter
 import app.logging.Logger
 import app.ui2.TransitionListener
 import kotlin.time.Duration.Companion.seconds
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 /**
  * Records crash keys for foreground state, uptime and time since the last location, refreshed
@@ -30,7 +34,7 @@ class AppUsageTracker(val app: DriverApp) : TransitionListener {
      */
     val handler = lazy(LazyProvider(this, 0))
     val tickRunnable = Runnable { scheduleAliveReport() }
-    val disposables = Zf.b_2(0)
+    val disposables = CompositeDisposable()
     var analytics: CrashKeyReporter? = null
     val logger = Logger.create(AppUsageTracker::class.java)
 
@@ -39,23 +43,23 @@ class AppUsageTracker(val app: DriverApp) : TransitionListener {
         val state = processor.driver
 
         val locations = state.locationTracker.locations
-        val locationObserver = gg.i_2(bg.f_2<Any> {
+        val locationObserver = LambdaObserver(Consumer<Any> {
             lastLocationTime = System.currentTimeMillis()
-        }, dg.e_2.f)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         locations.f(locationObserver)
 
         val driverStates = state.driverStates()
-        val stateObserver = gg.i_2(bg.f_2<DriverState> {
+        val stateObserver = LambdaObserver(Consumer<DriverState> {
             // State changes and connection events refresh the location gap at once instead of
             // waiting for the next tick.
             reportTimeWithoutLocations()
-        }, dg.e_2.f)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         driverStates.f(stateObserver)
 
         val connectionEvents = state.connectionEvents
-        val connectionObserver = gg.i_2(bg.f_2<Any> {
+        val connectionObserver = LambdaObserver(Consumer<Any> {
             reportTimeWithoutLocations()
-        }, dg.e_2.f)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         connectionEvents.f(connectionObserver)
 
         disposables.b(locationObserver, stateObserver, connectionObserver)

@@ -1,12 +1,13 @@
 package driver.bubble
 
 import orders.Offer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Kind 0 logs the event as a Throwable. Otherwise the event must be an Offer and goes to
  * handleOffer.
  */
-class BubbleErrorConsumer(val manager: BubbleManager, val kind: Int) : bg.f_2<Any> {
+class BubbleErrorConsumer(val manager: BubbleManager, val kind: Int) : Consumer<Any> {
     override fun accept(t: Any) {
 when (kind) {
 

@@ -1,11 +1,12 @@
 package driver.bubble
 
 import orders.Offer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Kind 0 opens the app and ignores the event. Otherwise the event must be an Offer.
  */
-class BubbleEventConsumer(val manager: BubbleManager, val kind: Int) : bg.f_2<Any> {
+class BubbleEventConsumer(val manager: BubbleManager, val kind: Int) : Consumer<Any> {
     override fun accept(t: Any) {
 when (kind) {
 

@@ -2,10 +2,15 @@ package driver.bubble
 
 import android.provider.Settings
 import com.lanviren.taxi.driver.DriverApp
-import core.SessionProcessor
+import app.session.SessionContext as SessionProcessor
 import domain.DriverState
 import preferences.BubbleSettings
 import app.ui2.TransitionListener
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 /**
  * Keeps the stored bubble setting in step with the overlay permission while the session is
@@ -13,31 +18,31 @@ import app.ui2.TransitionListener
  */
 class BubbleFeature(context: DriverApp) : TransitionListener {
 
-    val disposables = Zf.b_2(0)
+    val disposables = CompositeDisposable()
     val presenter = BubbleSettings(context)
 
     override fun onAttach(processor: SessionProcessor) {
         val state = processor.driver
 
         // Distinct online flag combined with the distinct driver state
-        val combined = Yf.l_2.d(
-            state.onlineFlags.j(dg.e_2.a),
-            state.driverStates().j(dg.e_2.a),
+        val combined = Observable.combineLatest(
+            state.onlineFlags.j(Functions.identity()),
+            state.driverStates().j(Functions.identity()),
             DriverStatePairer
         )
-        val combinedObserver = gg.i_2(bg.f_2<Pair<Boolean, DriverState>> { (enabled, currentState) ->
+        val combinedObserver = LambdaObserver(Consumer<Pair<Boolean, DriverState>> { (enabled, currentState) ->
             if (enabled && currentState in BUBBLE_STATES) {
                 presenter.isPermissionGranted = Settings.canDrawOverlays(presenter.context)
                 presenter.isEnabled = presenter.isEnabled && presenter.isPermissionGranted
             }
-        }, dg.e_2.f)
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         combined.f(combinedObserver)
 
         val updates = state.bubbleUpdates
-        val updatesObserver = gg.i_2(bg.f_2<Boolean> {
+        val updatesObserver = LambdaObserver(Consumer<Boolean> {
             // Explicit updates overwrite the setting directly, with no permission check.
             presenter.isEnabled = it
-        }, dg.e_2.f)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         updates.f(updatesObserver)
 
         disposables.b(combinedObserver, updatesObserver)

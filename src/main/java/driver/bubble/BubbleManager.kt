@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import com.lanviren.taxi.driver.DriverApp
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity
 import compat.WindowParamsApi30
-import core.SessionProcessor
+import app.session.SessionContext as SessionProcessor
 import domain.DriverState
 import app.logging.Logger
 import offers.OffersProvider
@@ -27,6 +27,10 @@ import overlay.ControllerAction
 import app.dispatch3.DriverSessionPresenter
 import app.ui2.TransitionListener
 import tracking.EventTracker
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 /**
  * Shows the overlay bubble only when the driver is in a bubble state, the app is in the
@@ -37,7 +41,7 @@ class BubbleManager(val app: DriverApp) : TransitionListener {
     var bubbleController: BubbleController? = null
     var driverState: DriverSessionPresenter? = null
 
-    val disposables = Zf.b_2(0)
+    val disposables = CompositeDisposable()
 
     var isAppInForeground = false
     var wantsBubble = false
@@ -62,20 +66,20 @@ class BubbleManager(val app: DriverApp) : TransitionListener {
         val offersProvider = state.offersProvider.get() as OffersProvider
 
         val driverStates = state.driverStates()
-        val stateObserver = gg.i_2(bg.f_2<DriverState> {
+        val stateObserver = LambdaObserver(Consumer<DriverState> {
             // Every state change recomputes wantsBubble and then shows or hides the bubble.
             wantsBubble = it in BUBBLE_STATES
             showBubble()
-        }, dg.e_2.f)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         driverStates.f(stateObserver)
 
         val offers = offersProvider.offers()
         // New offers and accepted-offer changes both go through handleOffer.
-        val offerObserver = gg.i_2(BubbleEventConsumer(this, 1), dg.e_2.f)
+        val offerObserver = LambdaObserver(BubbleEventConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         offers.f(offerObserver)
 
         val acceptedOffers = offersProvider.store.acceptedOffers.changes
-        val acceptedObserver = gg.i_2(BubbleErrorConsumer(this, 1), dg.e_2.f)
+        val acceptedObserver = LambdaObserver(BubbleErrorConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         acceptedOffers.f(acceptedObserver)
 
         disposables.b(stateObserver, offerObserver, acceptedObserver)

@@ -24,12 +24,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.Optional;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Kinds are shared between two methods. accept handles 0 (order mark), 1 (statistics), 3 (error)
  * and others (location filter switch). apply_2 handles 2, 4 and others (cell info).
  */
-public final class ChannelTracker implements bg.f_2, bg.h_2 {
+public final class ChannelTracker implements Consumer, Function {
     public final int kind;
     public final DriverSessionPresenter presenter;
 
@@ -94,7 +97,7 @@ public final class ChannelTracker implements bg.f_2, bg.h_2 {
     }
 
     @Override
-    public final Object apply_2(Object obj) {
+    public final Object apply(Object obj) {
         int i = this.kind;
         DriverSessionPresenter driverSessionPresenter = this.presenter;
         switch (i) {
@@ -105,10 +108,10 @@ public final class ChannelTracker implements bg.f_2, bg.h_2 {
             case 4:
                 OrderListMessage orderListMessage = (OrderListMessage) obj;
                 ArrayList arrayList = orderListMessage.orders;
-                Yf.t_2 single;
+                Single single;
                 // A message without a list yields an empty list, not an error.
                 if (arrayList == null) {
-                    single = Yf.t_2.f(Collections.emptyList());
+                    single = Single.just(Collections.emptyList());
                 } else {
                     OrderContext orderContext = driverSessionPresenter.orderContext;
                     // Each payload becomes an Order with its extras, in the incoming order.
@@ -118,7 +121,7 @@ public final class ChannelTracker implements bg.f_2, bg.h_2 {
                         order.extras = new OrderExtras(payloadInfo.extra);
                         arrayList2.add(order);
                     }
-                    single = Yf.t_2.f(arrayList2);
+                    single = Single.just(arrayList2);
                 }
                 return single;
             default:

@@ -30,6 +30,15 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Optional;
 import java.util.function.Consumer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * The kind picks the case. Each case casts target and extra to its own types, so the objects
@@ -117,25 +126,25 @@ public final class EventConsumer implements Consumer {
                 DriverSessionPresenter driverSessionPresenter = (DriverSessionPresenter) obj;
                 PaymentPresenter paymentPresenter = (PaymentPresenter) obj2;
                 paymentPresenter.getClass();
-                yg.b_2 tariffRequests = driverSessionPresenter.tariffRequests;
+                BehaviorSubject tariffRequests = driverSessionPresenter.tariffRequests;
                 PaymentOption paymentOption;
                 TaskDispatcher taskDispatcher = new TaskDispatcher(paymentOption = (PaymentOption) obj3, 11);
                 tariffRequests.getClass();
-                Yf.l_2 filtered = w2.B_2.m(new lg.d_2(tariffRequests, taskDispatcher, 4));
+                Observable filtered = RxJavaPlugins.onAssembly(new ObservableFilter(tariffRequests, taskDispatcher));
                 MultiplexTaskHandler handler = new MultiplexTaskHandler(12, paymentPresenter, paymentOption);
-                V4.B_2 emptyAction = dg.e_2.d;
-                dg.b_2 emptyConsumer = dg.e_2.c;
+                io.reactivex.rxjava3.functions.Consumer emptyAction = Functions.emptyConsumer();
+                Action emptyConsumer = Functions.EMPTY_ACTION;
                 filtered.getClass();
-                Yf.l_2 handled = w2.B_2.m(new lg.v_2(filtered, handler, emptyAction, emptyConsumer));
+                Observable handled = RxJavaPlugins.onAssembly(new ObservableDoOnEach(filtered, handler, emptyAction, emptyConsumer, Functions.EMPTY_ACTION));
                 PaymentCallback callback = new PaymentCallback(paymentPresenter, 7);
                 handled.getClass();
-                Yf.l_2 observed = w2.B_2.m(new lg.v_2(handled, emptyAction, callback, emptyConsumer));
+                Observable observed = RxJavaPlugins.onAssembly(new ObservableDoOnEach(handled, emptyAction, callback, emptyConsumer, Functions.EMPTY_ACTION));
                 observed.getClass();
-                V4.E_2 errorConsumer = dg.e_2.f;
-                gg.i_2 observer = new gg.i_2(emptyAction, errorConsumer);
-                observed.f(observer);
-                Zf.c_2[] disposables = {observer};
-                paymentPresenter.disposables.b(disposables);
+                io.reactivex.rxjava3.functions.Consumer errorConsumer = Functions.ON_ERROR_MISSING;
+                LambdaObserver observer = new LambdaObserver(emptyAction, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                observed.subscribe(observer);
+                Disposable[] disposables = {observer};
+                paymentPresenter.disposables.addAll(disposables);
                 return;
             default:
                 String key = (String) obj3;

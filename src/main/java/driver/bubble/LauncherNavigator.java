@@ -9,11 +9,18 @@ import app.callbacks2.OfferRepository;
 import app.session.SessionContext;
 import app.ui2.TransitionListener;
 import callbacks.LauncherCallback;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class LauncherNavigator implements TransitionListener {
     public final DriverApp app;
     public final Intent launchIntent;
-    public final Zf.b_2 subscriptions = new Zf.b_2(0);
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
 
     public LauncherNavigator(DriverApp driverApp) {
         this.app = driverApp;
@@ -23,23 +30,23 @@ public final class LauncherNavigator implements TransitionListener {
     }
 
     @Override
-    public final void onEnter(SessionContext sessionContext) {
+    public final void onAttach(SessionContext sessionContext) {
         // A new subscription is made on every enter and kept in subscriptions, which onExit acts
         // on.
-        Yf.l_2 offers = ((OfferRepository) sessionContext.component.offerRepositoryProvider.get()).observeOffers();
+        Observable offers = ((OfferRepository) sessionContext.component.offerRepositoryProvider.get()).observeOffers();
         LogoutGuard guard = new LogoutGuard(sessionContext, 0);
         offers.getClass();
-        Yf.l_2 filtered = w2.B_2.m(new lg.d_2(offers, guard, 4));
+        Observable filtered = RxJavaPlugins.onAssembly(new ObservableFilter(offers, guard));
         LauncherCallback callback = new LauncherCallback(this, 8);
-        V4.E_2 errorConsumer = dg.e_2.f;
+        Consumer errorConsumer = Functions.ON_ERROR_MISSING;
         filtered.getClass();
-        gg.i_2 observer = new gg.i_2(callback, errorConsumer);
+        LambdaObserver observer = new LambdaObserver(callback, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         filtered.f(observer);
         this.subscriptions.a(observer);
     }
 
     @Override
-    public final void onExit(SessionContext sessionContext) {
+    public final void onDetach(SessionContext sessionContext) {
         this.subscriptions.e();
     }
 }

@@ -19,12 +19,12 @@ import holders.HolderFactory
 import inputs.InputFieldView
 import lists.DividerDecoration
 import lists.DividerStyle
-import lists.ItemLayout
+import helper.ListHelper as ItemLayout
 import orders.Offer
 import parsing.BooleanParser
 import push.PushHandler
 import recycler.DividerConfig
-import recycler.RecyclerBinder
+import recycler.ActivityRecyclerWidget as RecyclerBinder
 import screens.OverviewScreen
 import screens.SummaryScreen
 import scrolling.ScrollController

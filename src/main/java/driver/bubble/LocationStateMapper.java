@@ -3,12 +3,13 @@ package driver.bubble;
 import app.wiring.ProviderChange;
 import location.LocationProviders;
 import protocol.RuntimeEvent;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * The change payload is not read. The current provider state at mapping time decides the event.
  * Kind 0 reports GPS and any other kind reports network.
  */
-public final class LocationStateMapper implements bg.h_2 {
+public final class LocationStateMapper implements Function {
     public final int kind;
     public final LocationProviders locationProvider;
 
@@ -18,7 +19,7 @@ public final class LocationStateMapper implements bg.h_2 {
     }
 
     @Override
-    public final Object apply_2(Object obj) {
+    public final Object apply(Object obj) {
         int i = this.kind;
         ProviderChange providerChange = (ProviderChange) obj;
         switch (i) {

@@ -5,12 +5,14 @@ import app.session.SessionContext;
 import lifecycle.AppVisibility;
 import orders.Offer;
 import sync.RefreshController;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * accept: kind 1 restarts refresh after an account event unless refresh is stopped, and other
  * kinds log a logout error. test ignores kind.
  */
-public final class LogoutGuard implements bg.i_2, bg.f_2 {
+public final class LogoutGuard implements Predicate, Consumer {
     public final int kind;
     public final SessionContext context;
 

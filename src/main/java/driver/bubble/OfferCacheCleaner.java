@@ -10,12 +10,16 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleDefer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Callbacks picked by kind. In accept, kind 1 reconciles the pending-offer map against a full
  * offer collection, and any other kind drops the state of one removed offer. apply_2 ignores kind.
  */
-public final class OfferCacheCleaner implements bg.h_2, bg.f_2 {
+public final class OfferCacheCleaner implements Function, Consumer {
     public final int kind;
     public final PendingOfferManager owner;
 
@@ -54,10 +58,10 @@ public final class OfferCacheCleaner implements bg.h_2, bg.f_2 {
     }
 
     @Override
-    public Object apply_2(Object obj) {
+    public Object apply(Object obj) {
         Offer offer = (Offer) obj;
         OfferStore store = this.owner.offerRepository.source.store;
         store.getClass();
-        return w2.B_2.n(new mg.d_2(new DispatchingSupplier(store, 6), 0));
+        return RxJavaPlugins.onAssembly(new SingleDefer(new DispatchingSupplier(store, 6)));
     }
 }

@@ -16,12 +16,15 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.stream.Collectors;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Tests or looks up by one order id. In test, the kind picks the field: 0 and others compare the
  * order info id, 1 the pair's second, 2 the ConfigPair's first, 3 the update header id.
  */
-public final class OrderIdMatcher implements bg.i_2, bg.h_2, bg.c_2 {
+public final class OrderIdMatcher implements Predicate, Function, BiFunction {
     public final int kind;
     public final Money orderId;
 
@@ -51,7 +54,7 @@ public final class OrderIdMatcher implements bg.i_2, bg.h_2, bg.c_2 {
     }
 
     @Override
-    public Object apply_2(Object obj) {
+    public Object apply(Object obj) {
         switch (this.kind) {
             case 5:
                 // Kind 5 returns a new list of the entries that EntryMatcher keeps for this id.

@@ -6,13 +6,19 @@ import protocol.StatusChange;
 import app.pricing.RideStatusSets;
 import stats.LocationStatistics;
 import stats.OrderStatistics;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * accept: kind 2 logs the end status, 3 logs an error, 6 starts tracking an order, and others stop
  * tracking by the statistics' order id. test: kind 1 keeps tracked orders, others keep untracked
  * ones.
  */
-public final class OrderStatisticsTracker implements bg.c_2, bg.i_2, bg.f_2, bg.h_2 {
+public final class OrderStatisticsTracker implements BiFunction, Predicate, Consumer, Function {
     public final int kind;
     public final RecaptchaHandle tracker;
 
@@ -46,10 +52,10 @@ public final class OrderStatisticsTracker implements bg.c_2, bg.i_2, bg.f_2, bg.
     }
 
     @Override
-    public Object apply_2(Object obj) {
+    public Object apply(Object obj) {
         this.tracker.log.error("Error on order statistics observable.", (Throwable) obj);
         // The error is logged and replaced with lg.B_2.a instead of being rethrown.
-        return w2.B_2.m(lg.B_2.a);
+        return RxJavaPlugins.onAssembly(ObservableEmpty.INSTANCE);
     }
 
     @Override

@@ -11,6 +11,14 @@ import time.ServerClock;
 
 import java.util.HashMap;
 import java.util.Objects;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Tracks answering analytics for instant offers by order id, between onEnter and onExit.
@@ -22,7 +30,7 @@ public final class PendingOfferManager implements TransitionListener {
     public static final HashMap<Money, PendingOfferState> pendingOffers = new HashMap<>();
     public OfferRepository offerRepository;
     public ServerClock clock;
-    public Zf.b_2 subscriptions;
+    public CompositeDisposable subscriptions;
     public Analytics session;
 
     /**
@@ -38,7 +46,7 @@ public final class PendingOfferManager implements TransitionListener {
     }
 
     @Override
-    public final void onEnter(SessionContext sessionContext) {
+    public final void onAttach(SessionContext sessionContext) {
         int i = 0;
         AppComponent appComponent = sessionContext.component.driverComponent;
         AppComponent parent = (AppComponent) appComponent.parent;
@@ -51,34 +59,33 @@ public final class PendingOfferManager implements TransitionListener {
         this.clock = serverClock;
         // Two subscriptions. Mapped offer collections report and prune states, and removed offers
         // drop their state. Both go into one composite so onExit disposes them together.
-        Yf.l_2 offers = this.offerRepository.observeOffers();
+        Observable offers = this.offerRepository.observeOffers();
         OfferCacheCleaner offerMapper = new OfferCacheCleaner(this, 0);
         offers.getClass();
-        Yf.l_2 offerSnapshots = w2.B_2.m(new lg.G_2(offers, offerMapper, 2));
+        Observable offerSnapshots = RxJavaPlugins.onAssembly(new ObservableFlatMapSingle(offers, offerMapper, false));
         OfferCacheCleaner snapshotCleaner = new OfferCacheCleaner(this, 1);
-        V4.E_2 errorConsumer = dg.e_2.f;
+        Consumer errorConsumer = Functions.ON_ERROR_MISSING;
         offerSnapshots.getClass();
-        gg.i_2 snapshotObserver = new gg.i_2(snapshotCleaner, errorConsumer);
-        offerSnapshots.f(snapshotObserver);
-        Yf.l_2 removedOffers = this.offerRepository.source.store.removedOffers;
+        LambdaObserver snapshotObserver = new LambdaObserver(snapshotCleaner, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        offerSnapshots.subscribe(snapshotObserver);
+        Observable removedOffers = this.offerRepository.source.store.removedOffers;
         OfferCacheCleaner removalCleaner = new OfferCacheCleaner(this, 2);
         removedOffers.getClass();
-        gg.i_2 removalObserver = new gg.i_2(removalCleaner, errorConsumer);
-        removedOffers.f(removalObserver);
-        Zf.c_2[] disposables = {snapshotObserver, removalObserver};
-        Zf.b_2 compositeDisposable = new Zf.b_2(0);
-        compositeDisposable.c = new Wf.h_2(3, 0);
+        LambdaObserver removalObserver = new LambdaObserver(removalCleaner, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        removedOffers.subscribe(removalObserver);
+        Disposable[] disposables = {snapshotObserver, removalObserver};
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
         for (; i < 2; i++) {
-            Zf.c_2 disposable = disposables[i];
+            Disposable disposable = disposables[i];
             // Each must be non-null. A null fails here with the message.
             Objects.requireNonNull(disposable, "A Disposable in the disposables array is null");
-            ((Wf.h_2) compositeDisposable.c).b(disposable);
+            compositeDisposable.add(disposable);
         }
         this.subscriptions = compositeDisposable;
     }
 
     @Override
-    public final void onExit(SessionContext sessionContext) {
+    public final void onDetach(SessionContext sessionContext) {
         // Disposing before the clear keeps later callbacks from refilling the map.
         DisposableUtils.dispose(this.subscriptions);
         pendingOffers.clear();

@@ -6,12 +6,18 @@ import domain.OrderStatus;
 import protocol.RuntimeEvent;
 import protocol.StatusChange;
 import time.ServerClock;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Kind 0 maps an order to restore and reboot events. Other kinds map one runtime event onto every
  * tracked order id.
  */
-public final class RestoreDetector implements bg.h_2 {
+public final class RestoreDetector implements Function {
     public final int kind;
     public final RecaptchaHandle tracker;
     public final ServerClock clock;
@@ -23,7 +29,7 @@ public final class RestoreDetector implements bg.h_2 {
     }
 
     @Override
-    public final Object apply_2(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
                 Order order = (Order) obj;
@@ -41,19 +47,19 @@ public final class RestoreDetector implements bg.h_2 {
                 // now minus elapsed realtime estimates server time at boot. If that is later than
                 // the transferring time, the device booted during the order. Both events can be
                 // emitted for one order.
-                jg.j empty = jg.j.a;
+                MaybeEmpty empty = MaybeEmpty.INSTANCE;
                 // Compares server time against elapsed realtime to detect app restores and device reboots
-                Yf.l_2 events = Yf.l_2.t((sinceTransferring > sinceStart ? Yf.g_2.j(RuntimeEvent.APP_RESTORED_DETECTED) : w2.B_2.l(empty)).s(),
-                        (now - longValue > transferringTime ? Yf.g_2.j(RuntimeEvent.DEVICE_REBOOT_DETECTED) : w2.B_2.l(empty)).s());
+                Observable events = Observable.merge((sinceTransferring > sinceStart ? Maybe.just(RuntimeEvent.APP_RESTORED_DETECTED) : RxJavaPlugins.onAssembly(empty)).s(),
+                        (now - longValue > transferringTime ? Maybe.just(RuntimeEvent.DEVICE_REBOOT_DETECTED) : RxJavaPlugins.onAssembly(empty)).s());
                 EventMapper mapper = new EventMapper(3, order, serverClock);
                 events.getClass();
-                return w2.B_2.m(new lg.G_2(events, mapper, 3));
+                return RxJavaPlugins.onAssembly(new ObservableMap(events, mapper));
             default:
                 RuntimeEvent runtimeEvent = (RuntimeEvent) obj;
-                Yf.l_2 trackedIds = Yf.l_2.q(this.tracker.trackedOrderIds);
+                Observable trackedIds = Observable.fromIterable(this.tracker.trackedOrderIds);
                 EventMapper eventMapper = new EventMapper(4, runtimeEvent, this.clock);
                 trackedIds.getClass();
-                return w2.B_2.m(new lg.G_2(trackedIds, eventMapper, 3));
+                return RxJavaPlugins.onAssembly(new ObservableMap(trackedIds, eventMapper));
         }
     }
 }

@@ -1,8 +1,8 @@
 package driver.offer;
 
-import V4.C_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import Yf.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import binding.ViewBinder;
 
@@ -53,8 +53,11 @@ import util.Clock;
 
 import viewevents.ViewArgs;
 import core.BaseEvent;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import w2.B_2;
 
 /**
  * Presenter for the compact offer view. Only the first presenter created for a given offer drives
@@ -114,8 +117,8 @@ public final class CompactOfferPresenter extends OfferFlowPresenter {
       // with no entries.
       this.handler.removeCallbacks(this.timeoutRunnable);
       HashMap entries = this.pendingDisposables.entries;
-      for (Zf.c_2 disposable : (Collection<Zf.c_2>)entries.values()) {
-         disposable.c();
+      for (Disposable disposable : (Collection<Disposable>)entries.values()) {
+         disposable.dispose();
       }
 
       entries.clear();
@@ -131,13 +134,13 @@ public final class CompactOfferPresenter extends OfferFlowPresenter {
       this.setAllowExit(true);
       DriverSessionPresenter session = this.driverSession();
       Offer offer = (Offer)this.offer;
-      l_2 offerUpdates = OfferObservables.watchOffer(session, offer, l_2.r(Boolean.TRUE));
+      Observable offerUpdates = OfferObservables.watchOffer(session, offer, Observable.just(Boolean.TRUE));
       PresenterConsumer consumer = new PresenterConsumer(this, 22);
       DisposableMap disposableMap = this.pendingDisposables;
       KeyedFunction tracker = new KeyedFunction(9, disposableMap, consumer);
-      l_2 trackedUpdates = B_2.m(new lg.d_2(offerUpdates, tracker, 3));
-      C_2 onError = dg.e_2.e;
-      trackedUpdates.f(new gg.i_2(consumer, onError));
+      Observable trackedUpdates = RxJavaPlugins.onAssembly(new lg.d_2(offerUpdates, tracker, 3));
+      Consumer onError = Functions.ERROR_CONSUMER;
+      trackedUpdates.subscribe(new LambdaObserver(consumer, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
    }
 
    @Override

@@ -1,9 +1,9 @@
 package driver.offer;
 
-import V4.D_2;
-import V4.E_2;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import Yf.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import analytics.AnalyticsConfig;
 
@@ -41,7 +41,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import jg.n_2;
 
 import labels.LabelView;
 
@@ -93,8 +92,19 @@ import util.PickupUpdate;
 
 import viewevents.ViewArgs;
 import core.BaseEvent;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableDefer;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFilter;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import w2.B_2;
 
 /**
  * Presenter for a full incoming offer. The constructor adds driverStateListener to the offer's
@@ -102,7 +112,7 @@ import w2.B_2;
  * is pending.
  */
 public final class IncomingOfferPresenter extends OfferFlowPresenter {
-   public final yg.b_2 stateSubject = yg.b_2.F();
+   public final BehaviorSubject stateSubject = BehaviorSubject.create();
    public LocationSource stateSource;
    public final DriverStateListener driverStateListener = new DriverStateListener(this);
    public PresenterTask pendingTimeout;
@@ -147,9 +157,9 @@ public final class IncomingOfferPresenter extends OfferFlowPresenter {
                         ScreenContext requestHelper = this.requestHelper;
                         ConfirmAction confirmAction = new ConfirmAction(requestHelper, 6);
                         CancelAction cancelAction = new CancelAction(requestHelper, 27);
-                        Yf.g_2 result = requestHelper.dialogs.confirm(this, confirmAction, cancelAction);
+                        Maybe result = requestHelper.dialogs.confirm(this, confirmAction, cancelAction);
                         ResultFilter filter = new ResultFilter(12);
-                        Zf.c_2[] subscriptions = new Zf.c_2[]{B_2.l(new fg.b_2(0, result, filter)).n(new OfferCallback(this, 0), dg.e_2.f, dg.e_2.c)};
+                        Disposable[] subscriptions = new Disposable[]{RxJavaPlugins.onAssembly(new MaybeFilter(result, filter)).subscribe(new OfferCallback(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)};
                         this.disposables.b(subscriptions);
                      }
                   } else {
@@ -209,40 +219,40 @@ public final class IncomingOfferPresenter extends OfferFlowPresenter {
       this.refreshOffer();
       Offer offer = (Offer)this.offer;
       OfferState state = offer.getState();
-      dg.b_2 onComplete = dg.e_2.c;
-      l_2 observable = this.observable;
-      D_2 identity = dg.e_2.a;
-      Zf.b_2 disposables = this.disposables;
+      Action onComplete = Functions.EMPTY_ACTION;
+      Observable observable = this.observable;
+      Function identity = Functions.identity();
+      CompositeDisposable disposables = this.disposables;
       // A null state counts as inactive, and then no offer update watcher is attached.
       if (state != null && state.active) {
-         l_2 distinctUpdates = observable.j(identity);
-         l_2 offerUpdates = OfferObservables.watchOffer(session, offer, distinctUpdates);
+         Observable distinctUpdates = observable.distinctUntilChanged(identity);
+         Observable offerUpdates = OfferObservables.watchOffer(session, offer, distinctUpdates);
          OfferCallback onNext = new OfferCallback(this, 1);
          OfferCallback onError = new OfferCallback(this, 2);
-         gg.i_2 offerObserver = new gg.i_2(onNext, onError);
-         offerUpdates.f(offerObserver);
-         disposables.b(offerObserver);
+         LambdaObserver offerObserver = new LambdaObserver(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+         offerUpdates.subscribe(offerObserver);
+         disposables.addAll(offerObserver);
       }
 
       OfferFunction keySelector = new OfferFunction(3);
-      yg.b_2 subject = this.stateSubject;
-      l_2 stateUpdates = B_2.m(new lg.d_2(subject, keySelector, 4)).i(new OfferFunction(4)).z(new OfferCallback(this, 5));
+      BehaviorSubject subject = this.stateSubject;
+      Observable stateUpdates = RxJavaPlugins.onAssembly(new ObservableFilter(subject, keySelector)).i(new OfferFunction(4)).z(new OfferCallback(this, 5));
       OfferCallback stateConsumer = new OfferCallback(this, 6);
-      E_2 onErrorMissing = dg.e_2.f;
-      gg.i_2 stateObserver = new gg.i_2(stateConsumer, onErrorMissing);
-      stateUpdates.f(stateObserver);
-      disposables.b(stateObserver);
-      l_2 locations = (yg.b_2)session.locationCache.subject;
-      l_2 firstUpdate = observable.j(identity).w();
+      Consumer onErrorMissing = Functions.ON_ERROR_MISSING;
+      LambdaObserver stateObserver = new LambdaObserver(stateConsumer, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+      stateUpdates.subscribe(stateObserver);
+      disposables.addAll(stateObserver);
+      Observable locations = (BehaviorSubject)session.locationCache.subject;
+      Observable firstUpdate = observable.distinctUntilChanged(identity).w();
       Boolean initial = Boolean.TRUE;
-      l_2 locationTriggers = locations.k(l_2.h(l_2.r(initial), firstUpdate), false);
+      Observable locationTriggers = locations.sample(Observable.concat(Observable.just(initial), firstUpdate), false);
       OfferCallback locationConsumer = new OfferCallback(this, 3);
-      gg.i_2 locationObserver = new gg.i_2(locationConsumer, onErrorMissing);
-      locationTriggers.f(locationObserver);
+      LambdaObserver locationObserver = new LambdaObserver(locationConsumer, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+      locationTriggers.subscribe(locationObserver);
       // stateSource is assigned in inject, so inject must run before onResume.
-      Yf.g_2 networkState = this.stateSource.createNetworkHandler();
+      Maybe networkState = this.stateSource.createNetworkHandler();
       OfferFunction networkMapper = new OfferFunction(5);
-      disposables.b(locationObserver, B_2.l(new n_2(networkState, networkMapper, 0)).n(new OfferCallback(this, 4), onErrorMissing, onComplete));
+      disposables.addAll(locationObserver, RxJavaPlugins.onAssembly(new MaybeFlatten(networkState, networkMapper)).subscribe(new OfferCallback(this, 4), onErrorMissing, onComplete));
    }
 
    @Override
@@ -390,7 +400,7 @@ public final class IncomingOfferPresenter extends OfferFlowPresenter {
       Money orderId = offer.getOrderId();
       EtaApi etaApi = tripUseCase.repository.etaApi;
       SetEtaCall call = new SetEtaCall(etaApi, orderId, etaValue);
-      Zf.c_2[] subscriptions = new Zf.c_2[]{B_2.j(new hg.g_2(call, 0)).i()};
+      Disposable[] subscriptions = new Disposable[]{RxJavaPlugins.onAssembly(new CompletableDefer(call)).subscribe()};
       this.disposables.b(subscriptions);
    }
 

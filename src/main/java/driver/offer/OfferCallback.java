@@ -1,13 +1,13 @@
 package driver.offer;
 
-import Yf.g_2;
-import Yf.l_2;
-import Yf.t_2;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import base.BaseModel;
 
-import bg.f_2;
-import bg.h_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.ui.command.MoneyEvent;
 import app.ui.command.TimeEstimationCommand;
@@ -27,11 +27,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Optional;
 
-import jg.n_2;
 
 import kg.a_2;
 
-import lg.G_2;
 
 import list.ListState;
 
@@ -40,7 +38,6 @@ import app.logging.Logger;
 import map.MapCallbacks;
 import map.MapEvent;
 
-import mg.i_2;
 
 import geo.GeoPoint;
 import app.model.Location;
@@ -55,15 +52,18 @@ import route.RouteResult;
 import app.task.MultiplexTaskHandler;
 
 import ui.UiModel;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import w2.B_2;
 
 /**
  * One class serves several callbacks, picked by kind. accept handles kinds 0 to 4, and any other
  * kind takes the route-result branch. apply_2 handles kind 5, and any other kind builds a
  * ListState.
  */
-public final class OfferCallback implements f_2, h_2 {
+public final class OfferCallback implements Consumer, Function {
     public final int kind;
     public final IncomingOfferPresenter owner;
 
@@ -159,7 +159,7 @@ public final class OfferCallback implements f_2, h_2 {
                         }
 
                         // The pair (location, routeInfo) is what apply_2 kind 5 unpacks.
-                        owner.stateSubject.e(new KeyedValue(location, routeInfo));
+                        owner.stateSubject.onNext(new KeyedValue(location, routeInfo));
                     }
                 }
 
@@ -229,7 +229,7 @@ public final class OfferCallback implements f_2, h_2 {
     }
 
     @Override
-    public Object apply_2(Object triple) {
+    public Object apply(Object triple) {
         switch (kind) {
             case 5: {
                 KeyedValue pair = (KeyedValue) triple;
@@ -239,25 +239,25 @@ public final class OfferCallback implements f_2, h_2 {
 
                 // An empty state source falls back to Optional.empty() so the chain still runs.
                 // The result passes through kind 7 (a ListState) before the dispatcher.
-                g_2 source = controller.stateSource.e();
+                Maybe source = controller.stateSource.e();
                 OptionalMapper optionalMapper = new OptionalMapper(7);
-                t_2 optionalSingle = B_2.l(new n_2(source, optionalMapper, 1)).d(Optional.empty());
+                Single optionalSingle = RxJavaPlugins.onAssembly(new MaybeMap(source, optionalMapper)).defaultIfEmpty(Optional.empty());
                 MultiplexTaskHandler handler = new MultiplexTaskHandler(controller, estimationRoute, routePair);
-                t_2 handledSingle = B_2.n(new i_2(optionalSingle, handler, 1));
+                Single handledSingle = RxJavaPlugins.onAssembly(new SingleMap(optionalSingle, handler));
                 OfferCallback listCallback = new OfferCallback(controller, 7);
-                t_2 listSingle = B_2.n(new i_2(handledSingle, listCallback, 1));
+                Single listSingle = RxJavaPlugins.onAssembly(new SingleMap(handledSingle, listCallback));
                 OptionalMapper valueMapper = new OptionalMapper(6);
-                l_2 values = B_2.m(new a_2(2, listSingle, valueMapper));
+                Observable values = RxJavaPlugins.onAssembly(new a_2(2, listSingle, valueMapper));
                 TaskDispatcher dispatcher = new TaskDispatcher(estimationRoute, 21);
 
-                return B_2.m(new G_2(values, dispatcher, 3));
+                return RxJavaPlugins.onAssembly(new ObservableMap(values, dispatcher));
             }
             default: {
                 List list = (List) triple;
                 IncomingOfferPresenter controller;
 
                 // Currency from settings, the given list, and the offer's stops.
-                return new ListState((controller = owner).settings.currency, l_2.r(list), l_2.r(((Offer) controller.model).getStops()));
+                return new ListState((controller = owner).settings.currency, Observable.just(list), Observable.just(((Offer) controller.model).getStops()));
             }
         }
     }

@@ -1,12 +1,12 @@
 package driver.offer;
 
-import Yf.g_2;
-import Yf.l_2;
-import Yf.t_2;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
-import Zf.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import V4.E_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import action.ContextAction;
 import action.ResultFunction;
@@ -23,15 +23,14 @@ import app.ui.command.WorkingStateCommand;
 
 import orders.Offer;
 
-import dg.b_2;
-import dg.e_2;
+import io.reactivex.rxjava3.functions.Action;
 
 import events.LogoutEvent;
 import events.OfferDisposedAction;
 
 import geo.TripHelper;
 
-import gg.i_2;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import helper.ContextCallback;
 import app.screen.factory.ScreenContext;
@@ -40,10 +39,7 @@ import host.FragmentHost;
 
 import ids.ScreenIds;
 
-import jg.n_2;
-import jg.o_2;
 
-import lg.d_2;
 
 import app.model.holder.MapLookupCallable;
 import app.model.holder.OfferManager;
@@ -61,9 +57,13 @@ import trip.DisposalReason;
 
 import usecase.TripUseCase;
 
-import w2.B_2;
 
-import yg.h_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Base presenter for one offer screen. Subclasses supply resetOfferState and hideOfferView; the
@@ -85,23 +85,23 @@ public abstract class OfferFlowPresenter extends BasePresenter {
         // Two subscriptions live as long as the presenter: the trip state stream and the manager's
         // relay. Each goes through an operator callback and then a consumer callback of
         // OfferFlowCallback.
-        l_2 states = tripUseCase.observeState();
+        Observable states = tripUseCase.observeState();
         OfferFlowCallback stateOperator = new OfferFlowCallback(this, 5);
-        l_2 operatedStates = B_2.m(new d_2(states, stateOperator, 4));
+        Observable operatedStates = RxJavaPlugins.onAssembly(new ObservableFilter(states, stateOperator));
         OfferFlowCallback stateConsumer = new OfferFlowCallback(this, 6);
-        E_2 onErrorMissing = e_2.f;
-        i_2 stateObserver = new i_2(stateConsumer, onErrorMissing);
-        operatedStates.f(stateObserver);
+        Consumer onErrorMissing = Functions.ON_ERROR_MISSING;
+        LambdaObserver stateObserver = new LambdaObserver(stateConsumer, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        operatedStates.subscribe(stateObserver);
 
-        h_2 relay = tripUseCase.manager.source.relay;
+        PublishSubject relay = tripUseCase.manager.source.relay;
         OfferFlowCallback relayOperator = new OfferFlowCallback(this, 7);
-        l_2 operatedRelay = B_2.m(new d_2(relay, relayOperator, 4));
+        Observable operatedRelay = RxJavaPlugins.onAssembly(new ObservableFilter(relay, relayOperator));
         OfferFlowCallback relayConsumer = new OfferFlowCallback(this, 8);
-        i_2 relayObserver = new i_2(relayConsumer, onErrorMissing);
-        operatedRelay.f(relayObserver);
+        LambdaObserver relayObserver = new LambdaObserver(relayConsumer, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        operatedRelay.subscribe(relayObserver);
 
         // Both observers go into disposables so they are released together with the presenter.
-        disposables.b(new c_2[]{stateObserver, relayObserver});
+        disposables.addAll(new Disposable[]{stateObserver, relayObserver});
     }
 
     @Override
@@ -128,7 +128,7 @@ public abstract class OfferFlowPresenter extends BasePresenter {
             // falls through to the ordinal 4 handling.
             case 3:
                 ScreenContext requestHelper = this.requestHelper;
-                disposables.b(new c_2[]{requestHelper.execute(this, new ContextAction(requestHelper, 22),
+                disposables.addAll(new Disposable[]{requestHelper.execute(this, new ContextAction(requestHelper, 22),
                         new ContextCallback(requestHelper, 4)).i()});
 
                 // falls through
@@ -261,10 +261,10 @@ public abstract class OfferFlowPresenter extends BasePresenter {
             return;
         }
 
-        t_2 offerSingle = tripUseCase.observeOffer(offer);
+        Single offerSingle = tripUseCase.observeOffer(offer);
         OfferFlowCallback callback = new OfferFlowCallback(this, 0);
         // The subscription is kept in disposables so it ends with the presenter.
-        disposables.b(new c_2[]{offerSingle.k(uiCallback, callback)});
+        disposables.addAll(new Disposable[]{offerSingle.k(uiCallback, callback)});
 
         updateWorking();
     }
@@ -353,23 +353,23 @@ public abstract class OfferFlowPresenter extends BasePresenter {
         Stamp stamp = offer.getStamp();
         OfferManager manager = tripUseCase.manager;
         MapLookupCallable lookup = new MapLookupCallable(manager, stamp, 0);
-        g_2 lookupMaybe = B_2.l(new o_2(lookup));
+        Maybe lookupMaybe = RxJavaPlugins.onAssembly(new MaybeFromCallable(lookup));
         ResultFunction resultFunction = new ResultFunction(7);
-        g_2 resultMaybe = B_2.l(new n_2(lookupMaybe, resultFunction, 0));
+        Maybe resultMaybe = RxJavaPlugins.onAssembly(new MaybeFlatten(lookupMaybe, resultFunction));
         OfferFlowCallback callback = new OfferFlowCallback(this, 1);
-        b_2 onComplete = e_2.c;
-        c_2 disposable = resultMaybe.n(uiCallback, callback, onComplete);
+        Action onComplete = Functions.EMPTY_ACTION;
+        Disposable disposable = resultMaybe.n(uiCallback, callback, onComplete);
 
         TripUseCase secondUseCase = this.tripUseCase;
         Stamp secondStamp = offer.getStamp();
         OfferManager secondManager = secondUseCase.manager;
         MapLookupCallable secondLookup = new MapLookupCallable(secondManager, secondStamp, 1);
-        g_2 secondLookupMaybe = B_2.l(new o_2(secondLookup));
+        Maybe secondLookupMaybe = RxJavaPlugins.onAssembly(new MaybeFromCallable(secondLookup));
         ResultFunction secondResultFunction = new ResultFunction(7);
 
         // The second lookup reports to callbacks 2 and 3 instead of uiCallback. Both subscriptions
         // are kept in disposables.
-        disposables.b(new c_2[]{disposable, B_2.l(new n_2(secondLookupMaybe, secondResultFunction, 0))
+        disposables.addAll(new Disposable[]{disposable, RxJavaPlugins.onAssembly(new MaybeFlatten(secondLookupMaybe, secondResultFunction))
                 .n(new OfferFlowCallback(this, 2), new OfferFlowCallback(this, 3), onComplete)});
     }
 

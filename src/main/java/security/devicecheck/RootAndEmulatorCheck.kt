@@ -61,7 +61,7 @@ class RootAndEmulatorCheck(
                 rules[3] = DetectionSchedulers.runRule(AppModeRule(app, 1), sharedScheduler)
                 val list = listOf(*rules)
                 val fallback = RxJavaPlugins.onAssembly(empty).doOnSubscribe(TimeoutFallbackConsumer(store, 0))
-                val source = Observable.fromIterable(list as Iterable<*>)
+                val source = Observable.fromIterable(list as Iterable<Any>)
                 val ruleResult = ResultMapper.RULE_RESULT
                 val results = RxJavaPlugins.onAssembly(FlatMapMulti(source, ruleResult, 1))
                 val counted = RxJavaPlugins.onAssembly(ObservableTake(results, 4))
@@ -89,7 +89,7 @@ class RootAndEmulatorCheck(
                 // checkRoot runs during get(), not when the stream is subscribed. An exception is
                 // logged and gives an empty result.
                 val checked = try {
-                    io.reactivex.rxjava3.core.Maybe.just(RootDetector(app, 14).isDeviceRooted())
+                    io.reactivex.rxjava3.core.Maybe.just<Any>(RootDetector(app, 14).isDeviceRooted())
                 } catch (e: Exception) {
                     val message = "Error while check root on device: " + e.message
                     RootCheck.logger.error(message, e)

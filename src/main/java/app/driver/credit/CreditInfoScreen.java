@@ -1,9 +1,9 @@
 package app.driver.credit;
 
-import contracts.ScreenContract;
+import presentation.BindingView;
 
 /**
  * Contract for the credit info screen. It declares no members of its own.
  */
-public interface CreditInfoScreen extends ScreenContract {
+public interface CreditInfoScreen extends BindingView {
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.map.overlay.ViewHolderCreator
-import app.recycler.ItemLayoutSpec
+import helper.ListHelper as ItemLayoutSpec
 import app.widget.ActionButtonWidget
 import widget.TextWidget
 import widget.ViewWidget

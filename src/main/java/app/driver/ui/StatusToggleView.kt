@@ -35,8 +35,8 @@ class StatusToggleView(activity: DriverPaymentActivity) : ToggleWidget(activity,
         val context = imageView.context
         val animation = AnimationUtils.loadAnimation(
             context,
-            if (!checked) 2130772009
-            else 2130772008
+            if (!checked) R.anim.rotate_45deg
+            else R.anim.rotate_315deg
         )
         imageView.startAnimation(animation)
     }

@@ -1,10 +1,8 @@
 package app.model.holder;
 
-import V4.E_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import lg.G_2;
 
-import w2.B_2;
 
 import bridge.Bridge;
 import data.DataRepository;
@@ -12,12 +10,19 @@ import interactor.BookingInteractor;
 import orders.OrdersRepository;
 import store.BookingStore;
 import transform.DataMapper;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 public final class BookingCoordinator {
 
     public final BookingInteractor repository;
-    public final yg.b_2 offers = yg.b_2.F();
-    public final yg.b_2 bookings = yg.b_2.F();
+    public final BehaviorSubject offers = BehaviorSubject.create();
+    public final BehaviorSubject bookings = BehaviorSubject.create();
 
     /**
      * Offers and bookings both derive from the same repository.store.data.updates subject, through
@@ -29,28 +34,28 @@ public final class BookingCoordinator {
             OrdersRepository ordersRepository
     ) {
         this.repository = repository;
-        var disposables = new Zf.b_2(0);
+        var disposables = new CompositeDisposable();
         DataRepository data = repository.store.data;
         DataMapper mapper = new DataMapper(data, 2);
-        yg.b_2 dataUpdates = data.updates;
-        Yf.l_2 offerUpdates = B_2.m(new G_2(dataUpdates, mapper, 3));
+        BehaviorSubject dataUpdates = data.updates;
+        Observable offerUpdates = RxJavaPlugins.onAssembly(new ObservableMap(dataUpdates, mapper));
         StateSink offersSink = new StateSink(this.offers, 0);
-        E_2 onError = dg.e_2.f;
-        gg.i_2 onOffersChanged = new gg.i_2(offersSink, onError);
-        offerUpdates.f(onOffersChanged);
+        Consumer onError = Functions.ON_ERROR_MISSING;
+        LambdaObserver onOffersChanged = new LambdaObserver(offersSink, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        offerUpdates.subscribe(onOffersChanged);
         BookingStore store = repository.store;
-        yg.b_2 storeUpdates = store.data.updates;
+        BehaviorSubject storeUpdates = store.data.updates;
         Bridge storeBridge = new Bridge(store, 12);
-        Yf.l_2 bookingUpdates = B_2.m(new G_2(storeUpdates, storeBridge, 3));
+        Observable bookingUpdates = RxJavaPlugins.onAssembly(new ObservableMap(storeUpdates, storeBridge));
         StateSink bookingsSink = new StateSink(bookings, 0);
-        gg.i_2 onSessionChanged = new gg.i_2(bookingsSink, onError);
-        bookingUpdates.f(onSessionChanged);
-        Yf.l_2 orders = ordersRepository.observe();
+        LambdaObserver onSessionChanged = new LambdaObserver(bookingsSink, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        bookingUpdates.subscribe(onSessionChanged);
+        Observable orders = ordersRepository.observe();
         // Orders emissions go to Bridge kind 5 holding this coordinator, not to a subject
         // directly.
         Bridge ordersBridge = new Bridge(this, 5);
-        gg.i_2 onPreviewChanged = new gg.i_2(ordersBridge, onError);
-        orders.f(onPreviewChanged);
-        disposables.b(onOffersChanged, onSessionChanged, onPreviewChanged);
+        LambdaObserver onPreviewChanged = new LambdaObserver(ordersBridge, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        orders.subscribe(onPreviewChanged);
+        disposables.addAll(onOffersChanged, onSessionChanged, onPreviewChanged);
     }
 }

@@ -3,6 +3,7 @@ package app.model.holder;
 import model.Money;
 
 import java.util.concurrent.Callable;
+import io.reactivex.rxjava3.core.Single;
 
 public final class LookupCall implements Callable {
     public final int kind;
@@ -23,9 +24,9 @@ public final class LookupCall implements Callable {
     public final Object call() {
         switch (kind) {
             case 0:
-                return (Yf.t_2) responder.firstPending.get(key);
+                return (Single) responder.firstPending.get(key);
             default:
-                return (Yf.t_2) responder.secondPending.get(key);
+                return (Single) responder.secondPending.get(key);
         }
     }
 }

@@ -1,13 +1,18 @@
 package app.model.holder;
 
-import V4.E_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import interactor.CardInteractor;
 import orders.OrdersRepository;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 public final class OfferCoordinator {
 
-    public final yg.b_2 state = yg.b_2.F();
+    public final BehaviorSubject state = BehaviorSubject.create();
 
     /**
      * Both subscriptions write to the same state: each card publishes Optional.of(card), and each
@@ -17,16 +22,16 @@ public final class OfferCoordinator {
             CardInteractor offersRepository,
             OrdersRepository ordersRepository
     ) {
-        var disposables = new Zf.b_2(0);
-        Yf.l_2 cards = offersRepository.cards;
+        var disposables = new CompositeDisposable();
+        Observable cards = offersRepository.cards;
         ResultSink cardSink = new ResultSink(this, 0);
-        E_2 onError = dg.e_2.f;
-        gg.i_2 onCardChange = new gg.i_2(cardSink, onError);
-        cards.f(onCardChange);
-        Yf.l_2 orders = ordersRepository.observe();
+        Consumer onError = Functions.ON_ERROR_MISSING;
+        LambdaObserver onCardChange = new LambdaObserver(cardSink, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        cards.subscribe(onCardChange);
+        Observable orders = ordersRepository.observe();
         ResultSink ordersSink = new ResultSink(this, 1);
-        gg.i_2 onOrdersChanged = new gg.i_2(ordersSink, onError);
-        orders.f(onOrdersChanged);
-        disposables.b(onCardChange, onOrdersChanged);
+        LambdaObserver onOrdersChanged = new LambdaObserver(ordersSink, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        orders.subscribe(onOrdersChanged);
+        disposables.addAll(onCardChange, onOrdersChanged);
     }
 }

@@ -1,10 +1,10 @@
 package app.model.holder;
 
-import bg.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import view.OfferView;
 
-public final class OfferErrorHandler implements f_2 {
+public final class OfferErrorHandler implements Consumer {
     public final int kind;
     public final OfferResponder responder;
     public final OfferView view;

@@ -1,13 +1,18 @@
 package app.model.holder;
 
-import V4.E_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import interactor.VehiclesInteractor;
 import orders.OrdersRepository;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 public final class OfferStreams {
 
-    public final yg.b_2 state = yg.b_2.F();
+    public final BehaviorSubject state = BehaviorSubject.create();
 
     /**
      * Both sources write to the same state: vehicles publish Optional.of(vehicles), and each
@@ -17,16 +22,16 @@ public final class OfferStreams {
             VehiclesInteractor session,
             OrdersRepository ordersRepository
     ) {
-        var disposables = new Zf.b_2(0);
-        Yf.l_2 vehicles = session.vehicles;
+        var disposables = new CompositeDisposable();
+        Observable vehicles = session.vehicles;
         OptionalSink vehiclesSink = new OptionalSink(this, 0);
-        E_2 onError = dg.e_2.f;
-        gg.i_2 onSessionChanged = new gg.i_2(vehiclesSink, onError);
-        vehicles.f(onSessionChanged);
-        Yf.l_2 orders = ordersRepository.observe();
+        Consumer onError = Functions.ON_ERROR_MISSING;
+        LambdaObserver onSessionChanged = new LambdaObserver(vehiclesSink, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        vehicles.subscribe(onSessionChanged);
+        Observable orders = ordersRepository.observe();
         OptionalSink ordersSink = new OptionalSink(this, 1);
-        gg.i_2 onOffersChanged = new gg.i_2(ordersSink, onError);
-        orders.f(onOffersChanged);
-        disposables.b(onSessionChanged, onOffersChanged);
+        LambdaObserver onOffersChanged = new LambdaObserver(ordersSink, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        orders.subscribe(onOffersChanged);
+        disposables.addAll(onSessionChanged, onOffersChanged);
     }
 }

@@ -2,14 +2,12 @@ package app.model.holder;
 
 import pricing.Tariff;
 
-import V4.E_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
 
-import lg.G_2;
 
-import w2.B_2;
 
 import cache.TariffStore;
 import contract.Registry;
@@ -19,6 +17,15 @@ import interactor.TariffInteractor;
 import orders.OrdersRepository;
 import projection.Projector;
 import update.StoreUpdater;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 public final class RegistryProvider implements Registry {
     public final TariffStore store;
@@ -29,30 +36,30 @@ public final class RegistryProvider implements Registry {
      * list. StoreUpdater kind 18 receives both, so every orders emission hands it an empty list.
      */
     public RegistryProvider(TariffInteractor interactor, TariffStore store, OrdersRepository ordersRepository) {
-        Zf.b_2 subscriptions = new Zf.b_2(0);
+        CompositeDisposable subscriptions = new CompositeDisposable();
         this.store = store;
         DataRepository data = interactor.store.data;
         Projector projector = new Projector(data, 4);
-        yg.b_2 updates = data.updates;
-        Yf.l_2 projected = B_2.m(new G_2(updates, projector, 3)).j(dg.e_2.a);
+        BehaviorSubject updates = data.updates;
+        Observable projected = RxJavaPlugins.onAssembly(new ObservableMap(updates, projector)).distinctUntilChanged(Functions.identity());
         DispatchAdapter filter = new DispatchAdapter(24);
-        Yf.l_2 filtered = B_2.m(new G_2(projected, filter, 3));
-        yg.o_2 orders = ordersRepository.observe();
+        Observable filtered = RxJavaPlugins.onAssembly(new ObservableMap(projected, filter));
+        Subject orders = ordersRepository.observe();
         DispatchAdapter clear = new DispatchAdapter(10);
-        Yf.l_2 merged = Yf.l_2.t(filtered, B_2.m(new G_2(orders, clear, 3)));
+        Observable merged = Observable.merge(filtered, RxJavaPlugins.onAssembly(new ObservableMap(orders, clear)));
         StoreUpdater updater = new StoreUpdater(store, 18);
-        E_2 onError = dg.e_2.f;
-        gg.i_2 subscription = new gg.i_2(updater, onError);
-        merged.f(subscription);
-        subscriptions.b(subscription);
+        Consumer onError = Functions.ON_ERROR_MISSING;
+        LambdaObserver subscription = new LambdaObserver(updater, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        merged.subscribe(subscription);
+        subscriptions.addAll(subscription);
     }
 
     @Override
-    public final Yf.l_2 observeAll() {
+    public final Observable observeAll() {
         TariffStore store = this.store;
         // values() is a live view of tariffs in insertion order, not a snapshot.
         Collection collection = ((LinkedHashMap) store.tariffs).values();
-        return ((yg.h_2) store.changes).x(collection);
+        return ((PublishSubject) store.changes).startWithItem(collection);
     }
 
     @Override

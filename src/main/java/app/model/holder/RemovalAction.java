@@ -3,12 +3,13 @@ package app.model.holder;
 import model.Money;
 
 import view.OfferView;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Clears the view's pending flag and drops the key from one of the responder's
  * maps: {@code kind=0} from the second map, any other kind from the first.
  */
-public final class RemovalAction implements bg.a_2 {
+public final class RemovalAction implements Action {
     public final int kind;
     public final OfferResponder responder;
     public final OfferView view;

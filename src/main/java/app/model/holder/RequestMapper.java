@@ -2,14 +2,15 @@ package app.model.holder;
 
 import model.ActionRequest;
 
-import w2.B_2;
 
-import bg.h_2;
+import io.reactivex.rxjava3.functions.Function;
 import messages.Message;
 import offers.OfferService;
 import app.chatcache.DispatchTask;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-public final class RequestMapper implements h_2 {
+public final class RequestMapper implements Function {
     public final int kind;
     public final OfferService service;
 
@@ -23,19 +24,19 @@ public final class RequestMapper implements h_2 {
      * DispatchTask kind 5, other kinds take a Message via kind 4. A wrong argument type throws.
      */
     @Override
-    public final Object apply_2(Object arg) {
+    public final Object apply(Object arg) {
         switch (kind) {
             case 0: {
                 ActionRequest request = (ActionRequest) arg;
                 OfferService service = this.service;
                 DispatchTask task = new DispatchTask(5, service, request);
-                return B_2.j(new hg.f_2(task, 2));
+                return RxJavaPlugins.onAssembly(new CompletableFromAction(task));
             }
             default: {
                 Message message = (Message) arg;
                 OfferService service = this.service;
                 DispatchTask task = new DispatchTask(4, service, message);
-                return B_2.j(new hg.f_2(task, 2));
+                return RxJavaPlugins.onAssembly(new CompletableFromAction(task));
             }
         }
     }

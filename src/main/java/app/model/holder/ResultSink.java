@@ -4,14 +4,14 @@ import model.CardState;
 
 import java.util.Optional;
 
-import bg.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import result.ResultCallback;
 
 /**
  * Publishes to {@link OfferCoordinator#state}: {@code kind=0} wraps the value in
  * {@code Optional}, any other kind publishes {@code Optional.empty()}.
  */
-public final class ResultSink implements f_2 {
+public final class ResultSink implements Consumer {
 
     public final int kind;
     public final OfferCoordinator target;
@@ -36,7 +36,7 @@ public final class ResultSink implements f_2 {
             }
             default: {
                 ResultCallback callbackslot = (ResultCallback) arg;
-                this.target.state.e(Optional.empty());
+                this.target.state.onNext(Optional.empty());
                 return;
             }
         }

@@ -5,18 +5,19 @@ import model.PricedBooking;
 
 import model.Money;
 
-import w2.B_2;
 
-import bg.h_2;
+import io.reactivex.rxjava3.functions.Function;
 import app.session.ChainedRunnable;
 import crop.CropController;
 import app.chatcache.DispatchTask;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Turns each value into a completable on {@link CropController}: {@code kind=0}
  * handles a {@link PricedBooking}, any other kind a {@link Money}.
  */
-public final class RouteMapper implements h_2 {
+public final class RouteMapper implements Function {
 
     public final int kind;
     public final CropController repository;
@@ -31,7 +32,7 @@ public final class RouteMapper implements h_2 {
      * throws ClassCastException.
      */
     @Override
-    public final Object apply_2(Object arg) {
+    public final Object apply(Object arg) {
         switch (kind) {
             case 0: {
                 PricedBooking event = (PricedBooking) arg;
@@ -41,14 +42,14 @@ public final class RouteMapper implements h_2 {
                 Booking booking = event.booking;
                 CropController aCropController = this.repository;
                 ChainedRunnable chain = new ChainedRunnable(aCropController, money, booking, 1);
-                return B_2.j(new hg.f_2(chain, 2));
+                return RxJavaPlugins.onAssembly(new CompletableFromAction(chain));
             }
             default: {
                 Money driverId = (Money) arg;
                 CropController aCropController = this.repository;
                 // The Money goes to DispatchTask kind 1 unchanged.
                 DispatchTask task = new DispatchTask(1, aCropController, driverId);
-                return B_2.j(new hg.f_2(task, 2));
+                return RxJavaPlugins.onAssembly(new CompletableFromAction(task));
             }
         }
     }

@@ -1,12 +1,17 @@
 package app.model.holder;
 
-import V4.E_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import interactor.StatusInteractor;
 import orders.OrdersRepository;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 public final class ScreenState {
-    public final yg.b_2 state = yg.b_2.F();
+    public final BehaviorSubject state = BehaviorSubject.create();
 
     /**
      * Both sources write to the same state: statuses publish Optional.of(status), and each orders
@@ -16,16 +21,16 @@ public final class ScreenState {
             StatusInteractor session,
             OrdersRepository ordersRepository
     ) {
-        var disposables = new Zf.b_2(0);
-        Yf.l_2 statuses = session.repository.store.statuses;
+        var disposables = new CompositeDisposable();
+        Observable statuses = session.repository.store.statuses;
         EventSink statusSink = new EventSink(this, 0);
-        E_2 onError = dg.e_2.f;
-        gg.i_2 onSessionChanged = new gg.i_2(statusSink, onError);
-        statuses.f(onSessionChanged);
-        Yf.l_2 orders = ordersRepository.observe();
+        Consumer onError = Functions.ON_ERROR_MISSING;
+        LambdaObserver onSessionChanged = new LambdaObserver(statusSink, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        statuses.subscribe(onSessionChanged);
+        Observable orders = ordersRepository.observe();
         EventSink ordersSink = new EventSink(this, 1);
-        gg.i_2 onPreviewChanged = new gg.i_2(ordersSink, onError);
-        orders.f(onPreviewChanged);
-        disposables.b(onSessionChanged, onPreviewChanged);
+        LambdaObserver onPreviewChanged = new LambdaObserver(ordersSink, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        orders.subscribe(onPreviewChanged);
+        disposables.addAll(onSessionChanged, onPreviewChanged);
     }
 }

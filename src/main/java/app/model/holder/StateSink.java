@@ -4,18 +4,19 @@ import model.Booking;
 
 import java.util.Optional;
 
-import bg.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Forwards each value to a subject: {@code kind=0} expects an {@code Optional},
  * any other kind a {@link Booking}.
  */
-public final class StateSink implements f_2 {
+public final class StateSink implements Consumer {
 
     public final int kind;
-    public final yg.b_2 state;
+    public final BehaviorSubject state;
 
-    public StateSink(yg.b_2 state, int kind) {
+    public StateSink(BehaviorSubject state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -29,7 +30,7 @@ public final class StateSink implements f_2 {
         switch (kind) {
             case 0: {
                 Optional event = (Optional) arg;
-                this.state.e(event);
+                this.state.onNext(event);
                 return;
             }
             default: {

@@ -1,9 +1,9 @@
 package app.orders.ui;
 
-import app.ui.binding.ScreenView;
+import presentation.BindingView;
 
 /**
  * Marker interface adding no members to ScreenView.
  */
-public interface OrdersView extends ScreenView {
+public interface OrdersView extends BindingView {
 }

@@ -78,14 +78,14 @@ import app.ui.view.ValueView;
 
 import events.LicenseAction;
 
-import Yf.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import lg.G_2;
-import lg.d_2;
 
-import w2.B_2;
 
-import yg.h_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class ContactSettingsPresenter extends BasePresenter {
 
@@ -96,7 +96,7 @@ public final class ContactSettingsPresenter extends BasePresenter {
      * Wires the model's components to the events handled by this presenter.
      */
     @Override
-    public final l_2 createBindings() {
+    public final Observable createBindings() {
         //switches, buttons, and labels
         ActionStore builder = new ActionStore(this, new EventMapper(0));
         ContactSettingsModel entry = (ContactSettingsModel) model;
@@ -114,34 +114,34 @@ public final class ContactSettingsPresenter extends BasePresenter {
         //name changes
         builder.bindInput(entry.nameField, ContactSettingsAction.NAME_CHANGED, new ContactInputHandler(this, 3));
         //handle the inputs generically.
-        h_2 nameActions = entry.nameField.editorActions;
+        PublishSubject nameActions = entry.nameField.editorActions;
         // Each text field's editor actions pass through two wrapping steps, and the first step's
         // output feeds the second. Each field uses its own pair of InputFunctions values. Name
         // uses 20 and 21, phone 22 and 23, email 24 and 25, and emergency phone 26 and 27.
-        l_2 nameFiltered = B_2.m(new d_2(nameActions, new InputFunctions(20), 4));
-        builder.add(B_2.m(new G_2(nameFiltered, new InputFunctions(21), 3)));
+        Observable nameFiltered = RxJavaPlugins.onAssembly(new ObservableFilter(nameActions, new InputFunctions(20)));
+        builder.add(RxJavaPlugins.onAssembly(new ObservableMap(nameFiltered, new InputFunctions(21))));
         //region selection
         builder.bindClick(entry.regionButton, ContactSettingsAction.SELECT_REGION);
         //phone number changes
         builder.bindInput(entry.phoneField, ContactSettingsAction.NATIONAL_NUMBER_CHANGED, new ContactInputHandler(this, 0));
         //handle the inputs generically.
-        h_2 phoneActions = entry.phoneField.editorActions;
-        l_2 phoneFiltered = B_2.m(new d_2(phoneActions, new InputFunctions(22), 4));
-        builder.add(B_2.m(new G_2(phoneFiltered, new InputFunctions(23), 3)));
+        PublishSubject phoneActions = entry.phoneField.editorActions;
+        Observable phoneFiltered = RxJavaPlugins.onAssembly(new ObservableFilter(phoneActions, new InputFunctions(22)));
+        builder.add(RxJavaPlugins.onAssembly(new ObservableMap(phoneFiltered, new InputFunctions(23))));
         //email changes
         builder.bindInput(entry.emailField, ContactSettingsAction.EMAIL_CHANGED, new ContactInputHandler(this, 1));
         //handle the inputs generically.
-        h_2 emailActions = entry.emailField.editorActions;
-        l_2 emailFiltered = B_2.m(new d_2(emailActions, new InputFunctions(24), 4));
-        builder.add(B_2.m(new G_2(emailFiltered, new InputFunctions(25), 3)));
+        PublishSubject emailActions = entry.emailField.editorActions;
+        Observable emailFiltered = RxJavaPlugins.onAssembly(new ObservableFilter(emailActions, new InputFunctions(24)));
+        builder.add(RxJavaPlugins.onAssembly(new ObservableMap(emailFiltered, new InputFunctions(25))));
         //emergency region selection
         builder.bindClick(entry.emergencyRegionButton, ContactSettingsAction.SELECT_EMERGENCY_REGION);
         //emergency phone number changes
         builder.bindInput(entry.emergencyPhoneField, ContactSettingsAction.EMERGENCY_NATIONAL_NUMBER_CHANGED, new ContactInputHandler(this, 2));
         //handle the inputs generically.
-        h_2 emergencyActions = entry.emergencyPhoneField.editorActions;
-        l_2 emergencyFiltered = B_2.m(new d_2(emergencyActions, new InputFunctions(26), 4));
-        builder.add(B_2.m(new G_2(emergencyFiltered, new InputFunctions(27), 3)));
+        PublishSubject emergencyActions = entry.emergencyPhoneField.editorActions;
+        Observable emergencyFiltered = RxJavaPlugins.onAssembly(new ObservableFilter(emergencyActions, new InputFunctions(26)));
+        builder.add(RxJavaPlugins.onAssembly(new ObservableMap(emergencyFiltered, new InputFunctions(27))));
         //delete accounts
         builder.bindClick(entry.deleteAccountButton, ContactSettingsAction.DELETE_ACCOUNT);
         //logouts
@@ -151,13 +151,13 @@ public final class ContactSettingsPresenter extends BasePresenter {
         //dialog events
         builder.add(entry.dialogs.events);
         //finish creating the bindings
-        l_2 out = builder.build();
+        Observable out = builder.build();
 
         ActionStore licensing = new ActionStore(this, new EventMapper(22));
         licensing.bindInput(entry.licenseField, LicenseAction.LICENSE_CHANGED, new ContactInputHandler(this, 4));
         // License input is bound through its own store with a separate mapper. The two binding
         // sets are then combined into one result.
-        return l_2.t(out, licensing.build());
+        return Observable.merge(out, licensing.build());
     }
 
     /**

@@ -1,20 +1,16 @@
 package app.wallet.flow;
 
-import V4.B_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import Yf.l_2;
-import Yf.s_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import dg.b_2;
-import dg.e_2;
+import io.reactivex.rxjava3.functions.Action;
 
-import lg.G_2;
 import lg.d_2;
 import lg.o_2;
-import lg.r_2;
-import lg.v_2;
 
-import yg.h_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -141,6 +137,12 @@ import app.wallet.topup.confirm.TopUpMessage;
 import app.wallet.topup.methods.TopUpMethodsScreen;
 import app.wallet.topup.status.TopUpStatusScreen;
 import app.wallet.transactions.TransactionRowMapper;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Drives one of ten screens, chosen by type: 0 ScreenState, 1 and 2 PaymentViewModel, 3
@@ -161,7 +163,7 @@ public final class ScreenFlow extends FlowBase {
     }
 
     @Override
-    public final l_2 buildGraph() {
+    public final Observable buildGraph() {
         // Returns the merged action stream for the screen. Each branch binds only widgets that its
         // createState branch sets up, and ends with build().
         switch (this.type) {
@@ -171,34 +173,34 @@ public final class ScreenFlow extends FlowBase {
                 actionStore.bindClick(screenState.backButton, DialogType.EXIT);
                 ButtonBinding codeInput = screenState.codeInput;
                 CodeInputCallback codeInputCallback = new CodeInputCallback(this, 1);
-                h_2 codeText = codeInput.text;
+                PublishSubject codeText = codeInput.text;
                 TextConsumerAdapter textConsumerAdapter = new TextConsumerAdapter(codeInputCallback, 25);
-                B_2 emptyAction = e_2.d;
-                b_2 emptyConsumer = e_2.c;
+                Consumer emptyAction = Functions.emptyConsumer();
+                Action emptyConsumer = Functions.EMPTY_ACTION;
                 // These getClass() calls act only as null checks: they throw NullPointerException
                 // on a null value before it is used.
                 codeText.getClass();
-                l_2 codeChanges = w2.B_2.m(new v_2(codeText, textConsumerAdapter, emptyAction, emptyConsumer));
+                Observable codeChanges = RxJavaPlugins.onAssembly(new ObservableDoOnEach(codeText, textConsumerAdapter, emptyAction, emptyConsumer, Functions.EMPTY_ACTION));
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 codeChanges.getClass();
-                s_2 timerScheduler = xg.e_2.b;
+                Scheduler timerScheduler = Schedulers.computation();
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(timerScheduler, "scheduler is null");
                 // The unit and scheduler checked just above are the ones handed to this
                 // millisecond-based timed step on the text changes. uiScheduler is then applied to
                 // its output.
-                l_2 settledChanges = w2.B_2.m(new o_2(codeChanges, unit, timerScheduler, 0)).u(uiScheduler);
+                Observable settledChanges = RxJavaPlugins.onAssembly(new o_2(codeChanges, unit, timerScheduler, 0)).u(uiScheduler);
                 ActionMapper actionMapper = new ActionMapper(actionStore, 1);
                 settledChanges.getClass();
-                actionStore.merge(w2.B_2.m(new G_2(settledChanges, actionMapper, 3)));
-                h_2 submitClicks = screenState.submitButton.clicks;
-                h_2 codeText2 = screenState.codeInput.text;
+                actionStore.merge(RxJavaPlugins.onAssembly(new ObservableMap(settledChanges, actionMapper)));
+                PublishSubject submitClicks = screenState.submitButton.clicks;
+                PublishSubject codeText2 = screenState.codeInput.text;
                 LatestValueCombiner latestValueCombiner = new LatestValueCombiner(3);
                 submitClicks.getClass();
                 Objects.requireNonNull(codeText2, "other is null");
                 // Submit clicks are combined with the latest codeInput text by
                 // LatestValueCombiner. The text stream must be non-null, hence the check above.
-                actionStore.merge(w2.B_2.m(new r_2(submitClicks, latestValueCombiner, codeText2, 1)));
+                actionStore.merge(RxJavaPlugins.onAssembly(new ObservableWithLatestFrom(submitClicks, latestValueCombiner, codeText2)));
                 // Results of dialogs opened on this screen feed back into the same action stream.
                 actionStore.merge(screenState.dialogs.results);
                 return actionStore.build();
@@ -254,14 +256,14 @@ public final class ScreenFlow extends FlowBase {
                 SwitchBinding notificationList = notificationsScreen.notificationList;
                 notificationList.getClass();
                 ViewFieldMapper viewFieldMapper = new ViewFieldMapper(notificationList);
-                h_2 swipes = notificationList.swipes;
+                PublishSubject swipes = notificationList.swipes;
                 swipes.getClass();
-                l_2 acceptedSwipes = w2.B_2.m(new d_2(swipes, viewFieldMapper, 3));
+                Observable acceptedSwipes = RxJavaPlugins.onAssembly(new d_2(swipes, viewFieldMapper, 3));
                 ViewFieldMapper viewFieldMapper2 = new ViewFieldMapper(notificationList);
                 acceptedSwipes.getClass();
                 // Swipes reach DELETE_NOTIFICATION only after two steps, each using its own
                 // ViewFieldMapper bound to notificationList.
-                actionStore6.bindStream(w2.B_2.m(new G_2(acceptedSwipes, viewFieldMapper2, 3)), NotificationsAction.DELETE_NOTIFICATION, new StateSelector(12));
+                actionStore6.bindStream(RxJavaPlugins.onAssembly(new ObservableMap(acceptedSwipes, viewFieldMapper2)), NotificationsAction.DELETE_NOTIFICATION, new StateSelector(12));
                 actionStore6.bindStream(notificationsScreen.notificationList.loadMore, NotificationsAction.LOAD_MORE, new ActivityFieldExtractor(27));
                 return actionStore6.build();
             case 6:
@@ -289,12 +291,12 @@ public final class ScreenFlow extends FlowBase {
                 actionStore10.bindClick(componentHolder.backButton, TransactionsAction.EXIT);
                 actionStore10.bindStream(componentHolder.filterList.itemClicks.i(new Predicate2(28)), TransactionsAction.SET_FILTER, new ValueMapper(6));
                 actionStore10.bindStream(componentHolder.transactionList.itemClicks, TransactionsAction.SHOW_TRANSACTION_DETAILS, new ValueMapper(7));
-                h_2 loadMore = componentHolder.transactionList.loadMore;
+                PublishSubject loadMore = componentHolder.transactionList.loadMore;
                 Predicate2 predicate2 = new Predicate2(29);
                 loadMore.getClass();
                 // loadMore is merged without an action kind, unlike the bindings above. Whatever
                 // this step yields with Predicate2(29) goes into the store directly.
-                actionStore10.merge(w2.B_2.m(new G_2(loadMore, predicate2, 3)));
+                actionStore10.merge(RxJavaPlugins.onAssembly(new ObservableMap(loadMore, predicate2)));
                 return actionStore10.build();
         }
     }

@@ -1,0 +1,7 @@
+package Z7;
+
+/**
+ * A screen that blocks the app until the driver has done what it asks (it ignores Back).
+ */
+public interface VerificationAction {
+}

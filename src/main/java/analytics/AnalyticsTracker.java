@@ -1,0 +1,5 @@
+package analytics;
+
+/** Where the app's analytics go. */
+public interface AnalyticsTracker {
+}

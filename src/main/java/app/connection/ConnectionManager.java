@@ -1,0 +1,118 @@
+package app.connection;
+
+import app.logging.Logger;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+
+import model.Money;
+
+import protocol.Message;
+
+import relays.StateRelay;
+
+import subjects.EventRelay;
+
+/**
+ * The driver's connection to the backend: its state, credentials and pending requests. Outgoing
+ * messages go on outgoing for the transport to write; the transport hands the server's replies
+ * to replies. Also known to its callers as ConnectionController.
+ */
+public final class ConnectionManager {
+    public final Logger logger = Logger.forClass(ConnectionManager.class);
+    public final AuthStorage storage;
+    public final EventRelay<Message> outgoing = new EventRelay<>();
+    public final EventRelay<Message> replies = new EventRelay<>();
+    public final StateRelay<ConnectionState> states = StateRelay.withDefault(ConnectionState.NoConnection);
+    public ConnectionState state = ConnectionState.NoConnection;
+    /** The address the connection was last opened with. */
+    public String address;
+    public boolean requestInProgress;
+    public boolean ready;
+    public String accessToken;
+    public String refreshToken;
+    public String accountId;
+    public String sessionKey;
+    public Money authPermitId;
+    public Money pendingProfileId;
+    public Money pendingSessionId;
+    public Object loginRequest;
+    public Object logoutRequest;
+    public Object logoutCallback;
+    public Object syncRequest;
+    public Object syncCallback;
+    public Object statusRequest;
+    public Object pingRequest;
+    public Object profileSwitchRequest;
+
+    public ConnectionManager(AuthStorage storage) {
+        this.storage = storage;
+    }
+
+    /** Whether the connection is open: signing in or signed in. */
+    public final boolean isActive() {
+        return state == ConnectionState.Connected || state == ConnectionState.SigningIn || state == ConnectionState.SignedIn;
+    }
+
+    /** Opens the connection to address; a forced open replaces an open one. */
+    public final void open(String address, boolean force) {
+        if (isActive() && !force && address != null && address.equals(this.address)) {
+            return;
+        }
+        this.address = address;
+        logger.info("Opening connection to {}", address);
+        setState(ConnectionState.SigningIn);
+    }
+
+    /** Opens the last address again, when there is one. */
+    public final void reconnect() {
+        if (address == null) {
+            logger.warn("Reconnect requested before any connection was opened");
+            return;
+        }
+        open(address, true);
+    }
+
+    public final void setState(ConnectionState newState) {
+        this.state = newState;
+        states.emit(newState);
+    }
+
+    /** The transport is up: requests may go out. */
+    public final void onConnected() {
+        ready = true;
+        requestInProgress = false;
+    }
+
+    /** Marks a request as under way. */
+    public final void prepare() {
+        requestInProgress = true;
+    }
+
+    /** Forgets what was waiting to be sent. */
+    public final void reset() {
+        pendingProfileId = null;
+        pendingSessionId = null;
+    }
+
+    /** Hands the message to the transport; fails while the connection is not open. */
+    public final Completable sendRequest(Message message) {
+        return Completable.defer(() -> {
+            if (!isActive()) {
+                return Completable.error(new IllegalStateException("Connection is not open (" + state + "); not sent: " + message));
+            }
+            outgoing.emit(message);
+            return Completable.complete();
+        });
+    }
+
+    /** Sends the message and ends with the next reply the transport hands over. */
+    public final Maybe<Message> requestReply(Message message) {
+        return Maybe.defer(() -> {
+            // Listens before sending, so a reply handed over during the send is not missed.
+            Maybe<Message> reply = replies.firstElement().cache();
+            reply.subscribe(value -> { }, error -> { });
+            return sendRequest(message).andThen(reply);
+        });
+    }
+}

@@ -1,0 +1,18 @@
+package app.dispatch3;
+
+import presenter.BaseSessionPresenter;
+
+/**
+ * Per-session switches of the driver's session and the order status being applied. status is the
+ * domain.OrderStatus an update moves the order to.
+ */
+public final class SessionFlags {
+    public final BaseSessionPresenter owner;
+    /** Set from the profile's DRIVER_CHANGE_ORDER_STATUS_HANG_TRAP feature. */
+    public boolean hangTrapEnabled;
+    public Object status;
+
+    public SessionFlags(BaseSessionPresenter owner) {
+        this.owner = owner;
+    }
+}

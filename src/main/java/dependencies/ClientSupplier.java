@@ -1,0 +1,6 @@
+package dependencies;
+
+/** Hands the session its ClientContainer when asked. */
+public interface ClientSupplier {
+    Object get();
+}

@@ -1,0 +1,8 @@
+package messages;
+
+/** What the server tells about the driver (message 144). */
+public class DriverInfo {
+    public String id;
+    public String name;
+    public String phone;
+}

@@ -1,0 +1,8 @@
+package messages;
+
+/** What a session request asks the server to do. */
+public enum RequestType {
+    GET,
+    SET,
+    ACTION
+}

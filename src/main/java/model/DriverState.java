@@ -1,0 +1,8 @@
+package model;
+
+import messages.DriverInfo;
+
+/** The driver's info as message 144 carries it, with the vehicle in use. */
+public final class DriverState extends DriverInfo {
+    public DriverVehicle vehicle;
+}

@@ -1,0 +1,8 @@
+package model;
+
+/** The vehicle the driver works with. */
+public final class DriverVehicle {
+    public VehicleType vehicleType;
+    public String model;
+    public String plate;
+}

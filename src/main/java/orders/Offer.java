@@ -1,0 +1,119 @@
+package orders;
+
+import app.core.EntryContext;
+import app.model.Location;
+import app.protocol.OfferSnapshot;
+import app.registry.RegistryEntry;
+
+import model.Money;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One offer made to the driver, as the offer registry keeps it. The payload is the offer's latest
+ * OfferSnapshot (null until one arrives and after it was removed). The rest is the app's state
+ * for the offer: the driver's answer (acceptance: true accepted, false declined, null none yet)
+ * and the request carrying it, whether the driver cancelled it, the screens' flags and the route
+ * estimate computed for it, and the listeners bound to it.
+ */
+public class Offer extends RegistryEntry {
+    public final EntryContext context;
+    public final ArrayList listeners = new ArrayList();
+
+    public Boolean acceptance;
+    public Object request;
+    public boolean cancelled;
+    public boolean working;
+    public boolean notified;
+    public boolean awaitingReply;
+
+    /** A locked distance is kept when a new estimate comes in. */
+    public boolean distanceLocked;
+    public Long estimatedDistance;
+    public Long estimatedDuration;
+    public Location estimationOrigin;
+
+    public Offer(EntryContext context) {
+        this.context = context;
+    }
+
+    private OfferSnapshot snapshot() {
+        return (OfferSnapshot) payload;
+    }
+
+    public Money getOrderId() {
+        OfferSnapshot snapshot = snapshot();
+        return snapshot != null ? snapshot.orderId : null;
+    }
+
+    public Long getReceivedAt() {
+        OfferSnapshot snapshot = snapshot();
+        return snapshot != null ? snapshot.receivedAt : null;
+    }
+
+    public Long getExpiresAt() {
+        OfferSnapshot snapshot = snapshot();
+        return snapshot != null ? snapshot.expiresAt : null;
+    }
+
+    public Long getPickupEta() {
+        OfferSnapshot snapshot = snapshot();
+        return snapshot != null ? snapshot.pickupEta : null;
+    }
+
+    public List getStops() {
+        OfferSnapshot snapshot = snapshot();
+        return snapshot != null ? snapshot.stops : null;
+    }
+
+    /** An instant offer is answered at once; only the snapshot's flag makes one. */
+    public boolean isInstant() {
+        OfferSnapshot snapshot = snapshot();
+        return snapshot != null && snapshot.instant;
+    }
+
+    public boolean isAssigned() {
+        OfferSnapshot snapshot = snapshot();
+        return snapshot != null && snapshot.assigned;
+    }
+
+    /** Expired at time (ms) once that time reached the expiry; an offer without one never expires. */
+    public boolean isExpiredAt(long time) {
+        Long expiresAt = getExpiresAt();
+        return expiresAt != null && time >= expiresAt;
+    }
+
+    public boolean isExpired() {
+        return isExpiredAt(System.currentTimeMillis());
+    }
+
+    /** The driver has given an answer. */
+    public boolean isAnswered() {
+        return acceptance != null;
+    }
+
+    /** Registered and not cancelled by the driver. */
+    public boolean isActive() {
+        return payload != null && !cancelled;
+    }
+
+    /** Active and still waiting for the driver's answer (expired or not). */
+    public boolean isPending() {
+        return isActive() && !isAnswered();
+    }
+
+    /** Pending and not expired yet, so it can still be answered. */
+    public boolean isAvailable() {
+        return isPending() && !isExpired();
+    }
+
+    public Object getRequest() {
+        return request;
+    }
+
+    /** The driver dismissed the offer. */
+    public void cancel() {
+        cancelled = true;
+    }
+}

@@ -1,0 +1,6 @@
+package signals;
+
+/** A value-less signal emitted on relays that only tell that something happened. */
+public enum Signal {
+    INSTANCE
+}
