@@ -1,16 +1,51 @@
 package binding;
 
+import android.text.InputFilter;
+import android.view.View;
 import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.function.Function;
+import java.util.regex.Pattern;
 
 /**
  * An input field of the view state.
  */
 public class PhoneNumberState extends ViewBinding {
 
+    /** The whole text the field may hold, or null for any text. */
+    public final Pattern pattern;
+
     public PhoneNumberState(PresenterBase owner, Function selector) {
         super(owner, selector);
+        this.pattern = null;
+    }
+
+    /**
+     * A field that takes only edits after which its whole text matches the pattern, so partial
+     * input on the way to a valid value must match too.
+     */
+    public PhoneNumberState(PresenterBase owner, Function selector, String pattern) {
+        super(owner, selector);
+        this.pattern = Pattern.compile(pattern);
+    }
+
+    @Override
+    protected void prepare(View view) {
+        Pattern accepted = this.pattern;
+        if (accepted == null || !(view instanceof TextView)) {
+            return;
+        }
+        TextView field = (TextView) view;
+        InputFilter filter = (source, start, end, dest, dstart, dend) -> {
+            String result = new StringBuilder(dest).replace(dstart, dend, source.subSequence(start, end).toString()).toString();
+            // null keeps the edit, "" drops it.
+            return accepted.matcher(result).matches() ? null : "";
+        };
+        InputFilter[] current = field.getFilters();
+        InputFilter[] filters = Arrays.copyOf(current, current.length + 1);
+        filters[current.length] = filter;
+        field.setFilters(filters);
     }
 
     public void setText(CharSequence text) {

@@ -14,6 +14,7 @@ public class ViewBinding {
 
     public final PresenterBase owner;
     public final Function selector;
+    private View preparedView;
 
     public ViewBinding(PresenterBase owner, Function selector) {
         this.owner = owner;
@@ -25,16 +26,27 @@ public class ViewBinding {
         return selector.apply(owner.host.hostView());
     }
 
-    /** The android View of the widget. */
+    /** The android View of the widget, prepared once for each new view the selector picks. */
     public final View view() {
         Object widget = widget();
+        View view;
         if (widget instanceof View) {
-            return (View) widget;
+            view = (View) widget;
+        } else if (widget instanceof widget.ViewWidget) {
+            view = ((widget.ViewWidget) widget).view;
+        } else {
+            throw new IllegalStateException("The widget " + widget + " of " + getClass().getSimpleName() + " is not a view");
         }
-        if (widget instanceof widget.ViewWidget) {
-            return ((widget.ViewWidget) widget).view;
+        if (view != preparedView) {
+            preparedView = view;
+            prepare(view);
         }
-        throw new IllegalStateException("The widget " + widget + " of " + getClass().getSimpleName() + " is not a view");
+        return view;
+    }
+
+    /** Sets up a view the binding uses for the first time; a new activity brings new views. */
+    protected void prepare(View view) {
+        // Plain bindings use the view as it is.
     }
 
     /** Shown, or hidden without taking layout space. */

@@ -146,14 +146,14 @@ public final class BrateTixPresenter extends ScreenPresenter {
                     String str = (String) obj;
                     // A null query is published as an empty Optional. Otherwise the first plus is
                     // removed and the text lowercased, so "+Ab" becomes "ab".
-                    brateTixModel.searchResults.e(Optional.ofNullable(str).map(new ViewFieldMapper(3)).map(new ViewFieldMapper(4)));
+                    brateTixModel.searchResults.onNext(Optional.ofNullable(str).map(new ViewFieldMapper(3)).map(new ViewFieldMapper(4)));
                     return;
                 } else if (ordinal == 1) {
                     PhoneCodesContainer phoneCodesContainer = (PhoneCodesContainer) obj;
                     List list = phoneCodesContainer.phoneCodes;
                     // The list and the selected code are sent together so the filter stream
                     // receives both.
-                    brateTixModel.selectedItems.e(new KeyedValue(list, phoneCodesContainer.selectedPhoneCode));
+                    brateTixModel.selectedItems.onNext(new KeyedValue(list, phoneCodesContainer.selectedPhoneCode));
                     return;
                 } else {
                     return;
@@ -340,11 +340,11 @@ public final class BrateTixPresenter extends ScreenPresenter {
             ((Refreshable) listener2).refresh();
         }
         // Combines the loaded phone codes with the latest search query and filters them off the main thread.
-        Observable combined = Observable.combineLatest(RxJavaPlugins.onAssembly(new ObservableSwitchMapSingle(brateTixModel.selectedItems, new SearchResultMapper(brateTixModel, 0), false)), brateTixModel.searchResults.x(Optional.empty()), new DispatchAdapter(13));
+        Observable combined = Observable.combineLatest(RxJavaPlugins.onAssembly(new ObservableSwitchMapSingle(brateTixModel.selectedItems, new SearchResultMapper(brateTixModel, 0), false)), brateTixModel.searchResults.startWithItem(Optional.empty()), new DispatchAdapter(13));
         // Filtered results are delivered on the model's scheduler.
-        Observable filtered = RxJavaPlugins.onAssembly(new ObservableSwitchMapSingle(combined, new SearchResultMapper(brateTixModel, 1), false)).u(brateTixModel.scheduler);
+        Observable filtered = RxJavaPlugins.onAssembly(new ObservableSwitchMapSingle(combined, new SearchResultMapper(brateTixModel, 1), false)).observeOn(brateTixModel.scheduler);
         LambdaObserver observer = new LambdaObserver(new IndexedConsumer(this, 21), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-        filtered.f(observer);
+        filtered.subscribe(observer);
         this.disposables.addAll(new Disposable[] {observer});
     }
 }

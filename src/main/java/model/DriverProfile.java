@@ -19,6 +19,8 @@ public final class DriverProfile extends Message {
     public String zoneId;
     public ArrayList channels;
     public String sosPhone;
+    /** The currency the driver is paid in. */
+    public CurrencyCode currency;
 
     @Override
     public int getId() {

@@ -7,18 +7,23 @@ import app.registry.RegistryEntry;
 
 import domain.OrderStatus;
 
+import model.Amount;
+
 import subjects.EventRelay;
 
 /**
  * One order of the driver, as the order registry keeps it: the payload is the order's latest
  * PayloadInfo (null until the first one arrives and after it was removed), the holder ties it to
  * the shared location entry of its id, and changes tells observers that something inside the
- * order (not its payload) changed. The flags are the app's own bookkeeping for the order.
+ * order (not its payload) changed. The other fields are the app's own state for the order.
  */
 public class Order extends RegistryEntry {
     public final EntryContext context;
     public EntryHolder holder;
     public final EventRelay changes = new EventRelay();
+
+    /** Why the order was taken away from the driver, once it was; null otherwise. */
+    public CancelTarget cancelTarget;
 
     /** Set once the notice about this order in the future was shown. */
     public boolean futureNoticeShown;
@@ -27,7 +32,7 @@ public class Order extends RegistryEntry {
     public boolean handled;
     public boolean processed;
 
-    /** The stop the trip is at, and the page shown and the furthest page the status allows. */
+    /** The stop the trip is at, the point selected on screen and the furthest point the status allows. */
     public int stopIndex;
     public int index;
     public int limit;
@@ -37,24 +42,131 @@ public class Order extends RegistryEntry {
         this.payload = payload;
     }
 
+    private PayloadInfo payloadInfo() {
+        return (PayloadInfo) payload;
+    }
+
     /** The order's id and the rest of what identifies it, or null without a payload. */
     public OrderInfo getInfo() {
-        PayloadInfo info = (PayloadInfo) payload;
+        PayloadInfo info = payloadInfo();
         return info != null ? info.point.order : null;
+    }
+
+    public OrderInfo getKey() {
+        return getInfo();
+    }
+
+    /** What the server says about the order, or null without a payload. */
+    public OrderDetails details() {
+        PayloadInfo info = payloadInfo();
+        return info != null ? info.details : null;
+    }
+
+    public OrderSummary getSummary() {
+        PayloadInfo info = payloadInfo();
+        return info != null ? info.summary : null;
+    }
+
+    /** When the server sent the order's latest payload (ms), or null. */
+    public Long getTimestamp() {
+        PayloadInfo info = payloadInfo();
+        return info != null ? info.timestamp : null;
     }
 
     /** The order's current status, or null without a payload. */
     public OrderStatus getStatus() {
-        PayloadInfo info = (PayloadInfo) payload;
-        return info != null ? info.state.status : null;
+        OrderDetails details = details();
+        return details != null ? details.status : null;
     }
 
     public OrderStatus status() {
         return getStatus();
     }
 
+    public OrderStatus currentStatus() {
+        return getStatus();
+    }
+
+    /**
+     * The order's change to status from its history: the last one when latest is set, else the
+     * first; null when it never had that status (or has no payload).
+     */
+    public StatusChange findStatusChange(OrderStatus status, boolean latest) {
+        PayloadInfo info = payloadInfo();
+        if (info == null || info.history == null) {
+            return null;
+        }
+        StatusChange found = null;
+        for (Object entry : info.history) {
+            StatusChange change = (StatusChange) entry;
+            if (change.status == status) {
+                if (!latest) {
+                    return change;
+                }
+                found = change;
+            }
+        }
+        return found;
+    }
+
+    /** When the order first moved to status (server ms); the order must have had that status. */
+    public long statusTime(OrderStatus status) {
+        StatusChange change = findStatusChange(status, false);
+        if (change == null) {
+            throw new IllegalStateException("Order never was " + status);
+        }
+        return change.time;
+    }
+
     /** An order is active while it holds a payload, that is while it is registered. */
     public boolean isActive() {
         return payload != null;
+    }
+
+    /** The number of points of the trip, pickup included; 0 without a payload. */
+    public int getStopCount() {
+        PayloadInfo info = payloadInfo();
+        return info != null && info.stops != null ? info.stops.size() : 0;
+    }
+
+    public String phone() {
+        OrderDetails details = details();
+        return details != null ? details.phone : null;
+    }
+
+    public String note() {
+        OrderDetails details = details();
+        return details != null ? details.note : null;
+    }
+
+    /** The time the order is booked for (ms), or null for an order to run now. */
+    public Long scheduledTime() {
+        OrderDetails details = details();
+        return details != null ? details.scheduledTime : null;
+    }
+
+    /** A preorder is one booked for a later time. */
+    public boolean isPreorder() {
+        return scheduledTime() != null;
+    }
+
+    public Long fare() {
+        OrderDetails details = details();
+        return details != null ? details.fare : null;
+    }
+
+    public Amount getCost() {
+        OrderDetails details = details();
+        return details != null ? details.cost : null;
+    }
+
+    public Amount getCancellationFee() {
+        OrderDetails details = details();
+        return details != null ? details.cancellationFee : null;
+    }
+
+    public Amount cancellationCompensation() {
+        OrderDetails details = details();
+        return details != null ? details.cancellationCompensation : null;
     }
 }

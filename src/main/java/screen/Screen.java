@@ -4,8 +4,6 @@ import app.ui.binding.BoundView;
 import app.ui.screen.ViewHost;
 import app.ui2.TransitionType;
 
-import command.Command;
-
 import core.AppContext;
 import core.BaseEvent;
 
@@ -35,13 +33,14 @@ public abstract class Screen {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final CompositeDisposable subscriptions = new CompositeDisposable();
     /** Builds this screen's command from a command type and its argument; set by each screen. */
-    public BiFunction<Enum, Object, Command> initializer;
-    /** The attached view, or null. */
+    public BiFunction<Enum, Object, BaseEvent> initializer;
+    /** The attached view and the host it was built in, or null. */
     public BoundView view;
+    public ViewHost viewHost;
 
     private boolean injected;
     private Disposable viewEvents;
-    private final ArrayList<Command> pendingCommands = new ArrayList<>();
+    private final ArrayList<BaseEvent> pendingCommands = new ArrayList<>();
 
     protected Screen(AppContext appContext) {
         this.appContext = appContext;
@@ -55,6 +54,11 @@ public abstract class Screen {
 
     /** Builds the screen's view in the given host. */
     public abstract BoundView createView(ViewHost host);
+
+    /** The attached view, or null while none is attached. */
+    public BoundView getView() {
+        return view;
+    }
 
     public void onStart() {
         started = true;
@@ -87,10 +91,11 @@ public abstract class Screen {
         }
         BoundView created = createView(host);
         this.view = created;
+        this.viewHost = host;
         this.viewEvents = created.bind().subscribe(this::onEvent);
-        ArrayList<Command> waiting = new ArrayList<>(pendingCommands);
+        ArrayList<BaseEvent> waiting = new ArrayList<>(pendingCommands);
         pendingCommands.clear();
-        for (Command command : waiting) {
+        for (BaseEvent command : waiting) {
             created.reduce(command);
         }
         return created;
@@ -104,6 +109,7 @@ public abstract class Screen {
             this.viewEvents = null;
         }
         this.view = null;
+        this.viewHost = null;
     }
 
     public void sendCommand(Enum type) {
@@ -115,11 +121,11 @@ public abstract class Screen {
         if (destroyed) {
             return;
         }
-        BiFunction<Enum, Object, Command> factory = this.initializer;
+        BiFunction<Enum, Object, BaseEvent> factory = this.initializer;
         if (factory == null) {
             throw new IllegalStateException(getClass().getName() + " sends " + type + " but has no command initializer");
         }
-        Command command = factory.apply(type, arg);
+        BaseEvent command = factory.apply(type, arg);
         BoundView current = this.view;
         if (current != null) {
             current.reduce(command);
@@ -144,7 +150,10 @@ public abstract class Screen {
         sendCommand(type);
     }
 
-    /** Stops the screen if started, drops its view and releases everything it subscribed to. */
+    /**
+     * Stops the screen if started, drops its view, finishes the activity showing it and releases
+     * everything it subscribed to.
+     */
     public void close() {
         if (destroyed) {
             return;
@@ -152,7 +161,11 @@ public abstract class Screen {
         if (started) {
             onStop();
         }
+        ViewHost shownIn = this.viewHost;
         detach();
+        if (shownIn != null && !shownIn.activity.isFinishing()) {
+            shownIn.activity.finish();
+        }
         destroyed = true;
         pendingCommands.clear();
         disposables.dispose();

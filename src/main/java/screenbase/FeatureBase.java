@@ -7,8 +7,6 @@ import app.ui.screen.ViewHost;
 import binding.PresenterBase;
 import binding.PresenterHost;
 
-import command.Command;
-
 import core.BaseEvent;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -19,7 +17,7 @@ import io.reactivex.rxjava3.core.Observable;
  *
  * The state is built by this constructor, before the subclass's own constructor body runs, so a
  * subclass sets whatever createState reads before calling super. Callers name the state presenter,
- * layout, binding, viewBinding or view; all hold the same object.
+ * layout, binding, viewBinding, view or screenState; all hold the same object.
  */
 public abstract class FeatureBase implements BoundView, PresenterHost {
 
@@ -31,6 +29,7 @@ public abstract class FeatureBase implements BoundView, PresenterHost {
     public final PresenterBase binding;
     public final PresenterBase viewBinding;
     public final PresenterBase view;
+    public final PresenterBase screenState;
 
     private EventCallback listener;
     private boolean bound;
@@ -44,6 +43,7 @@ public abstract class FeatureBase implements BoundView, PresenterHost {
         this.binding = state;
         this.viewBinding = state;
         this.view = state;
+        this.screenState = state;
     }
 
     /** Builds the view state with its bindings. */
@@ -58,7 +58,7 @@ public abstract class FeatureBase implements BoundView, PresenterHost {
     }
 
     @Override
-    public abstract void reduce(Command command);
+    public abstract void reduce(BaseEvent command);
 
     @Override
     public final Object hostView() {

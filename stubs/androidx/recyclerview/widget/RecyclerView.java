@@ -236,6 +236,66 @@ public class RecyclerView extends ViewGroup {
                 scrollTo(Math.min(getScrollX(), max), 0);
             }
         }
+        applyPendingAccessibility();
+    }
+
+    /** The listeners told when a child is attached or detached (dc.f_2), or null before the first. */
+    public ArrayList<Object> s0;
+    /** Holders whose accessibility importance waits in their q until the layout is done. */
+    public final ArrayList<X_2> h1 = new ArrayList<>();
+
+    /** The holder of {@code child} when it is a row of a list (getChildViewHolderInt), else null. */
+    public static X_2 K(View child) {
+        if (child == null || !(child.getParent() instanceof RecyclerView)) {
+            return null;
+        }
+        for (X_2 holder : ((RecyclerView) child.getParent()).holders) {
+            if (holder.a == child) {
+                return holder;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the list is laying out now (isComputingLayout). */
+    public boolean N() {
+        return isInLayout();
+    }
+
+    /** Names the list, its adapter and layout manager, for exception messages (exceptionLabel). */
+    public String z() {
+        return " " + super.toString() + ", adapter:" + adapter + ", layout:" + layoutManager + ", context:" + getContext();
+    }
+
+    /** Detaches child {@code index} from the list without removing it (detachViewFromParent). */
+    public static void c(int index, RecyclerView list) {
+        list.detachViewFromParent(index);
+    }
+
+    /** Attaches a detached {@code child} back at {@code index} (attachViewToParent). */
+    public static void a(RecyclerView list, View child, int index, ViewGroup.LayoutParams params) {
+        list.attachViewToParent(child, index, params);
+    }
+
+    /** Tells the listeners that {@code child} is being detached (dispatchChildDetached). */
+    public void o(View child) {
+        if (s0 != null) {
+            for (int i = s0.size() - 1; i >= 0; i--) {
+                ((dc.f_2) s0.get(i)).onChildViewDetachedFromWindow(child);
+            }
+        }
+    }
+
+    /** Applies the accessibility importance that waited for the layout to end. */
+    private void applyPendingAccessibility() {
+        for (int i = h1.size() - 1; i >= 0; i--) {
+            X_2 holder = h1.get(i);
+            if (holder.a.getParent() == this && holder.q != -1) {
+                holder.a.setImportantForAccessibility(holder.q);
+                holder.q = -1;
+            }
+        }
+        h1.clear();
     }
 
     /** Scrolls by {@code delta} along the layout manager's orientation, between 0 and its D(). */

@@ -224,7 +224,7 @@ class CallbackAdapter(val kind: Int) : Function, Predicate, r0.i_2,
     override fun test(t: Any?): Boolean {
         val order = t as rd.Order
         val status: OrderStatus = order.N()
-        return F7.RideStatusSets.transferringStatuses.contains(status)
+        return app.pricing.RideStatusSets.transferringStatuses.contains(status)
     }
 
     override fun apply(s: Any?): Any? {

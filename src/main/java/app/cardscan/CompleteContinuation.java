@@ -2,17 +2,17 @@ package app.cardscan;
 
 import com.stripe.android.stripecardscan.cardimageverification.CardImageVerificationActivity;
 
-import Gg.e_2;
-import Ig.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CompleteContinuation extends c_2 {
+public final class CompleteContinuation extends ContinuationImpl {
     public CardImageVerificationActivity activity;
     public Object result;
     public int label;
 
     public final CardImageVerificationActivity owner;
 
-    public CompleteContinuation(CardImageVerificationActivity owner, e_2 completion) {
+    public CompleteContinuation(CardImageVerificationActivity owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,16 +1,16 @@
 package app.cardscan;
 
-import Gg.e_2;
-import Ig.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import Xe.s_2;
 
-public final class FrameContinuation extends c_2 {
+public final class FrameContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
     public final s_2 owner;
 
-    public FrameContinuation(s_2 owner, e_2 completion) {
+    public FrameContinuation(s_2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,9 +1,9 @@
 package app.cardscan;
 
-import Ig.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import Xe.p_2;
 
-public final class ScanContinuation extends c_2 {
+public final class ScanContinuation extends ContinuationImpl {
     public p_2 source;
     public af.a_2 listener;
     public Object result;
@@ -11,7 +11,7 @@ public final class ScanContinuation extends c_2 {
 
     public final p_2 owner;
 
-    public ScanContinuation(p_2 owner, c_2 completion) {
+    public ScanContinuation(p_2 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,12 +3,12 @@ package app.chatcache;
 import domain.OrderStatus;
 import ordermodel.DispatchTarget;
 import ordermodel.PriceInfo;
-import ordermodel.OrderDetails;
+import orders.OrderDetails;
 import ordermodel.FareChange;
-import ordermodel.CancelTarget;
+import orders.CancelTarget;
 import ordermodel.Adjustment;
 import ordermodel.RideDetails;
-import ordermodel.PayloadInfo;
+import app.protocol.PayloadInfo;
 import ordermodel.RideUpdate;
 
 import model.Money;
@@ -184,7 +184,7 @@ public final class DispatchTask implements Action {
                         details.status = status;
                         Integer rank = RideStatusSets.mapStatusToFlag(status);
                         if (rank != null) {
-                            order.limit = Math.min(rank.intValue(), order.size() - 1);
+                            order.limit = Math.min(rank.intValue(), order.getStopCount() - 1);
                         }
                     }
                     if (adjustment != null) {
@@ -276,7 +276,7 @@ public final class DispatchTask implements Action {
                 ChildViewManager manager = (ChildViewManager) first;
                 manager.getClass();
                 IllegalStateException e = new IllegalStateException("Add payment account infos is empty for paymentGatewayIds: ".concat(String.valueOf((List) second)));
-                ((Logger) manager.owner).report(e);
+                ((Logger) manager.helper).report(e);
                 return;
             }
             case 14:

@@ -6,5 +6,5 @@ import java.util.HashMap;
  * Plain HashMap without synchronization, so access it from one thread at a time.
  */
 public final class LookupIndex {
-    public final HashMap map = new HashMap();
+    public final HashMap entries = new HashMap();
 }

@@ -6,5 +6,5 @@ import java.util.HashMap;
  * Single untyped HashMap. Entries stay until a caller removes them.
  */
 public final class SessionIndex {
-    public final HashMap map = new HashMap();
+    public final HashMap entries = new HashMap();
 }

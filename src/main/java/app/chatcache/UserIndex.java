@@ -6,5 +6,5 @@ import java.util.HashMap;
  * Single untyped HashMap. Callers decide the key and value types.
  */
 public final class UserIndex {
-    public final HashMap map = new HashMap();
+    public final HashMap entries = new HashMap();
 }

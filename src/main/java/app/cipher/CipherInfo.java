@@ -1,7 +1,5 @@
 package app.cipher;
 
-import app.orders.ValueMapper;
-
 import app.strings.SessionStateCode;
 
 import com.google.android.gms.internal.measurement.M_2;
@@ -58,6 +56,6 @@ public final class CipherInfo {
 
     @Override
     public final String toString() {
-        return SessionStateCode.concat("CipherInfo{ciphers=", Strings.concat("[", Utils.join(this.ciphers, ", ", new ValueMapper(1)), "]"), ", strategy=", M_2.i(this.strategy), "}");
+        return SessionStateCode.concat("CipherInfo{ciphers=", Strings.concat("[", Utils.join(this.ciphers, ", ", cipher -> String.valueOf(((CipherKind) cipher).value)), "]"), ", strategy=", M_2.i(this.strategy), "}");
     }
 }

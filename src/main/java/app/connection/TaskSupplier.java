@@ -81,7 +81,7 @@ import app.numberformat.CaseMapper;
 
 import mapping.OrderStatusMapper;
 
-import messages.Message;
+import protocol.Message;
 
 import model.CancelReason;
 import model.DriverContext;
@@ -158,6 +158,7 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableDefer;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableErrorSupplier;
@@ -295,14 +296,14 @@ public final class TaskSupplier implements Supplier {
                {
                   Dispatcher dispatcher = (Dispatcher) this.target;
                   DocumentKey key = (DocumentKey) this.argument;
-                  Money id = key.id;
+                  Money id = key.document;
                   ProfileUpdate update = new ProfileUpdate();
                   update.id = id;
-                  update.value = key.value;
-                  update.name = key.name;
-                  update.note = key.note;
-                  update.description = key.description;
-                  return ((Session) (SessionApi) dispatcher.session).sendUpdate(update);
+                  update.value = key.street;
+                  update.name = key.city;
+                  update.note = key.zip;
+                  update.description = key.country;
+                  return ((Session) (SessionApi) dispatcher.target).sendUpdate(update);
                }
             case 4:
                {
@@ -317,7 +318,7 @@ public final class TaskSupplier implements Supplier {
                   // The id is read before refresh() runs on the order.
                   Money orderId = order.getInfo().id;
                   order.refresh();
-                  OrderClient client = (OrderClient) ((CallbackAdapter) service.adapter).client;
+                  OrderClient client = (OrderClient) ((CallbackAdapter) service.adapter).target;
                   OrderIdRequest request = new OrderIdRequest(orderId);
                   Single response = ((ApiConnection) client.connection).channel.send(request);
                   // The four callbacks are chained in this order on the response to the order-id
@@ -329,7 +330,7 @@ public final class TaskSupplier implements Supplier {
                   OrderCallback3 thirdCallback = new OrderCallback3(flow, 2);
                   Single thirdStep = RxJavaPlugins.onAssembly(new SingleDoOnSuccess(secondStep, thirdCallback));
                   OrderCallback3 fourthCallback = new OrderCallback3(flow, 3);
-                  return RxJavaPlugins.onAssembly(new SingleDoOnError(thirdStep, fourthCallback)).e();
+                  return RxJavaPlugins.onAssembly(new SingleDoOnError(thirdStep, fourthCallback)).ignoreElement();
                }
             case 5:
                {
@@ -396,14 +397,14 @@ public final class TaskSupplier implements Supplier {
                   return result;
                }
             case 9:
-               return Maybe.fromOptional(Optional.ofNullable((Order) ((ChannelHub) this.target).orders.find((Money) this.argument)));
+               return Maybe.fromOptional(Optional.ofNullable((Order) ((ChannelHub) this.target).handler.find((Money) this.argument)));
             case 10:
                {
                   ChannelHub hub = (ChannelHub) this.target;
                   PaymentEvent event = (PaymentEvent) this.argument;
                   Money orderId = event.orderId;
                   PaymentRecord payment = event.payment;
-                  Order order = (Order) hub.orders.find(orderId);
+                  Order order = (Order) hub.handler.find(orderId);
                   if (order != null) {
                      DriverContext context = order.getInfo().context;
                      // Replace the payment with the same id, or append it.
@@ -656,7 +657,7 @@ public final class TaskSupplier implements Supplier {
                   int bufferSize = Flowable.bufferSize();
                   Flowable flowable = RxJavaPlugins.onAssembly(new FlowableFromIterable(numbered));
                   MessageDispatch dispatch = new MessageDispatch(handler, isComplete, session);
-                  Functions.identity()(2, "prefetch");
+                  ObjectHelper.verifyPositive(2, "prefetch");
                   steps[1] = RxJavaPlugins.onAssembly(new FlowableConcatMapCompletable(flowable, dispatch, ErrorMode.IMMEDIATE, 2));
                   return Completable.concatArray(steps);
                }

@@ -36,7 +36,14 @@ import o.O_2
 
 import uf.L
 import uf.M_2
+import app.logging.Logger
+import io.reactivex.rxjava3.core.CompletableObserver
 import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.exceptions.CompositeException
+import io.reactivex.rxjava3.exceptions.Exceptions
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFilter
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -46,7 +53,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
  * Which fields hold what depends on kind: each constructor sets its own kind and fills only the
  * fields that kind uses; the rest stay null.
  */
-class ChildViewManager : Ef.b_2, X0_2 {
+class ChildViewManager : CompletableObserver, X0_2 {
     @JvmField
     val kind: Int
     @JvmField
@@ -56,8 +63,8 @@ class ChildViewManager : Ef.b_2, X0_2 {
     @JvmField
     var target: Any? = null
 
-    override fun a() {
-        (helper as Ef.b_2).a();
+    override fun onComplete() {
+        (helper as CompletableObserver).onComplete();
     }
 
     override fun b(statusCode: Int, exception: IOException?, responseBytes: ByteArray?) {
@@ -120,7 +127,7 @@ class ChildViewManager : Ef.b_2, X0_2 {
 
     constructor(serviceHelper: E_2?, source: B8.a_2?) {
         this.kind = 0;
-        this.helper = D9.a_2.g(ChildViewManager::class.java);
+        this.helper = Logger.forClass(ChildViewManager::class.java);
         this.owner = serviceHelper;
         this.target = source;
     }
@@ -141,7 +148,7 @@ class ChildViewManager : Ef.b_2, X0_2 {
         target = b7.b_2(12)
     }
 
-    constructor(upstream: Nf.f_2?, body: Ef.b_2?, comp: Gf.c_2?) {
+    constructor(upstream: Nf.f_2?, body: CompletableObserver?, comp: SequentialDisposable?) {
         kind = 3
         this.target = upstream
         this.helper = body
@@ -182,29 +189,29 @@ class ChildViewManager : Ef.b_2, X0_2 {
         (target as Array<Array<Any?>>)[index] = arrayOf<Any?>(key, value)
     }
 
-    override fun d(disposable: Gf.b_2?) {
-        (owner as Gf.c_2).e(disposable)
+    override fun onSubscribe(disposable: Disposable) {
+        (owner as SequentialDisposable).replace(disposable)
     }
 
     override fun onError(e: Throwable) {
-        val observer = helper as Ef.b_2
+        val observer = helper as CompletableObserver
         // If reading this value throws, that error is combined with the incoming one and handed to
         // the observer, and nothing else runs.
         try {
             (target as Nf.f_2).c
         } catch (e1: Throwable) {
-            G.h_2.q(e1)
-            observer.onError(Hf.b_2(e1, e))
+            Exceptions.throwIfFatal(e1)
+            observer.onError(CompositeException(e1, e))
             return
         }
         try {
-            (owner as Gf.c_2).e(Jf.b_2.INSTANCE)
-            observer.a()
+            (owner as SequentialDisposable).replace(EmptyDisposable.INSTANCE)
+            observer.onComplete()
         } catch (e1: NullPointerException) {
             throw e1
         } catch (e1: Throwable) {
-            G.h_2.q(e1)
-            r3.l_2.q(e1)
+            Exceptions.throwIfFatal(e1)
+            RxJavaPlugins.onError(e1)
             val wrapped = NullPointerException("Actually not, but can't pass out an exception otherwise...")
             wrapped.initCause(e1)
             throw wrapped
@@ -240,7 +247,7 @@ class ChildViewManager : Ef.b_2, X0_2 {
         val vh = RecyclerView.K(child)
         if (rv.s0 != null) {
             for (i in rv.s0!!.size - 1 downTo 0) {
-                rv.s0!![i] as dc.f_2
+                (rv.s0!![i] as dc.f_2).onChildViewAttachedToWindow(child)
             }
         }
     }
@@ -349,15 +356,15 @@ class ChildViewManager : Ef.b_2, X0_2 {
         return if (!context.isRestricted) n1.n_2.b(context, resourceId, typedValue, style, callback, true, false) else null
     }
 
-    fun geocodeAddresses(addresses: List<*>?): Maybe {
+    fun geocodeAddresses(addresses: List<*>?): Maybe<*> {
         val api = (owner as E_2).b as lb.a_2
         val request = E7.m_2()
         request.a = addresses
         val call = api.a.a.q(request)
         val mapped = RxJavaPlugins.onAssembly(MaybeFilter(call, ka.r_2(9)))
         return RxJavaPlugins.onAssembly(MaybeMap(mapped, rb.j(4)))
-            .e(ga.r_2(13, this, addresses))
-            .f(I8.c_2(helper as D9.a_2, 19))
+            .doOnSuccess(ga.r_2(13, this, addresses))
+            .doOnError(I8.c_2(helper as Logger, 19))
     }
 
     fun attachViewAt(child: View, offset: Int, lp: ViewGroup.LayoutParams?, disableTouch: Boolean) {

@@ -26,6 +26,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.functions.ObjectHelper
 import io.reactivex.rxjava3.internal.operators.completable.CompletableCache
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
 import io.reactivex.rxjava3.internal.operators.completable.CompletableError
@@ -85,7 +86,7 @@ class DispatchingSupplier(
                             val fetchSupplier = DispatchingSupplier(fetchSource, 12)
                             val fetchSingle = RxJavaPlugins.onAssembly(SingleDefer(fetchSupplier))
                             val onFetched = f_2(handler, 15)
-                            val fetchCompletable = RxJavaPlugins.onAssembly(SingleDoOnSuccess(fetchSingle, onFetched)).e()
+                            val fetchCompletable = RxJavaPlugins.onAssembly(SingleDoOnSuccess(fetchSingle, onFetched)).ignoreElement()
                             val onComplete = b_2(handler, 0)
                             val withCallback = RxJavaPlugins.onAssembly(i_2(fetchCompletable, onComplete, 1))
                             val errorPredicate = Functions.alwaysTrue()
@@ -262,7 +263,7 @@ class DispatchingSupplier(
                 val manager = payload as p_2
                 val firstStep = u9.i_2(manager, 3)
                 val events = manager.i
-                Functions.identity()(2, "capacityHint")
+                ObjectHelper.verifyPositive(2, "capacityHint")
                 startupSteps[0] = RxJavaPlugins.onAssembly(ObservableConcatMapCompletable(events, firstStep, ErrorMode.IMMEDIATE, 2))
                 val secondStep = u9.i_2(manager, 4)
                 val states = manager.h

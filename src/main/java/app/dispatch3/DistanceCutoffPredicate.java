@@ -13,7 +13,7 @@ public final class DistanceCutoffPredicate implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        // Boxed false when the offer is still unexpired at cutoffMillis, so a live offer sorts first.
-        return ((Offer) obj).isExpiredAt(cutoffMillis);
+        // Boxed true when the offer is still unexpired at cutoffMillis.
+        return !((Offer) obj).isExpiredAt(cutoffMillis);
     }
 }

@@ -99,6 +99,8 @@ import filtering.LocationFilter;
 import filtering.LocationFilterStep;
 import transactions.TransactionCache;
 import app.listing.ItemListPresenter;
+import app.listing.SelectionListener;
+import app.core.EntryContext;
 import timing.SessionTimer;
 import app.logging.Logger;
 import logging.LogLevel;
@@ -233,6 +235,11 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     public final EventRelay clockTicks = new EventRelay();
     public final EventRelay routeUpdates = new EventRelay();
     public TransitionType mainTransition;
+    // Read by ChannelTracker and ItemListPresenter: the context new orders are built with, whether the
+    // last order-list load succeeded, and who hears of selected orders.
+    public EntryContext orderContext;
+    public final StateRelay refreshState = StateRelay.empty();
+    public SelectionListener selectionListener;
 
     public DriverSessionPresenter(Scheduler schedulerHandle) {
         super(schedulerHandle, 1);

@@ -88,9 +88,9 @@ public final class RideSelectionListener implements Function3, Consumer2 {
 
         DistanceCutoffPredicate distanceCutoffPredicate = new DistanceCutoffPredicate(now);
 
-        // The primary key is the Boolean "not expired at now", and Boolean ordering puts false
-        // before true. Ties go to the ReferenceComparator(7) key, with nulls last.
-        Comparator comparator = Comparator.comparing(distanceCutoffPredicate).
+        // The primary key is the Boolean "not expired at now", reversed so that true (a live
+        // offer) comes before false. Ties go to the ReferenceComparator(7) key, with nulls last.
+        Comparator comparator = Comparator.comparing(distanceCutoffPredicate, Comparator.reverseOrder()).
                 thenComparing(new ReferenceComparator(7), Comparator.nullsLast(Comparator.naturalOrder()));
 
         return stream.filter(predicateFilter).min(comparator);

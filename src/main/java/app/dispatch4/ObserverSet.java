@@ -119,8 +119,8 @@ public final class ObserverSet extends Registry {
                     }
                 }
 
-                OrderStatus oldStatus = (info != null) ? info.state.status : null;
-                OrderStatus newStatus = (info2 != null) ? info2.state.status : null;
+                OrderStatus oldStatus = (info != null) ? info.details.status : null;
+                OrderStatus newStatus = (info2 != null) ? info2.details.status : null;
                 updateSubscriptions(newStatus, order, oldStatus);
             }
         }

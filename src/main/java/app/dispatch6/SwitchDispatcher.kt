@@ -23,7 +23,7 @@ import model.ListWrapper
 import model.Payment
 import model.PaymentStatus
 
-import predicates.FilterPredicate
+import app.map.overlay.PredicateFilter as FilterPredicate
 
 import q3.z_2
 

@@ -9,11 +9,11 @@ import api.ContentType;
 import api.EventData;
 import api.PhoneNumberState;
 import api.RegionsData;
-import binding.ItemBinder;
-import binding.ItemView;
+import listing.ItemBinder;
+import listing.ItemViewBase;
 import cardnumber.CardNumberFormat;
-import common.Marker;
-import controls.TextRow;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import widget.TextWidget;
 import errors.ErrorCodes;
 import formatting.TextFormatter;
 import functions.ValueConsumer;
@@ -22,24 +22,24 @@ import images.ImageId;
 import intents.IntentResult;
 import mapping.IndexedFunction;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
-import messages.Message;
+import com.google.internal.firebase.inappmessaging.v1.ThickContent;
 import observers.ValueObserver;
 import operators.Function3;
 import operators.Predicate2;
 import app.payment2.CreditCardItem;
-import providers.ValueProvider;
+import io.reactivex.rxjava3.functions.Supplier;
 import io.reactivex.rxjava3.core.Maybe;
 import reactive.ValueSource;
-import results.ResultCallback;
-import rows.RowItem;
+import kotlin.Unit;
+import preferences.RowItem;
 import app.strings.SessionStateCode;
 import app.order.ui.RouteStopItem;
 import store.CachedResponse;
 import strings.StringChecks;
 import tasks.TaskHandler;
 import app.driver.ui.RouteItemViewHolder;
-import views.RowViewHolder;
-import widgets.LabelView;
+import rows.RowViewHolder;
+import views.LabelView;
 
 import java.util.Optional;
 
@@ -49,7 +49,7 @@ import java.util.Optional;
  * branch.
  */
 public final class EventHandler implements ValueConsumer, ValueFunction, Predicate2,
-  Function3, ValueProvider, ValueSource, TaskHandler, ItemBinder {
+  Function3, Supplier, ValueSource, TaskHandler, ItemBinder {
 
   public EventHandler(final int role) {
     this.role = role;
@@ -59,7 +59,7 @@ public final class EventHandler implements ValueConsumer, ValueFunction, Predica
    * A handler built from a marker always has role 11, which no switch names, so every method takes
    * its default branch.
    */
-  public EventHandler(final Marker marker) {
+  public EventHandler(final DefaultConstructorMarker marker) {
     role = 11;
   }
 
@@ -149,7 +149,7 @@ public final class EventHandler implements ValueConsumer, ValueFunction, Predica
   public Object apply(final Object o) {
     switch (role) {
       case 2: {
-        final Message payload = (Message) o;
+        final ThickContent payload = (ThickContent) o;
         final Maybe state;
         // Messages whose kind maps to state codes 0 to 3 pass through as a value. Any other code
         // yields an empty result, so the message is dropped downstream.
@@ -172,7 +172,7 @@ public final class EventHandler implements ValueConsumer, ValueFunction, Predica
       }
       case 6: {
         final Boolean internalTripRequested = (Boolean) o;
-        return ResultCallback.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 7: {
         final EventData eventData = (EventData) o;
@@ -184,7 +184,7 @@ public final class EventHandler implements ValueConsumer, ValueFunction, Predica
         return Optional.ofNullable(regionsData.regions);
       }
       case 9: {
-        final ResultCallback unused = (ResultCallback) o;
+        final Unit unused = (Unit) o;
         return new RegionAction(RegionActionType.SELECT_REGION, null);
       }
         case 12:
@@ -243,7 +243,7 @@ public final class EventHandler implements ValueConsumer, ValueFunction, Predica
   }
 
   @Override
-  public void bind(final Object o, final ItemView iRow) {
+  public void bind(final Object o, final ItemViewBase iRow) {
     switch (role) {
       case 21: {
         final RowItem item = (RowItem) o;
@@ -259,13 +259,13 @@ public final class EventHandler implements ValueConsumer, ValueFunction, Predica
         final LabelView textView = itemViewHolder.titleView;
         textView.setText((String) null);
         textView.setVisible(false);
-        final TextRow startTextView = itemViewHolder.startView;
+        final TextWidget startTextView = itemViewHolder.startView;
         final String start = routeStopItem.start;
-        startTextView.setText(start);
+        startTextView.setTextValue(start);
         startTextView.setVisible(StringChecks.isNotBlank(start));
-        final TextRow endTextView = itemViewHolder.endView;
+        final TextWidget endTextView = itemViewHolder.endView;
         final String end = routeStopItem.end;
-        endTextView.setText(end);
+        endTextView.setTextValue(end);
         endTextView.setVisible(StringChecks.isNotBlank(end));
         itemViewHolder.iconView.setValue(routeStopItem.icon);
         break;

@@ -1,7 +1,7 @@
 package app.listing;
 
 import api.PayloadDetails;
-import api.PayloadInfo;
+import app.protocol.PayloadInfo;
 
 import app.dispatch3.DriverSessionPresenter;
 import app.location.LocationListCollector;
@@ -10,7 +10,7 @@ import capture.CaptureRequestBuilder;
 
 import app.model.Location;
 
-import events.ResultCallback;
+import kotlin.Unit;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class ItemListPresenter implements LocationListListener {
     public final void onListLoaded(AbstractList abstractList, boolean loaded) {
         // Refresh state is posted on success or failure; only a loaded list replaces the pending
         // items.
-        this.presenter.refreshState.post(loaded);
+        this.presenter.refreshState.emit(loaded);
         if (loaded) {
             this.rebuildList(abstractList);
         }
@@ -86,7 +86,7 @@ public final class ItemListPresenter implements LocationListListener {
         }
         // The loaded list goes after the selected orders.
         this.pendingItems.addAll(abstractList);
-        this.presenter.updates.post(ResultCallback.INSTANCE);
+        this.presenter.updates.emit(Unit.INSTANCE);
     }
 
     @Override

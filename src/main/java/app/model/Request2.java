@@ -7,6 +7,8 @@ package app.model;
 public final class Request2 {
     public final DocumentFieldType type;
     public final String regex;
+    /** The id the profile keys the document by; null until the server's id is known. */
+    public String id;
 
     public Request2(DocumentFieldType type, String regex) {
         this.type = type;
@@ -15,7 +17,9 @@ public final class Request2 {
 
     /** A new document with the same fields, for a change that must not touch this one. */
     public final Request2 copy() {
-        return new Request2(this.type, this.regex);
+        Request2 copy = new Request2(this.type, this.regex);
+        copy.id = this.id;
+        return copy;
     }
 
     @Override

@@ -39,7 +39,7 @@ import conversion.StatusConverter;
 import model.Amount;
 import core.DataUpdate;
 import model.Money;
-import core.PricingGroup;
+import app.domain.ChargeRule;
 
 import deckui.DeckHolder;
 import decks.Deck;
@@ -141,7 +141,7 @@ public final class CaseMapper implements Function
                 numberFormatter2.getClass();
                 return NumberFormats.create(FormatStyle.DECIMAL, numberFormatter2.symbols, formatKey.minFractionDigits, formatKey.maxFractionDigits, true);
             case 1:
-                PricingGroup pricingGroup = (PricingGroup) obj;
+                ChargeRule pricingGroup = (ChargeRule) obj;
                 Collection collection = pricingGroup.items;
                 // A null items collection is treated as empty rather than failing.
                 return (List) (collection == null ? Stream.empty() : collection.stream()).map(new TripPricingFunction(1, pricingGroup, (Amount) target)).filter(new PredicateFilter(4)).collect(Collectors.collectingAndThen(Collectors.toList(), new ValueExtractor(6)));
@@ -314,11 +314,11 @@ public final class CaseMapper implements Function
                         }
                     }
                 }
-                boolean noSelection = selectedIds.isEmpty();
+                boolean noSelection = selectedIds == null || selectedIds.isEmpty();
                 Collection sameGroupEntries = ((CardStore) cardListModel.repository.store).findByGroup(cardEntry.getGroupId());
                 // first entry of the group whose card is selected
                 BaseEntry selectedEntry = null;
-                if (!selectedIds.isEmpty()) {
+                if (!noSelection) {
                     for (Object candidateItem : sameGroupEntries) {
                         CardEntry candidate = (CardEntry) candidateItem;
                         if (selectedIds.contains(((Card) candidate.value).id)) {

@@ -60,7 +60,7 @@ public final class MoneyFormatter {
             // The negation is applied to the object returned by copy(), not to the caller's
             // argument.
             amount = amount.copy();
-            amount.value = -amount.value;
+            amount.value = amount.value != null ? -amount.value : null;
         }
         int scale = AmountUnits.scale;
         Long minorUnits = amount.value;

@@ -15,7 +15,7 @@ import model.Money;
 import settings.SettingsStore;
 import strings.Strings;
 import core.BaseEvent;
-import ui.ViewHost;
+import app.ui.screen.ViewHost;
 import view.ScreenView;
 
 import java.util.ArrayList;

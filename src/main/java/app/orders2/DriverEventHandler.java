@@ -182,8 +182,8 @@ public final class DriverEventHandler implements Consumer2, MapActionListener {
                 if (withdrawnOrder == controller.currentOrder) {
                     // The dispose-reason notice needs a reason; the current order is cleared
                     // either way.
-                    if (withdrawnOrder.disposeReason != null)
-                        controller.postCommandValue(DriverMapCommand.SHOW_ORDER_DISPOSED, withdrawnOrder.disposeReason);
+                    if (withdrawnOrder.cancelTarget != null)
+                        controller.postCommandValue(DriverMapCommand.SHOW_ORDER_DISPOSED, withdrawnOrder.cancelTarget);
                     controller.clearCurrentOrder();
                 }
                 break;

@@ -244,20 +244,20 @@ class DriverOnTheWayController(
         // All three action streams read from the same actions subject, each through its own
         // filter.
         val actionStream = RxJavaPlugins.onAssembly(ObservableFilter(actions, typeFilter)).A().n(ControllerConsumer(this, 16))
-        val confirmSource = RxJavaPlugins.onAssembly(ObservableFilter(actions, OrderFunctions(25))).l()
+        val confirmSource = RxJavaPlugins.onAssembly(ObservableFilter(actions, OrderFunctions(25))).firstElement()
         val confirmHandler = ControllerConsumer(this, 17)
         val confirmStream = RxJavaPlugins.onAssembly(kg.a_2(1, confirmSource, confirmHandler))
-        val linkedConfirmSource = RxJavaPlugins.onAssembly(ObservableFilter(actions, OrderFunctions(26))).l()
+        val linkedConfirmSource = RxJavaPlugins.onAssembly(ObservableFilter(actions, OrderFunctions(26))).firstElement()
         val linkedConfirmHandler = ControllerConsumer(this, 18)
         val linkedConfirmStream = RxJavaPlugins.onAssembly(kg.a_2(1, linkedConfirmSource, linkedConfirmHandler))
         val actionHandler = ControllerConsumer(this, 19)
         val missingErrorHandler = Functions.ERROR_CONSUMER
         val actionObserver = LambdaObserver(actionHandler, missingErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        actionStream.f(actionObserver)
+        actionStream.subscribe(actionObserver)
         val confirmObserver = LambdaObserver(ControllerConsumer(this, 0), missingErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        confirmStream.f(confirmObserver)
+        confirmStream.subscribe(confirmObserver)
         val linkedConfirmObserver = LambdaObserver(ControllerConsumer(this, 1), missingErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        linkedConfirmStream.f(linkedConfirmObserver)
+        linkedConfirmStream.subscribe(linkedConfirmObserver)
         // Added to disposables so these subscriptions end together with the controller.
         disposables.addAll(*arrayOf<Disposable>(actionObserver, confirmObserver, linkedConfirmObserver))
         // Initial view state is pushed before any trip, chat or config event can arrive through
@@ -268,7 +268,7 @@ class DriverOnTheWayController(
         val tripEvents = trip.events()
         val errorHandler = Functions.ON_ERROR_MISSING
         val tripEventsObserver = LambdaObserver(ControllerConsumer(this, 12), errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        tripEvents.f(tripEventsObserver)
+        tripEvents.subscribe(tripEventsObserver)
         val services = messagingServices
         val orderKey = order.info().key
         // computeIfAbsent creates the per-order subject on first access, so the subscription
@@ -276,26 +276,26 @@ class DriverOnTheWayController(
         val unreadStream = ((services.service as MessagingModule).storeProvider.get() as MessageStore)
             .orderSubjects.computeIfAbsent(orderKey, SubjectFactories(15)) as Subject
         val unreadObserver = LambdaObserver(ControllerConsumer(this, 13), errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        unreadStream.f(unreadObserver)
+        unreadStream.subscribe(unreadObserver)
         val unreadCount = Single.just(chatRepository.storage.preferences.unreadMessages.value())
         val filteredCount = RxJavaPlugins.onAssembly(SingleFlatMapMaybe(unreadCount, ChatFilters(1)))
         val mappedCount = RxJavaPlugins.onAssembly(MaybeMap(filteredCount, ChatFilters(2)))
         val countStream = RxJavaPlugins.onAssembly(kg.a_2(1, mappedCount, OrderFunctions(24)))
         val countObserver = LambdaObserver(ControllerConsumer(this, 14), errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        countStream.f(countObserver)
+        countStream.subscribe(countObserver)
         val unreadChanges = chatRepository.unreadChanges()
         // Same handler as the count stream, so a stored unread count and later changes update the
         // same indicator.
         val unreadChangesObserver = LambdaObserver(ControllerConsumer(this, 14), errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        unreadChanges.f(unreadChangesObserver)
+        unreadChanges.subscribe(unreadChangesObserver)
         val messageEvents = chatRepository.messageEvents()
         val messageEventsObserver = LambdaObserver(ControllerConsumer(this, 5), errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        messageEvents.f(messageEventsObserver)
+        messageEvents.subscribe(messageEventsObserver)
         val configChanges = configRepository.settings.driverSettings.changes.j(OrderFunctions(10))
         val mappedConfig = RxJavaPlugins.onAssembly(ObservableMap(configChanges, OrderFunctions(11)))
         val configStream = RxJavaPlugins.onAssembly(ObservableMap(mappedConfig, ConfigFunctions(8)))
         val configObserver = LambdaObserver(ControllerConsumer(this, 6), errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        configStream.f(configObserver)
+        configStream.subscribe(configObserver)
         val routes = routeRepository
         val passengerData = passenger.info
         val profile = if (passengerData == null) null else (passengerData as PassengerInfo).profile
@@ -303,15 +303,15 @@ class DriverOnTheWayController(
         val filteredRoute = RxJavaPlugins.onAssembly(ObservableFilter(routeStream, ControllerConsumer(this, 7)))
         val mappedRoute = RxJavaPlugins.onAssembly(ObservableMapOptional(filteredRoute, OrderFunctions(23)))
         val routeObserver = LambdaObserver(TripConsumers(mapController, 13), errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        mappedRoute.f(routeObserver)
+        mappedRoute.subscribe(routeObserver)
         val locationUpdates = trip.locationState.updates as BehaviorSubject<*>
         val locationObserver = LambdaObserver(ControllerConsumer(this, 8), errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        locationUpdates.f(locationObserver)
+        locationUpdates.subscribe(locationObserver)
         val statusUpdatesHandler = ControllerConsumer(this, 9)
         val statusUpdates = trip.statusUpdates
         val statusUpdatesObserver = LambdaObserver(statusUpdatesHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        statusUpdates.f(statusUpdatesObserver)
-        disposables.b(
+        statusUpdates.subscribe(statusUpdatesObserver)
+        disposables.addAll(
             *arrayOf<Zf.c_2>(
                 tripEventsObserver, unreadObserver, countObserver, unreadChangesObserver,
                 messageEventsObserver, configObserver, routeObserver, locationObserver, statusUpdatesObserver
@@ -387,7 +387,7 @@ class DriverOnTheWayController(
                     }
                 }
                 val link = IntegrationLink(url)
-                disposables.b(
+                disposables.addAll(
                     manager.show(this, IntegrationDialogAction(16, manager, link), IntegrationDialogResult(manager, 4)).i()
                 )
             }
@@ -402,7 +402,7 @@ class DriverOnTheWayController(
                     }
                 }
                 val link = IntegrationLink(url)
-                disposables.b(
+                disposables.addAll(
                     manager.show(this, IntegrationDialogAction(16, manager, link), IntegrationDialogResult(manager, 4)).i()
                 )
             }
@@ -430,7 +430,7 @@ class DriverOnTheWayController(
                     val manager = dialogs
                     val firstPhone = phones[0]
                     val secondPhone = phones[1]
-                    disposables.b(
+                    disposables.addAll(
                         manager.show(this, SosDialog(manager, firstPhone, secondPhone, 0), DialogDismissal(manager, 4)).i()
                     )
                 }
@@ -677,7 +677,7 @@ class DriverOnTheWayController(
         if (info != null && info.chatAvailable) {
             EventTracker.track("Chat_IconTap")
             val manager = dialogs
-            disposables.b(
+            disposables.addAll(
                 *arrayOf<Zf.c_2>(manager.show(this, ChatDialog(manager, chatOrder, 2), DialogDismissal(manager, 2)).i())
             )
         } else {

@@ -3,7 +3,7 @@ package app.orders2;
 import api.DriverStatus;
 import app.model.Location;
 import api.OptionalResult;
-import api.PayloadInfo;
+import app.protocol.PayloadInfo;
 import api.Payment;
 import api.PaymentStatus;
 import api.RouteResponse;

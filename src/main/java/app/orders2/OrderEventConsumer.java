@@ -1,7 +1,7 @@
 package app.orders2;
 
 import api.CancelReason;
-import api.CancelTarget;
+import orders.CancelTarget;
 import domain.OrderStatus;
 import commands.OrderCommand;
 import orders.Order;

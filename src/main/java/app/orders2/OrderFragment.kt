@@ -160,7 +160,7 @@ class OrderFragment(arguments: ScreenArguments, val order: Order) : BaseScreen(a
                 if (contacts.callAvailable) {
                     val caller = screenContext
                     // The call subscription is kept in disposables so it ends with the screen.
-                    disposables.b(
+                    disposables.addAll(
                         caller.call(
                             this,
                             CallAction(caller, order, 1),
@@ -179,16 +179,16 @@ class OrderFragment(arguments: ScreenArguments, val order: Order) : BaseScreen(a
             }
             // Cancellation requests run as subscriptions held in disposables, so they end with the
             // screen.
-            4 -> disposables.b(
+            4 -> disposables.addAll(
                 RxJavaPlugins.onAssembly(
                     CompletableDefer(CancellationTask(4, handler, order))
                 ).i()
             )
-            6 -> disposables.b(RxJavaPlugins.onAssembly(CompletableFromAction(CancelAction(handler, 1))).i())
-            7 -> disposables.b(RxJavaPlugins.onAssembly(CompletableDefer(CancellationTask(5, handler, payload as CancellationReason))).i())
+            6 -> disposables.addAll(RxJavaPlugins.onAssembly(CompletableFromAction(CancelAction(handler, 1))).subscribe())
+            7 -> disposables.addAll(RxJavaPlugins.onAssembly(CompletableDefer(CancellationTask(5, handler, payload as CancellationReason))).subscribe())
             8 ->
-                disposables.b(RxJavaPlugins.onAssembly(CompletableDefer(CancellationTask(6, handler, payload as String))).i())
-            9 -> disposables.b(RxJavaPlugins.onAssembly(CompletableDefer(CancellationTask(7, handler, payload as Amount))).i())
+                disposables.addAll(RxJavaPlugins.onAssembly(CompletableDefer(CancellationTask(6, handler, payload as String))).subscribe())
+            9 -> disposables.addAll(RxJavaPlugins.onAssembly(CompletableDefer(CancellationTask(7, handler, payload as Amount))).subscribe())
         }
     }
 
@@ -206,7 +206,7 @@ class OrderFragment(arguments: ScreenArguments, val order: Order) : BaseScreen(a
         val updatesConsumer = OrderCallbacks(this, 0)
         val onErrorMissing = Functions.ON_ERROR_MISSING
         val updatesObserver = LambdaObserver(updatesConsumer, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        updates.f(updatesObserver)
+        updates.subscribe(updatesObserver)
         val orderSingle = host().loadOrder(request)
         val mapper = OrderCallbacks(this, 1)
         val mapped = RxJavaPlugins.onAssembly(SingleDoOnError(orderSingle, mapper))
@@ -227,14 +227,14 @@ class OrderFragment(arguments: ScreenArguments, val order: Order) : BaseScreen(a
         val events = RxJavaPlugins.onAssembly(ObservableFilter(eventSubject, eventMapper))
         val eventConsumer = OrderCallbacks(this, 4)
         val eventsObserver = LambdaObserver(eventConsumer, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        events.f(eventsObserver)
+        events.subscribe(eventsObserver)
         val orderUpdates = callProvider.updates(order)
         val orderConsumer = OrderCallbacks(this, 5)
         val orderObserver = LambdaObserver(orderConsumer, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        orderUpdates.f(orderObserver)
+        orderUpdates.subscribe(orderObserver)
         // All four subscriptions are handed to disposables together, so they are released along
         // with the screen's other subscriptions.
-        disposables.b(
+        disposables.addAll(
             *arrayOf<Zf.c_2>(
                 updatesObserver,
                 loadDisposable,

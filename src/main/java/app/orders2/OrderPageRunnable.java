@@ -42,7 +42,7 @@ public final class OrderPageRunnable implements Action {
                 Order order = owner.order;
                 // Read after selectPoint: swipe stays enabled while index is below size - 1, so
                 // index 2 of 3 points sends false.
-                owner.send(OrderCommand.SET_SWIPE_STATUS, order.index != order.size() - 1);
+                owner.send(OrderCommand.SET_SWIPE_STATUS, order.index != order.getStopCount() - 1);
                 return;
         }
     }

@@ -36,7 +36,7 @@ import model.OrderTotals
 import model.PayRequest
 import model.TotalVisibility
 import core.BaseEvent as ViewEvent
-import mvp.ViewHost
+import app.ui.screen.ViewHost
 import order.OrderSession
 import payments.PaymentController
 import payments.PaymentMappers
@@ -153,7 +153,7 @@ class PaymentConfirmPresenter(
         } else {
             val repository = orderRepository()
             val orderUpdatesObserver = LambdaObserver(PaymentConfirmCallbacks(this, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-            repository.orderUpdates.f(orderUpdatesObserver)
+            repository.orderUpdates.subscribe(orderUpdatesObserver)
 
             val controller = paymentController
             val session = orderSession
@@ -162,17 +162,17 @@ class PaymentConfirmPresenter(
             val filteredEvents = RxJavaPlugins.onAssembly(ObservableFilter(orderEvents, OrderFilters(orderId, 4)))
             val mappedEvents = RxJavaPlugins.onAssembly(ObservableMap(filteredEvents, PaymentMappers(5)))
             val orderEventsObserver = LambdaObserver(PaymentConfirmCallbacks(this, 4), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-            mappedEvents.f(orderEventsObserver)
+            mappedEvents.subscribe(orderEventsObserver)
 
             val orderChanges = RxJavaPlugins.onAssembly(ObservableFilter(controller.orderChanges(session), PaymentConfirmCallbacks(this, 5)))
             val orderChangesObserver = LambdaObserver(PaymentConfirmCallbacks(this, 6), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-            orderChanges.f(orderChangesObserver)
+            orderChanges.subscribe(orderChangesObserver)
 
             val paymentResults = RxJavaPlugins.onAssembly(ObservableFilter(controller.paymentResults(), PaymentConfirmCallbacks(this, 7)))
             val paymentResultsObserver = LambdaObserver(PaymentConfirmCallbacks(this, 8), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-            paymentResults.f(paymentResultsObserver)
+            paymentResults.subscribe(paymentResultsObserver)
 
-            disposables.b(orderUpdatesObserver, orderEventsObserver, orderChangesObserver, paymentResultsObserver)
+            disposables.addAll(orderUpdatesObserver, orderEventsObserver, orderChangesObserver, paymentResultsObserver)
 
             // resume a payment request that is still pending for this order
             val currentOrderId = session.getOrder().id
@@ -181,7 +181,7 @@ class PaymentConfirmPresenter(
             val pendingPayment = if (cachedOrderId == currentOrderId) cache.request as Completable? else null
             if (pendingPayment != null) {
                 showProgress(true)
-                disposables.addAll(*arrayOf<Disposable>(RxJavaPlugins.onAssembly(CompletableDoFinally(pendingPayment, PaymentConfirmActions(this, 1))).i()))
+                disposables.addAll(*arrayOf<Disposable>(RxJavaPlugins.onAssembly(CompletableDoFinally(pendingPayment, PaymentConfirmActions(this, 1))).subscribe()))
             }
             // If the cost needs confirmation and the driver cannot enter it by hand, the total is
             // confirmed automatically when the screen opens. No tap is needed.
@@ -191,7 +191,7 @@ class PaymentConfirmPresenter(
             ) {
                 val confirmation = confirmTotal()
                 val retry = E.A_2(TimeUnit.MILLISECONDS, Schedulers.computation(), confirmation, 23)
-                disposables.b(RxJavaPlugins.onAssembly(CompletableResumeNext(confirmation, retry)).i())
+                disposables.addAll(RxJavaPlugins.onAssembly(CompletableResumeNext(confirmation, retry)).subscribe())
             }
         }
     }
@@ -224,7 +224,7 @@ class PaymentConfirmPresenter(
                 val confirmation = confirmTotal()
                 val observer = CallbackCompletableObserver(LoggingConsumer(logger, 10), NoOpActions(3))
                 confirmation.j(observer)
-                disposables.b(observer)
+                disposables.addAll(observer)
             }
 
             4 -> trigger(PaymentCommand.REQUEST_SHOW_REPORT)
@@ -254,7 +254,7 @@ class PaymentConfirmPresenter(
                 val dispute = api.client.requests.execute(request)
                 val observer = CallbackCompletableObserver(PaymentConfirmCallbacks(this, 2), NoOpActions(3))
                 dispute.j(observer)
-                disposables.b(observer)
+                disposables.addAll(observer)
             }
 
             9 -> payWith(PaymentMethod.CASH)
@@ -265,7 +265,7 @@ class PaymentConfirmPresenter(
                 val parser = DialogResultParser(launcher, 5)
                 val result = launcher.navigator.showForResult(this, factory, parser)
                 val filtered = RxJavaPlugins.onAssembly(MaybeMap(result, ResultFilters(18)))
-                disposables.b(
+                disposables.addAll(
                     RxJavaPlugins.onAssembly(jg.l_2(filtered, ResultMappers(28), 0))
                         .n(PaymentConfirmCallbacks(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 )
@@ -468,7 +468,7 @@ class PaymentConfirmPresenter(
                 request = cache.request as Completable
             }
             showProgress(true)
-            disposables.addAll(*arrayOf<Disposable>(RxJavaPlugins.onAssembly(CompletableDoFinally(request, PaymentConfirmActions(this, 1))).i()))
+            disposables.addAll(*arrayOf<Disposable>(RxJavaPlugins.onAssembly(CompletableDoFinally(request, PaymentConfirmActions(this, 1))).subscribe()))
         } else {
             // Payment taps before the status reaches PAYMENT are only logged.
             logger.info("Paid with $method clicked before price confirmation. Order status = ${session.getStatus()}")
@@ -514,7 +514,7 @@ class PaymentConfirmPresenter(
         val factory = CostDialogFactory(launcher, type, cost, currency, 5)
         val parser = DialogResultParser(launcher, 6)
         val result = launcher.navigator.showForResult(this, factory, parser)
-        disposables.b(
+        disposables.addAll(
             *arrayOf<Zf.c_2>(
                 RxJavaPlugins.onAssembly(MaybeFlatten(result, ResultFilters(19)))
                     .n(PaymentConfirmCallbacks(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)

@@ -42,7 +42,7 @@ import services.ServiceCallback;
 import settings.SettingsStore;
 import signals.Trigger;
 import core.BaseEvent;
-import ui.ViewHost;
+import app.ui.screen.ViewHost;
 import view.ScreenView;
 import widgets.ViewProperty;
 

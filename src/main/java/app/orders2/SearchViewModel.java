@@ -24,7 +24,7 @@ import services.SearchCallback;
 import strings.Strings;
 import text.Texts;
 import core.BaseEvent;
-import ui.ViewHost;
+import app.ui.screen.ViewHost;
 import view.ScreenView;
 import widgets.ViewProperty;
 

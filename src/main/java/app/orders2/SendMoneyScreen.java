@@ -120,7 +120,7 @@ public final class SendMoneyScreen extends BaseScreen {
                 Single mapped = RxJavaPlugins.onAssembly(new SingleMap(sendRequest, new ResultMapper(20)));
                 // The mapped send result reaches ResultConsumer kind 1, which shows success or
                 // error. The subscription is held in disposables.
-                disposables.addAll(new Disposable[]{RxJavaPlugins.onAssembly(new SingleDoFinally(mapped, new TaskRunner2(this, 9))).k(new ResultConsumer(this, 1), Functions.ON_ERROR_MISSING)});
+                disposables.addAll(new Disposable[]{RxJavaPlugins.onAssembly(new SingleDoFinally(mapped, new TaskRunner2(this, 9))).subscribe(new ResultConsumer(this, 1), Functions.ON_ERROR_MISSING)});
                 break;
             }
             case 4:

@@ -3,10 +3,10 @@ package app.orders2;
 import domain.FareResult;
 import domain.Leg;
 import domain.OrderStatus;
-import domain.PayloadInfo;
+import app.protocol.PayloadInfo;
 import domain.RouteSnapshot;
-import domain.StatusTime;
-import domain.Tariff;
+import orders.StatusChange;
+import app.ride.Tariff;
 import domain.TariffPhase;
 import domain.ToggleState;
 import events.Refresher;
@@ -97,25 +97,25 @@ public final class TaximeterControl {
             TaximeterObserver locationObserver = new TaximeterObserver(this, 0);
             Consumer onError = Functions.ON_ERROR_MISSING;
             LambdaObserver locationSubscription = new LambdaObserver(locationObserver, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-            locationUpdates.f(locationSubscription);
+            locationUpdates.subscribe(locationSubscription);
             TaximeterObserver orderObserver = new TaximeterObserver(this, 1);
             Observable orderUpdates = stateHub.orderUpdates;
             LambdaObserver orderSubscription = new LambdaObserver(orderObserver, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-            orderUpdates.f(orderSubscription);
+            orderUpdates.subscribe(orderSubscription);
             TaximeterObserver tickObserver = new TaximeterObserver(this, 2);
             Observable clockTicks = stateHub.clockTicks;
             LambdaObserver tickSubscription = new LambdaObserver(tickObserver, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-            clockTicks.f(tickSubscription);
+            clockTicks.subscribe(tickSubscription);
             TaximeterObserver routeObserver = new TaximeterObserver(this, 3);
             Observable routeUpdates = stateHub.routeUpdates;
             LambdaObserver routeSubscription = new LambdaObserver(routeObserver, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-            routeUpdates.f(routeSubscription);
+            routeUpdates.subscribe(routeSubscription);
             Observable positions = (BehaviorSubject) stateHub.positionTracker.positions;
             TaximeterObserver positionObserver = new TaximeterObserver(this, 4);
             LambdaObserver positionSubscription = new LambdaObserver(positionObserver, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-            positions.f(positionSubscription);
+            positions.subscribe(positionSubscription);
             Disposable[] subscriptions = {locationSubscription, orderSubscription, tickSubscription, routeSubscription, positionSubscription};
-            this.disposables.b(subscriptions);
+            this.disposables.addAll(subscriptions);
         }
     }
 
@@ -128,7 +128,7 @@ public final class TaximeterControl {
         if (this.host.isActive()) {
             Order order = this.rideManager;
             OrderStatus status = order.getStatus();
-            if (RideStatusSets.NOT_FINAL.contains(status) && !RideStatusSets.ASSIGNED.contains(status)) {
+            if (RideStatusSets.nonFinalStatuses.contains(status) && !RideStatusSets.assignedStatuses.contains(status)) {
                 // Before start(), the timer is reset and nothing else is drawn.
                 if (!this.started) {
                     timer.cancel();
@@ -147,7 +147,7 @@ public final class TaximeterControl {
                     case ARRIVED: {
                         // The deadline is the recorded ARRIVED time converted to the local clock;
                         // with no recorded time, it stays null.
-                        StatusTime arrivedTime = order.findStatusTime(OrderStatus.ARRIVED, false);
+                        StatusChange arrivedTime = order.findStatusChange(OrderStatus.ARRIVED, false);
                         Long deadline;
                         if (arrivedTime != null) {
                             long serverMillis = arrivedTime.time;
@@ -184,7 +184,7 @@ public final class TaximeterControl {
                     }
                     case TRANSFERRING: {
                         // Same as the ARRIVED branch, but it reads the TRANSFERRING time.
-                        StatusTime transferTime = order.findStatusTime(OrderStatus.TRANSFERRING, false);
+                        StatusChange transferTime = order.findStatusChange(OrderStatus.TRANSFERRING, false);
                         Long deadline;
                         if (transferTime != null) {
                             long serverMillis = transferTime.time;
@@ -217,7 +217,7 @@ public final class TaximeterControl {
                         timer.reschedule();
                 }
 
-                if (RideStatusSets.STARTED_OR_ARRIVED.contains(status)) {
+                if (RideStatusSets.startedOrArrivedStatuses.contains(status)) {
                     Stop currentStop = order.currentStop();
                     Location destination = currentStop != null ? currentStop.location : null;
                     Location last = this.lastLocation;

@@ -36,6 +36,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCollectSingle;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableGroupBy;
@@ -107,7 +108,7 @@ public final class ResultMapper implements Function, Predicate {
                     ResultMapper keyMapper = new ResultMapper(11);
                     source.getClass();
                     int bufferSize = Flowable.bufferSize();
-                    Functions.identity()(bufferSize, "bufferSize");
+                    ObjectHelper.verifyPositive(bufferSize, "bufferSize");
                     Observable grouped = RxJavaPlugins.onAssembly(new ObservableGroupBy(source, keyMapper, Functions.identity(), bufferSize, false));
                     ResultMapper groupMapper = new ResultMapper(12);
                     grouped.getClass();

@@ -74,8 +74,8 @@ public final class FilterPredicate implements Predicate {
             // and the tested order is STARTED, ARRIVED or TRANSFERRING.
             default:
                 Order order = (Order) arg0;
-                Money money1 = ((Order) operand).summary().money;
-                Money money2 = order.summary().money;
+                Money money1 = ((Order) operand).getSummary().money;
+                Money money2 = order.getSummary().money;
                 Money noMoney = Money.NONE;
                 if (!Objects.equals(money1, money2)) {
                     OrderStatus status = order.status();

@@ -117,6 +117,33 @@ public abstract class RideStatusSets {
                     OrderStatus.CANCELLED_DRIVER_OFFLINE,
                     OrderStatus.FINISHED_PAID,
                     OrderStatus.FINISHED_UNPAID);
+    /**
+     * The statuses of an order the driver is working on, from ASSIGNED through PAYMENT.
+     */
+    public static final Set<OrderStatus> activeStatuses =
+            union(assignedStatuses, completedStatuses);
+    /**
+     * The statuses after which an order does not change any more: finished or cancelled.
+     */
+    public static final Set<OrderStatus> finalStatuses =
+            union(finishedStatuses, cancelledStatuses);
+    /**
+     * The ride itself: assigned, on the way, at the pickup and carrying the passenger.
+     */
+    public static final Set<OrderStatus> primaryStatuses =
+            union(assignedStatuses, driverActiveStatuses);
+    /**
+     * The steps after the ride: the summary and the payment.
+     */
+    public static final Set<OrderStatus> secondaryStatuses =
+            setOf(
+                    OrderStatus.REVIEW_SUMMARY,
+                    OrderStatus.PAYMENT);
+    /**
+     * Ended orders, which still count while the driver has not handled their end.
+     */
+    public static final Set<OrderStatus> conditionalStatuses =
+            finalStatuses;
 
     /**
      * Maps a status to 1/0/null by its ordinal.

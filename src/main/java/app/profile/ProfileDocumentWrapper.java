@@ -12,6 +12,10 @@ public final class ProfileDocumentWrapper {
     public boolean wrongValue;
     public String value;
     public boolean valid;
+    // The profile store's marks: removed but kept in place, waiting to be sent, changed since loaded.
+    public boolean removed;
+    public boolean pending;
+    public boolean updated;
 
     public ProfileDocumentWrapper(Request2 document) {
         this.document = document;

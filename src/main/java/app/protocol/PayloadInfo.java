@@ -2,14 +2,30 @@ package app.protocol;
 
 import app.state.StateSnapshot;
 import orders.OrderDetails;
+import orders.OrderSummary;
 
-/** One order's snapshot as the order registry keeps it: where it is and what state it is in. */
+import java.util.List;
+
+/**
+ * One order's snapshot as the order registry keeps it: where it is, what it is and what state it
+ * is in, its payment summary, when the server sent it (ms), the trip's points (pickup first) and
+ * the status changes so far, oldest first.
+ */
 public final class PayloadInfo implements StateSnapshot {
     public final OrderPoint point;
-    public final OrderDetails state;
+    public final OrderDetails details;
+    public final OrderSummary summary;
+    public final Long timestamp;
+    public final List stops;
+    public final List history;
 
-    public PayloadInfo(OrderPoint point, OrderDetails state) {
+    public PayloadInfo(OrderPoint point, OrderDetails details, OrderSummary summary, Long timestamp, List stops,
+                       List history) {
         this.point = point;
-        this.state = state;
+        this.details = details;
+        this.summary = summary;
+        this.timestamp = timestamp;
+        this.stops = stops;
+        this.history = history;
     }
 }

@@ -63,7 +63,7 @@ import events.SetTimeEvent;
 import events.StripeOnboardingEvent;
 import events.SubscriptionEvent;
 
-import formatting.AmountFormatter;
+import app.numberformat.MoneyFormatter;
 import formatting.DateFormats;
 import app.numberformat.NumberFormatter;
 
@@ -71,7 +71,7 @@ import graphics.Icon;
 
 import media.RecaptchaHandle;
 
-import model.CancelTarget;
+import orders.CancelTarget;
 import model.DohRequest;
 import model.PaymentFailure;
 import model.PaymentResult;
@@ -341,7 +341,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 amountInput.setHint(screen.amountHint(currency == null ? null : currency.toString()));
                 views.BaseAmountBinding amountBase = transferPresenter.amountInput;
                 appResources.amounts();
-                String zeroAmount = AmountFormatter.formatPlain(new Amount(Long.valueOf(0L), currency));
+                String zeroAmount = MoneyFormatter.formatAmount(new Amount(Long.valueOf(0L), currency));
                 amountBase.formattedAmount.d(zeroAmount);
             }
         } else {
@@ -599,7 +599,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
         switch (variant) {
             case 0:
                 {
-                    eventbinding.EventBinder binder = new eventbinding.EventBinder(this, new ScreenReducers(0));
+                    app.urls.ActionStore binder = new app.urls.ActionStore(this, new ScreenReducers(0));
                     binder.bindClick(((InfoPresenter) view).backButton, events.InfoEvent.EXIT);
                     return binder.build();
                 }
@@ -608,7 +608,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 return RxJavaPlugins.onAssembly(ObservableEmpty.INSTANCE);
             case 2:
                 {
-                    eventbinding.EventBinder binder = new eventbinding.EventBinder(this, new ScreenReducers(4));
+                    app.urls.ActionStore binder = new app.urls.ActionStore(this, new ScreenReducers(4));
                     itemlist.ItemListPresenter listPresenter = (itemlist.ItemListPresenter) view;
                     binder.bindClick(listPresenter.backButton, ProfileListEvent.EXIT);
                     binder.bindMapped(listPresenter.itemList.selections, ProfileListEvent.SELECT_PROFILE_ITEM, new selectors.CommonSelectors(6));
@@ -617,7 +617,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 }
             case 3:
                 {
-                    eventbinding.EventBinder binder = new eventbinding.EventBinder(this, new ScreenReducers(5));
+                    app.urls.ActionStore binder = new app.urls.ActionStore(this, new ScreenReducers(5));
                     amount.AmountPresenter amountPresenter = (amount.AmountPresenter) view;
                     binder.bindClick(amountPresenter.backButton, events.AmountEvent.EXIT);
                     binder.bindMapped(amountPresenter.amountInput.amountChanges(), events.AmountEvent.CHANGE_AMOUNT, new transfer.TransferBindings(23));
@@ -626,13 +626,13 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 }
             case 4:
                 {
-                    eventbinding.EventBinder binder = new eventbinding.EventBinder(this, new ScreenReducers(7));
+                    app.urls.ActionStore binder = new app.urls.ActionStore(this, new ScreenReducers(7));
                     binder.bindClick(((notice.NoticePresenter) view).backButton, NoticeEvent.EXIT);
                     return binder.build();
                 }
             case 5:
                 {
-                    eventbinding.EventBinder binder = new eventbinding.EventBinder(this, new ScreenReducers(16));
+                    app.urls.ActionStore binder = new app.urls.ActionStore(this, new ScreenReducers(16));
                     presenters.ScreenPresenter levelsPresenter = (levels.LevelsPresenter) view;
                     binder.bindClick(levelsPresenter.backButton, LevelsEvent.EXIT);
                     binder.bindClick(levelsPresenter.actionButton, LevelsEvent.OPEN_ABOUT_PAGE);
@@ -640,7 +640,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 }
             case 6:
                 {
-                    eventbinding.EventBinder binder = new eventbinding.EventBinder(this, new ScreenReducers(19));
+                    app.urls.ActionStore binder = new app.urls.ActionStore(this, new ScreenReducers(19));
                     drivermap.DriverMapPresenter mapPresenter = (drivermap.DriverMapPresenter) view;
                     binder.bindClick(mapPresenter.exitButton, events.DriverMapEvent.EXIT);
                     binder.bindMapped(mapPresenter.messageList.itemClicks, events.DriverMapEvent.SHOW_MESSAGE_DETAILS, new drivermap.DriverMapSelectors(7));
@@ -658,7 +658,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 }
             case 7:
                 {
-                    eventbinding.EventBinder binder = new eventbinding.EventBinder(this, new ScreenReducers(27));
+                    app.urls.ActionStore binder = new app.urls.ActionStore(this, new ScreenReducers(27));
                     amountconfirm.AmountConfirmPresenter confirmPresenter = (amountconfirm.AmountConfirmPresenter) view;
                     binder.bindClick(confirmPresenter.backButton, AmountConfirmEvent.EXIT);
                     binding.AmountInputBinding amountInput = confirmPresenter.amountInput;
@@ -702,7 +702,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 }
             case 9:
                 {
-                    eventbinding.EventBinder binder = new eventbinding.EventBinder(this, new media.MediaReducers(24));
+                    app.urls.ActionStore binder = new app.urls.ActionStore(this, new media.MediaReducers(24));
                     recipients.RecipientSearchPresenter searchPresenter = (recipients.RecipientSearchPresenter) view;
                     binder.bindClick(searchPresenter.backButton, RecipientSearchEvent.EXIT);
                     binder.bindClick(searchPresenter.searchTypeButton, RecipientSearchEvent.CHANGE_SEARCH_TYPE);
@@ -724,7 +724,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 }
             case 10:
                 {
-                    eventbinding.EventBinder binder = new eventbinding.EventBinder(this, new media.MediaReducers(29));
+                    app.urls.ActionStore binder = new app.urls.ActionStore(this, new media.MediaReducers(29));
                     account.AccountStatusPresenter statusPresenter = (account.AccountStatusPresenter) view;
                     binder.bindClick(statusPresenter.backButton, AccountStatusEvent.EXIT);
                     binder.bindClick(statusPresenter.actionButton, AccountStatusEvent.LOGOUT);
@@ -734,7 +734,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 }
             case 11:
                 {
-                    eventbinding.EventBinder binder = new eventbinding.EventBinder(this, new reducers.Reducers(5));
+                    app.urls.ActionStore binder = new app.urls.ActionStore(this, new reducers.Reducers(5));
                     transfer.TransferPresenter transferPresenter = (transfer.TransferPresenter) view;
                     binder.bindClick(transferPresenter.backButton, events.TransferEvent.EXIT);
                     binder.bindMapped(transferPresenter.amountInput.amountChanges(), events.TransferEvent.CHANGE_AMOUNT, new transfer.TransferBindings(23));
@@ -745,7 +745,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 }
             case 12:
                 {
-                    eventbinding.EventBinder binder = new eventbinding.EventBinder(this, new reducers.Reducers(8));
+                    app.urls.ActionStore binder = new app.urls.ActionStore(this, new reducers.Reducers(8));
                     itemlist.ItemListPresenter listPresenter = (itemlist.ItemListPresenter) view;
                     binder.bindClick(listPresenter.backButton, events.ItemChoiceEvent.EXIT);
                     binder.bindMapped(listPresenter.itemList.selections, events.ItemChoiceEvent.CHOOSE_ITEM, new transfer.TransferBindings(11));
@@ -753,7 +753,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 }
             case 13:
                 {
-                    eventbinding.EventBinder binder = new eventbinding.EventBinder(this, new reducers.Reducers(11));
+                    app.urls.ActionStore binder = new app.urls.ActionStore(this, new reducers.Reducers(11));
                     stripe.StripeOnboardingPresenter stripePresenter = (stripe.StripeOnboardingPresenter) view;
                     binder.bindClick(stripePresenter.backButton, StripeOnboardingEvent.EXIT);
                     binder.bindClick(stripePresenter.stripeButton, StripeOnboardingEvent.GO_TO_STRIPE);
@@ -763,13 +763,13 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 }
             case 14:
                 {
-                    eventbinding.EventBinder binder = new eventbinding.EventBinder(this, new reducers.Reducers(13));
+                    app.urls.ActionStore binder = new app.urls.ActionStore(this, new reducers.Reducers(13));
                     binder.bindClick(((subscription.SubscriptionPresenter) view).backButton, SubscriptionEvent.EXIT);
                     return binder.build();
                 }
             case 15:
                 {
-                    eventbinding.EventBinder binder = new eventbinding.EventBinder(this, new reducers.Reducers(15));
+                    app.urls.ActionStore binder = new app.urls.ActionStore(this, new reducers.Reducers(15));
                     timecheck.TimeCheckPresenter timePresenter = (timecheck.TimeCheckPresenter) view;
                     binder.bindClick(timePresenter.settingsButton, events.TimeCheckEvent.OPEN_TIME_SETTINGS);
                     binder.bindClick(timePresenter.verifyButton, events.TimeCheckEvent.VERIFY_TIME);
@@ -777,7 +777,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 }
             case 16:
                 {
-                    eventbinding.EventBinder binder = new eventbinding.EventBinder(this, new reducers.Reducers(18));
+                    app.urls.ActionStore binder = new app.urls.ActionStore(this, new reducers.Reducers(18));
                     settime.SetTimePresenter setTimePresenter = (settime.SetTimePresenter) view;
                     binder.bindClick(setTimePresenter.backButton, SetTimeEvent.EXIT);
                     binder.bindMapped(setTimePresenter.timePicker.timeChanges, SetTimeEvent.TIME_CHANGED, new settime.TimeMapper(this, 0));
@@ -786,7 +786,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 }
             default:
                 {
-                    eventbinding.EventBinder binder = new eventbinding.EventBinder(this, new profilereducers.ProfileReducers(7));
+                    app.urls.ActionStore binder = new app.urls.ActionStore(this, new profilereducers.ProfileReducers(7));
                     profileedit.ProfileEditPresenter editPresenter = (profileedit.ProfileEditPresenter) view;
                     binder.bindClick(editPresenter.backButton, events.ProfileEditEvent.EXIT);
                     binder.bindClick(editPresenter.actionButton, events.ProfileEditEvent.SAVE);
@@ -1123,7 +1123,8 @@ public final class ScreenFeature extends screenbase.FeatureBase {
      * command type, so a command meant for another screen throws ClassCastException.
      */
     @Override
-    public final void reduce(Command command) {
+    public final void reduce(core.BaseEvent event) {
+        Command command = (Command) event;
         iconset.IconProvider iconProvider = icons;
         ButtonStyle primary = ButtonStyle.PRIMARY;
         String noText = null;
@@ -1263,7 +1264,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                                 Amount amountValue = (Amount) payload;
                                 views.EditableBinding amountInput = ((amount.AmountPresenter) view).amountInput;
                                 appResources.amounts();
-                                amountInput.setText(AmountFormatter.formatPlain(amountValue));
+                                amountInput.setText(MoneyFormatter.formatAmount(amountValue));
                             }
                         } else {
                             model.CurrencyCode currency = (model.CurrencyCode) payload;
@@ -1275,7 +1276,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                             amountInput.setHint(screen.amountHint(currency == null ? null : currency.toString()));
                             views.BaseAmountBinding amountBase = amountPresenter.amountInput;
                             appResources.amounts();
-                            String zeroAmount = AmountFormatter.formatPlain(new Amount(Long.valueOf(0L), currency));
+                            String zeroAmount = MoneyFormatter.formatAmount(new Amount(Long.valueOf(0L), currency));
                             amountBase.formattedAmount.d(zeroAmount);
                         }
                     } else {
@@ -1314,7 +1315,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                             CommonTexts common = commonTexts();
                             ScreenTexts screen = screenTexts();
                             NumberFormatter numbers = appResources.numbers();
-                            AmountFormatter amounts = appResources.amounts();
+                            MoneyFormatter amounts = appResources.amounts();
                             // The lowest and highest level numbers mark the start and top levels.
                             // Levels numbered 1 to 5 give minLevel 1 and maxLevel 5.
                             int minLevel = (Integer) levelEntries.stream().map(new overlays.ValueSelectors(2))
@@ -1935,7 +1936,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                         int level = BuildInfo.level;
                         amountInput.setHint(common.amountHintFor(currency != null ? currency.toString() : noText));
                         appResources.amounts();
-                        String zeroAmount = AmountFormatter.formatPlain(new Amount(Long.valueOf(0L), currency));
+                        String zeroAmount = MoneyFormatter.formatAmount(new Amount(Long.valueOf(0L), currency));
                         confirmPresenter.amountInput.formattedAmount.d(zeroAmount);
                     }
                     return;
@@ -1968,7 +1969,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                         views.BaseTextBinding amountText = statusPresenter.amountText;
                         formatting.FeatureTextMapper textMapper = new formatting.FeatureTextMapper(this, 4);
                         Strings appStrings = appResources.strings();
-                        AmountFormatter amounts = appResources.amounts();
+                        MoneyFormatter amounts = appResources.amounts();
                         payments.PaymentInfo paymentInfo = paymentStatus.payment;
                         amountText.setValue(w2.B_2.h(paymentInfo, textMapper, appStrings, amounts));
                         int stateIndex = enums.EnumOrdinals.ordinal(paymentInfo.status);

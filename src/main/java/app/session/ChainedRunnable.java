@@ -39,7 +39,7 @@ public final class ChainedRunnable implements Action
 
     @Override
     public final void run()
-        throws InterruptedException
+        throws Throwable
     {
         switch (kind)
         {
@@ -75,7 +75,7 @@ public final class ChainedRunnable implements Action
         case 2:
             HttpClient client = (HttpClient) first;
             String message = (String) second + " url has been canceled. Url: " + (String) third;
-            client.logger.warn(message);
+            client.log.warn(message);
             return;
         }
     }

@@ -21,7 +21,7 @@ import app.driver.ui.OnTheWayButtonItem
 import app.driver.ui.PrimaryButtonItem
 import app.driver.ui.ProgressDialogActivity
 import app.driver.ui.SecondaryButtonItem
-import app.events.CancelTarget
+import orders.CancelTarget
 import app.events.LocationHolder
 import app.events.OfferReason
 import app.events.PointerEvent
@@ -244,8 +244,8 @@ class ActionConsumer(val target: Any,
                     val remapped = RxJavaPlugins.onAssembly(ObservableFilter(filtered, MultiFunction(24)))
                     // The resulting subscription is added to disposables so it is released
                     // together with the model's other subscriptions.
-                    disposables.b(
-                        RxJavaPlugins.onAssembly(ObservableFilter(remapped, ConsumerAdapter(this, 3))).l()
+                    disposables.addAll(
+                        RxJavaPlugins.onAssembly(ObservableFilter(remapped, ConsumerAdapter(this, 3))).firstElement()
                             .n(ConsumerAdapter(this, 4), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                     )
                 }
@@ -357,8 +357,8 @@ class ActionConsumer(val target: Any,
                     val remapped = RxJavaPlugins.onAssembly(ObservableFilter(filtered, DispatchMapper(0)))
                     // The subscription is handed to disposables, as in kind 11, so it ends with
                     // the holder's other subscriptions.
-                    disposables.b(
-                        RxJavaPlugins.onAssembly(ObservableFilter(remapped, DispatchAdapter(this, 1))).l()
+                    disposables.addAll(
+                        RxJavaPlugins.onAssembly(ObservableFilter(remapped, DispatchAdapter(this, 1))).firstElement()
                             .n(DispatchAdapter(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                     )
                 }

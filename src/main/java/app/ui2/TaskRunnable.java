@@ -7,15 +7,15 @@ import app.chatcache.DriverIndexImpl;
 import app.chatcache.EntryVisitor;
 import app.chatcache.LookupIndex;
 import app.chatcache.OwnerFilter;
-import app.chatcache.ServantIndex;
+import app.chatcache.PendingIndex;
 import app.chatcache.SessionIndex;
-import app.chatcache.SubjectIndex;
-import app.chatcache.TaxiIndex;
+import app.chatcache.SubjectCache;
+import app.chatcache.DriverIndex;
 import app.chatcache.UserIndex;
 
 import app.chats.ChatRecord;
 import app.data.Holder;
-import app.data.KeyValueStore;
+import app.storage.PreferenceStore;
 import app.device.DeviceInfoStore;
 import app.devices.DeviceRecord;
 import app.documents.DeviceInfo;
@@ -34,11 +34,10 @@ import app.servants.ServantRecord;
 import app.sessions.SessionRecord;
 import app.state.StateSnapshot;
 import app.store.ProfileStore;
-import app.strings.Strings;
+import text.Strings;
 import app.subjects.ChatEntry;
 import app.subjects.Subject;
-import app.text.Format;
-import app.text.Formats;
+import kotlin.text.HexFormat;
 import app.text.TextUtils;
 import app.tokens.ReleaseToken;
 import app.users.UserRecord;
@@ -48,8 +47,8 @@ import app.proto.ChatMessage;
 import app.proto.ProgressMessage;
 import app.proto.SubjectMessage;
 
-import app.orders.EntityId;
-import app.orders.ProfileDocument;
+import model.Money;
+import app.model.Request2;
 
 import app.dispatch3.DriverSessionPresenter;
 import app.task.Job;
@@ -85,7 +84,7 @@ public final class TaskRunnable implements Job {
         switch (this.index) {
             case 0: {
                 DriverSessionPresenter presenter = (DriverSessionPresenter)this.target;
-                Format format = Formats.DEFAULT;
+                HexFormat format = HexFormat.Companion.getDefault();
                 StringBuilder builder = Strings.builder("[#sh_");
                 Object[] parts = new Object[2];
                 Throwable error = (Throwable)this.argument;
@@ -130,8 +129,8 @@ public final class TaskRunnable implements Job {
                 // Replaces everything. A later document with a repeated key overwrites the value
                 // but keeps the first insertion position.
                 profiles.clear();
-                for (ProfileDocument document : (List<ProfileDocument>)this.argument) {
-                    profiles.put(document.key, new ProfileDocumentWrapper(document));
+                for (Request2 document : (List<Request2>)this.argument) {
+                    profiles.put(document.id, new ProfileDocumentWrapper(document));
                 }
                 break;
             }
@@ -139,16 +138,16 @@ public final class TaskRunnable implements Job {
                 ProfileStore store = (ProfileStore)this.target;
                 LinkedHashMap profiles = (LinkedHashMap)store.profiles;
                 ProfileDocumentWrapper update = (ProfileDocumentWrapper)this.argument;
-                ProfileDocumentWrapper existing = (ProfileDocumentWrapper)profiles.get(update.document.key);
+                ProfileDocumentWrapper existing = (ProfileDocumentWrapper)profiles.get(update.document.id);
                 // The existing wrapper is updated in place, so anyone holding it sees the new
                 // data. Only data and the flags change; its document stays. Clearing removed
                 // revives a key marked removed. A new key stores the passed wrapper itself.
                 if (existing != null) {
-                    existing.data = update.data;
+                    existing.value = update.value;
                     existing.updated = true;
                     existing.removed = false;
                 } else {
-                    profiles.put(update.document.key, update);
+                    profiles.put(update.document.id, update);
                 }
                 store.notifyChanged();
                 break;
@@ -157,7 +156,7 @@ public final class TaskRunnable implements Job {
                 DeviceInfoStore infoStore = (DeviceInfoStore)this.target;
                 DeviceInfo info = (DeviceInfo)this.argument;
                 String installationId = info.installationId.toString();
-                KeyValueStore storage = (KeyValueStore)infoStore.storage;
+                PreferenceStore storage = (PreferenceStore)infoStore.storage;
                 storage.put("INSTALLATION_ID_TAG", installationId);
                 storage.put("APPSFLYER_DEVICE_ID_TAG", info.appsflyerId);
                 storage.put("ADVERTISING_ID_TAG", info.advertisingId);
@@ -202,7 +201,7 @@ public final class TaskRunnable implements Job {
                 break;
             case 11: {
                 ChatIndex chatIndex = (ChatIndex)this.target;
-                chatIndex.entries.forEach(new EntryVisitor(0, chatIndex, (EntityId)this.argument));
+                chatIndex.entries.entrySet().removeIf(new EntryVisitor(0, chatIndex, (Money)this.argument));
                 break;
             }
             case 12: {
@@ -234,7 +233,7 @@ public final class TaskRunnable implements Job {
             case 15: {
                 ChatRegistry registry = (ChatRegistry)this.target;
                 HashMap active = registry.active;
-                EntityId id = (EntityId)this.argument;
+                Money id = (Money)this.argument;
                 // Removes the id from both maps and emits, even if it was in neither.
                 active.remove(id);
                 registry.pending.remove(id);
@@ -243,7 +242,7 @@ public final class TaskRunnable implements Job {
                 break;
             }
             case 16:
-                ((UserIndex)this.target).entries.entrySet().removeIf(new OwnerFilter((EntityId)this.argument, 0));
+                ((UserIndex)this.target).entries.entrySet().removeIf(new OwnerFilter((Money)this.argument, 0));
                 break;
             case 17: {
                 HashMap entries = ((UserIndex)this.target).entries;
@@ -258,7 +257,7 @@ public final class TaskRunnable implements Job {
                 break;
             }
             case 19:
-                ((LookupIndex)this.target).entries.entrySet().removeIf(new OwnerFilter((EntityId)this.argument, 1));
+                ((LookupIndex)this.target).entries.entrySet().removeIf(new OwnerFilter((Money)this.argument, 1));
                 break;
             case 20: {
                 HashMap entries = ((SessionIndex)this.target).entries;
@@ -267,7 +266,7 @@ public final class TaskRunnable implements Job {
                 break;
             }
             case 21:
-                ((SessionIndex)this.target).entries.entrySet().removeIf(new OwnerFilter((EntityId)this.argument, 2));
+                ((SessionIndex)this.target).entries.entrySet().removeIf(new OwnerFilter((Money)this.argument, 2));
                 break;
             case 22: {
                 HashMap entries = ((DeviceIndex)this.target).entries;
@@ -276,33 +275,35 @@ public final class TaskRunnable implements Job {
                 break;
             }
             case 23:
-                ((DeviceIndex)this.target).entries.entrySet().removeIf(new OwnerFilter((EntityId)this.argument, 3));
+                ((DeviceIndex)this.target).entries.entrySet().removeIf(new OwnerFilter((Money)this.argument, 3));
                 break;
             case 24:
                 ((DriverIndexImpl)this.target).state.emit((Boolean)this.argument);
                 break;
             case 25:
                 HashMap drivers = (HashMap)((DriverIndexImpl)this.target).cache.byId;
-                if (drivers.remove((EntityId)this.argument) != null) {
-                    throw new ClassCastException();
+                if (drivers.remove((Money)this.argument) != null) {
+                    // As DispatchTask 1: a removed driver is announced by its id.
+                    ((DriverIndexImpl)this.target).removed.emit(this.argument);
+                    return;
                 } else {
                     return;
                 }
             case 26: {
-                HashMap entries = ((ServantIndex)this.target).entries;
+                HashMap entries = ((PendingIndex)this.target).map;
                 DataRecord record = (ServantRecord)this.argument;
                 ((Map)entries.computeIfAbsent(((RecordHeader)record.payload).ownerId, new SwitchingFunction(26))).put(((RecordHeader)record.payload).itemId, record);
                 break;
             }
             case 27:
-                ((ServantIndex)this.target).entries.entrySet().removeIf(new OwnerFilter((EntityId)this.argument, 4));
+                ((PendingIndex)this.target).map.entrySet().removeIf(new OwnerFilter((Money)this.argument, 4));
                 break;
             case 28:
-                SubjectIndex subjectIndex = (SubjectIndex)this.target;
+                SubjectCache subjectIndex = (SubjectCache)this.target;
                 SubjectMessage message = (SubjectMessage)this.argument;
-                EntityId id = message.id;
+                Money id = message.id;
                 List items = message.items;
-                HashMap subjects = subjectIndex.subjects;
+                HashMap subjects = subjectIndex.map;
                 Subject subject = (Subject)subjects.get(id);
                 // A null items list becomes empty only when updating an existing subject; a new
                 // Subject receives items exactly as given.
@@ -317,11 +318,11 @@ public final class TaskRunnable implements Job {
                 }
 
                 // Emits all subjects after either an add or an update.
-                subjectIndex.updates.emit(subjects.values());
+                subjectIndex.changes.emit(subjects.values());
                 break;
             default: {
-                TaxiIndex taxiIndex = (TaxiIndex)this.target;
-                taxiIndex.entries.forEach(new EntryVisitor(1, taxiIndex, (EntityId)this.argument));
+                DriverIndex taxiIndex = (DriverIndex)this.target;
+                taxiIndex.map.entrySet().removeIf(new EntryVisitor(1, taxiIndex, (Money)this.argument));
                 break;
             }
         }

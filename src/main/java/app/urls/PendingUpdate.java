@@ -33,7 +33,7 @@ public final class PendingUpdate implements Runnable {
 					if (current.paused) {
 						current.pendingNotify = true;
 					} else {
-						current.publisher.e(ResultCallback.INSTANCE);
+						current.publisher.onNext(ResultCallback.INSTANCE);
 					}
 				}
 				return;

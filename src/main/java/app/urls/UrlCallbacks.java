@@ -14,7 +14,7 @@ import util.UrlUtils;
 
 import guard.UrlGuard;
 
-import model.Pointer;
+import server.Pointer;
 
 import results.ResultCallback;
 
@@ -154,7 +154,7 @@ public final class UrlCallbacks implements Consumer, Function {
 				TopUpMethods mapper = new TopUpMethods(0, list);
 				BehaviorSubject source = manager.source;
 				source.getClass();
-				return RxJavaPlugins.onAssembly(new ObservableMap(source, mapper)).u(manager.scheduler);
+				return RxJavaPlugins.onAssembly(new ObservableMap(source, mapper)).observeOn(manager.scheduler);
 			}
 		}
 	}

@@ -20,7 +20,7 @@ import guard.UrlGuard;
 
 import app.storage.PreferenceStore;
 
-import model.Pointer;
+import server.Pointer;
 
 import entries.UrlEntry;
 
@@ -162,7 +162,7 @@ public final class UrlTask implements Runnable {
 					} else if (released != 0) {
 						UrlManager.LOGGER.info("Requested update of urls for connection.");
 						ResultCallback signal = ResultCallback.INSTANCE;
-						manager.source.e(signal);
+						manager.source.onNext(signal);
 					}
 				}
 				return;

@@ -46,7 +46,7 @@ class AppUsageTracker(val app: DriverApp) : TransitionListener {
         val locationObserver = LambdaObserver(Consumer<Any> {
             lastLocationTime = System.currentTimeMillis()
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        locations.f(locationObserver)
+        locations.subscribe(locationObserver)
 
         val driverStates = state.driverStates()
         val stateObserver = LambdaObserver(Consumer<DriverState> {
@@ -54,15 +54,15 @@ class AppUsageTracker(val app: DriverApp) : TransitionListener {
             // waiting for the next tick.
             reportTimeWithoutLocations()
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        driverStates.f(stateObserver)
+        driverStates.subscribe(stateObserver)
 
         val connectionEvents = state.connectionEvents
         val connectionObserver = LambdaObserver(Consumer<Any> {
             reportTimeWithoutLocations()
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        connectionEvents.f(connectionObserver)
+        connectionEvents.subscribe(connectionObserver)
 
-        disposables.b(locationObserver, stateObserver, connectionObserver)
+        disposables.addAll(locationObserver, stateObserver, connectionObserver)
 
         // A newly registered listener gets the current foreground state right away
         if (processor.foregroundObservers.add(foregroundListener)) {
@@ -73,7 +73,7 @@ class AppUsageTracker(val app: DriverApp) : TransitionListener {
     }
 
     override fun onDetach(processor: SessionProcessor) {
-        disposables.e()
+        disposables.clear()
         analytics = null
         // Removing the pending tick ends the loop; otherwise each run would keep posting the next.
         processor.foregroundObservers.remove(foregroundListener)

@@ -26,8 +26,8 @@ class BubbleFeature(context: DriverApp) : TransitionListener {
 
         // Distinct online flag combined with the distinct driver state
         val combined = Observable.combineLatest(
-            state.onlineFlags.j(Functions.identity()),
-            state.driverStates().j(Functions.identity()),
+            state.onlineFlags.distinctUntilChanged(Functions.identity()),
+            state.driverStates().distinctUntilChanged(Functions.identity()),
             DriverStatePairer
         )
         val combinedObserver = LambdaObserver(Consumer<Pair<Boolean, DriverState>> { (enabled, currentState) ->
@@ -35,22 +35,22 @@ class BubbleFeature(context: DriverApp) : TransitionListener {
                 presenter.isPermissionGranted = Settings.canDrawOverlays(presenter.context)
                 presenter.isEnabled = presenter.isEnabled && presenter.isPermissionGranted
             }
-        }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        combined.f(combinedObserver)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        combined.subscribe(combinedObserver)
 
         val updates = state.bubbleUpdates
         val updatesObserver = LambdaObserver(Consumer<Boolean> {
             // Explicit updates overwrite the setting directly, with no permission check.
             presenter.isEnabled = it
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        updates.f(updatesObserver)
+        updates.subscribe(updatesObserver)
 
-        disposables.b(combinedObserver, updatesObserver)
+        disposables.addAll(combinedObserver, updatesObserver)
     }
 
     override fun onDetach(processor: SessionProcessor) {
         // Disposing both observers stops all updates after detach.
-        disposables.e()
+        disposables.clear()
     }
 
     companion object {

@@ -71,18 +71,18 @@ class BubbleManager(val app: DriverApp) : TransitionListener {
             wantsBubble = it in BUBBLE_STATES
             showBubble()
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        driverStates.f(stateObserver)
+        driverStates.subscribe(stateObserver)
 
         val offers = offersProvider.offers()
         // New offers and accepted-offer changes both go through handleOffer.
         val offerObserver = LambdaObserver(BubbleEventConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        offers.f(offerObserver)
+        offers.subscribe(offerObserver)
 
         val acceptedOffers = offersProvider.store.acceptedOffers.changes
         val acceptedObserver = LambdaObserver(BubbleErrorConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        acceptedOffers.f(acceptedObserver)
+        acceptedOffers.subscribe(acceptedObserver)
 
-        disposables.b(stateObserver, offerObserver, acceptedObserver)
+        disposables.addAll(stateObserver, offerObserver, acceptedObserver)
         driverState = state
     }
 
@@ -93,7 +93,7 @@ class BubbleManager(val app: DriverApp) : TransitionListener {
         bubbleController?.hide()
         bubbleController = null
         driverState = null
-        disposables.e()
+        disposables.clear()
     }
 
     fun showBubble() {

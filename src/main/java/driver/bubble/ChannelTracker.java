@@ -1,20 +1,20 @@
 package driver.bubble;
 
 import app.dispatch3.DriverSessionPresenter;
-import core.OrderContext;
+import app.core.EntryContext;
 import extras.OrderExtras;
 import model.Amount;
 import model.KeyValue;
 import model.Money;
 import orders.Order;
 import presenter.ErrorFilter;
-import protocol.CellInfo;
-import protocol.DriverProfile;
+import model.CellInfo;
+import model.DriverProfile;
 import protocol.OrderEventMessage;
 import protocol.OrderListMessage;
 import protocol.OrderStatisticsMessage;
-import protocol.PayloadInfo;
-import protocol.SessionInfo;
+import app.protocol.PayloadInfo;
+import model.SessionInfo;
 import signals.SyncSignal;
 import stats.LocationStatistics;
 import stats.OrderMark;
@@ -86,7 +86,7 @@ public final class ChannelTracker implements Consumer, Function {
                 driverSessionPresenter.getClass();
                 // Ignored errors are dropped without logging.
                 if (!ErrorFilter.isIgnored(th)) {
-                    driverSessionPresenter.log.error("Error on enabling channels.", th);
+                    driverSessionPresenter.logger.error("Error on enabling channels.", th);
                 }
                 return;
             default:
@@ -104,7 +104,7 @@ public final class ChannelTracker implements Consumer, Function {
             case 2:
                 SyncSignal signal = (SyncSignal) obj;
                 // The signal content is not used. The result is empty until sessionReady is set.
-                return Optional.ofNullable((SessionInfo) driverSessionPresenter.sessionReady);
+                return Optional.ofNullable((SessionInfo) (Object) driverSessionPresenter.sessionReady);
             case 4:
                 OrderListMessage orderListMessage = (OrderListMessage) obj;
                 ArrayList arrayList = orderListMessage.orders;
@@ -113,7 +113,7 @@ public final class ChannelTracker implements Consumer, Function {
                 if (arrayList == null) {
                     single = Single.just(Collections.emptyList());
                 } else {
-                    OrderContext orderContext = driverSessionPresenter.orderContext;
+                    EntryContext orderContext = driverSessionPresenter.orderContext;
                     // Each payload becomes an Order with its extras, in the incoming order.
                     ArrayList arrayList2 = new ArrayList(arrayList.size());
                     for (PayloadInfo payloadInfo : (ArrayList<PayloadInfo>) arrayList) {

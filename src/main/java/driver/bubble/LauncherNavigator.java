@@ -41,12 +41,12 @@ public final class LauncherNavigator implements TransitionListener {
         Consumer errorConsumer = Functions.ON_ERROR_MISSING;
         filtered.getClass();
         LambdaObserver observer = new LambdaObserver(callback, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-        filtered.f(observer);
-        this.subscriptions.a(observer);
+        filtered.subscribe(observer);
+        this.subscriptions.add(observer);
     }
 
     @Override
     public final void onDetach(SessionContext sessionContext) {
-        this.subscriptions.e();
+        this.subscriptions.clear();
     }
 }

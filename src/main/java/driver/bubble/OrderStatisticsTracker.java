@@ -2,7 +2,7 @@ package driver.bubble;
 
 import orders.Order;
 import domain.OrderStatus;
-import protocol.StatusChange;
+import orders.StatusChange;
 import app.pricing.RideStatusSets;
 import stats.LocationStatistics;
 import stats.OrderStatistics;

@@ -4,7 +4,7 @@ import mappers.EventMapper;
 import orders.Order;
 import domain.OrderStatus;
 import protocol.RuntimeEvent;
-import protocol.StatusChange;
+import orders.StatusChange;
 import time.ServerClock;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;

@@ -28,9 +28,9 @@ import app.ui.command.BalanceCommand;
 import events.PayloadEvent;
 import events.PayloadKind;
 
-import flows.FlowBase;
+import screenbase.FeatureBase;
 
-import handles.BindingHandle;
+import io.reactivex.rxjava3.core.Observable;
 
 import images.ImageRef;
 
@@ -53,7 +53,7 @@ import payments.PaymentMethod;
 
 import resources.ScreenResources;
 
-import screen.ScreenContext;
+import app.ui.screen.ViewHost;
 import core.BaseEvent;
 
 import screens.ScreenSupplier;
@@ -84,7 +84,7 @@ import widget.LabelWidget;
  * One flow class serving two screens. Kind 0 is the credit info screen, and every other kind is
  * the trip list. Each override switches on kind.
  */
-public final class CreditInfoFlow extends FlowBase {
+public final class CreditInfoFlow extends FeatureBase {
     /**
      * Balance that arrived while no view was attached. It is cleared whenever a balance is shown
      * or hidden.
@@ -92,13 +92,13 @@ public final class CreditInfoFlow extends FlowBase {
     public Object pendingBalance;
     public final int kind;
 
-    public CreditInfoFlow(ScreenContext screenContext, int i) {
+    public CreditInfoFlow(ViewHost screenContext, int i) {
         this.kind = i;
         super(screenContext, 0);
     }
 
     @Override
-    public final BindingHandle bindActions() {
+    public final Observable events() {
         // Kind 0 wires wallet actions. Any other kind wires trip list actions.
         switch (this.kind) {
             case 0:
@@ -127,7 +127,7 @@ public final class CreditInfoFlow extends FlowBase {
     }
 
     @Override
-    public final PresenterBase createPresenter() {
+    public final PresenterBase createState() {
         // The bindings built here must line up with the kinds chosen in bindActions and onEvent. A
         // mismatch surfaces as a ClassCastException on the presenter cast.
         switch (this.kind) {
@@ -156,7 +156,7 @@ public final class CreditInfoFlow extends FlowBase {
     }
 
     @Override
-    public final void onEvent(BaseEvent screenEventBase) {
+    public final void reduce(BaseEvent screenEventBase) {
         ScreenResources resources = this.resources;
         PresenterBase currentPresenter = presenter;
         switch (this.kind) {

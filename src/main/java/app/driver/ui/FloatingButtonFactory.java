@@ -2,7 +2,7 @@ package app.driver.ui;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.ui3.BaseActivity;
+import com.lanviren.taxi.android.presentation.BaseActivity;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverFloatingButtonActivity;
 

@@ -20,7 +20,7 @@ class ItemAdapter(@JvmField val callbackSupplier: DeferredProvider) : i2.z_2() {
         null -> 0
         else -> {
             if (routeRangeCtrl.singleItemMode) {
-                if ((routeRangeCtrl.owner as DriverOnTheWayController).order.count() > 0) {
+                if ((routeRangeCtrl.owner as DriverOnTheWayController).order.getStopCount() > 0) {
                     1
                 } else {
                     0
@@ -28,7 +28,7 @@ class ItemAdapter(@JvmField val callbackSupplier: DeferredProvider) : i2.z_2() {
             } else {
                 (
                     routeRangeCtrl.items as Order
-                    ).count()
+                    ).getStopCount()
             }
         }
     }
@@ -42,7 +42,7 @@ class ItemAdapter(@JvmField val callbackSupplier: DeferredProvider) : i2.z_2() {
         val orderCtrl = controller.routeRangeController!!
         if (orderCtrl.singleItemMode) {
             // In single-item mode the one row shows the selected entry, not entry i.
-            val offset = (orderCtrl.items as Order).selectedIndex
+            val offset = (orderCtrl.items as Order).index
             orderCtrl.bind(offset, itemHolder)
         } else {
             orderCtrl.bind(i, itemHolder)

@@ -2,7 +2,7 @@ package app.map.overlay;
 
 import app.ride.ItemRecord;
 import domain.OrderStatus;
-import domain.PayloadInfo;
+import app.protocol.PayloadInfo;
 import domain.PaymentMethod2;
 import domain.ToggleState;
 

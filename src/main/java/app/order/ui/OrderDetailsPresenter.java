@@ -462,7 +462,7 @@ public final class OrderDetailsPresenter extends BasePresenter {
                         boolean hasFare = fare != null;
                         model.linkedOrderFare.setVisible(hasFare);
                         ArrayList markers = new ArrayList<>();
-                        int stopCount = order.stopCount();
+                        int stopCount = order.getStopCount();
                         // Marker kinds come from position, not from the stop itself. With
                         // stopCount 3, stop(0) is the pickup, stop(1) a middle drop-off, and the
                         // final marker is built from destination() rather than stop(2). With
@@ -673,7 +673,7 @@ public final class OrderDetailsPresenter extends BasePresenter {
                     // Any open dialog is dismissed first, so this message is shown on its own.
                     model.dialogHost.dismiss();
                     OrderStatus status = order.status();
-                    Amount fee = order.cancellationFee();
+                    Amount fee = order.getCancellationFee();
                     Amount compensation = order.cancellationCompensation();
                     String message;
                     // Message priority is a positive fee, then a positive compensation, then the

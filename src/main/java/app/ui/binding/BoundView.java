@@ -1,7 +1,5 @@
 package app.ui.binding;
 
-import command.Command;
-
 import core.BaseEvent;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -15,6 +13,6 @@ public interface BoundView {
     /** The view's events; the screen subscribes while the view is attached and disposes on detach. */
     Observable<BaseEvent> bind();
 
-    /** Applies one command of the presenter to the view. */
-    void reduce(Command command);
+    /** Applies one command of the presenter to the view (an event-shaped value: type and payload). */
+    void reduce(BaseEvent command);
 }

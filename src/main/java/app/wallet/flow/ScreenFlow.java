@@ -38,8 +38,8 @@ import driver.bubble.EventSupplier;
 import app.driver.bubble.SessionLogger;
 import app.driver.credit.ActivityFieldExtractor;
 import app.filters.Predicate2;
-import app.flow.FlowBase;
-import app.flow.FlowComponent;
+import screenbase.FeatureBase;
+import app.ui.screen.ViewHost;
 import core.BaseEvent;
 import app.inappmessaging.ComponentHolder;
 import app.inappmessaging.HeaderRow;
@@ -152,10 +152,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * of the incoming event, depend on that mapping. A branch added or moved in one switch must be
  * matched in the other two, or the casts throw ClassCastException.
  */
-public final class ScreenFlow extends FlowBase {
+public final class ScreenFlow extends FeatureBase {
     public final int type;
 
-    public ScreenFlow(FlowComponent flowComponent, int i) {
+    public ScreenFlow(ViewHost flowComponent, int i) {
         // type is assigned ahead of the super call, so the field already holds its value for
         // anything that runs during base construction.
         this.type = i;
@@ -163,7 +163,7 @@ public final class ScreenFlow extends FlowBase {
     }
 
     @Override
-    public final Observable buildGraph() {
+    public final Observable events() {
         // Returns the merged action stream for the screen. Each branch binds only widgets that its
         // createState branch sets up, and ends with build().
         switch (this.type) {
@@ -408,7 +408,7 @@ public final class ScreenFlow extends FlowBase {
      * branch expects, so a mismatched payload throws ClassCastException.
      */
     @Override
-    public final void handleEvent(BaseEvent screenEventBase) {
+    public final void reduce(BaseEvent screenEventBase) {
         // str stays null unless a branch sets it. The region branches rely on that to clear
         // regionName when the region is null.
         String str = null;

@@ -69,10 +69,8 @@ public abstract class BaseActivity extends Activity {
     public void onBackPressed() {
         Screen current = this.screen;
         if (current instanceof DialogScreen) {
+            // A dialog that closes finishes this activity with it.
             ((DialogScreen) current).onBackPressed();
-            if (current.destroyed) {
-                finish();
-            }
             return;
         }
         super.onBackPressed();

@@ -1,7 +1,7 @@
 package com.lanviren.taxi.driver.view
 
 import screens.RecaptchaHolder
-import Xd.DriverComponent
+import app.driver.DriverComponent
 import android.os.Bundle
 import app.driver.ui.RegistrationValueFactory
 import u3.ActivityLauncher

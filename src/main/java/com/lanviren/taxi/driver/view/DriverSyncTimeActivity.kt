@@ -7,7 +7,7 @@ import android.widget.Button
 import app.orders.ScreenHost
 import app.driver.ui.SyncTimeFactory
 import app.driver.ui.ClickConsumer
-import pc.ClickListenerAdapter
+import clicks.ClickListener as ClickListenerAdapter
 import u3.ActivityLauncher
 
 class DriverSyncTimeActivity : ScreenBaseActivity(), ScreenHost {

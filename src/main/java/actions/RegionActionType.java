@@ -1,0 +1,6 @@
+package actions;
+
+/** What a region event asks of the region screen. */
+public enum RegionActionType {
+    SELECT_REGION
+}

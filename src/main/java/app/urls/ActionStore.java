@@ -1,0 +1,152 @@
+package app.urls;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import binding.ViewBinding;
+
+import core.BaseEvent;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BiFunction;
+import java.util.function.Function;
+
+import screenbase.FeatureBase;
+
+/**
+ * Collects the event sources of a screen's view: clicks and value changes of its widgets and
+ * streams of its parts, each turned into the screen's event by the event factory (which builds the
+ * screen's event class from an action constant and a payload). build() merges them into the
+ * view's event stream; the widgets' listeners are set while it is subscribed.
+ *
+ * Callers name the same binding bind or bindClick, bindMapped or bindStream, bindText or
+ * bindFiltered.
+ */
+public final class ActionStore {
+
+    public final FeatureBase feature;
+    public final BiFunction<Enum, Object, BaseEvent> eventFactory;
+    private final List<Observable<BaseEvent>> sources = new ArrayList<>();
+
+    public ActionStore(FeatureBase feature, BiFunction<Enum, Object, BaseEvent> eventFactory) {
+        this.feature = feature;
+        this.eventFactory = eventFactory;
+    }
+
+    /** The screen's event for the action and payload. */
+    public BaseEvent createAction(Enum action, Object payload) {
+        return eventFactory.apply(action, payload);
+    }
+
+    /** Each click of the widget sends the action, without payload. */
+    public void bindClick(ViewBinding binding, Enum action) {
+        sources.add(Observable.<BaseEvent>create(emitter -> {
+            View view = binding.view();
+            view.setOnClickListener(clicked -> emitter.onNext(createAction(action, null)));
+            emitter.setCancellable(() -> view.setOnClickListener(null));
+        }));
+    }
+
+    public void bind(ViewBinding binding, Enum action) {
+        bindClick(binding, action);
+    }
+
+    /**
+     * Each change of the widget's value sends the action with the new value: the checked state
+     * (a Boolean) of a switch or check box, the text (a String) of a text field.
+     */
+    public void bindToggle(ViewBinding binding, Enum action) {
+        sources.add(Observable.<BaseEvent>create(emitter -> {
+            View view = binding.view();
+            if (view instanceof CompoundButton) {
+                CompoundButton button = (CompoundButton) view;
+                button.setOnCheckedChangeListener((changed, checked) -> emitter.onNext(createAction(action, Boolean.valueOf(checked))));
+                emitter.setCancellable(() -> button.setOnCheckedChangeListener(null));
+            } else if (view instanceof TextView) {
+                TextView field = (TextView) view;
+                TextWatcher watcher = new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                        // Only the text after the change is sent.
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence text, int start, int before, int count) {
+                        // Sent once the editable is settled, in afterTextChanged.
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable text) {
+                        emitter.onNext(createAction(action, text.toString()));
+                    }
+                };
+                field.addTextChangedListener(watcher);
+                emitter.setCancellable(() -> field.removeTextChangedListener(watcher));
+            } else {
+                emitter.onError(new IllegalStateException("The widget of " + action + " has no value to follow"));
+            }
+        }));
+    }
+
+    /** Each item of the stream sends the action with the item mapped to the payload. */
+    public void bindMapped(Observable stream, Enum action, Function mapper) {
+        Observable<Object> items = stream;
+        sources.add(items.map(item -> createAction(action, mapper.apply(item))));
+    }
+
+    public void bindStream(Observable stream, Enum action, Function mapper) {
+        bindMapped(stream, action, mapper);
+    }
+
+    /**
+     * Each change of the field's text goes through the handler: what it returns is sent as the
+     * action's payload, and a null result drops the change.
+     */
+    public void bindText(ViewBinding field, Enum action, Function handler) {
+        Observable<String> texts = Observable.create(emitter -> {
+            TextView view = (TextView) field.view();
+            TextWatcher watcher = new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                    // Only the text after the change is sent.
+                }
+
+                @Override
+                public void onTextChanged(CharSequence text, int start, int before, int count) {
+                    // Sent once the editable is settled, in afterTextChanged.
+                }
+
+                @Override
+                public void afterTextChanged(Editable text) {
+                    emitter.onNext(text.toString());
+                }
+            };
+            view.addTextChangedListener(watcher);
+            emitter.setCancellable(() -> view.removeTextChangedListener(watcher));
+        });
+        sources.add(texts.concatMap(text -> {
+            Object payload = handler.apply(text);
+            return payload == null ? Observable.<BaseEvent>empty() : Observable.just(createAction(action, payload));
+        }));
+    }
+
+    public void bindFiltered(ViewBinding field, Enum action, Function filter) {
+        bindText(field, action, filter);
+    }
+
+    /** Adds a stream of ready events (a dialog's results, for example). */
+    public void merge(Observable events) {
+        sources.add(events);
+    }
+
+    /** The merged events of all sources bound so far. */
+    public Observable build() {
+        return Observable.merge(new ArrayList<>(sources));
+    }
+}

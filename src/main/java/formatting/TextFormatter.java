@@ -1,0 +1,6 @@
+package formatting;
+
+/** Turns a text into the form it is shown in. */
+public interface TextFormatter {
+    String format(String text);
+}

@@ -1,0 +1,479 @@
+// Stand-in for the taxi backend that can't be had: a small working server on this machine's loopback
+// that speaks WebSocket (with a minimal RFC 6455 handshake and framing) and plain HTTP, and answers
+// the driver app from the data it keeps (BackendState: drivers, tariffs, balance, offers, orders).
+package backend;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The backend stand-in. One port serves both:
+ *
+ * <p>WebSocket (any path; the socket's upgrade request must carry an X-Ray-Target header, as the
+ * app's SocketOpener sends; permessage-deflate is declined). Every message is a JSON text object
+ * whose "id" names it. From the app:
+ * <ul>
+ * <li>1 session start {driverId, token}: the server answers 405 profile {profile}, 144 driver info
+ *     {driverInfo}, 408 tariffs {tariffs, selected}, 409 contacts {contacts}, 265 transactions
+ *     {transactions, balance}, 610 order status {orderId, status, order} for an active order, 300
+ *     offer {offer} for each open offer, then 135 session ready {}.</li>
+ * <li>2 ping {}: 3 pong {time}.</li>
+ * <li>10 location {lat, lon, timestamp}: stored when later than the last; no answer.</li>
+ * <li>408 tariffs {selected}: the tariffs of the driver's vehicle type kept; answer 408.</li>
+ * <li>20 offer answer {offerId, accept}: accept makes it the driver's order (answer 610, and 301 offer
+ *     gone {offerId} to the other drivers); decline answers 21 {offerId}.</li>
+ * <li>30 order status {orderId, status} (domain.OrderStatus names): answer 610; a finished order
+ *     books fare and commission, and 265 follows.</li>
+ * <li>40 request {seq, action, payload}: answer 41 {seq, ok, result | error}; actions balance,
+ *     profile, orders, transactions, offers, tariffs, contacts.</li>
+ * </ul>
+ * A refused message gets 99 error {replyTo, code, message}. Before a session start only 1 and 2 are
+ * accepted.
+ *
+ * <p>HTTP: GET /endpoints (the endpoint forms the app stores, pointing here: see app.urls.UrlCodec),
+ * GET /state (all the data), POST /offers {pickup, dropoff, fare, currency?, tariffId?, ttlSeconds?}
+ * (creates an offer and pushes it to the drivers online; answers the offer), GET /health.
+ *
+ * <p>Start: {@code BackendServer.start(port)} (0 picks a free port; {@link #port()} tells it), or the
+ * main method: port from the first argument, else the backend.port property, else the BACKEND_PORT
+ * variable, else 0; it prints the address and, with -Dbackend.portFile=PATH, writes the port there.
+ */
+public final class BackendServer implements AutoCloseable {
+
+    private static final String WEBSOCKET_GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
+    private static final int MAX_HEADER_BYTES = 64 * 1024;
+
+    public final BackendState state;
+    private final ServerSocket serverSocket;
+    private final ExecutorService workers = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "backend-stand-in");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private final List<WebSocketConnection> connections = new CopyOnWriteArrayList<>();
+    private final List<Socket> sockets = new CopyOnWriteArrayList<>();
+    /** The X-Ray-Target and Host headers of each socket upgrade, in order (for checks). */
+    public final List<Map<String, String>> upgrades = new CopyOnWriteArrayList<>();
+    private volatile boolean closed;
+
+    private BackendServer(BackendState state, int port) throws IOException {
+        this.state = state;
+        this.serverSocket = new ServerSocket();
+        this.serverSocket.setReuseAddress(true);
+        this.serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+    }
+
+    /** Starts a server with the sample data on 127.0.0.1 at the port (0: a free one). */
+    public static BackendServer start(int port) throws IOException {
+        return start(BackendState.withSampleData(System::currentTimeMillis), port);
+    }
+
+    public static BackendServer start(BackendState state, int port) throws IOException {
+        BackendServer server = new BackendServer(state, port);
+        server.workers.execute(server::acceptLoop);
+        return server;
+    }
+
+    public int port() {
+        return serverSocket.getLocalPort();
+    }
+
+    /** ws://127.0.0.1:port/ */
+    public String webSocketUrl() {
+        return "ws://127.0.0.1:" + port() + "/";
+    }
+
+    /** http://127.0.0.1:port */
+    public String httpUrl() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    /** The endpoint form (app.urls.UrlCodec's JSON) of this server. */
+    public Map<String, Object> endpointForm() {
+        return Json.object("scheme", "ws", "host", "127.0.0.1", "port", String.valueOf(port()),
+                "tlsStrategy", "DEFAULT", "transport", "websocket", "sourceInfo", "backend-stand-in");
+    }
+
+    private void acceptLoop() {
+        while (!closed) {
+            try {
+                Socket socket = serverSocket.accept();
+                sockets.add(socket);
+                workers.execute(() -> serve(socket));
+            } catch (IOException e) {
+                if (!closed) {
+                    System.err.println("backend stand-in: accept failed: " + e);
+                }
+            }
+        }
+    }
+
+    private void serve(Socket socket) {
+        try (Socket s = socket) {
+            s.setSoTimeout(0);
+            DataInputStream in = new DataInputStream(new BufferedInputStream(s.getInputStream()));
+            OutputStream out = s.getOutputStream();
+            String head = readHead(in);
+            if (head == null) {
+                return;
+            }
+            String[] lines = head.split("\r\n");
+            String[] requestLine = lines[0].split(" ");
+            if (requestLine.length < 3) {
+                respond(out, 400, Json.object("error", "bad request line"));
+                return;
+            }
+            Map<String, String> headers = new LinkedHashMap<>();
+            for (int i = 1; i < lines.length; i++) {
+                int colon = lines[i].indexOf(':');
+                if (colon > 0) {
+                    headers.put(lines[i].substring(0, colon).trim().toLowerCase(Locale.ROOT), lines[i].substring(colon + 1).trim());
+                }
+            }
+            if ("websocket".equalsIgnoreCase(headers.get("upgrade"))) {
+                upgrade(s, in, out, headers);
+            } else {
+                String body = readBody(in, headers);
+                http(out, requestLine[0], requestLine[1], body);
+            }
+        } catch (IOException e) {
+            // The client went away.
+        } finally {
+            sockets.remove(socket);
+        }
+    }
+
+    private static String readHead(DataInputStream in) throws IOException {
+        ByteArrayOutputStream head = new ByteArrayOutputStream();
+        int matched = 0;
+        while (matched < 4) {
+            int b = in.read();
+            if (b < 0) {
+                return null;
+            }
+            head.write(b);
+            if (head.size() > MAX_HEADER_BYTES) {
+                return null;
+            }
+            matched = (b == (matched % 2 == 0 ? '\r' : '\n')) ? matched + 1 : (b == '\r' ? 1 : 0);
+        }
+        return head.toString(StandardCharsets.ISO_8859_1).trim();
+    }
+
+    private static String readBody(DataInputStream in, Map<String, String> headers) throws IOException {
+        String length = headers.get("content-length");
+        if (length == null) {
+            return "";
+        }
+        int size = Integer.parseInt(length.trim());
+        if (size < 0 || size > 1024 * 1024) {
+            throw new IOException("Bad body length " + size);
+        }
+        byte[] body = new byte[size];
+        in.readFully(body);
+        return new String(body, StandardCharsets.UTF_8);
+    }
+
+    private static void respond(OutputStream out, int status, Object body) throws IOException {
+        byte[] bytes = Json.write(body).getBytes(StandardCharsets.UTF_8);
+        String reason = status == 200 ? "OK" : status == 404 ? "Not Found" : status == 409 ? "Conflict" : "Bad Request";
+        String head = "HTTP/1.1 " + status + " " + reason + "\r\nContent-Type: application/json;charset=utf-8\r\n"
+                + "Content-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n";
+        out.write(head.getBytes(StandardCharsets.ISO_8859_1));
+        out.write(bytes);
+        out.flush();
+    }
+
+    // ---- HTTP ----
+
+    @SuppressWarnings("unchecked")
+    private void http(OutputStream out, String method, String target, String body) throws IOException {
+        String path = target.contains("?") ? target.substring(0, target.indexOf('?')) : target;
+        try {
+            if (method.equals("GET") && path.equals("/health")) {
+                respond(out, 200, Json.object("ok", true));
+            } else if (method.equals("GET") && path.equals("/endpoints")) {
+                List<Object> forms = new ArrayList<>();
+                forms.add(endpointForm());
+                respond(out, 200, forms);
+            } else if (method.equals("GET") && path.equals("/state")) {
+                respond(out, 200, state.snapshot());
+            } else if (method.equals("POST") && path.equals("/offers")) {
+                Map<String, Object> request = Json.parseObject(body);
+                Map<String, Object> offer = createOffer(
+                        (Map<String, Object>) request.get("pickup"), (Map<String, Object>) request.get("dropoff"),
+                        ((Number) request.get("fare")).longValue(),
+                        request.get("currency") != null ? (String) request.get("currency") : "EUR",
+                        (String) request.get("tariffId"),
+                        request.get("ttlSeconds") != null ? ((Number) request.get("ttlSeconds")).longValue() : 60L);
+                respond(out, 200, offer);
+            } else {
+                respond(out, 404, Json.object("error", "no such resource: " + method + " " + path));
+            }
+        } catch (BackendState.BackendException e) {
+            respond(out, 409, Json.object("error", e.code, "message", e.getMessage()));
+        } catch (RuntimeException e) {
+            respond(out, 400, Json.object("error", "bad_request", "message", String.valueOf(e.getMessage())));
+        }
+    }
+
+    /** Creates an offer and pushes it to every driver online whose tariffs it fits. */
+    public Map<String, Object> createOffer(Map<String, Object> pickup, Map<String, Object> dropoff, long fare,
+            String currency, String tariffId, long ttlSeconds) {
+        Map<String, Object> offer = state.createOffer(pickup, dropoff, fare, currency, tariffId,
+                TimeUnit.SECONDS.toMillis(ttlSeconds));
+        for (WebSocketConnection connection : connections) {
+            String driverId = connection.driverId;
+            if (driverId == null) {
+                continue;
+            }
+            for (Map<String, Object> open : state.openOffers(driverId)) {
+                if (open.get("id").equals(offer.get("id"))) {
+                    send(connection, 300, "offer", open);
+                }
+            }
+        }
+        return offer;
+    }
+
+    // ---- WebSocket ----
+
+    private void upgrade(Socket socket, DataInputStream in, OutputStream out, Map<String, String> headers) throws IOException {
+        String key = headers.get("sec-websocket-key");
+        String rayTarget = headers.get("x-ray-target");
+        if (key == null || !"13".equals(headers.get("sec-websocket-version")) || rayTarget == null) {
+            respond(out, 400, Json.object("error", key == null ? "missing Sec-WebSocket-Key"
+                    : rayTarget == null ? "missing X-Ray-Target" : "unsupported WebSocket version"));
+            return;
+        }
+        Map<String, String> upgrade = new LinkedHashMap<>();
+        upgrade.put("x-ray-target", rayTarget);
+        upgrade.put("host", headers.get("host"));
+        upgrade.put("extensions", headers.get("sec-websocket-extensions"));
+        upgrades.add(upgrade);
+        String accept;
+        try {
+            MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
+            accept = Base64.getEncoder().encodeToString(
+                    sha1.digest((key.trim() + WEBSOCKET_GUID).getBytes(StandardCharsets.ISO_8859_1)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        // No Sec-WebSocket-Extensions in the answer: permessage-deflate is declined.
+        String response = "HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
+                + "Sec-WebSocket-Accept: " + accept + "\r\n\r\n";
+        out.write(response.getBytes(StandardCharsets.ISO_8859_1));
+        out.flush();
+        WebSocketConnection connection = new WebSocketConnection(socket, in);
+        connections.add(connection);
+        try {
+            String text;
+            while ((text = connection.readMessage()) != null) {
+                handle(connection, text);
+            }
+        } catch (SocketException e) {
+            // Closed under us.
+        } finally {
+            connections.remove(connection);
+            if (connection.driverId != null) {
+                boolean stillOnline = false;
+                for (WebSocketConnection other : connections) {
+                    stillOnline |= connection.driverId.equals(other.driverId);
+                }
+                if (!stillOnline) {
+                    state.setOnline(connection.driverId, false);
+                }
+            }
+        }
+    }
+
+    private static void send(WebSocketConnection connection, int id, Object... keysAndValues) {
+        Map<String, Object> message = Json.object("id", id);
+        message.putAll(Json.object(keysAndValues));
+        connection.send(Json.write(message));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void handle(WebSocketConnection connection, String text) {
+        int id = -1;
+        try {
+            Map<String, Object> message = Json.parseObject(text);
+            Object idValue = message.get("id");
+            if (!(idValue instanceof Number)) {
+                throw new BackendState.BackendException("bad_message", "A message needs a numeric id");
+            }
+            id = ((Number) idValue).intValue();
+            if (id == 2) {
+                send(connection, 3, "time", System.currentTimeMillis());
+                return;
+            }
+            if (id == 1) {
+                startSession(connection, (String) message.get("driverId"));
+                return;
+            }
+            String driverId = connection.driverId;
+            if (driverId == null) {
+                throw new BackendState.BackendException("no_session", "Start a session first");
+            }
+            switch (id) {
+                case 10:
+                    state.updateLocation(driverId, ((Number) message.get("lat")).doubleValue(),
+                            ((Number) message.get("lon")).doubleValue(), ((Number) message.get("timestamp")).longValue());
+                    return;
+                case 408:
+                    List<Object> kept = state.setSelectedTariffs(driverId, (List<Object>) message.get("selected"));
+                    send(connection, 408, "tariffs", state.tariffs(), "selected", kept);
+                    return;
+                case 20: {
+                    String offerId = (String) message.get("offerId");
+                    Map<String, Object> order = state.answerOffer(driverId, offerId, Boolean.TRUE.equals(message.get("accept")));
+                    if (order == null) {
+                        send(connection, 21, "offerId", offerId);
+                        return;
+                    }
+                    send(connection, 610, "orderId", order.get("id"), "status", order.get("status"), "order", order);
+                    for (WebSocketConnection other : connections) {
+                        if (other != connection && other.driverId != null) {
+                            send(other, 301, "offerId", offerId);
+                        }
+                    }
+                    return;
+                }
+                case 30: {
+                    String status = (String) message.get("status");
+                    Map<String, Object> order = state.updateOrderStatus(driverId, (String) message.get("orderId"), status);
+                    send(connection, 610, "orderId", order.get("id"), "status", order.get("status"), "order", order);
+                    if (BackendState.FINISHED.contains(status)) {
+                        sendTransactions(connection, driverId);
+                    }
+                    return;
+                }
+                case 40:
+                    request(connection, driverId, message);
+                    return;
+                default:
+                    throw new BackendState.BackendException("unknown_message", "No message with id " + id);
+            }
+        } catch (BackendState.BackendException e) {
+            send(connection, 99, "replyTo", id, "code", e.code, "message", e.getMessage());
+        } catch (RuntimeException e) {
+            send(connection, 99, "replyTo", id, "code", "bad_message", "message", String.valueOf(e.getMessage()));
+        }
+    }
+
+    private void startSession(WebSocketConnection connection, String driverId) {
+        if (driverId == null) {
+            throw new BackendState.BackendException("bad_message", "A session needs a driverId");
+        }
+        state.setOnline(driverId, true);
+        Map<String, Object> profile = state.profile(driverId);
+        connection.driverId = driverId;
+        send(connection, 405, "profile", profile);
+        send(connection, 144, "driverInfo", Json.object("id", driverId, "vehicle", profile.get("vehicle")));
+        send(connection, 408, "tariffs", state.tariffs(), "selected", profile.get("selectedTariffs"));
+        send(connection, 409, "contacts", state.contacts());
+        sendTransactions(connection, driverId);
+        Map<String, Object> active = state.activeOrder(driverId);
+        if (active != null) {
+            send(connection, 610, "orderId", active.get("id"), "status", active.get("status"), "order", active);
+        }
+        for (Map<String, Object> offer : state.openOffers(driverId)) {
+            send(connection, 300, "offer", offer);
+        }
+        send(connection, 135);
+    }
+
+    private void sendTransactions(WebSocketConnection connection, String driverId) {
+        send(connection, 265, "transactions", state.transactions(driverId), "balance", state.balance(driverId));
+    }
+
+    private void request(WebSocketConnection connection, String driverId, Map<String, Object> message) {
+        Object seq = message.get("seq");
+        String action = String.valueOf(message.get("action"));
+        Object result;
+        switch (action) {
+            case "balance":
+                result = Json.object("amount", state.balance(driverId), "currency", state.profile(driverId).get("currency"));
+                break;
+            case "profile":
+                result = state.profile(driverId);
+                break;
+            case "orders":
+                result = state.orders(driverId);
+                break;
+            case "transactions":
+                result = state.transactions(driverId);
+                break;
+            case "offers":
+                result = state.openOffers(driverId);
+                break;
+            case "tariffs":
+                result = state.tariffs();
+                break;
+            case "contacts":
+                result = state.contacts();
+                break;
+            default:
+                send(connection, 41, "seq", seq, "ok", false, "error", "unknown action " + action);
+                return;
+        }
+        send(connection, 41, "seq", seq, "ok", true, "result", result);
+    }
+
+    @Override
+    public void close() {
+        closed = true;
+        try {
+            serverSocket.close();
+        } catch (IOException e) {
+            // Already closed.
+        }
+        for (WebSocketConnection connection : connections) {
+            connection.close(1001, "server stopping");
+        }
+        for (Socket socket : sockets) {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                // Already closed.
+            }
+        }
+        workers.shutdownNow();
+    }
+
+    public static void main(String[] args) throws Exception {
+        String setting = args.length > 0 ? args[0] : System.getProperty("backend.port", System.getenv("BACKEND_PORT"));
+        int port = setting != null && !setting.isEmpty() ? Integer.parseInt(setting.trim()) : 0;
+        BackendServer server = start(port);
+        String portFile = System.getProperty("backend.portFile");
+        if (portFile != null) {
+            Files.write(Paths.get(portFile), String.valueOf(server.port()).getBytes(StandardCharsets.UTF_8));
+        }
+        System.out.println("Backend stand-in listening on " + server.webSocketUrl() + " (HTTP " + server.httpUrl() + ")");
+        Runtime.getRuntime().addShutdownHook(new Thread(server::close));
+        Thread.currentThread().join();
+    }
+}

@@ -1,0 +1,374 @@
+// Stand-in for the taxi backend (part of the local replacement server): the data it keeps (drivers
+// with their profile, vehicle, tariffs and balance; offers; orders) and the rules that change it.
+package backend;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * What the backend knows. Every change goes through a method here, under the one lock, and returns
+ * the resulting records as JSON-ready maps. Times are epoch milliseconds from the given clock;
+ * money is in minor units (cents) of the driver's currency.
+ */
+public final class BackendState {
+
+    /** The order statuses in their forward order (the app's domain.OrderStatus names). */
+    public static final List<String> FORWARD = Arrays.asList(
+            "SEARCH", "ASSIGNED", "STARTED", "ARRIVED", "TRANSFERRING", "REVIEW_SUMMARY", "PAYMENT");
+    public static final List<String> FINISHED = Arrays.asList("FINISHED_PAID", "FINISHED_UNPAID");
+    public static final List<String> DRIVER_CANCELLATIONS = Arrays.asList(
+            "CANCELLED_BY_DRIVER", "CANCELLED_NO_PASSENGER", "CANCELLED_DECIDED_NOT_TO_GO");
+
+    /** The backend's share of each completed fare, in percent. */
+    public static final int COMMISSION_PERCENT = 10;
+
+    /** Clock the state reads; tests may replace it. */
+    public interface Clock {
+        long now();
+    }
+
+    private final Clock clock;
+    private final AtomicLong ids = new AtomicLong(1000);
+    private final Map<String, Map<String, Object>> drivers = new LinkedHashMap<>();
+    private final Map<String, List<Map<String, Object>>> transactions = new LinkedHashMap<>();
+    private final List<Map<String, Object>> tariffs = new ArrayList<>();
+    private final Map<String, Object> contacts = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> offers = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+
+    public BackendState(Clock clock) {
+        this.clock = clock;
+    }
+
+    /** A state holding one driver ("driver-1", balance 0), the tariffs of three vehicle types and the help contacts. */
+    public static BackendState withSampleData(Clock clock) {
+        BackendState state = new BackendState(clock);
+        state.addTariff("economy", "Economy", "ECONOMY");
+        state.addTariff("economy-night", "Economy night", "ECONOMY");
+        state.addTariff("comfort", "Comfort", "COMFORT");
+        state.addTariff("van", "Van", "VAN");
+        state.addDriver("driver-1", "Alex Driver", "+10000000001", "ECONOMY", "AB-123-C", "EUR");
+        state.setContacts("+10000000100", "+10000000112", "http://127.0.0.1/help");
+        return state;
+    }
+
+    public synchronized void addTariff(String id, String name, String vehicleType) {
+        tariffs.add(Json.object("id", id, "name", name, "vehicleType", vehicleType));
+    }
+
+    public synchronized void setContacts(String riderHelpPhone, String emergencyPhone, String driverHelpLink) {
+        contacts.put("riderHelpPhone", riderHelpPhone);
+        contacts.put("emergencyPhone", emergencyPhone);
+        contacts.put("driverHelpLink", driverHelpLink);
+    }
+
+    public synchronized Map<String, Object> addDriver(String id, String name, String phone, String vehicleType,
+            String plate, String currency) {
+        Map<String, Object> driver = Json.object(
+                "id", id, "name", name, "phone", phone, "rating", 5.0,
+                "vehicle", Json.object("type", vehicleType, "plate", plate),
+                "currency", currency, "selectedTariffs", new ArrayList<>(), "location", null, "online", false);
+        drivers.put(id, driver);
+        transactions.put(id, new ArrayList<>());
+        // A new driver works every tariff of their vehicle type.
+        setSelectedTariffs(id, tariffIdsFor(vehicleType));
+        return copy(driver);
+    }
+
+    private List<Object> tariffIdsFor(String vehicleType) {
+        ArrayList<Object> ids = new ArrayList<>();
+        for (Map<String, Object> tariff : tariffs) {
+            if (vehicleType.equals(tariff.get("vehicleType"))) {
+                ids.add(tariff.get("id"));
+            }
+        }
+        return ids;
+    }
+
+    private Map<String, Object> driver(String driverId) {
+        Map<String, Object> driver = drivers.get(driverId);
+        if (driver == null) {
+            throw new BackendException("unknown_driver", "No driver " + driverId);
+        }
+        return driver;
+    }
+
+    /** The driver's profile (without location). */
+    public synchronized Map<String, Object> profile(String driverId) {
+        Map<String, Object> profile = copy(driver(driverId));
+        profile.remove("location");
+        return profile;
+    }
+
+    public synchronized void setOnline(String driverId, boolean online) {
+        driver(driverId).put("online", online);
+    }
+
+    public synchronized List<Map<String, Object>> tariffs() {
+        return copyAll(tariffs);
+    }
+
+    public synchronized Map<String, Object> contacts() {
+        return copy(contacts);
+    }
+
+    /**
+     * Sets the tariffs the driver works; only known tariffs of the driver's vehicle type are kept.
+     * Returns the ids kept.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized List<Object> setSelectedTariffs(String driverId, List<Object> tariffIds) {
+        Map<String, Object> driver = driver(driverId);
+        String vehicleType = (String) ((Map<String, Object>) driver.get("vehicle")).get("type");
+        List<Object> allowed = tariffIdsFor(vehicleType);
+        ArrayList<Object> kept = new ArrayList<>();
+        for (Object id : tariffIds) {
+            if (allowed.contains(id) && !kept.contains(id)) {
+                kept.add(id);
+            }
+        }
+        driver.put("selectedTariffs", kept);
+        return new ArrayList<>(kept);
+    }
+
+    /**
+     * Stores the driver's position when it is later than the one stored; returns whether it was
+     * stored.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized boolean updateLocation(String driverId, double lat, double lon, long timestamp) {
+        Map<String, Object> driver = driver(driverId);
+        Map<String, Object> last = (Map<String, Object>) driver.get("location");
+        if (last != null && ((Number) last.get("timestamp")).longValue() >= timestamp) {
+            return false;
+        }
+        driver.put("location", Json.object("lat", lat, "lon", lon, "timestamp", timestamp));
+        return true;
+    }
+
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> location(String driverId) {
+        Map<String, Object> location = (Map<String, Object>) driver(driverId).get("location");
+        return location != null ? copy(location) : null;
+    }
+
+    /** The driver's balance: the amount after the latest transaction, 0 before any. */
+    public synchronized long balance(String driverId) {
+        List<Map<String, Object>> list = transactionList(driverId);
+        return list.isEmpty() ? 0L : ((Number) list.get(list.size() - 1).get("amount")).longValue();
+    }
+
+    private List<Map<String, Object>> transactionList(String driverId) {
+        driver(driverId);
+        return transactions.get(driverId);
+    }
+
+    /** The driver's transactions, newest first. */
+    public synchronized List<Map<String, Object>> transactions(String driverId) {
+        List<Map<String, Object>> list = copyAll(transactionList(driverId));
+        Collections.reverse(list);
+        return list;
+    }
+
+    /** Books a change of the driver's balance; the transaction records the balance after it. */
+    public synchronized Map<String, Object> addTransaction(String driverId, String kind, long delta, String orderId) {
+        Map<String, Object> driver = driver(driverId);
+        List<Map<String, Object>> list = transactionList(driverId);
+        long generation = list.isEmpty() ? 1L : ((Number) list.get(list.size() - 1).get("generation")).longValue();
+        Map<String, Object> transaction = Json.object(
+                "id", "tx-" + ids.incrementAndGet(), "generation", generation, "timestamp", clock.now(),
+                "kind", kind, "delta", delta, "amount", balance(driverId) + delta,
+                "currency", driver.get("currency"), "orderId", orderId);
+        list.add(transaction);
+        return copy(transaction);
+    }
+
+    /** Offers a ride to the drivers: open until accepted, declined by all, or ttl has passed. */
+    public synchronized Map<String, Object> createOffer(Map<String, Object> pickup, Map<String, Object> dropoff,
+            long fare, String currency, String tariffId, long ttlMillis) {
+        String id = "offer-" + ids.incrementAndGet();
+        long now = clock.now();
+        Map<String, Object> offer = Json.object(
+                "id", id, "pickup", pickup, "dropoff", dropoff, "fare", fare, "currency", currency,
+                "tariffId", tariffId, "createdAt", now, "expiresAt", now + ttlMillis, "status", "OPEN",
+                "declinedBy", new ArrayList<>());
+        offers.put(id, offer);
+        return copy(offer);
+    }
+
+    /** The offers the driver may answer now: open, not expired, not declined by them, of a tariff they work. */
+    @SuppressWarnings("unchecked")
+    public synchronized List<Map<String, Object>> openOffers(String driverId) {
+        List<Object> selected = (List<Object>) driver(driverId).get("selectedTariffs");
+        ArrayList<Map<String, Object>> open = new ArrayList<>();
+        for (Map<String, Object> offer : offers.values()) {
+            expire(offer);
+            if ("OPEN".equals(offer.get("status"))
+                    && !((List<Object>) offer.get("declinedBy")).contains(driverId)
+                    && (offer.get("tariffId") == null || selected.contains(offer.get("tariffId")))) {
+                open.add(copy(offer));
+            }
+        }
+        return open;
+    }
+
+    private void expire(Map<String, Object> offer) {
+        if ("OPEN".equals(offer.get("status")) && ((Number) offer.get("expiresAt")).longValue() <= clock.now()) {
+            offer.put("status", "EXPIRED");
+        }
+    }
+
+    /**
+     * The driver's answer to an offer. Accepting an open offer makes it the driver's order (status
+     * ASSIGNED), returned; declining returns null. A taken, expired or unknown offer is an error.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> answerOffer(String driverId, String offerId, boolean accept) {
+        driver(driverId);
+        Map<String, Object> offer = offers.get(offerId);
+        if (offer == null) {
+            throw new BackendException("unknown_offer", "No offer " + offerId);
+        }
+        expire(offer);
+        if (!"OPEN".equals(offer.get("status"))) {
+            throw new BackendException("offer_not_open", "Offer " + offerId + " is " + offer.get("status"));
+        }
+        if (!accept) {
+            ((List<Object>) offer.get("declinedBy")).add(driverId);
+            return null;
+        }
+        if (activeOrder(driverId) != null) {
+            throw new BackendException("busy", "Driver " + driverId + " already has an active order");
+        }
+        offer.put("status", "ACCEPTED");
+        offer.put("driverId", driverId);
+        String orderId = "order-" + ids.incrementAndGet();
+        long now = clock.now();
+        ArrayList<Object> history = new ArrayList<>();
+        history.add(Json.object("status", "SEARCH", "time", offer.get("createdAt")));
+        history.add(Json.object("status", "ASSIGNED", "time", now));
+        Map<String, Object> order = Json.object(
+                "id", orderId, "offerId", offerId, "driverId", driverId, "status", "ASSIGNED",
+                "pickup", offer.get("pickup"), "dropoff", offer.get("dropoff"), "fare", offer.get("fare"),
+                "currency", offer.get("currency"), "createdAt", now, "history", history);
+        orders.put(orderId, order);
+        return copy(order);
+    }
+
+    private Map<String, Object> order(String driverId, String orderId) {
+        Map<String, Object> order = orders.get(orderId);
+        if (order == null || !driverId.equals(order.get("driverId"))) {
+            throw new BackendException("unknown_order", "No order " + orderId + " of driver " + driverId);
+        }
+        return order;
+    }
+
+    /** The driver's order that is neither finished nor cancelled, or null. */
+    public synchronized Map<String, Object> activeOrder(String driverId) {
+        for (Map<String, Object> order : orders.values()) {
+            if (driverId.equals(order.get("driverId")) && FORWARD.contains((String) order.get("status"))) {
+                return copy(order);
+            }
+        }
+        return null;
+    }
+
+    /** The driver's orders, oldest first. */
+    public synchronized List<Map<String, Object>> orders(String driverId) {
+        ArrayList<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            if (driverId.equals(order.get("driverId"))) {
+                list.add(copy(order));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Moves the driver's order to a new status: forward along FORWARD (steps may be skipped), to a
+     * finished status from ARRIVED on, or to a driver's cancellation before it is finished. A
+     * finished order books its fare and the commission on the driver's balance. Returns the order.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> updateOrderStatus(String driverId, String orderId, String status) {
+        Map<String, Object> order = order(driverId, orderId);
+        String current = (String) order.get("status");
+        int from = FORWARD.indexOf(current);
+        if (from < 0) {
+            throw new BackendException("order_closed", "Order " + orderId + " is already " + current);
+        }
+        boolean allowed;
+        if (FORWARD.contains(status)) {
+            allowed = FORWARD.indexOf(status) > from;
+        } else if (FINISHED.contains(status)) {
+            allowed = from >= FORWARD.indexOf("ARRIVED");
+        } else {
+            allowed = DRIVER_CANCELLATIONS.contains(status);
+        }
+        if (!allowed) {
+            throw new BackendException("bad_status", "Order " + orderId + " cannot go from " + current + " to " + status);
+        }
+        order.put("status", status);
+        ((List<Object>) order.get("history")).add(Json.object("status", status, "time", clock.now()));
+        if (FINISHED.contains(status)) {
+            long fare = ((Number) order.get("fare")).longValue();
+            if ("FINISHED_PAID".equals(status)) {
+                addTransaction(driverId, "ORDER_FARE", fare, orderId);
+            }
+            addTransaction(driverId, "COMMISSION", -(fare * COMMISSION_PERCENT / 100), orderId);
+        }
+        return copy(order);
+    }
+
+    /** Everything the state holds, for the admin view. */
+    public synchronized Map<String, Object> snapshot() {
+        for (Map<String, Object> offer : offers.values()) {
+            expire(offer);
+        }
+        Map<String, Object> balances = new LinkedHashMap<>();
+        for (String driverId : drivers.keySet()) {
+            balances.put(driverId, balance(driverId));
+        }
+        return Json.object("drivers", copyAll(new ArrayList<>(drivers.values())), "balances", balances,
+                "tariffs", copyAll(tariffs), "contacts", copy(contacts),
+                "offers", copyAll(new ArrayList<>(offers.values())), "orders", copyAll(new ArrayList<>(orders.values())),
+                "transactions", copyTransactions());
+    }
+
+    private Map<String, Object> copyTransactions() {
+        Map<String, Object> all = new LinkedHashMap<>();
+        for (Map.Entry<String, List<Map<String, Object>>> entry : transactions.entrySet()) {
+            all.put(entry.getKey(), copyAll(entry.getValue()));
+        }
+        return all;
+    }
+
+    /** A deep copy, so that what leaves the state cannot change it. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> copy(Map<String, Object> map) {
+        return (Map<String, Object>) Json.parse(Json.write(map));
+    }
+
+    static List<Map<String, Object>> copyAll(List<Map<String, Object>> list) {
+        ArrayList<Map<String, Object>> copies = new ArrayList<>();
+        for (Map<String, Object> map : list) {
+            copies.add(copy(map));
+        }
+        return copies;
+    }
+
+    /** A request the backend refuses: a code for the app and a text for the log. */
+    public static final class BackendException extends RuntimeException {
+        public final String code;
+
+        public BackendException(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+}
