@@ -76,7 +76,7 @@ def compile_all(excluded):
 
     if kt:
         with tempfile.NamedTemporaryFile("w", suffix=".args", delete=False) as a:
-            a.write("\n".join(["-d", kout, "-jvm-target", "17", "-nowarn", "-no-stdlib", "-no-reflect", "-classpath", cp,
+            a.write("\n".join(["-d", kout, "-jvm-target", "17", "-nowarn", "-no-stdlib", "-no-reflect", "-Xnullability-annotations=@android.annotation:warn", "-classpath", cp,
                                "-Xjava-source-roots=" + ",".join(java)] + kt))
         r = subprocess.run([os.path.join(JAVA_HOME, "bin/java"), "-Xmx6g", "-cp", compiler_classpath(),
                             "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "@" + a.name],
@@ -156,18 +156,17 @@ def main():
             for p in bad:
                 why[p] = reasons(errors[p])
             excluded |= bad
-        added = sorted(p for p in excluded if p not in first)
-        if added:
-            print("files outside the first commit that fail (take them out of the tree):\n" + "\n".join(added))
-        excluded -= set(added)
+        added = {p for p in excluded if p not in first}
         with open(os.path.join(ROOT, "build/excluded-files.txt"), "w") as f:
             f.write("".join(p + "\n" for p in sorted(excluded)))
         readme = os.path.join(ROOT, "README.md")
         text = open(readme).read()
-        start, end = "<!-- left-out list -->\n", "<!-- end of left-out list -->"
-        rows = "".join(f"- `{p}`: {why[p]}\n" for p in sorted(excluded))
-        text = text[:text.index(start) + len(start)] + rows + text[text.index(end):]
+        for name, files in (("left-out list", excluded - added), ("waiting list", added)):
+            start, end = f"<!-- {name} -->\n", f"<!-- end of {name} -->"
+            rows = "".join(f"- `{p}`: {why[p]}\n" for p in sorted(files))
+            text = text[:text.index(start) + len(start)] + rows + text[text.index(end):]
         open(readme, "w").write(text)
+        print(f"{len(added)} files written for the gaps wait on left-out files")
         print(f"{len(first) - len(excluded)} of {len(first)} first-commit files build; {len(excluded)} left out")
 
 

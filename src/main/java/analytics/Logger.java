@@ -1,8 +1,8 @@
 package analytics;
 
 /**
- * Records named analytics events of the app (e.g. "Wallet_CardTopupAttempt"). The analytics
- * service is not part of this build, so events go to the app log.
+ * Records named analytics events of the app (e.g. "Wallet_CardTopupAttempt"): each goes to the app
+ * log and to the app's analytics (Analytics).
  */
 public final class Logger {
     private static final app.logging.Logger LOG = app.logging.Logger.forClass(Logger.class);
@@ -12,5 +12,6 @@ public final class Logger {
 
     public static void log(String event) {
         LOG.info("Analytics event: " + event);
+        Analytics.logEvent(event);
     }
 }

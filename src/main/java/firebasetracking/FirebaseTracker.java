@@ -2,6 +2,8 @@ package firebasetracking;
 
 import analytics.AnalyticsTracker;
 
+import android.os.Bundle;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /** Analytics through Firebase Analytics. */
@@ -10,5 +12,10 @@ public final class FirebaseTracker implements AnalyticsTracker {
 
     public FirebaseTracker(FirebaseAnalytics firebaseAnalytics) {
         this.firebaseAnalytics = firebaseAnalytics;
+    }
+
+    @Override
+    public void logEvent(String name, Bundle params) {
+        firebaseAnalytics.logEvent(name, params);
     }
 }

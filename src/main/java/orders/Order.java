@@ -7,6 +7,8 @@ import app.registry.RegistryEntry;
 
 import domain.OrderStatus;
 
+import extras.OrderExtras;
+
 import model.Amount;
 
 import subjects.EventRelay;
@@ -36,6 +38,11 @@ public class Order extends RegistryEntry {
     public int stopIndex;
     public int index;
     public int limit;
+
+    /** The extra values that came with the order's payload, once read from it. */
+    public OrderExtras extras;
+    /** The details as they stood when the order was last put in a rebuilt list. */
+    public OrderDetails resolvedDetails;
 
     public Order(EntryContext context, PayloadInfo payload) {
         this.context = context;

@@ -37,4 +37,10 @@ public final class OrderDetails {
         this.cancellationFee = cancellationFee;
         this.cancellationCompensation = cancellationCompensation;
     }
+
+    /** A copy fixed at the current status; later status moves leave the copy as it is. */
+    public OrderDetails resolve() {
+        return new OrderDetails(id, status, messagingEnabled, phone, note, scheduledTime, fare, cost,
+                cancellationFee, cancellationCompensation);
+    }
 }

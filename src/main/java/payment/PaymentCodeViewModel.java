@@ -8,7 +8,7 @@ import android.content.ClipboardManager;
 
 import app.di2.AppComponent;
 
-import base.BaseViewModel;
+import core.AppContext;
 
 import checks.ProvisionChecks;
 
@@ -44,7 +44,6 @@ import model.PaymentId;
 import mvp.Action;
 import app.screen.factory.ScreenContext;
 
-import navigation.Navigator;
 
 
 import payments.PaymentOrder;
@@ -68,7 +67,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Model for the payment code screen: copies the code, regenerates it and runs a 15 minute timer.
  */
-public final class PaymentCodeViewModel extends BaseViewModel {
+public final class PaymentCodeViewModel extends screen.Screen {
 
     public final ApiPaymentType paymentType;
     public PaymentId paymentOrderId;
@@ -86,7 +85,7 @@ public final class PaymentCodeViewModel extends BaseViewModel {
     public Scheduler scheduler;
     public Disposable timerDisposable;
 
-    public PaymentCodeViewModel(Navigator navigationFunction, String paymentCode, PaymentId paymentOrderId, Single paymentMethod, final ApiPaymentType paymentType) {
+    public PaymentCodeViewModel(AppContext navigationFunction, String paymentCode, PaymentId paymentOrderId, Single paymentMethod, final ApiPaymentType paymentType) {
         super(navigationFunction);
         this.paymentCode = paymentCode;
         this.paymentOrderId = paymentOrderId;
@@ -139,7 +138,7 @@ public final class PaymentCodeViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void bindDependencies() {
+    public final void injectDependencies() {
         final PaymentComponent component = getComponents().paymentComponent;
         final AppComponent app = component.app;
         final ClipboardHelper clipboard = (ClipboardHelper) app.clipboardProvider.get();

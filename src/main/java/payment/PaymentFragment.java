@@ -5,7 +5,7 @@ import actions.PaymentActionType;
 
 import api.PaymentApi;
 
-import base.BaseViewModel;
+import core.AppContext;
 
 import checks.ProvisionChecks;
 
@@ -40,7 +40,6 @@ import model.PaymentId;
 import mvp.Action;
 import app.screen.factory.ScreenContext;
 
-import navigation.Navigator;
 
 import observables.SeedStream;
 import observables.StreamOperator;
@@ -74,7 +73,7 @@ import walletops.WalletResultHandler;
  * Screen model for the payments page. Actions are picked by the ordinal of PaymentActionType, so
  * reordering that enum changes which branch runs.
  */
-public final class PaymentFragment extends BaseViewModel {
+public final class PaymentFragment extends screen.Screen {
 
     public ScreenView presenter;
     public ValueHolder viewModelHolder;
@@ -121,7 +120,7 @@ public final class PaymentFragment extends BaseViewModel {
     }
 
     @Override
-    public final void bindDependencies() {
+    public final void injectDependencies() {
         final PaymentComponent component = getComponents().paymentComponent;
         final ScreenContext context = component.app.getScreenContext();
         ProvisionChecks.requireProvided(context);
@@ -174,7 +173,7 @@ public final class PaymentFragment extends BaseViewModel {
         return presenter;
     }
 
-    public PaymentFragment(final Navigator navigationFunction) {
+    public PaymentFragment(final AppContext navigationFunction) {
         super(navigationFunction);
     }
 }

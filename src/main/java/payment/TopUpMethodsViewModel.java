@@ -3,7 +3,7 @@ package payment;
 import actions.TopUpMethodsAction;
 import actions.TopUpMethodsActionType;
 
-import base.BaseViewModel;
+import core.AppContext;
 
 import callbacks.ScreenCallback;
 
@@ -14,7 +14,6 @@ import events.TopUpMethodsEvent;
 import mvp.Action;
 import app.screen.factory.ScreenContext;
 
-import navigation.Navigator;
 
 import screens.ScreenView;
 
@@ -28,12 +27,12 @@ import java.util.List;
 /**
  * Shows the available top-up methods and keeps the one the user picks.
  */
-public final class TopUpMethodsViewModel extends BaseViewModel {
+public final class TopUpMethodsViewModel extends screen.Screen {
 
     public final ArrayList<TopUpMethod> topUpMethods;
     public TopUpMethod selectedMethod;
 
-    public TopUpMethodsViewModel(final Navigator navigationFunction, final List methods) {
+    public TopUpMethodsViewModel(final AppContext navigationFunction, final List methods) {
         super(navigationFunction);
         actionFactory = new BiFunctionMapper(0);
         // The list is copied, so later changes to the caller's list do not reach the screen. A
@@ -60,7 +59,7 @@ public final class TopUpMethodsViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void bindDependencies() {
+    public final void injectDependencies() {
         // This screen needs nothing from the components.
         getComponents();
     }

@@ -3,7 +3,7 @@ package payment;
 import actions.VerificationAction;
 import actions.VerificationActionType;
 
-import base.BaseViewModel;
+import core.AppContext;
 
 import checks.ProvisionChecks;
 
@@ -16,7 +16,6 @@ import localization.Localizer;
 import mvp.Action;
 import app.screen.factory.ScreenContext;
 
-import navigation.Navigator;
 
 import screens.ScreenView;
 import screens.VerificationBinding;
@@ -31,14 +30,14 @@ import java.util.Objects;
 /**
  * Local verification screen: generates a code and compares the user's input against it.
  */
-public final class VerificationViewModel extends BaseViewModel {
+public final class VerificationViewModel extends screen.Screen {
 
     public final String verificationCode;
     public ScreenView presenter;
 
     public boolean codeVerified;
 
-    public VerificationViewModel(final Navigator navigationFunction) {
+    public VerificationViewModel(final AppContext navigationFunction) {
         super(navigationFunction);
         actionFactory = new ActionFactory(29);
         // Four-digit code between 1000 and 9999
@@ -86,7 +85,7 @@ public final class VerificationViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void bindDependencies() {
+    public final void injectDependencies() {
         final var context = getComponents().paymentComponent.app.getScreenContext();
         ProvisionChecks.requireProvided(context);
         final ScreenView view = new ScreenView(context, 0);

@@ -1,6 +1,6 @@
 package payment;
 
-import analytics.EventTracker;
+import analytics.Analytics;
 
 import conversions.Converters;
 
@@ -60,7 +60,7 @@ public final class WalletPaymentHandler implements Callback, Mapper {
                     // A failed setup leaves walletId unchanged.
                     handler.topUpParams.walletId = result.walletId;
                 } else {
-                    EventTracker.track("Wallet_SetupError");
+                    Analytics.track("Wallet_SetupError");
                     handler.sendEvent(WalletTopUpEvent.NOTIFY_ERROR_ON_CREATE_WALLET);
                 }
                 break;
@@ -74,7 +74,7 @@ public final class WalletPaymentHandler implements Callback, Mapper {
                 break;
             }
             case 4: {
-                EventTracker.track("Wallet_CardTopupSuccess");
+                Analytics.track("Wallet_CardTopupSuccess");
                 // pendingDismiss is set before finish.
                 handler.pendingDismiss = true;
                 handler.finish();
@@ -84,7 +84,7 @@ public final class WalletPaymentHandler implements Callback, Mapper {
             default: {
                 final var error = (Throwable) paymentData;
                 handler.logger.warn(error, "Error on topUp wallet by {}", new Object[]{handler.topUpParams.method});
-                EventTracker.track("Wallet_CardTopupFailure");
+                Analytics.track("Wallet_CardTopupFailure");
 
                 var errorCode = TopUpErrorKind.COMMON;
                 // The result is INVALID_PHONE_NUMBER when any API error carries that code; the

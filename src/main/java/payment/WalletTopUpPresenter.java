@@ -15,10 +15,9 @@ import api.PaymentStatus;
 
 import args.TopUpArgs;
 
-import base.BasePresenter;
 import base.PaymentAction;
 
-import core.PresenterContext;
+import core.AppContext;
 
 import dana.DanaTopUpResult;
 
@@ -124,7 +123,7 @@ import io.reactivex.rxjava3.subjects.MaybeSubject;
  * Drives the wallet top-up screen. It submits the card top-up and then routes each PaymentOutcome
  * by method and status in handlePaymentResult.
  */
-public final class WalletTopUpPresenter extends BasePresenter {
+public final class WalletTopUpPresenter extends screen.Screen {
     public final SelectedCard selectedCard;
 
     public final TopUpArgs topUpParams;
@@ -147,7 +146,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
      */
     public Boolean pendingDismiss;
 
-    public WalletTopUpPresenter(PresenterContext appContext, TopUpArgs topUpParams, SelectedCard selectedCard, Amount balance) {
+    public WalletTopUpPresenter(AppContext appContext, TopUpArgs topUpParams, SelectedCard selectedCard, Amount balance) {
         super(appContext);
         this.topUpParams = topUpParams;
         this.selectedCard = selectedCard;
@@ -196,7 +195,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
     }
 
     @Override
-    public final void bindDependencies() {
+    public final void injectDependencies() {
         // The fields assigned here stay null until this runs. onResume, submitTopUp and the
         // payment handlers dereference them without checks.
         ComponentHolder components = owner().components;
@@ -449,7 +448,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
             PresenterErrorHandler presenterErrorHandler2 = new PresenterErrorHandler(this, 0);
             // Each call adds its own subscription to disposables; this method does not check
             // isProcessing.
-            Disposable[] subscriptions = {single5.n(presenterCallback3, presenterCallback4, presenterErrorHandler2)};
+            Disposable[] subscriptions = {single5.subscribe(presenterCallback3, presenterCallback4, presenterErrorHandler2)};
             disposables.b(subscriptions);
 
         }

@@ -30,6 +30,8 @@ public abstract class Screen {
     public TransitionType transition = TransitionType.DEFAULT_SYSTEM;
     public boolean destroyed;
     public boolean started;
+    /** Between the showing activity's onResume and onPause: the screen is in front and takes input. */
+    public boolean resumed;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final CompositeDisposable subscriptions = new CompositeDisposable();
     /** Builds this screen's command from a command type and its argument; set by each screen. */
@@ -67,6 +69,16 @@ public abstract class Screen {
     public void onStop() {
         started = false;
         disposables.clear();
+    }
+
+    /** The showing activity came to the front. */
+    public void onResume() {
+        resumed = true;
+    }
+
+    /** The showing activity left the front; it may still be visible. */
+    public void onPause() {
+        resumed = false;
     }
 
     /** True while the screen is started and not closed. */
@@ -138,6 +150,10 @@ public abstract class Screen {
         sendCommandWithArg(type, arg);
     }
 
+    public void postCommandWithData(Enum type, Object arg) {
+        sendCommandWithArg(type, arg);
+    }
+
     public void post(Enum type, Object arg) {
         sendCommandWithArg(type, arg);
     }
@@ -157,6 +173,9 @@ public abstract class Screen {
     public void close() {
         if (destroyed) {
             return;
+        }
+        if (resumed) {
+            onPause();
         }
         if (started) {
             onStop();

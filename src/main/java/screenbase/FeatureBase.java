@@ -4,12 +4,20 @@ import app.presentation.EventCallback;
 import app.ui.binding.BoundView;
 import app.ui.screen.ViewHost;
 
+import appresources.AppResources;
+
 import binding.PresenterBase;
 import binding.PresenterHost;
+
+import commontexts.CommonTexts;
 
 import core.BaseEvent;
 
 import io.reactivex.rxjava3.core.Observable;
+
+import strings.Strings;
+
+import texts.ScreenTexts;
 
 /**
  * The view of a screen: it builds the screen's view state (createState) in the host, turns the
@@ -30,6 +38,8 @@ public abstract class FeatureBase implements BoundView, PresenterHost {
     public final PresenterBase viewBinding;
     public final PresenterBase view;
     public final PresenterBase screenState;
+    /** The texts of the activity the view is built in; set before createState runs. */
+    public final AppResources resources;
 
     private EventCallback listener;
     private boolean bound;
@@ -37,6 +47,7 @@ public abstract class FeatureBase implements BoundView, PresenterHost {
     protected FeatureBase(ViewHost context, int flags) {
         this.context = context;
         this.flags = flags;
+        this.resources = new AppResources(context.activity);
         PresenterBase state = createState();
         this.presenter = state;
         this.layout = state;
@@ -44,6 +55,18 @@ public abstract class FeatureBase implements BoundView, PresenterHost {
         this.viewBinding = state;
         this.view = state;
         this.screenState = state;
+    }
+
+    public Strings strings() {
+        return resources.strings();
+    }
+
+    public CommonTexts commonTexts() {
+        return resources.commonTexts();
+    }
+
+    public ScreenTexts screenTexts() {
+        return resources.screenTexts();
     }
 
     /** Builds the view state with its bindings. */

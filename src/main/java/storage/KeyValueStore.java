@@ -5,9 +5,22 @@ import android.content.SharedPreferences;
 /** Values kept by key in the app's preferences, so they outlive the process. */
 public final class KeyValueStore {
     public final SharedPreferences backend;
+    // The same file as reactive preferences, whose per-key subjects its observers listen on.
+    public final app.prefs.PreferenceStore preferences;
 
     public KeyValueStore(SharedPreferences backend) {
         this.backend = backend;
+        this.preferences = new app.prefs.PreferenceStore(backend);
+    }
+
+    /** The text stored under key, or null. */
+    public String getString(String key) {
+        return backend.getString(key, null);
+    }
+
+    /** The text stored under key, or defaultValue when there is none. */
+    public String getString(String key, String defaultValue) {
+        return backend.getString(key, defaultValue);
     }
 
     /** Stores value under key; a null value removes the key. */

@@ -10,6 +10,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class CoordinatorLayout extends FrameLayout {
+    /** The window insets last applied (lastInsets), or null before the first. */
+    public x1.w0_2 g0;
+    /** Whether the status bar background is drawn under the top inset (drawStatusBarBackground). */
+    public boolean h0;
+
     public CoordinatorLayout(Context context) {
         super(context);
     }

@@ -3,8 +3,6 @@ package app.address;
 
 import app.cache.ThrottleCache;
 
-import app.di.AppComponent;
-
 import subjects.EventRelay;
 import subjects.Subject;
 
@@ -21,8 +19,8 @@ import app.model.LocationResolver;
 
 import app.prefs.PreferenceStore;
 
-import app.storage.KeyValueStore;
-import app.storage.SessionContext;
+import storage.KeyValueStore;
+import app.session.SessionContext;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -63,7 +61,7 @@ public final class AddressCache {
             long now;
             String str = store.getString("savedAddresses", null);
             if (str != null) {
-                now = ((AppComponent) sessionContext.scope.component).graph.clock.now();
+                now = System.currentTimeMillis();
                 Iterator it = ((ArrayList) this.serializer.decodeEntries(str)).iterator();
                 while (it.hasNext()) {
                     KeyedValue keyValuePair = (KeyedValue) it.next();

@@ -2,11 +2,9 @@ package app.address;
 
 import app.cache.ThrottleCache;
 
-import app.di.AppComponent;
-
 import app.events.Callback;
 
-import app.functions.CheckedRunnable;
+import io.reactivex.rxjava3.functions.Action;
 
 import app.json.JsonCodec;
 
@@ -15,7 +13,7 @@ import app.memory.BoundedCache;
 import app.model.Location;
 import app.model.LocationResolver;
 
-import app.storage.KeyValueStore;
+import storage.KeyValueStore;
 
 import app.util.KeyedValue;
 
@@ -27,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * kind 0 saves or clears an address in AddressCache. Any other kind is a guarded flag update over
  * AtomicBooleans.
  */
-public final class SaveTask implements CheckedRunnable {
+public final class SaveTask implements Action {
     public final Object flag;
     public final Serializable target;
     public final Serializable source;
@@ -61,7 +59,7 @@ public final class SaveTask implements CheckedRunnable {
                     addressCache.subject.emit(new KeyedValue(Integer.valueOf(cacheKey), locationResolver));
                     BoundedCache boundedCache = addressCache.cache;
                     Integer keyInt = Integer.valueOf(cacheKey);
-                    long now = ((AppComponent) addressCache.session.scope.component).graph.clock.now();
+                    long now = System.currentTimeMillis();
                     String label = (String) callback;
                     ((ThrottleCache) boundedCache.map).put(keyInt, new SavedAddress(locationResolver, label, now));
                     try {

@@ -224,8 +224,8 @@ class Dispatcher :
         }
     }
 
-    override fun b(disposable: Disposable) {
-        (target as CompletableObserver).b(disposable)
+    override fun onSubscribe(disposable: Disposable) {
+        (target as CompletableObserver).onSubscribe(disposable)
     }
 
     override fun c(menu: n.k, allMenusAreClosing: Boolean) {
@@ -386,7 +386,7 @@ class Dispatcher :
     }
 
     override fun onSuccess(value: Any) {
-        (target as CompletableObserver).a()
+        (target as CompletableObserver).onComplete()
     }
 
     override fun p(uri: Uri): P2.e_2<Any> {

@@ -25,8 +25,8 @@ import java.util.Optional
 /**
  * Adapter whose behaviour is selected by [kind].
  */
-class CallbackAdapter(val kind: Int) : Function, Predicate, r0.i_2,
-    E3.h_2, a6.d_2, Consumer, n8.a_2, OnCanceledListener {
+class CallbackAdapter(val kind: Int) : Function<Any, Any>, Predicate<Any>, r0.i_2,
+    E3.h_2, a6.d_2, Consumer<Any>, n8.a_2, OnCanceledListener {
 
     /**
      * The wrapped value is not stored; only kind is kept.

@@ -50,7 +50,7 @@ open class DispatchHolder :
 y4.c_2,
 Ef.h_2,
 CompletableObserver,
-v_2,
+v_2<Any>,
 H.c_2 {
 
     /**
@@ -155,10 +155,10 @@ H.c_2 {
      * Kind 10 forwards the disposable. Kind 11 passes it to cg.b_2 with secondary, and every other
      * kind with primary.
      */
-    override fun b(disposable: Disposable) {
+    override fun onSubscribe(disposable: Disposable) {
         if (kind == 10) {
 
-            (primary as v_2).b(disposable)
+            (primary as v_2<Any>).onSubscribe(disposable)
         } else if (kind == 11) {
 
             cg.b_2.g(secondary as CallbackCompletableObserver, disposable)

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Coroutine body that hands the failure's Throwable to scanFailure and returns Unit without
  * suspending.
  */
-public final class ScanErrorLauncher extends SuspendLambda implements Function2 {
+public final class ScanErrorLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CardImageVerificationActivity activity;
     public final gf.b_2 failure;
 

@@ -18,7 +18,7 @@ import C.l_2;
  * Coroutine body that reports a failed scan result to the activity and returns Unit without
  * suspending.
  */
-public final class ScanFailureLauncher extends SuspendLambda implements Function2 {
+public final class ScanFailureLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CardImageVerificationActivity activity;
     public final gf.a_2 result;
 

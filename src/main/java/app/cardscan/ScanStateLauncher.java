@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Coroutine body that moves the activity to the shared error state and returns Unit without
  * suspending.
  */
-public final class ScanStateLauncher extends SuspendLambda implements Function2 {
+public final class ScanStateLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CardImageVerificationActivity activity;
 
     public ScanStateLauncher(CardImageVerificationActivity activity, Continuation completion) {

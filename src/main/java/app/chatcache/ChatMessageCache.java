@@ -9,7 +9,7 @@ import messages.MessageKey;
 import app.numberformat.CaseMapper;
 import app.orders.ValueMapper;
 
-import storage.Store;
+import storage.KeyValueStore;
 
 import subjects.Subject;
 
@@ -31,7 +31,7 @@ public final class ChatMessageCache {
     public final com.google.firebase.messaging.r_2 externalIds;
     public final com.google.firebase.messaging.r_2 readTimestamps;
 
-    public ChatMessageCache(Store store) {
+    public ChatMessageCache(KeyValueStore store) {
         internalMessages = new com.google.firebase.messaging.r_2(store, "chat_internal_messages_tag", new ValueMapper(18), new ValueMapper(19));
         externalIds = new com.google.firebase.messaging.r_2(store, "chat_external_internal_ids_tag", new ValueMapper(20), new ValueMapper(21));
         readTimestamps = new com.google.firebase.messaging.r_2(store, "chat_read_messages_timestamps", new ValueMapper(22), new ValueMapper(23));

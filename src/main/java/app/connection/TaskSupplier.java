@@ -2,7 +2,6 @@ package app.connection;
 
 import io.reactivex.rxjava3.core.Single;
 
-import V4.F_2;
 
 import accounts.AccountRepository;
 
@@ -55,7 +54,7 @@ import app.core2.CardFlow;
 import flows.CaseFilter;
 import flows.OrderService;
 
-import geo.GeocoderHolder;
+import app.platform.GeocodingSource;
 import geo.LookupFunction;
 
 import handlers.DispatchTask2;
@@ -75,7 +74,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
 
-import logging.ErrorReporter;
+import app.logging.Logger;
 
 import app.numberformat.CaseMapper;
 
@@ -118,7 +117,7 @@ import proto.DetailsRequest;
 import proto.Envelope;
 import geo.GeoPoint;
 import proto.InfoRequest;
-import proto.LoginSuccess;
+import messages.DriverFlagEvent;
 import model.Money;
 import proto.PaymentRecord;
 import proto.ProfileUpdate;
@@ -211,12 +210,12 @@ public final class TaskSupplier implements Supplier {
                   // Only a message with id 129 is treated as a LoginSuccess. Any other message
                   // before login becomes a failure whose exception is built lazily by case 22.
                   if (message.getId() == 129) {
-                     LoginSuccess loginSuccess = (LoginSuccess) message;
-                     controller.setLoginAccepted(loginSuccess.accepted);
-                     if (loginSuccess.accepted) {
+                     DriverFlagEvent loginSuccess = (DriverFlagEvent) message;
+                     controller.setLoginAccepted(loginSuccess.active);
+                     if (loginSuccess.active) {
                         // State is applied only when login is accepted, but the accepted flag is
                         // stored either way.
-                        controller.applyState(loginSuccess.state, true);
+                        controller.open(loginSuccess.value, true);
                      }
                      result = RxJavaPlugins.onAssembly(CompletableEmpty.INSTANCE);
                   } else {
@@ -235,7 +234,7 @@ public final class TaskSupplier implements Supplier {
                   if (controller.ready) {
                      StringRequest request = new StringRequest();
                      request.value = (String) this.argument;
-                     result = controller.requestLogin(request);
+                     result = controller.requestReply(request);
                   } else {
                      result = RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE);
                   }
@@ -370,7 +369,7 @@ public final class TaskSupplier implements Supplier {
                   Completable result;
                   // Both amounts null counts as a match. Otherwise both must be non-null with
                   // equal value and currency, and only then is the cancel confirmed and submitted.
-                  if (actual == expected || actual != null && expected != null && actual.value == expected.value && actual.currency.equals(expected.currency)) {
+                  if (actual == expected || actual != null && expected != null && java.util.Objects.equals(actual.value, expected.value) && actual.currency.equals(expected.currency)) {
                      ((CancelState) flow.cancelState).confirmed = true;
                      result = flow.submit();
                   } else {
@@ -445,7 +444,7 @@ public final class TaskSupplier implements Supplier {
                   }
                   int size = snapshot.size();
                   DispatchTask task = new DispatchTask(snapshot, index, callback, 0);
-                  Single chain = RxJavaPlugins.onAssembly(new SingleDefer(task)).j(size - 1, new IndexMapper(index, 0));
+                  Single chain = RxJavaPlugins.onAssembly(new SingleDefer(task)).retry(size - 1, new IndexMapper(index, 0));
                   DispatchTask2 resultMapper = new DispatchTask2(registry, snapshot, index, 17);
                   return RxJavaPlugins.onAssembly(new SingleDoOnSuccess(chain, resultMapper));
                }
@@ -463,7 +462,7 @@ public final class TaskSupplier implements Supplier {
                   }
                   int size = snapshot.size();
                   DispatchTask task = new DispatchTask(snapshot, index, handler, 1);
-                  Single chain = RxJavaPlugins.onAssembly(new SingleDefer(task)).j(size - 1, new IndexMapper(index, 1));
+                  Single chain = RxJavaPlugins.onAssembly(new SingleDefer(task)).retry(size - 1, new IndexMapper(index, 1));
                   DispatchTask2 resultMapper = new DispatchTask2(registry, snapshot, index, 18);
                   return RxJavaPlugins.onAssembly(new SingleDoOnSuccess(chain, resultMapper));
                }
@@ -538,13 +537,13 @@ public final class TaskSupplier implements Supplier {
                }
             case 17:
                {
-                  GeocoderHolder holder = (GeocoderHolder) this.target;
+                  GeocodingSource holder = (GeocodingSource) this.target;
                   GeoPoint point = (GeoPoint) this.argument;
                   double latitude = point.latitude;
                   double longitude = point.longitude;
                   // Geocoder.getFromLocation declares IOException, and that checked exception
                   // reaches the caller through sneakyThrow. At most one result is requested.
-                  return Maybe.just(((Geocoder) holder.geocoder).getFromLocation(latitude, longitude, 1));
+                  return Maybe.just(((Geocoder) holder.source).getFromLocation(latitude, longitude, 1));
                }
             case 18:
                {
@@ -556,21 +555,21 @@ public final class TaskSupplier implements Supplier {
                   // all cached wallets are loaded and matched by ownerId through the fallback
                   // flow.
                   if (walletId != null) {
-                     Maybe current = ((AccountRepository) flow.accounts).currentWallet().l();
+                     Maybe current = ((AccountRepository) flow.accounts).currentWallet().toMaybe();
                      WalletFunction lookup = new WalletFunction(14, flow, walletId);
                      result = RxJavaPlugins.onAssembly(new MaybeFlatten(current, lookup));
                   } else {
                      Money ownerId = query.ownerId;
                      CardFlow fallback = (CardFlow) flow.fallback;
                      WalletCache cache = ((WalletStore) fallback.store).cache;
-                     Maybe loaded = cache.loader.loadAll(cache.entries.values()).l();
+                     Maybe loaded = cache.loader.loadAll(cache.entries.values()).toMaybe();
                      WalletFunction lookup = new WalletFunction(12, fallback, ownerId);
                      Maybe matched = RxJavaPlugins.onAssembly(new MaybeMap(loaded, lookup));
                      CaseFilter filter = new CaseFilter(6);
                      Maybe filtered = RxJavaPlugins.onAssembly(new MaybeFlatten(matched, filter));
                      LookupFunction mapper = new LookupFunction(flow, 13);
                      result = RxJavaPlugins.onAssembly(new MaybeFlatten(filtered, mapper))
-                           .q(Maybe.error(new RuntimeException("Can't find wallet by Id.")));
+                           .switchIfEmpty(Maybe.error(new RuntimeException("Can't find wallet by Id.")));
                   }
                   return result;
                }
@@ -594,7 +593,7 @@ public final class TaskSupplier implements Supplier {
                   // gives 14. An empty envelope gives firstId - 1.
                   long lastId = messages.size() + firstId - 1L;
                   MutablePair cursor = session.cursor;
-                  ErrorReporter logger = session.logger;
+                  Logger logger = session.logger;
                   Long lastProcessed = (Long) cursor.second;
                   Completable completed = CompletableEmpty.INSTANCE;
                   Completable saveProgress = RxJavaPlugins.onAssembly(completed);
@@ -602,8 +601,8 @@ public final class TaskSupplier implements Supplier {
                   // advanced before any message is dispatched.
                   if (lastProcessed == null || lastProcessed < lastId) {
                      cursor.second = lastId;
-                     Completable acknowledge = RxJavaPlugins.onAssembly(completed).h(new AckAction(logger, lastId, 2));
-                     F_2 emptyAction = Functions.alwaysTrue();
+                     Completable acknowledge = RxJavaPlugins.onAssembly(completed).doOnComplete(new AckAction(logger, lastId, 2));
+                     io.reactivex.rxjava3.functions.Predicate emptyAction = Functions.alwaysTrue();
                      saveProgress = RxJavaPlugins.onAssembly(new CompletableOnErrorComplete(acknowledge, emptyAction));
                   }
                   // A gap is reported but not fatal. The envelope is still processed.

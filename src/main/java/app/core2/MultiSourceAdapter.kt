@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
  * Each interface method switches on kind, so a given kind is only meaningful for the methods that
  * handle it.
  */
-class MultiSourceAdapter(cmd: Int) : Function, Predicate, BiFunction, BiPredicate, Consumer, E3.h_2, Yf.w_2 {
+class MultiSourceAdapter(cmd: Int) : Function<Any, Any>, Predicate<Any>, BiFunction<Any, Any, Any>, BiPredicate<Any, Any>, Consumer<Any>, E3.h_2, Yf.w_2 {
     @JvmField
     val kind = cmd
 

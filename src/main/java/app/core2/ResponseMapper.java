@@ -25,9 +25,9 @@ public final class ResponseMapper implements functions.Transform {
         switch (kind) {
 
             case 0:
-                return ((QueryService) source.target).query(money).map(new MultiSourceAdapter(11));
+                return ((QueryService) source.value).query(money).map(new MultiSourceAdapter(11));
             default:
-                return ((QueryService) source.target).query(money).map(new MultiSourceAdapter(12));
+                return ((QueryService) source.value).query(money).map(new MultiSourceAdapter(12));
         }
     }
 }

@@ -42,7 +42,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
-class DataHolder : X5.a_2, h_2, MatchResult, v_2,
+class DataHolder : X5.a_2, h_2<Any, Any>, MatchResult, v_2<Any>,
     p6.a_2, v9.d_2{
     @JvmField
     var primary: Any? = null
@@ -291,8 +291,8 @@ class DataHolder : X5.a_2, h_2, MatchResult, v_2,
         (this.primary as v_2).onSuccess(value)
     }
 
-    override fun b(handle: Disposable?) {
-        (this.primary as v_2).b(handle)
+    override fun onSubscribe(handle: Disposable) {
+        (this.primary as v_2<Any>).onSubscribe(handle)
     }
 
     /**

@@ -70,8 +70,8 @@ import io.reactivex.rxjava3.functions.Predicate
  * acts on. Each branch casts target to the type it expects, so a kind paired with the wrong target
  * throws ClassCastException only when called.
  */
-class TaskDispatcher : io.reactivex.rxjava3.functions.Consumer<Any?, Any?, Any?>, ItemBinder<Any?, BindableViewHolder>, Continuation<Any?, Any?>,
-    BiFunction<Any?>, Predicate<Any?>, EventListener, Function<Any?, Any?> {
+class TaskDispatcher : io.reactivex.rxjava3.functions.Consumer<Any>, ItemBinder<Any?, BindableViewHolder>, Continuation<Any?, Any?>,
+    BiFunction<Any, Any, Any>, Predicate<Any>, EventListener, Function<Any, Any> {
     val kind: Int
     val target: Any?
 

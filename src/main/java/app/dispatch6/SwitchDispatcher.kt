@@ -1,6 +1,6 @@
 package app.dispatch6
 
-import analytics.EventTracker
+import analytics.Analytics as EventTracker
 
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 
@@ -47,8 +47,8 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
  */
 class SwitchDispatcher(
     val type: Int
-) : Predicate<Any?>, Function<Any?, Any?, Any?, Any?>, E3.h_2, a6.d_2<Any?>, Consumer<Any?>, Function3<Any?, Any?>,
-    BiPredicate<Any?, Any?> {
+) : Predicate<Any>, Function<Any, Any>, E3.h_2, a6.d_2<Any?>, Consumer<Any>, Function3<Any, Any, Any, Any>,
+    BiPredicate<Any, Any> {
 
     override fun accept(value: Any?) {
         EventTracker.track("DEV_Geo_Geocode_For_Current_Address")

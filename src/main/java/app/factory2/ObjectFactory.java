@@ -328,7 +328,7 @@ public final class ObjectFactory implements Supplier {
             DriverSessionPresenter presenter = (DriverSessionPresenter) this.source;
             // The tariff source is stored on the presenter and returned, so both share the same
             // instance.
-            return presenter.tariffSource = new TariffSourceImpl(presenter);
+            return presenter.interceptors = new TariffSourceImpl(presenter);
          }
          case 27: {
             PayloadHolder payload = (PayloadHolder) this.source;
@@ -336,8 +336,8 @@ public final class ObjectFactory implements Supplier {
             ValueMapper mapper = new ValueMapper(11);
             // Left is written before right. Swapping the two calls changes the digest.
             adapter.writeMapped(payload.left, mapper);
-            adapter.writeValue(payload.right);
-            return adapter.computeDigest();
+            adapter.writeText(payload.right);
+            return adapter.digest();
          }
          case 28:
             return ((ResultHolder) this.source).compute();

@@ -1,6 +1,6 @@
 package app.listing;
 
-import api.PayloadDetails;
+import orders.OrderDetails;
 import app.protocol.PayloadInfo;
 
 import app.dispatch3.DriverSessionPresenter;
@@ -78,7 +78,7 @@ public final class ItemListPresenter implements LocationListListener {
         // Selected orders without payload details are left out; the casts expect a HashSet of
         // orders with PayloadInfo payloads.
         for (Order order : (HashSet<Order>) this.selectedItems.items) {
-            PayloadDetails details = ((PayloadInfo) order.payload).details;
+            OrderDetails details = ((PayloadInfo) order.payload).details;
             if (details != null) {
                 order.resolvedDetails = details.resolve();
                 this.pendingItems.add(order);

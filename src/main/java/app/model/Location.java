@@ -6,7 +6,7 @@ import java.util.Objects;
  * A position fix: latitude and longitude in degrees, the time it was taken (ms), its accuracy
  * radius in meters (negative when the source gave none) and the provider that produced it.
  */
-public final class Location implements Payload {
+public final class Location implements Payload, java.io.Serializable {
     public final double latitude;
     public final double longitude;
     public final long timestamp;

@@ -3,7 +3,7 @@ package app.model;
 import java.util.Objects;
 
 /** An address resolved for a position: the name under which it is shown to the driver. */
-public final class LocationResolver {
+public final class LocationResolver implements java.io.Serializable {
     public final String name;
 
     public LocationResolver(String name) {

@@ -30,7 +30,7 @@ import driver.offer.IncomingOfferPresenter;
 import info.InfoPresenter;
 import infoview.InfoView;
 import lists.ListScreen;
-import localization.LocalizedStrings;
+import strings.Strings;
 import model.ChargeDetails;
 import model.DetailData;
 import model.DocumentInfo;
@@ -172,7 +172,7 @@ public final class SwitchSupplier implements Supplier {
                 // As in kinds 5 and 6, the owner.handler read above fails first on a null chain,
                 // before the presenter exists.
                 ContactSettingsPresenter contactSettingsPresenter = new ContactSettingsPresenter((ViewContainer) argument);
-                LocalizedStrings strings = contactSettingsPresenter.services.strings();
+                Strings strings = contactSettingsPresenter.services.strings();
                 ContactSettingsView contactView = (ContactSettingsView) contactSettingsPresenter.view;
                 IconProvider icons = contactSettingsPresenter.icons;
                 contactView.backButton.setIcon(icons.get("ARROW_LEFT"));

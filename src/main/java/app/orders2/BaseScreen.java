@@ -3,7 +3,7 @@ package app.orders2;
 import core.AppContext;
 import app.di2.AppComponent;
 import model.DriverProfile;
-import resources.ResourceProvider;
+import appresources.AppResources;
 import screen.DialogScreen;
 import app.dispatch3.DriverSessionPresenter;
 import session.ItemTracker;
@@ -22,12 +22,12 @@ public abstract class BaseScreen extends DialogScreen {
     public final ItemTracker presenterHelper = new ItemTracker(this);
     public int dialogCount = 1;
     public DriverProfile appSession;
-    public final ResourceProvider screenRouter;
+    public final AppResources screenRouter;
 
     public BaseScreen(AppContext appContext) {
         super(appContext);
         DriverSessionPresenter presenter = presenter();
-        this.screenRouter = presenter.sessionLifecycle;
+        this.screenRouter = new AppResources(appContext.context);
         this.appSession = (DriverProfile) presenter.driverProfile;
     }
 

@@ -40,8 +40,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * works through the methods that match the target and kind it was built with; any other call fails
  * with ClassCastException.
  */
-class CallbackAdapter : CancellationListener, MaybeObserver, k5.a_2, A0_2, n.i_2,
-    com.google.android.gms.common.api.internal.q_2, Function,
+class CallbackAdapter : CancellationListener, MaybeObserver<Any>, k5.a_2, A0_2, n.i_2,
+    com.google.android.gms.common.api.internal.q_2, Function<Any, Any>,
     com.google.android.gms.common.api.internal.n_2, v5.a_2, f.b_2, vf.t0_2, O0_2, H.c_2 {
 
     val kind: Int
@@ -218,8 +218,8 @@ class CallbackAdapter : CancellationListener, MaybeObserver, k5.a_2, A0_2, n.i_2
         holder.Y.q(holder.E, z)
     }
 
-    override fun a() {
-        ((target as jg.d_2).b as MaybeObserver).a()
+    override fun onComplete() {
+        ((target as jg.d_2).b as MaybeObserver<Any>).onComplete()
     }
 
     override fun accept(o1: Any?, o2: Any?) {
@@ -272,7 +272,7 @@ class CallbackAdapter : CancellationListener, MaybeObserver, k5.a_2, A0_2, n.i_2
         return single
     }
 
-    override fun b(disposable: Disposable) {
+    override fun onSubscribe(disposable: Disposable) {
         cg.b_2.g(target as jg.d_2, disposable)
     }
 
@@ -284,7 +284,7 @@ class CallbackAdapter : CancellationListener, MaybeObserver, k5.a_2, A0_2, n.i_2
         ((target as OrderFragment).post(OrderCommand.NOTIFY_CANCELLATION_ERROR))
     }
 
-    override fun onCustomReasonRequested() {
+    override fun onCustomReason() {
         ((target as OrderFragment).post(OrderCommand.NOTIFY_CANCELLATION_REASON_CUSTOM))
     }
 

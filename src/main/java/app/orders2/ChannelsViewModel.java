@@ -10,7 +10,7 @@ import events.ChannelEvent;
 import events.ChannelAction;
 import model.ChannelConfig;
 import model.DriverPreferences;
-import navigation.ScreenHost;
+import core.AppContext;
 import model.Money;
 import settings.SettingsStore;
 import strings.Strings;
@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 /**
  * Channel selection screen. Toggles are collected in pendingChannels and saved on done.
  */
-public final class ChannelsViewModel extends BaseViewModel {
+public final class ChannelsViewModel extends screen.Screen {
     public ChannelConfig channelConfig;
     public boolean finishRequested;
     /**
@@ -46,14 +46,14 @@ public final class ChannelsViewModel extends BaseViewModel {
     public Set selectedChannels = Collections.emptySet();
     public Set pendingChannels = Collections.emptySet();
 
-    public ChannelsViewModel(ScreenHost host, boolean backAsCross) {
+    public ChannelsViewModel(AppContext host, boolean backAsCross) {
         super(host);
-        viewFactory = new ViewFactory(8);
+        initializer = new ScreenInitializer(8);
         postCommandWithData(ChannelCommand.SHOW_BACK_AS_CROSS, backAsCross);
     }
 
     @Override
-    public final void onAction(BaseEvent uiEvent) {
+    public final void onEvent(BaseEvent uiEvent) {
         ChannelEvent event = (ChannelEvent) uiEvent;
         int ordinal = ((ChannelAction) event.type).ordinal();
         // Ordinal 0 is back, which leaves without saving. Ordinal 1 toggles a channel, and ordinal

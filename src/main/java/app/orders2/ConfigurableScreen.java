@@ -16,7 +16,7 @@ import layouts.GuideStep;
 import app.screen.ScreenFeature;
 import app.callbacks.DispatchListener;
 import lists.ListBinding;
-import localization.LocalizedStrings;
+import strings.Strings;
 import app.ui.binding.BoundView;
 import app.ui.screen.ViewHost;
 import core.BaseEvent;
@@ -80,7 +80,7 @@ public final class ConfigurableScreen extends BaseScreen {
                 ViewHost viewContext = ((AppComponent) presenter().tariffOptions.parent).viewContext();
                 F.n_2.c(viewContext);
                 ScreenFeature component = new ScreenFeature(viewContext, 0);
-                LocalizedStrings labels = component.strings();
+                Strings labels = component.strings();
                 GuideLayout layout = (GuideLayout) component.layout;
                 IconProvider resources = component.icons;
                 layout.back.set(resources.icon("ARROW_LEFT"));

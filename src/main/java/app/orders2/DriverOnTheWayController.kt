@@ -67,10 +67,10 @@ import settings.TrackingSettings
 import status.StatusHandler
 import statuses.StatusMapper
 import app.orders.ValueMapper as SubjectFactories
-import tasks.TrackingOptions
+import app.ui.callbacks.RoutedConsumer as TrackingOptions
 import tracking.CancellationConsumer
-import tracking.DispatchMode
-import tracking.EventTracker
+import analytics.SosCallWay as DispatchMode
+import analytics.Analytics as EventTracker
 import trip.StatusChange
 import trip.TripConsumers
 import trip.TripManager

@@ -7,7 +7,7 @@ import app.account.AccountUpdate
 import app.account.ContactRequest
 import app.account.requests.AccountErrorHandler
 import app.account.requests.AccountRequest
-import app.analytics.Analytics
+import analytics.Analytics
 import app.api.ProfileApi
 import app.battery.BackgroundRestrictions
 import app.bubble.BubbleSettings

@@ -13,7 +13,7 @@ import app.screen.factory.DriverActivityLauncher;
 import app.screen.factory.ScreenContext;
 import app.screen.factory.SetScreenSupplier;
 import providers.LocationStateConsumer;
-import resources.ResourceProvider;
+import appresources.AppResources;
 import screen.DialogRequest;
 import screen.Screen;
 import session.LocationMonitor;
@@ -123,7 +123,7 @@ public abstract class LocationAwareScreen extends BaseScreen implements Location
     @Override
     public final void showPermissionInfo(Runnable runnable) {
         this.permissionInfoCallback = runnable;
-        ResourceProvider resources = this.appResources;
+        AppResources resources = this.appResources;
         TransitionConfig transitionConfig = new TransitionConfig(resources.commonTexts().locationPermissionButton(), ButtonStyle.PRIMARY);
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(transitionConfig);

@@ -258,7 +258,7 @@ public final class MainMenuScreen extends Screen {
 
         // The first tick is emitted only after all subscriptions are in place, so the combined
         // stream sees the current cache.
-        menuItemsSubject.e(ob.a_2.INSTANCE);
+        menuItemsSubject.onNext(ob.a_2.INSTANCE);
     }
 
     @Override

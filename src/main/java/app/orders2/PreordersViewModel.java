@@ -25,7 +25,7 @@ import orders.Order;
 import lists.JobList;
 import mapping.OfferMapper;
 import model.DriverPreferences;
-import navigation.ScreenHost;
+import core.AppContext;
 import persistence.SaveCompletion;
 import platform.ActivityProvider;
 import preordersscreen.PreordersLayout;
@@ -69,7 +69,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
  * Pre-orders screen. It lists orders or offers by the selected type, shows their counts as
  * filters, and saves the offline pre-orders preference.
  */
-public final class PreordersViewModel extends BaseViewModel {
+public final class PreordersViewModel extends screen.Screen {
     public PreordersRepository preordersRepository;
     public OrdersRepository ordersRepository;
     public JobService jobService;
@@ -84,13 +84,13 @@ public final class PreordersViewModel extends BaseViewModel {
     public final OrderEventHandler statusHandler = new OrderEventHandler(this, 0);
     public final BehaviorSubject typeSubject = BehaviorSubject.createDefault(JobType.ORDER);
 
-    public PreordersViewModel(ScreenHost host) {
+    public PreordersViewModel(AppContext host) {
         super(host);
-        viewFactory = new ViewFactory(7);
+        initializer = new ScreenInitializer(7);
     }
 
     @Override
-    public final void onAction(BaseEvent uiEvent) throws IOException {
+    public final void onEvent(BaseEvent uiEvent) throws IOException {
         PreordersEvent event = (PreordersEvent) uiEvent;
         // The case numbers follow the declaration order of SettingsAction.
         int ordinal = ((SettingsAction) event.type).ordinal();
@@ -135,7 +135,7 @@ public final class PreordersViewModel extends BaseViewModel {
             case 2:
                 {
                     JobType type = (JobType) payload;
-                    typeSubject.e(type);
+                    typeSubject.onNext(type);
                     break;
                 }
             case 3:
@@ -146,7 +146,7 @@ public final class PreordersViewModel extends BaseViewModel {
                     if (job.type() == JobType.ORDER) {
                         JobService service = this.jobService;
                         Order order = (Order) job;
-                        subscriptions.b(service.runCompletable(this, new OrderAction(service, order, 0), new ServiceHandler(service, 22)).i());
+                        subscriptions.addAll(service.runCompletable(this, new OrderAction(service, order, 0), new ServiceHandler(service, 22)).i());
                         break;
                     }
                     if (job.type() == JobType.OFFER) {
@@ -167,7 +167,7 @@ public final class PreordersViewModel extends BaseViewModel {
                     if (offer.acceptance != null) {
                         break;
                     }
-                    subscriptions.b(preordersRepository.acceptOffer(offer).k(statusHandler, onError));
+                    subscriptions.addAll(preordersRepository.acceptOffer(offer).k(statusHandler, onError));
                     break;
                 }
             case 5:
@@ -176,7 +176,7 @@ public final class PreordersViewModel extends BaseViewModel {
             case 6:
                 {
                     JobService service = this.jobService;
-                    subscriptions.b(service.runCompletable(this, new ServiceSupplier(service, 19), new ServiceCallback(service, 27)).i());
+                    subscriptions.addAll(service.runCompletable(this, new ServiceSupplier(service, 19), new ServiceCallback(service, 27)).i());
                     break;
                 }
             case 7:

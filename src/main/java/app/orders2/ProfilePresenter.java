@@ -17,7 +17,7 @@ import input.FieldView;
 import media.ActionListener;
 import media.ImageRef;
 import model.ProfileData;
-import presenter.BasePresenter;
+import screen.Screen;
 import presenter.PickMode;
 import profile.ProfileView;
 import state.StateData;
@@ -31,7 +31,7 @@ import java.io.IOException;
  * Holds typed license and name as raw text, trims blanks only on SAVE, and saves a copy of the
  * stored profile.
  */
-public final class ProfilePresenter extends BasePresenter {
+public final class ProfilePresenter extends Screen {
 
     public final ProfileData savedProfile;
     public final boolean allowEdit;
@@ -51,7 +51,7 @@ public final class ProfilePresenter extends BasePresenter {
     }
 
     @Override
-    public final void handleAction(final BaseEvent action) {
+    public final void onEvent(final BaseEvent action) {
         final ProfileAction actionType = (ProfileAction) ((ProfileEditEvent) action).kind;
         final Object value = action.payload;
         switch(actionType) {

@@ -13,7 +13,7 @@ import jobs.SearchRequest;
 import jobs.SearchType;
 import listeners.ClickListener;
 import model.Account;
-import navigation.ScreenHost;
+import core.AppContext;
 import model.Money;
 import presenter.SearchTask;
 import search.DriverSearch;
@@ -45,7 +45,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
  * Search screen model. It keeps the current search type and the last normalized query, and it
  * pushes a query into searchSubject only when the query changes.
  */
-public final class SearchViewModel extends BaseViewModel {
+public final class SearchViewModel extends screen.Screen {
     public WrappedController pDriverSearchController;
     public JobService pOfferService;
     public SearchType pSearchType;
@@ -57,13 +57,13 @@ public final class SearchViewModel extends BaseViewModel {
      */
     public final Money focusTrigger = ((Account) settings().account).channel;
 
-    public SearchViewModel(ScreenHost host) {
+    public SearchViewModel(AppContext host) {
         super(host);
-        viewFactory = new ViewFactory(5);
+        initializer = new ScreenInitializer(5);
     }
 
     @Override
-    public final void onAction(BaseEvent uiEvent) {
+    public final void onEvent(BaseEvent uiEvent) {
         SettingsEvent event = (SettingsEvent) uiEvent;
         int ordinal = ((SearchAction) event.type).ordinal();
         SearchCommand focusCommand = SearchCommand.REQUEST_INPUT_FOCUS;

@@ -11,7 +11,7 @@ import features.NavigationModule;
 import app.dispatch4.TaskRunner2;
 import icons.IconProvider;
 import app.screen.ScreenFeature;
-import localization.LocalizedStrings;
+import strings.Strings;
 import mappers.ResultMapper;
 import model.DriverDetails;
 import model.TransferRequest;
@@ -100,7 +100,7 @@ public final class SendMoneyScreen extends BaseScreen {
                 // Type 0 uses the local account, type 1 the foreign account number, and any other
                 // type an empty string.
                 String accountName = typeOrdinal != 0 ? typeOrdinal != 1 ? "" : status.foreignAccount.number : status.localAccount;
-                LocalizedStrings strings = screenRouter.strings();
+                Strings strings = screenRouter.strings();
                 String comment = stringBuilder.append(strings.transferComment(status.owner, accountName, transferParams.recipientName, transferParams.recipientAccount)).toString();
 
                 // Sending is flagged and the button disabled before the request is issued, so the
@@ -174,7 +174,7 @@ public final class SendMoneyScreen extends BaseScreen {
         playSoundTask.set(resources.icon("ARROW_LEFT"));
         contentView.content.set(component.styles().padding(component.resources.dimensions().spacing(2), component.resources.dimensions().spacing(2)));
 
-        LocalizedStrings theme = component.strings();
+        Strings theme = component.strings();
         contentView.title.set(theme.sendMoneyTitle());
         contentView.description.set(theme.sendMoneyDescription());
         contentView.amountInput.setHint(theme.amountHint());

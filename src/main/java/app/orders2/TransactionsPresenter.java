@@ -85,7 +85,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
  */
 public final class TransactionsPresenter extends BaseScreen {
    public ScreenContext interactor;
-   public jg.d_2 pendingLoad;
+   public Disposable pendingLoad;
    public final int mode;
    /**
     * Mode 1 uses a day-keyed TreeMap with the newest day first; other modes use GroupedItems.
@@ -162,10 +162,10 @@ public final class TransactionsPresenter extends BaseScreen {
          if (ordinal != 0) {
             if (ordinal != 2) {
                if (ordinal == 3) {
-                  jg.d_2 pending = this.pendingLoad;
+                  Disposable pending = this.pendingLoad;
                   // Runs only when no load is in progress, an earlier generation exists and the
                   // screen is active.
-                  if ((pending == null || pending.d()) && this.currentGeneration > 0L && this.isActive()) {
+                  if ((pending == null || pending.isDisposed()) && this.currentGeneration > 0L && this.isActive()) {
                      DriverSessionPresenter session = this.session();
                      long generation = this.currentGeneration - 1L;
                      // The counter is lowered before the load starts, so it already names the
@@ -218,7 +218,7 @@ public final class TransactionsPresenter extends BaseScreen {
                      TaskRunner2 runner = new TaskRunner2(this, 11);
                      // The subscription is kept in pendingLoad so the busy checks here and onStop
                      // can see it.
-                     this.pendingLoad = (jg.d_2)RxJavaPlugins.onAssembly(new MaybeDoFinally(tracked, runner)).n(new ActionConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+                     this.pendingLoad = (Disposable)RxJavaPlugins.onAssembly(new MaybeDoFinally(tracked, runner)).subscribe(new ActionConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                   }
                }
             } else {
@@ -332,9 +332,9 @@ public final class TransactionsPresenter extends BaseScreen {
    }
 
    public void loadTransactions(long generation) {
-      jg.d_2 pending = this.pendingLoad;
+      Disposable pending = this.pendingLoad;
       // Returns while a load is still running, so at most one load is active at a time.
-      if (pending != null && !pending.d()) {
+      if (pending != null && !pending.isDisposed()) {
          return;
       }
 
@@ -351,7 +351,7 @@ public final class TransactionsPresenter extends BaseScreen {
       Single handled = RxJavaPlugins.onAssembly(new SingleDoOnSuccess(observed, observer));
       // Kind 0 reduces the loaded orders to their earliest timestamp.
       MultiFunction earliest = new MultiFunction(0);
-      this.pendingLoad = (jg.d_2)RxJavaPlugins.onAssembly(new SingleFlatMapMaybe(handled, earliest)).e(new LoadListener(this, 1)).n(new LoadObserver(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+      this.pendingLoad = (Disposable)RxJavaPlugins.onAssembly(new SingleFlatMapMaybe(handled, earliest)).e(new LoadListener(this, 1)).n(new LoadObserver(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
       // Posted after pendingLoad is set, so progress and empty state reflect the new load.
       this.updateProgress();
       this.updateEmptyState();
@@ -408,16 +408,16 @@ public final class TransactionsPresenter extends BaseScreen {
    }
 
    public void updateEmptyState() {
-      jg.d_2 pending = this.pendingLoad;
+      Disposable pending = this.pendingLoad;
       // "No orders" shows only when no load is running and no groups exist, so the placeholder
       // never appears during a load.
-      boolean empty = (pending == null || pending.d()) && ((TreeMap)((GroupedItems)this.transactionCache).groups).isEmpty();
+      boolean empty = (pending == null || pending.isDisposed()) && ((TreeMap)((GroupedItems)this.transactionCache).groups).isEmpty();
       this.post(JobsCommand.SHOW_NO_ORDERS, empty);
    }
 
    public void updateProgress() {
-      jg.d_2 pending = this.pendingLoad;
-      boolean loading = pending != null && !pending.d();
+      Disposable pending = this.pendingLoad;
+      boolean loading = pending != null && !pending.isDisposed();
       this.post(JobsCommand.SHOW_PROGRESS, loading);
    }
 

@@ -22,13 +22,12 @@ import java.io.IOException;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import locale.LocalizedStrings;
 import media.ActionListener;
 import media.ImageRef;
 import model.AppConfig;
 import model.ProfileData;
 import model.VehicleData;
-import presenter.BasePresenter;
+import screen.Screen;
 import presenter.PickMode;
 import state.StateData;
 import storage.EncodedImage;
@@ -41,7 +40,7 @@ import widget.LabelView;
  * Edits a copy of the profile's vehicle and stores it in a copied profile on SAVE, only when the
  * vehicle differs from the stored one.
  */
-public final class VehiclePresenter extends BasePresenter {
+public final class VehiclePresenter extends Screen {
 
     public final boolean requireImage;
     public ActionListener imageHolder;
@@ -84,7 +83,7 @@ public final class VehiclePresenter extends BasePresenter {
     }
 
     @Override
-    public final void handleAction(final BaseEvent action) {
+    public final void onEvent(final BaseEvent action) {
         final VehicleEditAction actionType = (VehicleEditAction) ((VehicleEvent) action).kind;
         final VehicleData vehicle = vehicleData;
         final Object value = action.payload;
@@ -227,7 +226,7 @@ public final class VehiclePresenter extends BasePresenter {
         F.n_2.c(syncManager);
         // createView returns this screen, so bindView must run before it.
         VehicleScreen vehicleScreen = new VehicleScreen(syncManager, 0);
-        LocalizedStrings strings = vehicleScreen.strings();
+        strings.Strings strings = vehicleScreen.strings();
         VehicleFormView form = (VehicleFormView) vehicleScreen.view;
         LabelView backButton = form.backButton;
         IconSet icons = vehicleScreen.icons;

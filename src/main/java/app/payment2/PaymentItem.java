@@ -1,9 +1,9 @@
 package app.payment2;
 
-import app.diff.UrlCodec;
+import app.diff.KeyedValue;
 
 /**
- * Declares no members of its own; everything comes from UrlCodec.
+ * Declares no members of its own; everything comes from KeyedValue.
  */
-public interface PaymentItem extends UrlCodec {
+public interface PaymentItem extends KeyedValue {
 }

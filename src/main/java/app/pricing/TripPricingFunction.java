@@ -24,7 +24,7 @@ import app.logging.Logger;
 
 import app.numberformat.MoneyFormatter;
 import app.numberformat.NumberFormatter;
-import app.numberformat.PriceFormatter;
+import app.numberformat.DateFormats;
 
 import app.orders.model.OrderKey;
 
@@ -41,10 +41,10 @@ import app.sorting.SortKeyExtractor;
 import app.tuple.Pair2;
 
 import orders.Order;
-import app.orders.OrderGroup;
+import records.RecordKind;
 import app.orders.OrderGroupProvider;
 
-import app.orders.detail.OrderDetail;
+import texts.OrderTexts;
 
 import app.orders.list.OrderRow;
 
@@ -160,7 +160,7 @@ public final class TripPricingFunction implements Function {
             case 2: {
                 Order order = (Order) arg0;
                 MoneyFormatter moneyFormatter = (MoneyFormatter) second;
-                OrderDetail detail = (OrderDetail) first;
+                OrderTexts detail = (OrderTexts) first;
                 return new OrderRow(order, detail, moneyFormatter);
             }
             case 3: {
@@ -171,7 +171,7 @@ public final class TripPricingFunction implements Function {
                 Comparator comparator =
                         Comparator.comparingLong(new SortKeyExtractor(2));
                 SortedList sorted = new SortedList(comparator);
-                OrderGroup group = ((OrderGroupProvider) second).orderGroup();
+                RecordKind group = ((OrderGroupProvider) second).orderGroup();
                 long longValue = startMillis.longValue();
                 DayHeaderItem header = new DayHeaderItem(group, longValue);
                 ArrayList entries = (ArrayList) sorted.items;
@@ -184,19 +184,19 @@ public final class TripPricingFunction implements Function {
                 OrdersPresenter presenter = (OrdersPresenter) first;
                 // Fails fast with NullPointerException when the presenter is null.
                 presenter.getClass();
-                OrderGroup group = (OrderGroup) pair.first;
+                RecordKind group = (RecordKind) pair.first;
                 int intValue = ((Integer) pair.second).intValue();
                 // Reference comparison: selected is true only when the command state holds this
                 // exact group instance.
                 boolean selected = ((PreorderFilter) second).selected == pair.first;
-                OrderDetail detail = presenter.orderDetail();
+                OrderTexts detail = presenter.orderDetail();
                 NumberFormatter formatter =
                         presenter.dependencies.numberFormatter();
                 return new OrderContentItem(group, intValue, selected, detail, formatter);
             }
             default: {
                 OrderKey key = (OrderKey) arg0;
-                PriceFormatter priceFormatter = (PriceFormatter) first;
+                DateFormats priceFormatter = (DateFormats) first;
                 MoneyFormatter moneyFormatter = (MoneyFormatter) second;
                 return new ItemRow(key, priceFormatter, moneyFormatter);
             }

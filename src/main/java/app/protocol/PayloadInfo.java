@@ -5,11 +5,13 @@ import orders.OrderDetails;
 import orders.OrderSummary;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * One order's snapshot as the order registry keeps it: where it is, what it is and what state it
  * is in, its payment summary, when the server sent it (ms), the trip's points (pickup first) and
- * the status changes so far, oldest first.
+ * the status changes so far, oldest first; extra holds the other named values the server sent
+ * with it (null when none).
  */
 public final class PayloadInfo implements StateSnapshot {
     public final OrderPoint point;
@@ -18,14 +20,16 @@ public final class PayloadInfo implements StateSnapshot {
     public final Long timestamp;
     public final List stops;
     public final List history;
+    public final Map extra;
 
     public PayloadInfo(OrderPoint point, OrderDetails details, OrderSummary summary, Long timestamp, List stops,
-                       List history) {
+                       List history, Map extra) {
         this.point = point;
         this.details = details;
         this.summary = summary;
         this.timestamp = timestamp;
         this.stops = stops;
         this.history = history;
+        this.extra = extra;
     }
 }

@@ -64,7 +64,7 @@ import events.StripeOnboardingEvent;
 import events.SubscriptionEvent;
 
 import app.numberformat.MoneyFormatter;
-import formatting.DateFormats;
+import app.numberformat.DateFormats;
 import app.numberformat.NumberFormatter;
 
 import graphics.Icon;

@@ -29,7 +29,7 @@ import app.pool.Releaser;
 import app.progress.DataHolder;
 import app.records.DataRecord;
 import app.refs.Counter;
-import app.screens.Screen;
+import screen.Screen;
 import app.servants.ServantRecord;
 import app.sessions.SessionRecord;
 import app.state.StateSnapshot;

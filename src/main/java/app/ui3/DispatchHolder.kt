@@ -16,7 +16,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.lanviren.taxi.driver.DriverApp
 import security.devicecheck.DetectionSchedulers
 import events.CancellationEvent
-import events.OrderEvent
+import app.ui.command.OrderCommand as OrderEvent
 import app.ui3.F_2
 import i2.g0_2
 import model.Amount
@@ -45,7 +45,7 @@ open class DispatchHolder
         n.i_2,
         x1.u_2,
         g0_2,
-        Consumer,
+        Consumer<Any>,
         CancellationListener,
         U_2,
         com.google.android.gms.common.api.internal.q_2,
@@ -78,7 +78,7 @@ open class DispatchHolder
 
     constructor(context: DriverApp) {
         kind = 19
-        value = Dg.m_2.b(rb.b_2(context, 0))
+        value = lazy(rb.b_2(context, 0))
     }
 
     constructor(validator1: Validator) {
@@ -213,7 +213,7 @@ open class DispatchHolder
                 val childCount = coordinatorLayout.childCount
                 for (index in 0 until childCount) {
                     val child = coordinatorLayout.getChildAt(index)
-                    if (child.fitsSystemWindows && (child.layoutParams as i1.e_2).a != null && impl.m()) {
+                    if (child.fitsSystemWindows && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null && impl.m()) {
                         break
                     }
                 }
@@ -226,7 +226,7 @@ open class DispatchHolder
 
     override fun i(typeface: Typeface) {
         val textHelper = value as s5.b_2
-        if (textHelper.o(typeface)) {
+        if (textHelper.m(typeface)) {
             textHelper.i(false)
         }
     }
@@ -247,7 +247,7 @@ open class DispatchHolder
         driverOnTheWayController.sendWith(CancellationEvent.NOTIFY_CANCELLATION_FEE, fee)
     }
 
-    override fun onCancellationConfirmed() {
+    override fun onCancelled() {
         val controller = driverOnTheWayController
         (controller.order as OrderController).cancel()
         controller.close()
@@ -389,7 +389,7 @@ open class DispatchHolder
         service.c(parcel, 6)
     }
 
-    override fun accept(o1: Any?) {
+    override fun accept(o1: Any) {
         when (kind) {
             // On success, only ordinals 1 and 2 trigger a refresh. On failure, a fee confirmation
             // is requested if the policy needs one; otherwise the pending status is cleared and

@@ -26,7 +26,7 @@ import overlay.BubbleViewAction
 import overlay.ControllerAction
 import app.dispatch3.DriverSessionPresenter
 import app.ui2.TransitionListener
-import tracking.EventTracker
+import analytics.Analytics as EventTracker
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions

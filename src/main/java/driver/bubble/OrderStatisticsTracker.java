@@ -78,6 +78,10 @@ public final class OrderStatisticsTracker implements BiFunction, Predicate, Cons
         this.tracker.getClass();
         StatusChange transferring = order.findStatusChange(OrderStatus.TRANSFERRING, true);
         Long longValue = transferring != null ? transferring.time : null;
+        if (longValue == null) {
+            // Never transferring: no trip time to share the no-location time over.
+            return orderStatistics;
+        }
         OrderStatus status = order.getStatus();
         // Duration runs from the transferring time to the order timestamp.
         long duration = (RideStatusSets.cancelledStatuses.contains(status) ? order.getTimestamp().longValue() : order.getTimestamp().longValue()) - longValue;

@@ -4,7 +4,7 @@ import app.callbacks2.OfferRepository;
 import app.di2.AppComponent;
 import app.session.SessionContext;
 import app.ui2.TransitionListener;
-import app.wiring.Analytics;
+import analytics.Analytics;
 import model.Money;
 import rx.DisposableUtils;
 import time.ServerClock;
@@ -37,7 +37,7 @@ public final class PendingOfferManager implements TransitionListener {
      * Updates only offers already tracked. Answers for other ids are dropped. EventConsumer names
      * only codes 1 to 4.
      */
-    public static void recordAnswer(Money money, boolean viaBubble, int answer) {
+    public static void updatePendingState(Money money, boolean viaBubble, int answer) {
         PendingOfferState pendingOfferState = pendingOffers.get(money);
         if (pendingOfferState != null) {
             pendingOfferState.viaBubble = viaBubble;

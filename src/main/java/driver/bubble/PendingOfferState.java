@@ -1,6 +1,6 @@
 package driver.bubble;
 
-import app.wiring.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * Answer state of one tracked offer. answer starts at 1, which is reported as "not_specified" if

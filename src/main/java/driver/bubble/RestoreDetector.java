@@ -39,6 +39,10 @@ public final class RestoreDetector implements Function {
                 long now = serverClock.now();
                 StatusChange transferring = order.findStatusChange(OrderStatus.TRANSFERRING, true);
                 Long transferringTime = transferring != null ? transferring.time : null;
+                if (transferringTime == null) {
+                    // Never transferring: nothing to compare the clocks against.
+                    return Observable.empty();
+                }
                 // Example: transfer began 600000 ms ago by the server clock, but this process
                 // counted only 100000 ms since startElapsed. The order predates the process, so a
                 // restore is reported.
@@ -49,8 +53,8 @@ public final class RestoreDetector implements Function {
                 // emitted for one order.
                 MaybeEmpty empty = MaybeEmpty.INSTANCE;
                 // Compares server time against elapsed realtime to detect app restores and device reboots
-                Observable events = Observable.merge((sinceTransferring > sinceStart ? Maybe.just(RuntimeEvent.APP_RESTORED_DETECTED) : RxJavaPlugins.onAssembly(empty)).s(),
-                        (now - longValue > transferringTime ? Maybe.just(RuntimeEvent.DEVICE_REBOOT_DETECTED) : RxJavaPlugins.onAssembly(empty)).s());
+                Observable events = Observable.merge((sinceTransferring > sinceStart ? Maybe.just(RuntimeEvent.APP_RESTORED_DETECTED) : RxJavaPlugins.onAssembly(empty)).toObservable(),
+                        (now - longValue > transferringTime ? Maybe.just(RuntimeEvent.DEVICE_REBOOT_DETECTED) : RxJavaPlugins.onAssembly(empty)).toObservable());
                 EventMapper mapper = new EventMapper(3, order, serverClock);
                 events.getClass();
                 return RxJavaPlugins.onAssembly(new ObservableMap(events, mapper));

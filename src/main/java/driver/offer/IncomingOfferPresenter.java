@@ -80,7 +80,7 @@ import tasks.PresenterTask;
 
 import time.TimeOffsets;
 
-import tracking.EventLogger;
+import analytics.Analytics;
 
 import trips.LocationSource;
 import trips.TripUseCase;
@@ -215,7 +215,7 @@ public final class IncomingOfferPresenter extends OfferFlowPresenter {
       // onPause.
       this.resetOfferState();
       int level = AnalyticsConfig.level;
-      EventLogger.log("Driver_IncomingOffer");
+      Analytics.log("Driver_IncomingOffer");
       this.refreshOffer();
       Offer offer = (Offer)this.offer;
       OfferState state = offer.getState();
@@ -387,10 +387,10 @@ public final class IncomingOfferPresenter extends OfferFlowPresenter {
       // The analytics event name tells automatic ETA setup apart from manual setup.
       if (this.etaAuto) {
          int level = AnalyticsConfig.level;
-         EventLogger.log("Driver_ETASetupAuto_Set");
+         Analytics.log("Driver_ETASetupAuto_Set");
       } else {
          int level = AnalyticsConfig.level;
-         EventLogger.log("Driver_ETASetup_Set");
+         Analytics.log("Driver_ETASetup_Set");
       }
 
       TripUseCase tripUseCase = this.tripUseCase;

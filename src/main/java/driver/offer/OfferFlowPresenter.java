@@ -264,7 +264,7 @@ public abstract class OfferFlowPresenter extends BasePresenter {
         Single offerSingle = tripUseCase.observeOffer(offer);
         OfferFlowCallback callback = new OfferFlowCallback(this, 0);
         // The subscription is kept in disposables so it ends with the presenter.
-        disposables.addAll(new Disposable[]{offerSingle.k(uiCallback, callback)});
+        disposables.addAll(new Disposable[]{offerSingle.subscribe(uiCallback, callback)});
 
         updateWorking();
     }
@@ -358,7 +358,7 @@ public abstract class OfferFlowPresenter extends BasePresenter {
         Maybe resultMaybe = RxJavaPlugins.onAssembly(new MaybeFlatten(lookupMaybe, resultFunction));
         OfferFlowCallback callback = new OfferFlowCallback(this, 1);
         Action onComplete = Functions.EMPTY_ACTION;
-        Disposable disposable = resultMaybe.n(uiCallback, callback, onComplete);
+        Disposable disposable = resultMaybe.subscribe(uiCallback, callback, onComplete);
 
         TripUseCase secondUseCase = this.tripUseCase;
         Stamp secondStamp = offer.getStamp();

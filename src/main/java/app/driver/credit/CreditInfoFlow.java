@@ -51,7 +51,7 @@ import paymentnames.PaymentMethodNames;
 
 import payments.PaymentMethod;
 
-import resources.ScreenResources;
+import appresources.AppResources;
 
 import app.ui.screen.ViewHost;
 import core.BaseEvent;
@@ -157,7 +157,7 @@ public final class CreditInfoFlow extends FeatureBase {
 
     @Override
     public final void reduce(BaseEvent screenEventBase) {
-        ScreenResources resources = this.resources;
+        AppResources resources = this.resources;
         PresenterBase currentPresenter = presenter;
         switch (this.kind) {
             case 0:

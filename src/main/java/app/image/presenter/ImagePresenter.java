@@ -9,7 +9,7 @@ import app.model.Request2;
 import app.ui2.TaskRunnable;
 
 import app.screen.ImageSource;
-import app.screen.ScreenPresenter;
+import screen.Screen;
 import app.screen.SortScreen;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -73,7 +73,7 @@ import java.util.List;
  * Handles image actions for a document screen. Each action is routed by the kind of the incoming
  * event.
  */
-public abstract class ImagePresenter extends ScreenPresenter {
+public abstract class ImagePresenter extends Screen {
 
     public final BaseContext imageLoader;
 
@@ -93,7 +93,7 @@ public abstract class ImagePresenter extends ScreenPresenter {
     }
 
     @Override
-    public void handleEvent(BaseEvent event) {
+    public void onEvent(BaseEvent event) {
         // Any event that is not a UrlCodec throws ClassCastException here.
         final BaseEvent codecEvent = (UrlCodec) event;
         // Event kinds are matched by their position in ActionKind.

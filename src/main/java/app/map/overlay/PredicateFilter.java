@@ -21,7 +21,7 @@ import app.pricing.RideStatusSets;
 import app.presentation.FilterConfig;
 import app.runtime.Meta;
 
-import pointer.Pointer;
+import server.Pointer;
 
 import orders.Offer;
 import orders.Order;

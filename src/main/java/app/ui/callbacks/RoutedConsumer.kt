@@ -65,7 +65,7 @@ import signin.SignInStatusStep
 import state.StateHolder
 import strings.StringUtils
 import text.ListText
-import tracking.FirebaseTracker
+import firebasetracking.FirebaseTracker
 import util.ActivityUtils
 import verification.VerificationError
 import app.map.overlay.MapFragment

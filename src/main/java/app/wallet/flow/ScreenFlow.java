@@ -29,7 +29,7 @@ import app.callbacks.CodeInputCallback;
 import app.combiners.LatestValueCombiner;
 import app.common.Icon;
 import app.common.Region;
-import app.context.ResourceProvider;
+import appresources.AppResources;
 import app.context.ScreenContext;
 import app.data.DataStream;
 import app.data.DialogController;
@@ -417,7 +417,7 @@ public final class ScreenFlow extends FeatureBase {
         ScreenContext screenContext = this.icons;
         TransitionConfig primaryStyle = TransitionConfig.PRIMARY;
         int i3 = 1;
-        ResourceProvider resourceProvider = this.resources;
+        AppResources resourceProvider = this.resources;
         PresenterBase screen = this.screenState;
         switch (i) {
             case 0:

@@ -9,7 +9,7 @@ public final class k0_2 {
     /** What the tasks run so far have set, in order (stand-in for the measurement service). */
     public final List<String> recorded = new ArrayList<>();
 
-    public final void e(p0_2 task) {
+    public final void e(Runnable task) {
         task.run();
     }
 }

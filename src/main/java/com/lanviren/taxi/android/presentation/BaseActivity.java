@@ -19,6 +19,8 @@ public abstract class BaseActivity extends Activity {
     public Screen screen;
     /** Between onStart and onStop. */
     public boolean visible;
+    /** Between onResume and onPause. */
+    public boolean inFront;
 
     /** Shows the screen in this activity; a screen already shown here is dropped first. */
     public void attach(Screen screen) {
@@ -27,6 +29,9 @@ public abstract class BaseActivity extends Activity {
             return;
         }
         if (previous != null) {
+            if (previous.resumed) {
+                previous.onPause();
+            }
             if (previous.started) {
                 previous.onStop();
             }
@@ -37,6 +42,9 @@ public abstract class BaseActivity extends Activity {
         if (screen != null && visible && !screen.destroyed) {
             screen.attach(new ViewHost(this));
             screen.onStart();
+            if (inFront) {
+                screen.onResume();
+            }
         }
     }
 
@@ -52,6 +60,26 @@ public abstract class BaseActivity extends Activity {
             current.attach(new ViewHost(this));
         }
         current.onStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        inFront = true;
+        Screen current = this.screen;
+        if (current != null && current.started && !current.resumed) {
+            current.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        inFront = false;
+        Screen current = this.screen;
+        if (current != null && current.resumed) {
+            current.onPause();
+        }
+        super.onPause();
     }
 
     @Override

@@ -1,0 +1,78 @@
+package drivernav;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import app.dispatch3.DriverNavigatorHost;
+
+import navigation.ActivityNavigator;
+import navigation.PendingNavigation;
+
+/**
+ * The app's navigator. It follows the activities through the application's lifecycle callbacks:
+ * a started (visible) activity is an active screen and the latest one is where navigations start
+ * from; a stopped one is no longer active. navigateTo calls made while no screen is active are queued by
+ * ActivityNavigator and replayed here, in order, as soon as a screen becomes active.
+ */
+public final class DriverNavigator extends ActivityNavigator
+        implements DriverNavigatorHost, Application.ActivityLifecycleCallbacks {
+
+    @Override
+    public void onActivityReady(Activity activity) {
+        this.activity = activity;
+        // Each replayed navigation starts its activity from this one; the queue is emptied first
+        // so that a navigation queued again while replaying is kept for the next screen.
+        while (!pendingNavigations.isEmpty() && !activeScreens.isEmpty()) {
+            PendingNavigation pending = (PendingNavigation) pendingNavigations.removeFirst();
+            navigateTo(pending.target, pending.controllerId, pending.transition);
+        }
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        activeScreens.remove(activity);
+        activeScreens.push(activity);
+        refreshCallbackState();
+        onActivityReady(activity);
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        resumed = true;
+        onActivityReady(activity);
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        resumed = false;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        activeScreens.remove(activity);
+        refreshCallbackState();
+        if (this.activity == activity) {
+            this.activity = (Activity) activeScreens.peek();
+        }
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        activeScreens.remove(activity);
+        // Navigations must not start from a destroyed activity; the next started one takes over.
+        if (this.activity == activity) {
+            this.activity = (Activity) activeScreens.peek();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        // A created activity is not on screen yet; it counts as an active screen once started.
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        // The pending navigations live in this process-wide navigator, not in the activity state.
+    }
+}

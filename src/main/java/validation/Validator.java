@@ -1,0 +1,5 @@
+package validation;
+
+/** Checks a value the driver entered. */
+public interface Validator {
+}

@@ -1,0 +1,14 @@
+// Stand-in for CameraX's Logger (androidx.camera.core, shrunk to We.b_2).
+package We;
+
+import android.util.Log;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    /** Logs an error (Logger.e). */
+    public static void m(String tag, String message) {
+        Log.e(tag, message);
+    }
+}
