@@ -55,8 +55,28 @@ def sources(excluded):
     return files
 
 
-def compile_all(excluded):
-    """Returns {first-commit relative path: [error lines]} and the total error count."""
+def compile_all(excluded, kotlin_first=False):
+    """Returns {first-commit relative path: [error lines]} and the total error count.
+
+    With kotlin_first, Kotlin files that fail are left out until kotlinc succeeds (their errors are
+    kept), so that javac sees the Kotlin classes and reports only its own errors."""
+    if not kotlin_first:
+        return compile_all_once(excluded)
+    kt_errors, kt_out = {}, set()
+    while True:
+        errors, _ = compile_all_once(excluded | kt_out, java_too=False)
+        failing = {p for p in errors if p.endswith(".kt")} - kt_out
+        kt_errors.update(errors)
+        if not failing:
+            break
+        kt_out |= failing
+    errors, _ = compile_all_once(excluded | kt_out)
+    for p, lines in kt_errors.items():
+        errors.setdefault(p, lines)
+    return errors, sum(len(v) for v in errors.values())
+
+
+def compile_all_once(excluded, java_too=True):
     cp = mvn_classpath(ROOT)
     files = [f for f in sources(excluded) if os.path.exists(f)]
     kt = [f for f in files if f.endswith(".kt")]
@@ -87,6 +107,8 @@ def compile_all(excluded):
                 add(os.path.join(ROOT, m.group(1)), line)
             elif line.startswith("error: "):
                 add("(kotlinc)", line)
+    if not java_too:
+        return errors, total
     with tempfile.NamedTemporaryFile("w", suffix=".args", delete=False) as a:
         a.write("\n".join(java))
     r = subprocess.run([os.path.join(JAVA_HOME, "bin/javac"), "--release", "25", "-nowarn", "-Xmaxerrs", "100000",
@@ -137,7 +159,7 @@ def main():
         named = {os.path.relpath(os.path.abspath(f), SRC) if os.path.exists(f) else f for f in sys.argv[2:]}
         listed = set(open(os.path.join(ROOT, "build/excluded-files.txt")).read().split())
         first = first_commit_files()
-        errors, total = compile_all(listed - named)
+        errors, total = compile_all(listed - named, kotlin_first=True)
         shown = [p for p in sorted(errors) if p in named or p not in first]
         for p in shown:
             print("\n".join(errors[p]))
@@ -148,7 +170,7 @@ def main():
         excluded = set()
         why = {}
         while True:
-            errors, total = compile_all(excluded)
+            errors, total = compile_all(excluded, kotlin_first=True)
             bad = {p for p in errors if p in first or p.endswith((".java", ".kt"))} - excluded
             print(f"round: {total} errors, {len(bad)} more files left out", file=sys.stderr)
             if not bad:

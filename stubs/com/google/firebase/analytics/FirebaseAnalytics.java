@@ -1,5 +1,6 @@
 // Stand-in for com.google.firebase.analytics.FirebaseAnalytics (Firebase, not served by Maven Central):
-// holds the measurement client its calls go to; logged events are recorded on that client.
+// holds the measurement client its calls go to; logged events are recorded on that client and handed to
+// the event listeners registered on it.
 package com.google.firebase.analytics;
 
 import android.os.Bundle;
@@ -32,5 +33,6 @@ public final class FirebaseAnalytics {
         synchronized (a.recorded) {
             a.recorded.add(text.toString());
         }
+        a.dispatchEvent(name, params);
     }
 }
