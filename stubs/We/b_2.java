@@ -7,6 +7,11 @@ public final class b_2 {
     private b_2() {
     }
 
+    /** Logs a debug message (Logger.d). */
+    public static void l(String tag, String message) {
+        Log.d(tag, message);
+    }
+
     /** Logs an error (Logger.e). */
     public static void m(String tag, String message) {
         Log.e(tag, message);

@@ -38,7 +38,11 @@ public final class Sdk {
     /** The SDK's background executor, made on first use. */
     public static synchronized Executor executor() {
         if (executor == null) {
-            executor = Executors.newSingleThreadExecutor();
+            executor = Executors.newSingleThreadExecutor(task -> {
+                Thread thread = new Thread(task, "FacebookSdk");
+                thread.setDaemon(true);
+                return thread;
+            });
         }
         return executor;
     }

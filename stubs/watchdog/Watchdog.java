@@ -18,7 +18,11 @@ import java.util.concurrent.ScheduledExecutorService;
 import reports.ReportStorage;
 
 public final class Watchdog {
-    public static final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+    public static final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task, "ANRDetector");
+        thread.setDaemon(true);
+        return thread;
+    });
     public static final Runnable checkTask = Watchdog::check;
     private static String previousStack = "";
 

@@ -12,6 +12,12 @@ import java.util.function.Consumer;
  */
 public final class Analytics {
 
+    /**
+     * The class's initialization marker: callers read it just before an analytics call (left by the
+     * build's shrinker in place of the analytics object's instance); its value means nothing else.
+     */
+    public static final int level = 0;
+
     /** Sends the event without parameters. */
     public static void logEvent(String name) {
         send(name, new Bundle());

@@ -1,6 +1,8 @@
 package session;
 
-/** Told each time the app moves to the foreground or to the background. */
+/**
+ * Told when the app goes to the foreground (true) or to the background (false).
+ */
 public interface ForegroundObserver {
     void onForegroundChanged(boolean isForeground);
 }

@@ -19,6 +19,6 @@ public final class FrameContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resume, so b picks up from label with result.
         this.label |= Integer.MIN_VALUE;
-        return owner.b(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -16,8 +16,8 @@ import java.util.function.BiConsumer;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import app.runtime.RuntimeTask;
-import app.wiring.RecaptchaHolder;
-import app.wiring.RecaptchaV3Manager;
+import captcha.RecaptchaClient;
+import captcha.ReCaptchaV3Manager;
 import app.wiring.ResultHandler;
 
 import singles.CallableTask;
@@ -70,9 +70,9 @@ public final class ActionConsumer implements BiConsumer {
             default: {
                 String token = (String) o;
                 SingleObserver observer = (SingleObserver) o1;
-                RecaptchaV3Manager manager = (RecaptchaV3Manager) first;
+                ReCaptchaV3Manager manager = (ReCaptchaV3Manager) first;
                 manager.getClass();
-                RuntimeTask task = new RuntimeTask(manager, (RecaptchaHolder) second, token, 6);
+                RuntimeTask task = new RuntimeTask(manager, (RecaptchaClient) second, token, 6);
                 Single scheduler = RxJavaPlugins.onAssembly(new CallableTask(task, 0));
                 // Fails fast on a null observer, before anything is subscribed.
                 Objects.requireNonNull(observer);

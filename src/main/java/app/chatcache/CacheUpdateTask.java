@@ -2,7 +2,7 @@ package app.chatcache;
 
 import model.Money;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import cards.CardData;
 import cards.SelectedCard;
 

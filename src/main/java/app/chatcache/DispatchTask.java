@@ -59,7 +59,7 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import subjects.EventRelay;
 import subjects.Cancellable;
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import callbacks.ResultCallback;
 import callbacks.DisposeOnCancel;
 import rx.DisposableUtils;
@@ -131,7 +131,7 @@ public final class DispatchTask implements Action {
                 if (location != null) {
                     locations.put(key, location);
                 } else {
-                    locations.remove(key, null);
+                    locations.remove(key);
                 }
                 ((EventRelay) store.changes).emit(pair);
                 return;

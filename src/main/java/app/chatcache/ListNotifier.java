@@ -2,7 +2,7 @@ package app.chatcache;
 
 import app.core2.SortedSetHolder;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -38,11 +38,12 @@ public final class ListNotifier implements Action {
                     holder.sortedIds.emit(sorted);
                     return;
                 }
-                if (iterator.next() == null) {
-                    ((TreeSet) state.items).add(null);
-                    throw null;
+                // Each element goes into the sorted set, which is then emitted.
+                while (iterator.hasNext()) {
+                    ((TreeSet) state.items).add(iterator.next());
                 }
-                throw new ClassCastException();
+                holder.sortedIds.emit((TreeSet) state.items);
+                return;
             default:
                 // The collection is emitted unchanged, with no copy and no sorting.
                 owner.drivers.emit(collection);

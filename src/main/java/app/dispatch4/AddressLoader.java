@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import model.Money;
 
-import app.functions.Supplier2;
+import io.reactivex.rxjava3.functions.Supplier;
 
 import app.inappmessaging.MultiTypeCallback;
 
@@ -17,7 +17,7 @@ import orders.Offer;
 /**
  * Reloads the offer stored under address, stamped with the time of the request.
  */
-public final class AddressLoader implements Supplier2 {
+public final class AddressLoader implements Supplier {
     public final Money address;
     public final StateHolder cache;
     public final long requestedAt;

@@ -1,10 +1,10 @@
 package app.lazy;
 
-import app.coroutines.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One static alias for the suspended marker, compared by identity.
  */
 public abstract class CoroutineIntrinsics {
-   public static final CoroutineState suspendedMarker = CoroutineState.COROUTINE_SUSPENDED;
+   public static final CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
 }

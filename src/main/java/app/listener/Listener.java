@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.wiring.ResultCallback;
+import results.ResultCallback;
 
 /**
  * Single abstract method, so a lambda taking a ResultCallback can implement it.

@@ -42,7 +42,7 @@ import maps.OverlayHandle;
 import mapsdelegate.OverlayDelegate;
 import mapstyle.MapStyle;
 import mapview.MarkerView;
-import notifications.NotificationIds;
+import analytics.Analytics;
 import orders.DriverLocation;
 import orders.DriverStats;
 import orders.Offer;
@@ -101,7 +101,7 @@ public final class DriverEventHandler implements Consumer2, MapActionListener {
                 // and not expired.
                 if (controller.dialogTracker.findOpenDialog(controller) == null
                         && newOffer.isActive() && !newOffer.isExpired()) {
-                    int incomingOfferId = NotificationIds.incomingOffer;
+                    int incomingOfferId = Analytics.level;
                     Analytics.logEvent("Driver_IncomingOffer");
                     ScreenFactory screenFactory = controller.screenFactory;
                     Disposable[] subscriptions = {screenFactory.create(controller, new DeferredScreenSupplier(screenFactory, newOffer, 1),

@@ -10,7 +10,7 @@ import app.account.requests.AccountRequest
 import analytics.Analytics
 import app.api.ProfileApi
 import app.battery.BackgroundRestrictions
-import app.bubble.BubbleSettings
+import preferences.BubbleSettings
 import app.cache.LazyValue
 import app.core.AppServices
 import app.data.ProfileRequest
@@ -62,7 +62,7 @@ import io.reactivex.rxjava3.disposables.Disposable as StreamSubscriber
 import app.streams.single.SingleFlatMapStream
 import app.support.UserInfoRequest
 import app.toolbar.ToolbarBinding
-import app.tracking.TrackingConfig
+import analytics.Analytics as TrackingConfig
 import app.ui.command.LocationCommand
 import app.ui.command.ProfileCommand
 import app.ui.command.SettingsCommand

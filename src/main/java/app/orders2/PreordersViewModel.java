@@ -14,7 +14,7 @@ import di.ServiceModule;
 import errors.ErrorPredicate;
 import events.PreordersEvent;
 import events.SettingsAction;
-import flags.FeatureFlags;
+import analytics.Analytics;
 import handlers.ServiceHandler;
 import handlers.ServiceSupplier;
 import icons.IconSet;
@@ -105,7 +105,7 @@ public final class PreordersViewModel extends screen.Screen {
                 {
                     Boolean enabled = (Boolean) payload;
                     boolean booleanValue = enabled;
-                    int flag = FeatureFlags.value;
+                    int flag = Analytics.level;
                     Analytics.logWithParams("Driver_Preorders_OnOff", new EventParams(booleanValue, 2));
                     SettingsStore store = settings();
                     Disposable saving = store.saveDisposable;

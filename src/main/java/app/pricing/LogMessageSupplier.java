@@ -14,7 +14,7 @@ import app.diagnostics.Diagnostics;
 import app.events.IntentEvent;
 import core.BaseEvent;
 
-import app.screens.Screen;
+import screen.Screen;
 
 import app.util.CollectionUtils;
 

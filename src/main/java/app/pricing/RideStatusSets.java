@@ -154,8 +154,6 @@ public abstract class RideStatusSets {
     public static Integer mapStatusToFlag(OrderStatus orderStatus) {
         // A null status maps to null, the same as any unlisted status.
         if (orderStatus != null) {
-            // Depends on the declaration order of OrderStatus. Adding or reordering constants
-            // changes which statuses map to 0 or 1.
             switch (orderStatus) {
                 case STARTED:
                 case ARRIVED:

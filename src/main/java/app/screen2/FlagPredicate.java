@@ -1,6 +1,6 @@
 package app.screen2;
 
-import app.functions.Predicate2;
+import operators.Predicate2;
 
 /** Kind 0 passes events while {@code hasPhone} is set, any other kind while it is not set. */
 public final class FlagPredicate implements Predicate2 {

@@ -1,9 +1,9 @@
 package app.screens;
 
-import app.diff.UrlCodec;
+import app.diff.KeyedValue;
 
 /**
- * Declares no members of its own; everything comes from UrlCodec.
+ * Declares no members of its own; everything comes from KeyedValue.
  */
-public interface ListItem extends UrlCodec {
+public interface ListItem extends KeyedValue {
 }

@@ -39,7 +39,7 @@ class AppUsageTracker(val app: DriverApp) : TransitionListener {
     val logger = Logger.create(AppUsageTracker::class.java)
 
     override fun onAttach(processor: SessionProcessor) {
-        analytics = processor.components.crashKeyReporter.get()
+        analytics = processor.component.crashKeyReporter.get()
         val state = processor.driver
 
         val locations = state.locationTracker.locations

@@ -1,6 +1,6 @@
 package driver.bubble;
 
-import account.AccountEvent;
+import app.events.AccountEvent;
 import app.session.SessionContext;
 import lifecycle.AppVisibility;
 import orders.Offer;

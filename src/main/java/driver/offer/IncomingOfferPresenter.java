@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import analytics.AnalyticsConfig;
+import analytics.Analytics;
 
 import binding.ViewBinder;
 
@@ -214,7 +214,7 @@ public final class IncomingOfferPresenter extends OfferFlowPresenter {
       // Recompute accept state and re-arm the expiry timer, because the timer was cancelled in
       // onPause.
       this.resetOfferState();
-      int level = AnalyticsConfig.level;
+      int level = Analytics.level;
       Analytics.log("Driver_IncomingOffer");
       this.refreshOffer();
       Offer offer = (Offer)this.offer;
@@ -386,10 +386,10 @@ public final class IncomingOfferPresenter extends OfferFlowPresenter {
    public final void sendEtaSetup(Long eta) {
       // The analytics event name tells automatic ETA setup apart from manual setup.
       if (this.etaAuto) {
-         int level = AnalyticsConfig.level;
+         int level = Analytics.level;
          Analytics.log("Driver_ETASetupAuto_Set");
       } else {
-         int level = AnalyticsConfig.level;
+         int level = Analytics.level;
          Analytics.log("Driver_ETASetup_Set");
       }
 

@@ -37,7 +37,7 @@ import app.screen.factory.ScreenContext;
 
 import host.FragmentHost;
 
-import ids.ScreenIds;
+import analytics.Analytics;
 
 
 
@@ -330,10 +330,10 @@ public abstract class OfferFlowPresenter extends BasePresenter {
         etaAuto = auto;
 
         if (auto) {
-            int screenId = ScreenIds.current;
+            int screenId = Analytics.level;
             Analytics.log("Driver_ETASetupAuto_Screen");
         } else {
-            int screenId = ScreenIds.current;
+            int screenId = Analytics.level;
             Analytics.log("Driver_ETASetup_Screen");
         }
 

@@ -1,11 +1,11 @@
 package app.model.holder;
 
-import model.StatusInfo;
+import messages.StatusInfo;
 
 import java.util.Optional;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import result.ResultCallback;
+import results.ResultCallback;
 
 /**
  * Publishes to {@link ScreenState#state}: {@code kind=0} wraps the value in
@@ -31,7 +31,7 @@ public final class EventSink implements Consumer {
             case 0: {
                 StatusInfo event = (StatusInfo) arg;
                 // Optional.of throws if the event is null.
-                this.target.state.e(Optional.of(event));
+                this.target.state.onNext(Optional.of(event));
                 return;
             }
             default: {

@@ -27,13 +27,13 @@ public final class OfferErrorHandler implements Consumer {
             case 0: {
                 OfferResponder responder = this.responder;
                 responder.log.error("Error on reject offer.", error);
-                responder.failures.e(view);
+                responder.failures.onNext(view);
                 return;
             }
             default: {
                 OfferResponder responder = this.responder;
                 responder.log.error("Error on accept offer.", error);
-                responder.failures.e(view);
+                responder.failures.onNext(view);
                 return;
             }
         }

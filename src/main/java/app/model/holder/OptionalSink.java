@@ -5,7 +5,7 @@ import model.DriverVehicles;
 import java.util.Optional;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import result.ResultCallback;
+import results.ResultCallback;
 
 /**
  * Publishes to {@link OfferStreams#state}: {@code kind=0} wraps the value in
@@ -31,7 +31,7 @@ public final class OptionalSink implements Consumer {
             case 0: {
                 DriverVehicles event = (DriverVehicles) arg;
                 // Optional.of throws if the event is null.
-                this.target.state.e(Optional.of(event));
+                this.target.state.onNext(Optional.of(event));
                 return;
             }
             default: {

@@ -5,7 +5,7 @@ import model.CardState;
 import java.util.Optional;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import result.ResultCallback;
+import results.ResultCallback;
 
 /**
  * Publishes to {@link OfferCoordinator#state}: {@code kind=0} wraps the value in
@@ -31,7 +31,7 @@ public final class ResultSink implements Consumer {
             case 0: {
                 CardState event = (CardState) arg;
                 // Optional.of throws if the event is null.
-                this.target.state.e(Optional.of(event));
+                this.target.state.onNext(Optional.of(event));
                 return;
             }
             default: {

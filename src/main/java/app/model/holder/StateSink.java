@@ -35,7 +35,7 @@ public final class StateSink implements Consumer {
             }
             default: {
                 Booking event = (Booking) arg;
-                this.state.e(event);
+                this.state.onNext(event);
                 return;
             }
         }

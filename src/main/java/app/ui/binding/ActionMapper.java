@@ -1,7 +1,7 @@
 package app.ui.binding;
 
-import app.functions.Function3;
-import app.trigger.Trigger;
+import operators.Function3;
+import kotlin.Unit;
 import app.urls.ActionStore;
 
 import java.util.Optional;
@@ -30,7 +30,7 @@ public final class ActionMapper implements Function3 {
                 actionStore.getClass();
                 return actionStore.createAction(this.action, optional.orElse(null));
             case 1:
-                Trigger trigger = (Trigger) obj;
+                Unit trigger = (Unit) obj;
                 return this.store.createAction(this.action, (Object) null);
             case 2:
                 Optional optional2 = (Optional) obj;

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import app.functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.logging.Logger;
 import logging.LogLevel;
 
@@ -8,7 +8,7 @@ import logging.LogLevel;
  * Logs a Throwable at a level chosen by kind. Kinds 2, 4, 6 and 11 warn, 8 logs at DEBUG and 16 at
  * INFO. Every other kind, unknown ones included, logs as error.
  */
-public final class ErrorLogger implements Consumer2 {
+public final class ErrorLogger implements Consumer {
     public final int kind;
     public final Logger logger;
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import app.functions.Function3;
+import operators.Function3;
 import app.urls.ActionStore;
 import app.verification.VerificationType;
 import events.AmountConfirmAction;

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import app.functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -11,7 +11,7 @@ import java.util.Optional;
 /**
  * Runs the same action whether it is fed an Optional or chained as a Task continuation.
  */
-public final class TaskCompletionRunner implements Consumer2, Continuation {
+public final class TaskCompletionRunner implements Consumer, Continuation {
     public final Runnable action;
 
     public TaskCompletionRunner(Runnable runnable) {

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import app.action.ActionListener;
+import actions.ActionListener;
 
 /**
  * Key, value and listener are stored as given, without validation.

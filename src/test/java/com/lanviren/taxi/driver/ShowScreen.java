@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.network.EndpointRegistry;
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,13 +18,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start command (README): the host creates DriverApp, then this opens the launcher activity, or
- * the activity named by -Dscreen=, and prints the visible views with their ids and texts.
+ * The start command (README): starts the backend stand-in and points the app's backend setting at it;
+ * the host creates DriverApp, then this opens the launcher activity, or the activity named by
+ * -Dscreen=, and prints the visible views with their ids and texts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowScreen {
     @Test
     public void show() throws Exception {
+        // The backend stand-in on loopback; the app's backend setting points at it.
+        BackendServer backend = BackendServer.start(0);
+        System.setProperty(EndpointRegistry.SETTING, backend.webSocketUrl());
+        System.out.println("Backend stand-in: " + backend.webSocketUrl());
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
         String name = System.getProperty("screen", "");
         Intent intent;
@@ -37,6 +45,7 @@ public class ShowScreen {
         System.out.println("Application: " + app.getClass().getName());
         System.out.println("Screen: " + name + (activity.isResumed() ? " (resumed)" : ""));
         print(activity.getWindow().getDecorView(), activity.getResources(), "");
+        backend.close();
     }
 
     private static void print(View view, Resources resources, String indent) {

@@ -1,0 +1,5 @@
+package domain;
+
+/** The place an order record refers to; OrderKey only carries it. */
+public final class LocationRef {
+}

@@ -1,0 +1,5 @@
+package interactor;
+
+/** The history use case that SettingsHolder hands on; its callers only carry it. */
+public final class HistoryInteractor {
+}

@@ -1,0 +1,31 @@
+package model;
+
+import java.util.Objects;
+
+/**
+ * A chat message's id on the server: the message id with the server's time of it. Equal ids file the
+ * same message, so it serves as a map key (the chat cache maps it to the local time).
+ */
+public final class MessageId {
+    public final Money messageId;
+    public final Long externalTime;
+
+    public MessageId(Money messageId, Long externalTime) {
+        this.messageId = messageId;
+        this.externalTime = externalTime;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof MessageId)) {
+            return false;
+        }
+        MessageId id = (MessageId) other;
+        return Objects.equals(messageId, id.messageId) && Objects.equals(externalTime, id.externalTime);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(messageId, externalTime);
+    }
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** The model that ModelHolder keeps; its callers only carry it. */
+public interface Model {
+}
