@@ -21,6 +21,11 @@ public final class ChatMessage {
         this.state = state;
     }
 
+    /** A message read back from the stored chat state: it has a local time and no server id yet. */
+    public ChatMessage(Long time, String payload, Money chatId, Money recipient, int state) {
+        this(new MessageKey(null, time), chatId, recipient, payload, state);
+    }
+
     /**
      * The message's time: kind 2 the local time it is stored under; kind 1 the time it was sent at,
      * the server's when the message has a server id, else the local one.

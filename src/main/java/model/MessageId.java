@@ -4,16 +4,12 @@ import java.util.Objects;
 
 /**
  * A chat message's id on the server: the message id with the server's time of it. Equal ids file the
- * same message, so it serves as a map key (the chat cache maps it to the local time).
+ * same message, so it serves as a map key (the chat cache maps it to the local time). Its fields are
+ * set after construction, as the stored chat state is read back.
  */
 public final class MessageId {
-    public final Money messageId;
-    public final Long externalTime;
-
-    public MessageId(Money messageId, Long externalTime) {
-        this.messageId = messageId;
-        this.externalTime = externalTime;
-    }
+    public Money messageId;
+    public Long externalTime;
 
     @Override
     public boolean equals(Object other) {

@@ -1,8 +1,6 @@
 package session;
 
-/**
- * Told when the app goes to the foreground (true) or to the background (false).
- */
+/** Told each time the app moves to the foreground or to the background. */
 public interface ForegroundObserver {
     void onForegroundChanged(boolean isForeground);
 }

@@ -67,12 +67,12 @@ abstract class BaseDriverActivity : BaseActivity(), MapScreen {
 
         // Called once per onCreate, before any view of the screen exists.
         val config = createScreenConfig()
-        setContentLayout(config.layout)
+        setContentLayout(config.mainLayoutId)
 
         // A ViewStub can inflate only once, so the controls layout must be chosen before this
         // call.
         val controlStub = findViewById<ViewStub>(R.id.controlStub)
-        controlStub.layoutResource = config.controlsLayout
+        controlStub.layoutResource = config.offerContainerHeaderLayoutId
         controlStub.inflate()
 
         // The top inset pads the overlay, and the panel too outside portrait. The bottom inset
@@ -105,8 +105,8 @@ abstract class BaseDriverActivity : BaseActivity(), MapScreen {
         overlayView.setOnTouchListener(PanelTouchListener(touchThreshold, scrollView!!, slideToActionView!!))
 
         runBeforeDraw(overlayView, ViewPreDrawAction(overlayView, 0))
-        slideToActionView.setColor(config.slideColor)
-        slideToActionView.setContentColor(config.slideContentColor)
+        slideToActionView.setColor(config.actionSliderColor)
+        slideToActionView.setContentColor(config.actionSliderContentColor)
     }
 
     public final override fun onResume() {

@@ -1,0 +1,6 @@
+package model;
+
+/** The request that turns the driver's toggle on or off; {@code enabled} is what is asked for. */
+public final class ToggleRequest {
+    public Boolean enabled;
+}
