@@ -81,6 +81,12 @@ public abstract class Screen {
         resumed = false;
     }
 
+    /** A short description for logs: the screen's class and its life state. */
+    public String describe() {
+        String state = destroyed ? "closed" : resumed ? "resumed" : started ? "started" : "stopped";
+        return getClass().getSimpleName() + " (" + state + (view != null ? ", view attached" : "") + ")";
+    }
+
     /** True while the screen is started and not closed. */
     public boolean isActive() {
         return started && !destroyed;

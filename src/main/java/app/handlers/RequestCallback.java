@@ -3,8 +3,8 @@ package app.handlers;
 import app.platform.HttpClient;
 import io.reactivex.rxjava3.functions.Consumer;
 
-/** Kind 25: logs a plain HTTP request that failed, with its method and url. */
-public final class RequestCallback implements Consumer<Throwable> {
+/** Kind 25: logs a plain HTTP request that has completed, with its method and url (the success side). */
+public final class RequestCallback implements Consumer<Object> {
     public final HttpClient client;
     public final String method;
     public final String url;
@@ -18,10 +18,10 @@ public final class RequestCallback implements Consumer<Throwable> {
     }
 
     @Override
-    public void accept(Throwable error) {
+    public void accept(Object result) {
         switch (kind) {
             case 25:
-                client.log.warn(method + " url failed: " + url, error);
+                client.log.info(method + " url has been completed. Url: " + url);
                 return;
             default:
                 throw new IllegalStateException("No request callback of kind " + kind);

@@ -22,9 +22,9 @@ public final class HttpClient {
     public final Scheduler callbackScheduler;
     public final Logger log = Logger.forClass(HttpClient.class);
     public X6.c_2 session;
-    public final E8.c_2 workScheduler;
+    public final Scheduler workScheduler;
 
-    public HttpClient(E8.c_2 scheduler, Scheduler scheduler2) {
+    public HttpClient(Scheduler scheduler, Scheduler scheduler2) {
         this.workScheduler = scheduler;
         this.callbackScheduler = scheduler2;
     }
@@ -65,7 +65,7 @@ public final class HttpClient {
         subscribed.getClass();
         Single scheduled = RxJavaPlugins.onAssembly(new SingleUnsubscribeOn(subscribed, callbackScheduler));
         scheduled.getClass();
-        E8.c_2 workScheduler = this.workScheduler;
+        Scheduler workScheduler = this.workScheduler;
         Objects.requireNonNull(workScheduler, "scheduler is null");
         return RxJavaPlugins.onAssembly(new SingleObserveOn(scheduled, workScheduler));
     }

@@ -11,7 +11,8 @@ import java.util.Map;
  * One order's snapshot as the order registry keeps it: where it is, what it is and what state it
  * is in, its payment summary, when the server sent it (ms), the trip's points (pickup first) and
  * the status changes so far, oldest first; extra holds the other named values the server sent
- * with it (null when none).
+ * with it (null when none); reference names the order this one refers to, as the server sent it
+ * (null when it refers to none).
  */
 public final class PayloadInfo implements StateSnapshot {
     public final OrderPoint point;
@@ -21,9 +22,10 @@ public final class PayloadInfo implements StateSnapshot {
     public final List stops;
     public final List history;
     public final Map extra;
+    public final String reference;
 
     public PayloadInfo(OrderPoint point, OrderDetails details, OrderSummary summary, Long timestamp, List stops,
-                       List history, Map extra) {
+                       List history, Map extra, String reference) {
         this.point = point;
         this.details = details;
         this.summary = summary;
@@ -31,5 +33,6 @@ public final class PayloadInfo implements StateSnapshot {
         this.stops = stops;
         this.history = history;
         this.extra = extra;
+        this.reference = reference;
     }
 }
