@@ -9,6 +9,16 @@ public final class c_2 {
      */
     public Boolean c;
 
+    private static c_2 instance;
+
     public c_2() {
+    }
+
+    /** The process-wide instance (FirebasePerformance.getInstance()), made on first use. */
+    public static synchronized c_2 getInstance() {
+        if (instance == null) {
+            instance = new c_2();
+        }
+        return instance;
     }
 }

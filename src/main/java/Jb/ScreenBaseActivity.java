@@ -6,6 +6,10 @@ import android.widget.Toolbar;
 
 import com.lanviren.taxi.android.presentation.BaseActivity;
 
+import app.anim.Animator;
+import app.imagepicker.TransitionAnimations;
+import app.ui2.TransitionType;
+
 /**
  * The base of the screen activities whose content sits below a toolbar (u3.ActivityLauncher's
  * setLayoutWithToolbar): the toolbar's navigation button does what Back does, so a screen that
@@ -35,6 +39,29 @@ public abstract class ScreenBaseActivity extends BaseActivity {
                 }
             }
         }
+        return null;
+    }
+
+    /** The transition the last screen change of this activity used; null before any. */
+    public TransitionType transition;
+
+    /**
+     * Plays {@code type} for the screen change that is happening now (this activity opening or
+     * closing): its enter and exit animations replace the system's. DEFAULT_SYSTEM keeps the
+     * system's own.
+     */
+    public void setTransition(TransitionType type) {
+        this.transition = type;
+        if (type != TransitionType.DEFAULT_SYSTEM) {
+            overridePendingTransition(TransitionAnimations.enterAnimation(type), TransitionAnimations.exitAnimation(type));
+        }
+    }
+
+    /**
+     * The screens on this base don't animate their content by position (they have no pages), so
+     * there is no animator for any position.
+     */
+    public Animator createAnimator(int position) {
         return null;
     }
 }

@@ -1,5 +1,5 @@
 package model;
 
 /** One booking of the driver, as the booking store hands it on. */
-public final class Booking {
+public final class Booking implements app.data.DataEntry {
 }

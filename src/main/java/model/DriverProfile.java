@@ -14,11 +14,17 @@ public final class DriverProfile extends Message {
     /** Location fixes not later than this are not sent; zero sends all. */
     public long minLocationTime;
     public List features;
+    /** What the server lets the profile do (app.model.Capability); null when nothing. */
+    public ArrayList capabilities;
     /** The last location the server knows. */
     public Location location;
     public String zoneId;
     public ArrayList channels;
     public String sosPhone;
+    /** The server's clock when it sent the profile, in ms since the epoch; null when not sent. */
+    public Long serverTime;
+    /** The entries the side menu shows besides its fixed ones. */
+    public ArrayList menuItems;
     /** The currency the driver is paid in. */
     public CurrencyCode currency;
 

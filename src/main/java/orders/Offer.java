@@ -28,6 +28,9 @@ public class Offer extends RegistryEntry {
     public boolean notified;
     public boolean awaitingReply;
 
+    /** The server's latest price quote for the offer, or null before the first. */
+    public ordermodel.PriceInfo priceInfo;
+
     /** A locked distance is kept when a new estimate comes in. */
     public boolean distanceLocked;
     public Long estimatedDistance;

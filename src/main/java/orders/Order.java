@@ -59,6 +59,11 @@ public class Order extends RegistryEntry {
         return info != null ? info.point.order : null;
     }
 
+    /** The same as getInfo(): the order's id and its price details, or null without a payload. */
+    public OrderInfo info() {
+        return getInfo();
+    }
+
     public OrderInfo getKey() {
         return getInfo();
     }

@@ -1,5 +1,6 @@
 package presenter;
 
+import app.client.ChannelClient;
 import app.connection.ConnectionManager;
 import app.logging.Logger;
 import app.session.SessionController;
@@ -21,7 +22,7 @@ import protocol.Message;
  * connecting, 2 connected, 3 closing, 4 failed or handed over). Subclasses route the server's
  * messages in handleMessage.
  */
-public abstract class BaseSessionPresenter implements SessionController {
+public abstract class BaseSessionPresenter implements SessionController, ChannelClient {
     public final Logger logger = Logger.forClass(getClass());
     public final Scheduler scheduler;
     /** Which presenter this is: 1 for the driver's session. */

@@ -11,6 +11,11 @@ public class ImageWidget extends ViewWidget {
         super(activity, id);
     }
 
+    /** Binds {@code view} itself, an image view made in code. */
+    public ImageWidget(View view) {
+        super(view);
+    }
+
     /** The image view with {@code id} inside {@code parent}. */
     public ImageWidget(View parent, int id) {
         super(parent, id, 0);

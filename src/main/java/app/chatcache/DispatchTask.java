@@ -4,7 +4,7 @@ import domain.OrderStatus;
 import ordermodel.DispatchTarget;
 import ordermodel.PriceInfo;
 import orders.OrderDetails;
-import ordermodel.FareChange;
+import app.protocol.OfferSnapshot;
 import orders.CancelTarget;
 import ordermodel.Adjustment;
 import ordermodel.RideDetails;
@@ -30,22 +30,22 @@ import app.dispatch3.DriverSessionPresenter;
 
 import app.util.KeyedValue;
 
-import hubs.OfferHub;
+import offers.OfferService;
 import app.dispatch4.ChannelHub;
 import app.dispatch4.ObserverSet;
 
-import repos.PreorderRepo;
-import app.model.holder.MapLookupCallable;
-import app.model.holder.OfferManager;
+import repository.PreordersRepository;
+import app.model.holder.LookupCall;
+import app.model.holder.OfferResponder;
 import app.dispatch5.DispatchAdapter;
 
 import orders.Offer;
 import orders.Order;
-import rides.Entity;
-import rides.EntityType;
+import records.OrderRecord;
+import records.RecordKind;
 
 import caches.KeyedCache;
-import controllers.CropController;
+import app.crop.CropController;
 import app.logging.Logger;
 import persist.Storage;
 import payment.BiFunctionMapper;
@@ -60,7 +60,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import subjects.EventRelay;
 import subjects.Cancellable;
 import io.reactivex.rxjava3.functions.Action;
-import callbacks.ResultCallback;
+import results.ResultCallback;
 import callbacks.DisposeOnCancel;
 import rx.DisposableUtils;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
@@ -105,7 +105,7 @@ public final class DispatchTask implements Action {
             }
             case 1: {
                 CropController controller = (CropController) first;
-                HashMap drivers = (HashMap) controller.drivers;
+                HashMap drivers = (HashMap) controller.entries;
                 Money id = (Money) second;
                 // Removal is emitted only when a driver was actually removed. Disposing an unknown
                 // or already removed id only logs.
@@ -137,7 +137,7 @@ public final class DispatchTask implements Action {
                 return;
             }
             case 4: {
-                OfferHub hub = (OfferHub) first;
+                OfferService hub = (OfferService) first;
                 hub.getClass();
                 KeyedValue kv = (KeyedValue) second;
                 Money key = (Money) kv.key;
@@ -150,10 +150,10 @@ public final class DispatchTask implements Action {
                 return;
             }
             case 5: {
-                OfferHub hub = (OfferHub) first;
+                OfferService hub = (OfferService) first;
                 hub.getClass();
-                FareChange change = (FareChange) second;
-                Money key = change.id;
+                OfferSnapshot change = (OfferSnapshot) second;
+                Money key = change.orderId;
                 hub.offers.put(key, change);
                 return;
             }
@@ -223,16 +223,16 @@ public final class DispatchTask implements Action {
             case 9: {
                 PreordersViewModel viewModel = (PreordersViewModel) first;
                 viewModel.getClass();
-                Entity entity = (Entity) second;
+                OrderRecord entity = (OrderRecord) second;
                 // Only offers start the lookup. Other entity types are ignored.
-                if (entity.type() == EntityType.OFFER) {
+                if (entity.kind() == RecordKind.OFFER) {
                     Offer offer = (Offer) entity;
-                    PreorderRepo repo = viewModel.preordersRepo;
+                    PreordersRepository repo = viewModel.preordersRepository;
                     repo.getClass();
                     Money key = offer.getOrderId();
-                    OfferManager manager = repo.offerManager;
+                    OfferResponder manager = repo.offerManager;
                     manager.getClass();
-                    MapLookupCallable lookup = new MapLookupCallable(manager, key, 0);
+                    LookupCall lookup = new LookupCall(manager, key, 0);
                     Flowable flow = RxJavaPlugins.onAssembly(new SourceWrapper(lookup));
                     DispatchAdapter adapter = new DispatchAdapter(7);
                     flow.getClass();

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Consumer whose behaviour is chosen by kind for a TransactionsPresenter.
  */
-public final class ActionConsumer implements functional.Consumer2 {
+public final class ActionConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
 
     public final TransactionsPresenter target;
@@ -22,7 +22,7 @@ public final class ActionConsumer implements functional.Consumer2 {
         switch (kind) {
             case 0: {
                 io.reactivex.rxjava3.disposables.Disposable subscription = (io.reactivex.rxjava3.disposables.Disposable) o;
-                this.target.emit(screenevents.UiEvent.SHOW_PROGRESS, Boolean.TRUE);
+                this.target.emit(commands.JobsCommand.SHOW_PROGRESS, Boolean.TRUE);
                 return;
             }
             default: {

@@ -1,6 +1,6 @@
 package app.orders2;
 
-import app.driver.profile.DriverProfile;
+import model.DriverProfile;
 import io.reactivex.rxjava3.functions.Consumer;
 import app.time.TimeUtils;
 import app.ui.command.TimeSettingsCommand;

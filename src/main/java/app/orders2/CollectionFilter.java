@@ -1,8 +1,8 @@
 package app.orders2;
 
 import model.Money;
-import selection.CardData;
-import selection.SelectedCard;
+import cards.CardData;
+import cards.SelectedCard;
 
 import java.util.Collection;
 import io.reactivex.rxjava3.functions.Function;
@@ -24,7 +24,7 @@ public final class CollectionFilter implements Function, Predicate {
     public boolean test(Object o) {
         // A card is kept only when its channel is in items. Matching uses the collection's
         // contains, so it depends on Money equality.
-        Money channel = ((CardData) ((SelectedCard) o).data).channel;
+        Money channel = ((CardData) ((SelectedCard) o).data).groupId;
         return items.contains(channel);
     }
 }

@@ -34,7 +34,7 @@ public final class ScreenEventHandler implements Consumer, Function {
             case 2 -> {
                 ArrayList items = ((DriverProfile) screen.presenter().driverProfile).menuItems;
                 screen.menuItemsCache.update(items);
-                screen.menuItemsSubject.e(ob.a_2.INSTANCE);
+                screen.menuItemsSubject.onNext(kotlin.Unit.INSTANCE);
             }
             default -> {
                 // Both collections are emptied and the cache is marked invalidated. A tick then
@@ -43,7 +43,7 @@ public final class ScreenEventHandler implements Consumer, Function {
                 ((LinkedList) cache.items).clear();
                 ((HashMap) cache.itemsById).clear();
                 cache.invalidated = true;
-                screen.menuItemsSubject.e(ob.a_2.INSTANCE);
+                screen.menuItemsSubject.onNext(kotlin.Unit.INSTANCE);
             }
         }
     }
@@ -54,6 +54,6 @@ public final class ScreenEventHandler implements Consumer, Function {
         MainMenuScreen menuScreen = this.screen;
         // When false, the menu source is not observed and a single empty Optional is emitted
         // instead.
-        return bool.booleanValue() ? menuScreen.menuItemsSource.observe().s(new MultiFunction(11)) : Observable.just(Optional.empty());
+        return bool.booleanValue() ? menuScreen.menuItemsSource.observe().map(new MultiFunction(11)) : Observable.just(Optional.empty());
     }
 }

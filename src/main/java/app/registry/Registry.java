@@ -11,7 +11,7 @@ import java.util.NoSuchElementException;
  * snapshot is reported to onChanged with the previous and the new snapshot; a null new snapshot
  * means the entry was removed. Entries keep the order in which their keys were first put.
  */
-public abstract class Registry implements Iterable {
+public abstract class Registry implements Iterable, caches.KeyedCache {
     public final LinkedHashMap entries;
 
     public Registry(int initialCapacity) {
@@ -65,6 +65,12 @@ public abstract class Registry implements Iterable {
         StateSnapshot oldValue = entry.payload;
         entry.payload = value;
         onChanged(entry, oldValue, value);
+    }
+
+    /** Reports the entry under key again with its current snapshot; the key must be present. */
+    public void notifyChanged(Object key) {
+        RegistryEntry entry = get(key);
+        onChanged(entry, entry.payload, entry.payload);
     }
 
     /** Reports every entry again with its current snapshot, in registry order. */

@@ -64,7 +64,7 @@ public final class ConnectivityListener
             {
                 callback.onConnectivityChanged(flag);
             }
-            session.connectivitySubject.e(Boolean.valueOf(flag));
+            session.connectivitySubject.emit(Boolean.valueOf(flag));
         }
     }
 }

@@ -2,7 +2,8 @@ package app.session;
 
 import app.core.RouteHandler;
 
-import app.data.DriverProfile;
+import model.DriverProfile;
+import app.dispatch3.DriverSessionPresenter;
 
 import app.geo.GeocoderConfig;
 
@@ -38,8 +39,8 @@ public final class ProfileTask implements Runnable
         switch (kind)
         {
         default:
-            RouteHandler routeHandler = owner.routeHandler;
-            ArrayList capabilities = ((DriverProfile) owner.presenter.profile).capabilities;
+            RouteHandler routeHandler = (RouteHandler) owner.routeHandler;
+            ArrayList capabilities = ((DriverProfile) ((DriverSessionPresenter) owner.presenter).driverProfile).capabilities;
             // required is never empty here, so the outer check always passes.
             Collection required = Arrays.asList(new Capability[] {
                 Capability.GEOCODE

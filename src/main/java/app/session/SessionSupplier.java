@@ -89,10 +89,10 @@ public final class SessionSupplier implements Supplier
                 EventHandler handler = new EventHandler(28);
                 list.add(RxJavaPlugins.onAssembly(new CompletableOnErrorComplete(completable, handler)));
             }
-            DriverSessionPresenter presenter = owner.presenter;
+            DriverSessionPresenter presenter = (DriverSessionPresenter) owner.presenter;
             if (presenter.isConnected())
             {
-                list.add(presenter.send(new Command(CommandType.CLOSE_AUTH)).g(new ChannelRunnable(presenter, 0)));
+                list.add(presenter.send(new Command(CommandType.CLOSE_AUTH)).doOnComplete(new ChannelRunnable(presenter, 0)));
             }
             Completable merged = RxJavaPlugins.onAssembly(new CompletableMergeIterable(list));
             ResultHandler resultHandler = new ResultHandler(5);

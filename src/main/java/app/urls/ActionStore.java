@@ -34,9 +34,27 @@ public final class ActionStore {
     public final BiFunction<Enum, Object, BaseEvent> eventFactory;
     private final List<Observable<BaseEvent>> sources = new ArrayList<>();
 
+    /**
+     * The url pool's store of the last connected url (UrlTask kind 0): R8 merged that role into this
+     * class. prefs is an app.storage.PreferenceStore and logger an app.logging.Logger; both are null
+     * on a screen's store, as feature and eventFactory are on the url store.
+     */
+    public final Object prefs;
+    public final Object logger;
+
     public ActionStore(FeatureBase feature, BiFunction<Enum, Object, BaseEvent> eventFactory) {
         this.feature = feature;
         this.eventFactory = eventFactory;
+        this.prefs = null;
+        this.logger = null;
+    }
+
+    /** The url pool's store: the preferences the last connected url is saved in, and its log. */
+    public ActionStore(app.storage.PreferenceStore prefs, app.logging.Logger logger) {
+        this.feature = null;
+        this.eventFactory = null;
+        this.prefs = prefs;
+        this.logger = logger;
     }
 
     /** The screen's event for the action and payload. */

@@ -1,6 +1,6 @@
 package app.model.holder;
 
-import pricing.Tariff;
+import model.Tariff;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -31,8 +31,8 @@ public final class RegistryProvider implements Registry {
     public final TariffStore store;
 
     /**
-     * The tariff store is fed by two merged streams: projected data updates filtered by
-     * DispatchAdapter kind 24, and orders emissions mapped by DispatchAdapter kind 10 to an empty
+     * The tariff store is fed by two merged streams: projected data updates (the profile's tariffs,
+     * as they are), and orders emissions mapped by DispatchAdapter kind 10 to an empty
      * list. StoreUpdater kind 18 receives both, so every orders emission hands it an empty list.
      */
     public RegistryProvider(TariffInteractor interactor, TariffStore store, OrdersRepository ordersRepository) {
@@ -42,7 +42,7 @@ public final class RegistryProvider implements Registry {
         Projector projector = new Projector(data, 4);
         BehaviorSubject updates = data.updates;
         Observable projected = RxJavaPlugins.onAssembly(new ObservableMap(updates, projector)).distinctUntilChanged(Functions.identity());
-        DispatchAdapter filter = new DispatchAdapter(24);
+        io.reactivex.rxjava3.functions.Function filter = Functions.identity();
         Observable filtered = RxJavaPlugins.onAssembly(new ObservableMap(projected, filter));
         Subject orders = ordersRepository.observe();
         DispatchAdapter clear = new DispatchAdapter(10);

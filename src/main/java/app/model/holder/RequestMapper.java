@@ -1,10 +1,10 @@
 package app.model.holder;
 
-import model.ActionRequest;
+import app.protocol.OfferSnapshot;
 
 
 import io.reactivex.rxjava3.functions.Function;
-import messages.Message;
+import app.util.KeyedValue;
 import offers.OfferService;
 import app.chatcache.DispatchTask;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
@@ -20,20 +20,20 @@ public final class RequestMapper implements Function {
     }
 
     /**
-     * Each value becomes a completable on the service. Kind 0 takes an ActionRequest via
-     * DispatchTask kind 5, other kinds take a Message via kind 4. A wrong argument type throws.
+     * Each value becomes a completable on the service. Kind 0 takes an OfferSnapshot via
+     * DispatchTask kind 5, other kinds take a KeyedValue via kind 4. A wrong argument type throws.
      */
     @Override
     public final Object apply(Object arg) {
         switch (kind) {
             case 0: {
-                ActionRequest request = (ActionRequest) arg;
+                OfferSnapshot request = (OfferSnapshot) arg;
                 OfferService service = this.service;
                 DispatchTask task = new DispatchTask(5, service, request);
                 return RxJavaPlugins.onAssembly(new CompletableFromAction(task));
             }
             default: {
-                Message message = (Message) arg;
+                KeyedValue message = (KeyedValue) arg;
                 OfferService service = this.service;
                 DispatchTask task = new DispatchTask(4, service, message);
                 return RxJavaPlugins.onAssembly(new CompletableFromAction(task));

@@ -2,7 +2,7 @@ package app.model.holder;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import lg.G_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapMaybe;
 
 
 import bridge.Bridge;
@@ -47,7 +47,7 @@ public final class RequestRouter {
         PublishSubject fourth = interactor.fourthRequests;
         // Fourth requests are mapped by RequestStep kind 4, and each result is forwarded to events
         // through Bridge kind 9.
-        Observable fourthResults = RxJavaPlugins.onAssembly(new G_2(fourth, fourthStep, 1));
+        Observable fourthResults = RxJavaPlugins.onAssembly(new ObservableFlatMapMaybe(fourth, fourthStep, false));
         Bridge forward = new Bridge(this.events, 9);
         Consumer onError = Functions.ON_ERROR_MISSING;
         LambdaObserver fourthSubscription = new LambdaObserver(forward, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());

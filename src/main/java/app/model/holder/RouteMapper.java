@@ -8,7 +8,7 @@ import model.Money;
 
 import io.reactivex.rxjava3.functions.Function;
 import app.session.ChainedRunnable;
-import crop.CropController;
+import app.crop.CropController;
 import app.chatcache.DispatchTask;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;

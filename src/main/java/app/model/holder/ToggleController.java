@@ -4,7 +4,7 @@ import model.ToggleRequest;
 
 
 
-import crop.CropController;
+import app.crop.CropController;
 import interactor.ToggleInteractor;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;

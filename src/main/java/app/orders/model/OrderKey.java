@@ -1,7 +1,7 @@
 package app.orders.model;
 
-import domain.LocationRef;
-import domain.OrderStatus;
+import api.BalanceDirection;
+import api.ChargeKind;
 
 import model.Amount;
 import model.Money;
@@ -17,19 +17,19 @@ public final class OrderKey {
 
     public final Money key;
 
-    public final LocationRef location;
+    public final BalanceDirection location;
     public final Amount payer;
     public final Amount payee;
 
-    public final OrderStatus status;
+    public final ChargeKind status;
     public final TransactionType type;
     public final String label;
 
     public final long timestamp;
 
     public OrderKey(Money code, Amount payer, Amount payee,
-                    TransactionType type, OrderStatus status,
-                    LocationRef location, long time, String label) {
+                    TransactionType type, ChargeKind status,
+                    BalanceDirection location, long time, String label) {
         this.key = code;
         this.payer = payer;
         this.status = status;

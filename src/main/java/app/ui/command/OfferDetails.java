@@ -3,7 +3,7 @@ package app.ui.command;
 import model.RouteLine;
 import model.Amount;
 
-import offer.OfferState;
+import model.OfferState;
 
 import app.pricing.PriceResult;
 

@@ -1,6 +1,7 @@
 package com.lanviren.taxi.android.presentation;
 
 import android.app.Activity;
+import android.app.FragmentManager;
 
 import app.ui.screen.ViewHost;
 
@@ -114,5 +115,14 @@ public abstract class BaseActivity extends Activity {
             }
         }
         super.onDestroy();
+    }
+
+    /**
+     * The fragments of this activity (the map fragments of the map screens). The app's activities
+     * are platform activities, so this is the platform's fragment manager.
+     */
+    @SuppressWarnings("deprecation")
+    public FragmentManager getSupportFragmentManager() {
+        return getFragmentManager();
     }
 }

@@ -29,7 +29,7 @@ class DriverScheduledJobsActivity : RecaptchaHolder(), OrdersView {
      * Declared as AppBarLayout because its layout params are read and given a new behavior in
      * onCreate.
      */
-    private val appBarView: AppBarLayout by LazyHelper.createLazy(ScheduledJobsLazyFactory(this, 0))
+    private val appBarView: AppBarLayout by LazyHelper.createLazy { ScheduledJobsLazyFactory(this, 0)() as AppBarLayout }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

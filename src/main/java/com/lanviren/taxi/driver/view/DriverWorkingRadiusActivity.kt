@@ -17,7 +17,7 @@ class DriverWorkingRadiusActivity : ScreenBaseActivity(), ProfileAction {
      * Declared as ScreenView because callbacks are added to it and its visibility and slider are
      * set through it.
      */
-    private val radiusView: ScreenView by lazy(LazyThreadSafetyMode.NONE, WorkingRadiusLazyFactory(this, 0))
+    private val radiusView: ScreenView by lazy(LazyThreadSafetyMode.NONE) { WorkingRadiusLazyFactory(this, 0)() as ScreenView }
     private val entryView by lazy(LazyThreadSafetyMode.NONE, WorkingRadiusLazyFactory(this, 1))
     private val inputView by lazy(LazyThreadSafetyMode.NONE, WorkingRadiusLazyFactory(this, 2))
     private val doneView by lazy(LazyThreadSafetyMode.NONE, WorkingRadiusLazyFactory(this, 3))

@@ -1,0 +1,11 @@
+package api;
+
+/**
+ * The category of a balance transaction, as the server sends it. The transactions list keeps
+ * ORDER_CHARGE rows in the normal tone; the lists that derive a transaction type from the
+ * category take ordinal 1 as a top-up.
+ */
+public enum ChargeKind {
+    ORDER_CHARGE,
+    TOP_UP
+}

@@ -1,0 +1,36 @@
+package com.lanviren.taxi.android.presentation.view;
+
+import android.os.Bundle;
+
+import A3.LazyHelper;
+
+import com.lanviren.taxi.driver.R;
+
+import forms.DocumentsView;
+
+import kotlin.Lazy;
+
+import relays.ValueRelay;
+
+import screens.RecaptchaHolder;
+
+import u3.ActivityLauncher;
+
+/**
+ * The driver's documents. The navigator opens it for the screen it shows (the controller_id
+ * extra). Its relay is made on first read.
+ */
+public class DocumentsActivity extends RecaptchaHolder implements DocumentsView {
+    /** The relay of the values the form's fields bind; read by ActionConsumer kind 4. */
+    public final Lazy<Object> relay = LazyHelper.createLazy(ValueRelay::new);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The base finishes an activity left without its screen; no views are set up then.
+        if (isFinishing()) {
+            return;
+        }
+        ActivityLauncher.setLayout(this, R.layout.activity_documents);
+    }
+}

@@ -1,0 +1,25 @@
+package com.lanviren.taxi.android.presentation.view;
+
+import android.os.Bundle;
+
+import com.lanviren.taxi.driver.R;
+
+import screens.RecaptchaHolder;
+
+import u3.ActivityLauncher;
+
+/**
+ * A web page shown inside the app. The navigator opens it for the screen it shows (the
+ * controller_id extra).
+ */
+public class WebBrowserActivity extends RecaptchaHolder {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The base finishes an activity left without its screen; no views are set up then.
+        if (isFinishing()) {
+            return;
+        }
+        ActivityLauncher.setLayout(this, R.layout.activity_web_browser);
+    }
+}

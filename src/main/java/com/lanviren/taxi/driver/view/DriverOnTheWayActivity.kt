@@ -1,0 +1,167 @@
+package com.lanviren.taxi.driver.view
+
+import android.os.Bundle
+import android.transition.AutoTransition
+import android.transition.Transition
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.driver.ui.ActivityViewFactory
+import app.driver.ui.ActivityWidgetFactory
+import app.driver.ui.ItemAdapter
+import app.lazy.LazyValue
+import com.lanviren.taxi.driver.R
+import com.lanviren.taxi.driver.view.map.DriverMapFragment
+import ontheway.OnTheWayView
+import screens.RecaptchaHolder
+import u3.ActivityLauncher
+
+/**
+ * The screen of the trip in progress: the map with the route, the order's state and details, the
+ * stops, the contact actions and the slide that moves the order to its next status. Its views come
+ * from ActivityViewFactory (kinds 0 to 29) and ActivityWidgetFactory (kinds 0 to 17), each looked up
+ * on first read, so none may be read before onCreate has set the layout. The fields that
+ * app/screens/ViewLookup reads keep the names it reads.
+ */
+class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView {
+
+    /** Between onStart and onStop: from then on the views animate their changes. */
+    @JvmField
+    var started = false
+
+    // ActivityViewFactory
+    @JvmField val cancelRouteView: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 0))
+    @JvmField val navigateButton: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 1))
+    @JvmField val hideButton: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 2))
+    /** The contact actions row. */
+    @JvmField val lazyView24: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 3))
+    /** The order's details. */
+    @JvmField val lazyView26: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 4))
+    /** The map fragment (DriverMapFragment). */
+    @JvmField val lazyView31: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 5))
+    /** The navigate button's text. */
+    @JvmField val lazyView33: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 6))
+    /** The check mark toggle. */
+    @JvmField val lazyView18: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 7))
+    @JvmField val closeButton: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 8))
+    /** The title. */
+    @JvmField val lazyView35: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 9))
+    @JvmField val middleDropView: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 10))
+    /** The call button's text. */
+    @JvmField val lazyView27: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 11))
+    /** The notice line. */
+    @JvmField val lazyView28: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 12))
+    /** The bottom panel. */
+    @JvmField val lazyView1: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 13))
+    @JvmField val actionList: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 14))
+    @JvmField val statusView: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 15))
+    @JvmField val dragZone: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 16))
+    /** The tips and rating button's text. */
+    @JvmField val bottomBar: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 17))
+    /** The navigation menu item. */
+    @JvmField val lazyView29: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 18))
+    @JvmField val backNavigation: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 19))
+    @JvmField val showButton: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 20))
+    /** The timer. */
+    @JvmField val lazyView34: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 21))
+    @JvmField val progressView: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 22))
+    @JvmField val completeButton: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 23))
+    @JvmField val priceView: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 24))
+    @JvmField val denyButton: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 25))
+    @JvmField val groupText: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 26))
+    @JvmField val centerButton: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 27))
+    @JvmField val commentView: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 28))
+    @JvmField val dialButton: LazyValue<Any?> = LazyValue.of(ActivityViewFactory(this, 29))
+
+    // ActivityWidgetFactory
+    @JvmField val slideToActionViewLazy: LazyValue<Any?> = LazyValue.of(ActivityWidgetFactory(this, 0))
+    @JvmField val slideTextView: LazyValue<Any?> = LazyValue.of(ActivityWidgetFactory(this, 1))
+    @JvmField val slideItem: LazyValue<Any?> = LazyValue.of(ActivityWidgetFactory(this, 2))
+    @JvmField val labelItem: LazyValue<Any?> = LazyValue.of(ActivityWidgetFactory(this, 3))
+    @JvmField val pointsAdapterLazy: LazyValue<Any?> = LazyValue.of(ActivityWidgetFactory(this, 4))
+    @JvmField val stopRows: LazyValue<Any?> = LazyValue.of(ActivityWidgetFactory(this, 5))
+    @JvmField val backIcon: LazyValue<Any?> = LazyValue.of(ActivityWidgetFactory(this, 6))
+    /** The barrier below the header. */
+    @JvmField val lazyView2: LazyValue<Any?> = LazyValue.of(ActivityWidgetFactory(this, 7))
+    /** The header's title row. */
+    @JvmField val lazyView3: LazyValue<Any?> = LazyValue.of(ActivityWidgetFactory(this, 8))
+    /** The route summary. */
+    @JvmField val lazyView32: LazyValue<Any?> = LazyValue.of(ActivityWidgetFactory(this, 9))
+    /** How long the title's change animates, in ms (an Int from the resources). */
+    @JvmField val titleAnimationDuration: LazyValue<Any?> = LazyValue.of(ActivityWidgetFactory(this, 10))
+    @JvmField val textsView: LazyValue<Any?> = LazyValue.of(ActivityWidgetFactory(this, 11))
+    @JvmField val ratingItem: LazyValue<Any?> = LazyValue.of(ActivityWidgetFactory(this, 12))
+    @JvmField val slideView: LazyValue<Any?> = LazyValue.of(ActivityWidgetFactory(this, 13))
+    @JvmField val iconView: LazyValue<Any?> = LazyValue.of(ActivityWidgetFactory(this, 14))
+    @JvmField val mapCaption: LazyValue<Any?> = LazyValue.of(ActivityWidgetFactory(this, 15))
+    @JvmField val iconToggle: LazyValue<Any?> = LazyValue.of(ActivityWidgetFactory(this, 16))
+    @JvmField val addressView: LazyValue<Any?> = LazyValue.of(ActivityWidgetFactory(this, 17))
+
+    /** The adapter of the route's stops. */
+    val pointsAdapter: ItemAdapter
+        get() = pointsAdapterLazy.value as ItemAdapter
+
+    /** Makes the transition that shows and hides the rating and notes. */
+    @JvmField
+    val ratingAndNotesViewGroupTransitionProvider: () -> Transition = {
+        AutoTransition().setDuration(getLazyIntValue(this).toLong())
+    }
+
+    /** The controller of the trip this screen shows: the screen the navigator attached. */
+    fun controller(): Any? = screen
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The base onCreate finishes an activity left without its screen; no views are set up
+        // then.
+        if (isFinishing) return
+
+        ActivityLauncher.setLayout(this, R.layout.activity_driver_on_the_way)
+
+        @Suppress("DEPRECATION")
+        if (supportFragmentManager.findFragmentById(R.id.map) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.map, DriverMapFragment()).commitNow()
+        }
+
+        val points = findViewById<RecyclerView>(R.id.points_recycler)
+        points.setLayoutManager(LinearLayoutManager(this))
+        points.setAdapter(pointsAdapter)
+
+        findViewById<View>(R.id.back_navigation).setOnClickListener {
+            @Suppress("DEPRECATION")
+            onBackPressed()
+        }
+        (centerButton.value as View).setOnClickListener {
+            (lazyView31.value as DriverMapFragment).centerOnDriver()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        started = true
+    }
+
+    override fun onStop() {
+        started = false
+        super.onStop()
+    }
+
+    companion object {
+
+        const val ON_THE_WAY_FLAG = 0
+
+        /** The id the navigator opens this screen under (see ActivityLauncher). */
+        const val screenId = 0
+
+        /** How far the screen's views slide when they hide and show, in pixels. */
+        @JvmStatic
+        fun getTransitionOffset(activity: DriverOnTheWayActivity): Int =
+            activity.resources.getDimensionPixelSize(R.dimen.on_the_way_transition_offset)
+
+        /** The title animation time (ActivityWidgetFactory kind 10), in ms. */
+        @JvmStatic
+        fun getLazyIntValue(activity: DriverOnTheWayActivity): Int =
+            activity.titleAnimationDuration.value as Int
+    }
+}

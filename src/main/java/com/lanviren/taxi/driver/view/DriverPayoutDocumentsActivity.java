@@ -1,0 +1,38 @@
+package com.lanviren.taxi.driver.view;
+
+import android.os.Bundle;
+
+import A3.LazyHelper;
+
+import com.lanviren.taxi.driver.R;
+
+import documents.DocumentsHost;
+
+import kotlin.Lazy;
+
+import screens.RecaptchaHolder;
+
+import u3.ActivityLauncher;
+
+import widget.ContainerWidget;
+
+/**
+ * The documents the driver's payouts need. The navigator opens it for the screen it shows (the
+ * controller_id extra). Its views are looked up on first read, so none may be read before onCreate
+ * has set the layout.
+ */
+public class DriverPayoutDocumentsActivity extends RecaptchaHolder implements DocumentsHost {
+    /** The container payout_documents_list; read by ViewFieldMapper kind 25. */
+    public final Lazy<Object> documentsLazy =
+            LazyHelper.createLazy(() -> new ContainerWidget(this, R.id.payout_documents_list));
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The base finishes an activity left without its screen; no views are set up then.
+        if (isFinishing()) {
+            return;
+        }
+        ActivityLauncher.setLayout(this, R.layout.activity_driver_payout_documents);
+    }
+}

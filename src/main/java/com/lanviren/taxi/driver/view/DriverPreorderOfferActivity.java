@@ -1,0 +1,25 @@
+package com.lanviren.taxi.driver.view;
+
+import android.os.Bundle;
+
+import com.lanviren.taxi.driver.R;
+
+import screens.RecaptchaHolder;
+
+import u3.ActivityLauncher;
+
+/**
+ * A pre-order offered to the driver. The navigator opens it for the screen it shows (the
+ * controller_id extra).
+ */
+public class DriverPreorderOfferActivity extends RecaptchaHolder {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The base finishes an activity left without its screen; no views are set up then.
+        if (isFinishing()) {
+            return;
+        }
+        ActivityLauncher.setLayout(this, R.layout.activity_driver_preorder_offer);
+    }
+}

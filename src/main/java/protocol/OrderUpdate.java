@@ -1,0 +1,24 @@
+package protocol;
+
+import model.Money;
+
+/**
+ * An update the server sends about a payment of one order; the header names the order
+ * (driver.bubble.OrderIdMatcher kind 3 picks a session's updates by it).
+ */
+public final class OrderUpdate {
+    public final Header header;
+
+    public OrderUpdate(Header header) {
+        this.header = header;
+    }
+
+    /** The part of an update that says which order it is about. */
+    public static final class Header {
+        public final Money orderId;
+
+        public Header(Money orderId) {
+            this.orderId = orderId;
+        }
+    }
+}
