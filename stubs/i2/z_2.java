@@ -22,4 +22,9 @@ public abstract class z_2 {
 
     /** Builds a holder for a row of {@code viewType} inside {@code parent} (onCreateViewHolder). */
     public abstract X_2 g(ViewGroup parent, int viewType);
+
+    /** Every row may have changed (notifyDataSetChanged): the lists showing this adapter rebuild them. */
+    public final void refresh() {
+        a.c();
+    }
 }

@@ -13,7 +13,7 @@ import texts.ScreenTexts;
  * shown in. Files name it app.screen.AppResources, app.context/app.orders2/app.wallet.flow/resources
  * .ResourceProvider and app.driver.credit/resources.ScreenResources: all are this one type.
  */
-public final class AppResources {
+public final class AppResources implements stringsource.StringsProvider {
 
     public final Context context;
 
@@ -22,6 +22,7 @@ public final class AppResources {
     }
 
     /** The texts shared by the screens: actions, dialogs, progress. */
+    @Override
     public Strings strings() {
         return new Strings(context);
     }

@@ -12,4 +12,17 @@ public abstract class PresenterBase {
     protected PresenterBase(PresenterHost host) {
         this.host = host;
     }
+
+    /** The last result handed to this state (the auth state of an account screen), or null. */
+    public Object result;
+
+    /** Takes a result for the screen; subclasses apply it to their bindings. */
+    public void onResult(Object result) {
+        this.result = result;
+    }
+
+    /** A clickable source row whose widget the selector picks. */
+    public SourceBinding createClickable(java.util.function.Function selector) {
+        return new SourceBinding(this, selector);
+    }
 }

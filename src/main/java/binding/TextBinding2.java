@@ -7,13 +7,14 @@ import java.util.function.Function;
 /**
  * A text of the view state that may also be hidden or disabled.
  */
-public class TextBinding2 extends ViewBinding {
+public class TextBinding2 extends ViewBinding implements fields.TextFieldBinding {
 
     public TextBinding2(PresenterBase owner, Function selector) {
         super(owner, selector);
     }
 
     /** Shows the text; null clears it. */
+    @Override
     public void setValue(CharSequence text) {
         ((TextView) view()).setText(text);
     }

@@ -7,7 +7,7 @@ import java.util.function.Function;
 /**
  * A toggle of the view state: a button that is on or off.
  */
-public class ToggleBinding extends ViewBinding {
+public class ToggleBinding extends FieldBinding {
 
     public ToggleBinding(PresenterBase owner, Function selector) {
         super(owner, selector);
@@ -15,5 +15,10 @@ public class ToggleBinding extends ViewBinding {
 
     public void setValue(boolean checked) {
         ((CompoundButton) view()).setChecked(checked);
+    }
+
+    /** Sets the label; null clears it. */
+    public void setValue(CharSequence label) {
+        ((android.widget.TextView) view()).setText(label);
     }
 }

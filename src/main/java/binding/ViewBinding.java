@@ -2,6 +2,8 @@ package binding;
 
 import android.view.View;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import java.util.function.Function;
 
 /**
@@ -15,6 +17,17 @@ public class ViewBinding {
     public final PresenterBase owner;
     public final Function selector;
     private View preparedView;
+    /** Whether the widget takes input; set(null) disables it. */
+    public final EnabledState enabledState = new EnabledState(this);
+    /**
+     * Each click of the widget while subscribed, as clickValue() at the time of the click; the
+     * click listener is set on subscription and removed on disposal.
+     */
+    public final Observable<Object> clicks = Observable.create(emitter -> {
+        View clicked = view();
+        clicked.setOnClickListener(v -> emitter.onNext(clickValue()));
+        emitter.setCancellable(() -> clicked.setOnClickListener(null));
+    });
 
     public ViewBinding(PresenterBase owner, Function selector) {
         this.owner = owner;
@@ -47,6 +60,11 @@ public class ViewBinding {
     /** Sets up a view the binding uses for the first time; a new activity brings new views. */
     protected void prepare(View view) {
         // Plain bindings use the view as it is.
+    }
+
+    /** What a click of the widget reports on clicks: the binding itself. */
+    protected Object clickValue() {
+        return this;
     }
 
     /** Shown, or hidden without taking layout space. */

@@ -40,14 +40,14 @@ import java.util.List;
 import java.util.Optional;
 
 
-import localization.Strings;
+import strings.Strings;
 
 import app.screen2.EventMapper;
 
 import presenters.ScreenPresenter;
-import presenters.SortScreen;
+import screen.SortScreen;
 
-import screenevents.ScreenContext;
+import app.screen.factory.ScreenContext;
 import core.BaseEvent;
 
 import stringsource.StringsProvider;
@@ -85,8 +85,8 @@ public final class BrateTixPresenter extends ScreenPresenter {
     public Object state;
 
     public BrateTixPresenter(ScreenContext screenContext) {
-        super(screenContext);
         this.kind = 1;
+        super(screenContext);
     }
 
     @Override
@@ -171,8 +171,8 @@ public final class BrateTixPresenter extends ScreenPresenter {
                         KeyedValue texts;
                         // For type ordinal 1, the error's own texts are replaced by the default
                         // title and subtitle.
-                        if (Enums.ordinal(fieldError.type) != 1) {
-                            texts = new KeyedValue(fieldError.title, fieldError.message);
+                        if (fieldError.code != 1) {
+                            texts = new KeyedValue(fieldError.field, fieldError.message);
                         } else {
                             texts = new KeyedValue(strings.defaultTitle(), strings.defaultSubtitle());
                         }
@@ -307,8 +307,8 @@ public final class BrateTixPresenter extends ScreenPresenter {
                 // The primary and secondary buttons use OperationResultMappers 1 and 2.
                 Observable recipientClicks = RxJavaPlugins.onAssembly(new ObservableDoOnEach(authViewModel.recipientSource.clicks, new OperationResultMapper(this, 0), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION));
                 actionStore2.add(RxJavaPlugins.onAssembly(new ObservableMap(recipientClicks, new EventMapper(11))));
-                actionStore2.add(RxJavaPlugins.onAssembly(new ObservableMap(authViewModel.primaryAction.clicks, new OperationResultMapper(this, 1))));
-                actionStore2.add(RxJavaPlugins.onAssembly(new ObservableMap(authViewModel.secondaryAction.clicks, new OperationResultMapper(this, 2))));
+                actionStore2.add(RxJavaPlugins.onAssembly(new ObservableMap(authViewModel.primaryAction.clicks, new OperationResultMapper(this, 2))));
+                actionStore2.add(RxJavaPlugins.onAssembly(new ObservableMap(authViewModel.secondaryAction.clicks, new OperationResultMapper(this, 1))));
                 return actionStore2.build();
         }
     }
@@ -317,9 +317,9 @@ public final class BrateTixPresenter extends ScreenPresenter {
      * this.screen is used right after super, so it must already be set when super returns.
      */
     public BrateTixPresenter(ScreenContext screenContext, BrateTixModel brateTixModel) {
-        super(screenContext);
         this.kind = 0;
         this.state = brateTixModel;
+        super(screenContext);
         Strings strings = this.strings.strings();
         ((BrateTixScreen) this.screen).titleField.setValue(screenContext.resources.icon("CROSS"));
         ((BrateTixScreen) this.screen).titleField.setDescription(strings.closeDescription());

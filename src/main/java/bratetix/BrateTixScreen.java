@@ -1,6 +1,8 @@
 package bratetix;
 
+import binding.IconButtonBinding;
 import binding.PresenterBase;
+import binding.ViewById;
 
 import binding.PhoneCodeBinding;
 import binding.PhoneNumberState;
@@ -13,6 +15,8 @@ import binding.PresenterHost;
 public final class BrateTixScreen extends PresenterBase {
     public PhoneNumberState phoneField;
     public PhoneCodeBinding phoneCodeField;
+    /** The close button of the title bar. */
+    public final IconButtonBinding titleField = new IconButtonBinding(this, new ViewById(com.lanviren.taxi.driver.R.id.brate_tix_close));
 
     public BrateTixScreen(PresenterHost presenterHost) {
         super(presenterHost);

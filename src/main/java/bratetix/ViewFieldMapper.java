@@ -17,7 +17,7 @@ import app.util.KeyedValue;
 import controls.FlocashOptions;
 import controls.PaymentOptions;
 import controls.PaymentSummary;
-import controls.RecaptchaHandle;
+import app.screens.RecaptchaHandle;
 
 import documents.DocumentsHost;
 
@@ -44,9 +44,9 @@ import paymentstatus.PaymentStatusHost;
 
 import phonecodes.PhoneCodeEntry;
 
-import pointers.Pointer;
+import server.Pointer;
 
-import presenters.LocationHost;
+import T7.LocationHost;
 
 import selectitem.SelectHost;
 
@@ -69,7 +69,7 @@ public final class ViewFieldMapper implements Function {
             case 0:
                 // Kinds 0 and 8 to 29 cast obj to a specific activity and read one of its fields.
                 // A different host type throws ClassCastException.
-                return (RegionTask) ((Dg.l_2) ((BrateTixActivity) ((BrateTixView) obj)).regionTask).getValue();
+                return (RegionTask) ((kotlin.Lazy) ((BrateTixActivity) ((BrateTixView) obj)).regionTask).getValue();
             case 1:
                 return ((PickerRow) obj).source;
             case 2:
@@ -88,17 +88,17 @@ public final class ViewFieldMapper implements Function {
             case 7:
                 return Quoting.wrap("\"", ((Pointer) obj).getText(), "\"");
             case 8:
-                return (RecaptchaHandle) ((Dg.l_2) ((DriverPaymentStatusActivity) ((PaymentStatusHost) obj)).recaptchaHandle).getValue();
+                return (RecaptchaHandle) ((kotlin.Lazy) ((DriverPaymentStatusActivity) ((PaymentStatusHost) obj)).getRecaptchaHandle()).getValue();
             case 9:
-                return (DriverPaymentSettings) ((Dg.l_2) ((DriverPaymentStatusActivity) ((PaymentStatusHost) obj)).paymentSettings).getValue();
+                return (DriverPaymentSettings) ((kotlin.Lazy) ((DriverPaymentStatusActivity) ((PaymentStatusHost) obj)).getPaymentSettings()).getValue();
             case 10:
-                return (RecaptchaHandle) ((Dg.l_2) ((DriverPaymentStatusActivity) ((PaymentStatusHost) obj)).secondRecaptchaHandle).getValue();
+                return (RecaptchaHandle) ((kotlin.Lazy) ((DriverPaymentStatusActivity) ((PaymentStatusHost) obj)).getSecondRecaptchaHandle()).getValue();
             case 11:
-                return (DefaultIconValueViewB) ((Dg.l_2) ((DriverPaymentStatusActivity) ((PaymentStatusHost) obj)).iconValueView).getValue();
+                return (DefaultIconValueViewB) ((kotlin.Lazy) ((DriverPaymentStatusActivity) ((PaymentStatusHost) obj)).getIconValueView()).getValue();
             case 12:
-                return (PaymentOptions) ((Dg.l_2) ((DriverPaymentStatusActivity) ((PaymentStatusHost) obj)).paymentOptions).getValue();
+                return (PaymentOptions) ((kotlin.Lazy) ((DriverPaymentStatusActivity) ((PaymentStatusHost) obj)).getPaymentOptions()).getValue();
             case 13:
-                return (PaymentSummary) ((Dg.l_2) ((DriverPaymentStatusActivity) ((PaymentStatusHost) obj)).paymentSummary).getValue();
+                return (PaymentSummary) ((kotlin.Lazy) ((DriverPaymentStatusActivity) ((PaymentStatusHost) obj)).getPaymentSummary()).getValue();
             case 14:
                 return ((DriverTurnOnLocationServicesActivity) ((LocationHost) obj)).locationPanel;
             case 15:
@@ -110,9 +110,9 @@ public final class ViewFieldMapper implements Function {
             case 18:
                 return ((DriverTurnOnLocationServicesActivity) ((LocationHost) obj)).locationButtonSecondary;
             case 19:
-                return (RecaptchaHandle) ((Dg.l_2) ((SelectItemActivity) ((SelectHost) obj)).recaptchaHandle).getValue();
+                return (RecaptchaHandle) ((kotlin.Lazy) ((SelectItemActivity) ((SelectHost) obj)).recaptchaHandle).getValue();
             case 20:
-                return (TaskState) ((Dg.l_2) ((SelectItemActivity) ((SelectHost) obj)).taskState).getValue();
+                return (TaskState) ((kotlin.Lazy) ((SelectItemActivity) ((SelectHost) obj)).taskState).getValue();
             case 21:
                 // Expects a KeyedValue whose value is a PhoneCodeEntry.
                 return ((PhoneCodeEntry) ((KeyedValue) obj).value).code;
@@ -123,11 +123,11 @@ public final class ViewFieldMapper implements Function {
                 // Map.get gives null for a number with no entry.
                 return (CipherKind) CipherKind.cipherMap.get(num);
             case 23:
-                return (RecaptchaHandle) ((Dg.l_2) ((FlocashPaymentActivity) ((FlocashHost) obj)).recaptchaHandle).getValue();
+                return (RecaptchaHandle) ((kotlin.Lazy) ((FlocashPaymentActivity) ((FlocashHost) obj)).recaptchaHandle).getValue();
             case 24:
-                return (FlocashOptions) ((Dg.l_2) ((FlocashPaymentActivity) ((FlocashHost) obj)).flocashOptions).getValue();
+                return (FlocashOptions) ((kotlin.Lazy) ((FlocashPaymentActivity) ((FlocashHost) obj)).flocashOptions).getValue();
             case 25:
-                return (DocumentsConfig) ((Dg.l_2) ((DriverPayoutDocumentsActivity) ((DocumentsHost) obj)).documentsLazy).getValue();
+                return (DocumentsConfig) ((kotlin.Lazy) ((DriverPayoutDocumentsActivity) ((DocumentsHost) obj)).documentsLazy).getValue();
             case 26:
                 String str = (String) obj;
                 Pattern pattern = Ipv4Patterns.subnetPattern;
@@ -165,11 +165,11 @@ public final class ViewFieldMapper implements Function {
                     throw new IllegalArgumentException("Wrong IPv4 subnet pattern: ".concat(str));
                 }
             case 27:
-                return (RecaptchaHandle) ((Dg.l_2) ((ListPageActivity) ((ListPageHost) obj)).recaptchaHandle).getValue();
+                return (RecaptchaHandle) ((kotlin.Lazy) ((ListPageActivity) ((ListPageHost) obj)).recaptchaHandle).getValue();
             case 28:
-                return (RecaptchaHandle) ((Dg.l_2) ((ListPageActivity) ((ListPageHost) obj)).secondRecaptchaHandle).getValue();
+                return (RecaptchaHandle) ((kotlin.Lazy) ((ListPageActivity) ((ListPageHost) obj)).secondRecaptchaHandle).getValue();
             default:
-                return (TaskState) ((Dg.l_2) ((ListPageActivity) ((ListPageHost) obj)).taskState).getValue();
+                return (TaskState) ((kotlin.Lazy) ((ListPageActivity) ((ListPageHost) obj)).taskState).getValue();
         }
     }
 }

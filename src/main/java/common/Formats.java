@@ -13,4 +13,9 @@ public final class Formats {
         String digits = code.trim();
         return digits.startsWith("+") ? digits : "+" + digits;
     }
+
+    /** The value when it is set, else what the supplier makes (the caller keeps it). */
+    public static Object getOrCreate(Object current, java.util.function.Supplier supplier) {
+        return current != null ? current : supplier.get();
+    }
 }

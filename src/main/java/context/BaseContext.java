@@ -12,10 +12,13 @@ public class BaseContext {
     public final ContextHost host;
     public final AppContext appContext;
     public final NavigatorHost navigatorHost;
+    /** The app's icons by name, or null without an app context. */
+    public final icons.IconProvider resources;
 
     public BaseContext(ContextHost host, AppContext appContext, NavigatorHost navigatorHost) {
         this.host = host;
         this.appContext = appContext;
         this.navigatorHost = navigatorHost;
+        this.resources = appContext == null ? null : new icons.IconProvider(appContext.context);
     }
 }

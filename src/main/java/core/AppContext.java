@@ -4,6 +4,15 @@ import android.content.Context;
 
 import com.lanviren.taxi.driver.DriverApp;
 
+import analytics.AnalyticsProvider;
+
+import app.logging.Logger;
+import app.tracking.BreadcrumbLog;
+import app.tracking.DataCollector;
+import app.tracking.EventTracker;
+import app.wiring.Binding;
+import app.wiring.Bindings;
+
 /**
  * What every screen is built with (the presenters take it in their constructors and hand it to their
  * base) and, through get(), the application's Context for code that has no screen at hand, e.g. the
@@ -16,6 +25,15 @@ public final class AppContext {
 
     /** The application's Context; screens read their resources and system services from it. */
     public final Context context;
+
+    /** The app's event tracker, over its analytics (read by app.di2.AppComponent.trackingPixProvider()). */
+    public final Binding eventTrackerBinding = Bindings.cached(() -> new EventTracker(AnalyticsProvider.get()));
+    /** The app's usage-data collector. */
+    public final Binding dataCollectorBinding = Bindings.cached(DataCollector::new);
+    /** Bound to nothing: get() gives null. */
+    public final Binding optionalBinding = () -> null;
+    /** The breadcrumbs crash reports carry. */
+    public final Binding breadcrumbBinding = Bindings.cached(() -> new BreadcrumbLog(Logger.forClass(BreadcrumbLog.class)));
 
     public AppContext(Context context) {
         // An Activity or a view's Context would be kept alive by every screen built with this one.

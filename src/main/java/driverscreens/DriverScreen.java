@@ -1,6 +1,8 @@
 package driverscreens;
 
-import navigation.ActivityNavigator;
+import android.app.Activity;
+
+import app.ui2.TransitionType;
 import screenbase.BaseScreen;
 
 /**
@@ -10,12 +12,12 @@ import screenbase.BaseScreen;
 public class DriverScreen extends BaseScreen {
     public int pagesOpened;
 
-    public DriverScreen(ActivityNavigator navigator) {
-        super(navigator);
+    public DriverScreen(Activity activity) {
+        super(activity);
     }
 
     @Override
-    public void openPage(Class<?> activityClass, int controllerId, app.ui2.TransitionType transition) {
+    public void openPage(Class<?> activityClass, int controllerId, TransitionType transition) {
         pagesOpened++;
         super.openPage(activityClass, controllerId, transition);
     }

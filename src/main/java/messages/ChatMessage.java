@@ -21,6 +21,11 @@ public final class ChatMessage {
         this.state = state;
     }
 
+    /** A message that came in for the chat (app.dispatch7.ListenerQueue moves it into the chat cache). */
+    public ChatMessage(app.chat.MessageEvent event, Money chatId) {
+        this(new MessageKey(event.id, event.time), chatId, event.recipient, event.payload, event.state);
+    }
+
     /** A message read back from the stored chat state: it has a local time and no server id yet. */
     public ChatMessage(Long time, String payload, Money chatId, Money recipient, int state) {
         this(new MessageKey(null, time), chatId, recipient, payload, state);

@@ -19,7 +19,7 @@ import subjects.EventRelay;
  * the shared location entry of its id, and changes tells observers that something inside the
  * order (not its payload) changed. The other fields are the app's own state for the order.
  */
-public class Order extends RegistryEntry {
+public class Order extends RegistryEntry implements OrderController {
     public final EntryContext context;
     public EntryHolder holder;
     public final EventRelay changes = new EventRelay();
@@ -128,6 +128,21 @@ public class Order extends RegistryEntry {
             throw new IllegalStateException("Order never was " + status);
         }
         return change.time;
+    }
+
+    /** Tells the order's observers (changes) that something inside the order changed. */
+    public void refresh() {
+        changes.emit(this);
+    }
+
+    /** Set once the driver's cancellation of this order went through. */
+    public boolean cancelled;
+
+    /** The driver cancelled the order: it is marked so and its observers are told. */
+    @Override
+    public void cancel() {
+        cancelled = true;
+        refresh();
     }
 
     /** An order is active while it holds a payload, that is while it is registered. */

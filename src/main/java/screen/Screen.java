@@ -164,6 +164,10 @@ public abstract class Screen {
         sendCommandWithArg(type, arg);
     }
 
+    public void setValue(Enum type, Object arg) {
+        sendCommandWithArg(type, arg);
+    }
+
     public void emit(Enum type, Object arg) {
         sendCommandWithArg(type, arg);
     }

@@ -75,6 +75,11 @@ public final class Pointer {
         return protocol + "://" + hostPart + ":" + port + "/";
     }
 
+    /** The text the endpoint lists show for it: its description. */
+    public String getText() {
+        return describe();
+    }
+
     /** The address and the settings that differ from the plain connection, for the logs. */
     public String describe() {
         StringBuilder builder = new StringBuilder();

@@ -101,6 +101,14 @@ public final class Strings {
         return context.getString(R.string.text_field_label);
     }
 
+    public String getHomeSubtitle() {
+        return context.getString(R.string.text_home_subtitle);
+    }
+
+    public String getInfoSubtitle() {
+        return context.getString(R.string.text_info_subtitle);
+    }
+
     public String getLinkLabel() {
         return context.getString(R.string.text_link_label);
     }
@@ -315,5 +323,57 @@ public final class Strings {
 
     public String yearHint() {
         return context.getString(R.string.text_year_hint);
+    }
+
+    public String closeDescription() {
+        return context.getString(R.string.text_close_description);
+    }
+
+    public String searchHint() {
+        return context.getString(R.string.text_phone_code_search_hint);
+    }
+
+    public String defaultTitle() {
+        return context.getString(R.string.text_operation_default_title);
+    }
+
+    public String defaultSubtitle() {
+        return context.getString(R.string.text_operation_default_subtitle);
+    }
+
+    public String firstKindLabel() {
+        return context.getString(R.string.text_operation_kind_1);
+    }
+
+    public String secondKindLabel() {
+        return context.getString(R.string.text_operation_kind_2);
+    }
+
+    public String fourthKindLabel() {
+        return context.getString(R.string.text_operation_kind_4);
+    }
+
+    public String fifthKindLabel() {
+        return context.getString(R.string.text_operation_kind_5);
+    }
+
+    public String sixthKindLabel() {
+        return context.getString(R.string.text_operation_kind_6);
+    }
+
+    public String seventhKindLabel() {
+        return context.getString(R.string.text_operation_kind_7);
+    }
+
+    public String eighthKindLabel() {
+        return context.getString(R.string.text_operation_kind_8);
+    }
+
+    public String ninthKindLabel() {
+        return context.getString(R.string.text_operation_kind_9);
+    }
+
+    public String tenthKindLabel() {
+        return context.getString(R.string.text_operation_kind_10);
     }
 }

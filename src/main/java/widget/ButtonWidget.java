@@ -33,6 +33,14 @@ public class ButtonWidget extends ViewWidget {
         });
     }
 
+    /** Takes a tap as if the button were pressed: an active button hands its view to the action. */
+    public void handleClick() {
+        Consumer<Object> action = onAction;
+        if (active && action != null) {
+            action.accept(view);
+        }
+    }
+
     public void setActive(boolean active) {
         if (this.active != active) {
             this.active = active;

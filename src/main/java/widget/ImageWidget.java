@@ -24,4 +24,18 @@ public class ImageWidget extends ViewWidget {
     public ImageWidget(View parent, int id, int defaults) {
         super(parent, id, defaults);
     }
+
+    /** Set by the image loader once the image arrived (DispatchHolder kind 24 onSuccess). */
+    public boolean imageLoaded;
+
+    /** The image loader could not load the image: nothing is shown and it counts as not loaded. */
+    public void onImageFailed() {
+        imageLoaded = false;
+        ((android.widget.ImageView) view).setImageDrawable(null);
+    }
+
+    /** Shows the image (none when null). */
+    public void setImage(android.graphics.drawable.Drawable image) {
+        ((android.widget.ImageView) view).setImageDrawable(image);
+    }
 }

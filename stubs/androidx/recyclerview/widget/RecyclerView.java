@@ -405,6 +405,14 @@ public class RecyclerView extends ViewGroup {
     public static final class AdapterDataObservable {
         final ArrayList<RecyclerView> observers = new ArrayList<>();
 
+        /** Every row may have changed (notifyDataSetChanged): the rows are built again. */
+        public void c() {
+            for (RecyclerView list : new ArrayList<>(observers)) {
+                list.rowsStale = true;
+                list.requestLayout();
+            }
+        }
+
         /** {@code count} rows were inserted at {@code start} (notifyItemRangeInserted). */
         public void d(int start, int count) {
             for (RecyclerView list : new ArrayList<>(observers)) {

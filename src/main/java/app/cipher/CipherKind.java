@@ -37,6 +37,11 @@ public enum CipherKind {
         this.value = value;
     }
 
+    /** The suite's standard name, as TLS libraries know it. */
+    public String getSuiteName() {
+        return name();
+    }
+
     /** A new read-only map from each suite's id to the suite. */
     public static Map<Integer, CipherKind> byValue() {
         HashMap<Integer, CipherKind> map = new HashMap<>();

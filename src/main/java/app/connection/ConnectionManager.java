@@ -29,6 +29,8 @@ public final class ConnectionManager {
     public String address;
     public boolean requestInProgress;
     public boolean ready;
+    /** Whether the server let the driver in with the last LoginSuccess (message 129). */
+    public boolean loginAccepted;
     public String accessToken;
     public String refreshToken;
     public String accountId;
@@ -76,6 +78,18 @@ public final class ConnectionManager {
     public final void setState(ConnectionState newState) {
         this.state = newState;
         states.emit(newState);
+    }
+
+    /**
+     * Stores the server's answer to the login (TaskSupplier case 0). A refused login leaves the
+     * connection refused access until the next login is accepted.
+     */
+    public final void setLoginAccepted(boolean accepted) {
+        this.loginAccepted = accepted;
+        if (!accepted) {
+            logger.warn("Login is not accepted by the server");
+            setState(ConnectionState.AuthAccessDenied);
+        }
     }
 
     /** The transport is up: requests may go out. */

@@ -46,6 +46,8 @@ import app.wiring.ConstantBinding;
 
 import java.util.Set;
 
+import orders.OrdersRepository;
+
 /**
  * Built in one of two ways: the first constructor makes a root component from a Session, and the
  * second makes a child over a parent AppComponent. Several fields hold different kinds of object
@@ -376,5 +378,13 @@ public final class AppComponent {
     Scheduler scheduler = ((AppComponent) this.module).scheduler();
     Checks.notNull(scheduler);
     return new QueryPresenter(viewStore, draftStore, scheduler);
+  }
+
+  /**
+   * Works only on a root component: the orders repository of its data sources, which
+   * app.factory.SwitchingProvider reads through a child's parent (ScopedProvider.component).
+   */
+  public OrdersRepository dataConsumer() {
+    return ((SyncStore) this.callbackSetProvider.get()).orders;
   }
 }

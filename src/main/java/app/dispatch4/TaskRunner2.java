@@ -7,7 +7,7 @@ import app.subscriptions.SubscriptionEntry;
 import app.actions.PaymentAction;
 import app.actions.PaymentCodeAction;
 import app.actions.PaymentPresenterAction;
-import app.actions.TransactionsAction;
+import commands.JobsCommand;
 
 import app.callbacks2.CallbackGate;
 import app.chatcache.ChatMessageCache;
@@ -133,7 +133,7 @@ public final class TaskRunner2 implements Task {
                 ((DriverProfilePresenter) target).buildMenuItems();
                 break;
             case 11:
-                ((TransactionsPresenter) target).setValue(TransactionsAction.SHOW_PROGRESS, false);
+                ((TransactionsPresenter) target).setValue(JobsCommand.SHOW_PROGRESS, false);
                 ((TransactionsPresenter) target).pendingLoad = null;
                 break;
             case 12:

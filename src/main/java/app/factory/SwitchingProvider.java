@@ -12,8 +12,9 @@ import app.data.ConfigStore;
 import app.data.DataConsumer;
 import app.data.DataLoader;
 import app.data.DataRepository;
-import app.data.ErrorConverter;
-import app.data.MessageConverter;
+import orders.OrdersRepository;
+import app.session.SessionContext;
+import storage.KeyValueStore;
 
 import app.remote.RemoteClient;
 import app.remote.RemoteProvider;
@@ -32,17 +33,17 @@ import app.model.holder.ScreenState;
 import app.model.holder.AddressRepository;
 
 import app.model.source.AddressSource;
-import app.model.source.BookingSource;
-import app.model.source.OfferSource;
-import app.model.source.OfferStreamSource;
-import app.model.source.ScreenSource;
+import interactor.BookingInteractor;
+import interactor.CardInteractor;
+import interactor.VehiclesInteractor;
+import interactor.StatusInteractor;
 
-import app.context.BaseContext;
-import app.context.ContextSource;
+import context.BaseContext;
+import context.ContextHost;
 
 import app.logging.Logger;
 
-import app.errors.ErrorReporter;
+import app.screen.factory.ScreenContext;
 import app.inject.InstanceProvider;
 import app.inject.ValueProvider;
 import app.provide.ScopedProvider;
@@ -57,7 +58,7 @@ import app.timing.EventTimer;
 import app.transform.Transformer;
 
 // Builds one binding, chosen by id, from up to two upstream providers.
-public final class SwitchingProvider implements InstanceProvider {
+public final class SwitchingProvider implements InstanceProvider, app.wiring.Binding {
 	/**
 	 * Selects the branch in get(); ids 0 to 12 have their own case and any other value, negative
 	 * included, builds an AddressRepository.
@@ -97,14 +98,14 @@ public final class SwitchingProvider implements InstanceProvider {
 				return new TaskQueue(context);
 			}
 			case 1: {
-				ErrorReporter errorReporter = (ErrorReporter) ((ScopedProvider) provider).get();
+				ScreenContext errorReporter = (ScreenContext) ((ScopedProvider) provider).get();
 				UrlCodec instance = new DefaultUrlCodec(errorReporter);
 				// Set after construction, so the codec's constructor runs without an EventTimer.
 				instance.eventTimer = (EventTimer) provider2.get();
 				return instance;
 			}
 			case 2: {
-				ErrorReporter errorReporter = (ErrorReporter) ((ScopedProvider) provider).get();
+				ScreenContext errorReporter = (ScreenContext) ((ScopedProvider) provider).get();
 				// Here provider2 must be a CachedProvider, unlike case 1 where any
 				// InstanceProvider works.
 				BrateTixModel model = (BrateTixModel) ((CachedProvider) provider2).get();
@@ -139,40 +140,40 @@ public final class SwitchingProvider implements InstanceProvider {
 				// Read directly from the field; a null value fails on the primaryValue access
 				// below.
 				Settings container = ((ValueProvider) provider).value;
-				ContextSource context = (ContextSource) provider2.get();
+				ContextHost context = (ContextHost) provider2.get();
 				return new BaseContext(context, container.primaryValue, container.secondaryValue);
 			}
 			case 8: {
-				MessageConverter messageConverter = (MessageConverter) ((ScopedProvider) provider).get();
-				ErrorConverter errorConverter = (ErrorConverter) ((ScopedProvider) provider2).get();
+				KeyValueStore messageConverter = (KeyValueStore) ((ScopedProvider) provider).get();
+				SessionContext errorConverter = (SessionContext) ((ScopedProvider) provider2).get();
 				return new AddressCache(messageConverter, errorConverter);
 			}
 			case 9: {
-				OfferSource source = (OfferSource) ((RemoteProvider) provider).get();
+				CardInteractor source = (CardInteractor) ((RemoteProvider) provider).get();
 				// Takes the consumer from the ScopedProvider's component rather than calling its
 				// get().
-				DataConsumer consumer = ((ScopedProvider) provider2).component.dataConsumer();
+				OrdersRepository consumer = ((ScopedProvider) provider2).component.dataConsumer();
 				return new OfferCoordinator(source, consumer);
 			}
 			case 10: {
-				BookingSource source = (BookingSource) ((RemoteProvider) provider).get();
-				DataConsumer consumer = ((ScopedProvider) provider2).component.dataConsumer();
+				BookingInteractor source = (BookingInteractor) ((RemoteProvider) provider).get();
+				OrdersRepository consumer = ((ScopedProvider) provider2).component.dataConsumer();
 				return new BookingCoordinator(source, consumer);
 			}
 			case 11: {
-				OfferStreamSource observer = (OfferStreamSource) ((RemoteProvider) provider).get();
-				DataConsumer consumer = ((ScopedProvider) provider2).component.dataConsumer();
+				VehiclesInteractor observer = (VehiclesInteractor) ((RemoteProvider) provider).get();
+				OrdersRepository consumer = ((ScopedProvider) provider2).component.dataConsumer();
 				return new OfferStreams(observer, consumer);
 			}
 			case 12: {
-				ScreenSource observer = (ScreenSource) ((RemoteProvider) provider).get();
-				DataConsumer consumer = ((ScopedProvider) provider2).component.dataConsumer();
+				StatusInteractor observer = (StatusInteractor) ((RemoteProvider) provider).get();
+				OrdersRepository consumer = ((ScopedProvider) provider2).component.dataConsumer();
 				return new ScreenState(observer, consumer);
 			}
 			default: {
 				AddressSource observer = (AddressSource) ((RemoteProvider) provider).get();
 				ObjectHolder holder = new ObjectHolder(4);
-				DataConsumer consumer = ((ScopedProvider) provider2).component.dataConsumer();
+				OrdersRepository consumer = ((ScopedProvider) provider2).component.dataConsumer();
 				return new AddressRepository(observer, holder, consumer);
 			}
 		}

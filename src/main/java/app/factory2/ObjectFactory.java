@@ -200,8 +200,8 @@ public final class ObjectFactory implements Supplier {
             boolean canExit = controller.accountSettings.canExit;
             AppContext appContext = controller.appContext;
             CompanySelectScreen screen = new CompanySelectScreen(appContext);
-            screen.transitionIn = TransitionType.LEFT_TO_RIGHT;
-            screen.sortProvider = new SortScreen(6);
+            screen.transition = TransitionType.LEFT_TO_RIGHT;
+            screen.initializer = new SortScreen(6);
             // Exit and logout are set from the same flag with opposite values, so exactly one is
             // offered.
             screen.push(CompanySelectEvent.ALLOW_EXIT, canExit);
@@ -222,7 +222,7 @@ public final class ObjectFactory implements Supplier {
          case 16: {
             AppContext appContext = ((DriverOnboardingStep) this.source).controller.appContext;
             Screen screen = new LoadingScreen(appContext, 0);
-            screen.sortProvider = new SortScreen(0);
+            screen.initializer = new SortScreen(0);
             String text = screen.di.userActions().demoText();
             // Only the second text slot is filled here, while the progress screen below fills only
             // the first.
@@ -236,7 +236,7 @@ public final class ObjectFactory implements Supplier {
             ProgressTask task = (ProgressTask) this.source;
             AppContext appContext = task.controller.appContext;
             LoadingScreen screen = new LoadingScreen(appContext, 1);
-            screen.sortProvider = new SortScreen(4);
+            screen.initializer = new SortScreen(4);
             screen.push(SettingsEvent.SHOW_PROGRESS, Boolean.TRUE);
             String text = screen.di.userActions().progressText();
             screen.push(SettingsEvent.SET_TEXTS, new FieldError(1, text, null));
@@ -314,7 +314,7 @@ public final class ObjectFactory implements Supplier {
                if (activeOrder == null) {
                   log.logError(new NullPointerException("DriverAppStateRouter can't createNextChildController(ON_THE_WAY), activeOrder == null"));
                } else {
-                  DispatchHolder dispatchHolder = router.dispatchHolder;
+                  DispatchHolder dispatchHolder = (DispatchHolder) router.dispatchHolder;
                   child = new DriverOnTheWayController(appContext, activeOrder, dispatchHolder);
                }
             }

@@ -119,7 +119,7 @@ public final class LocationListCollector
         // twice and receives every event twice.
         if (linkedlist.isEmpty())
         {
-            owner.register(this);
+            owner.addListener(this);
         }
         linkedlist.add(observer);
     }
@@ -167,7 +167,7 @@ public final class LocationListCollector
         // observer is removed from an empty list.
         if (linkedlist.isEmpty())
         {
-            owner.unregister(this);
+            owner.removeListener(this);
             locationFilter.context = null;
             LocationTimer timer = locationTimer;
             timer.lastLocation = null;

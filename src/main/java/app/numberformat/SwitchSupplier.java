@@ -9,7 +9,7 @@ import app.ui.contract.ImagePreviewEvent;
 import app.ui.contract.UrlEvent;
 import converters.ValueConverter;
 import app.driver.credit.CreditInfoFlow;
-import driver.BaseContext;
+import context.BaseContext;
 import events.TripAction;
 import events.WorkingRadiusEvent;
 import app.screen.factory.ScreenContext;
@@ -20,7 +20,7 @@ import flow.StatusFlow;
 import flow.StatusTracker;
 import app.screen2.EventMapper;
 import home.HomePresenter;
-import app.screen2.HomeScreen;
+import home.HomeScreen;
 import icons.IconProvider;
 import app.orders2.DetailScreen;
 import app.orders2.PaymentPresenter;
@@ -42,13 +42,13 @@ import order.OrderScreen;
 import app.orders.model.OrderKey;
 import pairs.OfferEntry;
 import payment.PaymentRequest;
-import payment.TopUpArgs;
+import topup.TopUpArgs;
 import bratetix.PickerRow;
 import post.PostUrlScreen;
 import postdata.PostData;
 import postevents.PostEvent;
 import presenter.Presenter;
-import ride.CancelReason;
+import model.CancelReason;
 import scope.ScopedController;
 import screen.ChargeScreen;
 import screen.DocumentScreen;
@@ -120,7 +120,7 @@ public final class SwitchSupplier implements Supplier {
             case 3:
                 // Returns a Boolean telling whether the row's current selected value equals the
                 // argument string.
-                return ((String) ((PickerRow) target).selectedValue.get()).equals((String) argument);
+                return ((String) ((PickerRow) target).code.get()).equals((String) argument);
             case 4:
 
 

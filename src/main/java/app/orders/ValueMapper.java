@@ -2,7 +2,7 @@ package app.orders;
 
 import app.lazy.Lazy;
 
-import app.ids.MessageTimeKey;
+import model.MessageId;
 import model.Money;
 
 import com.lanviren.taxi.android.presentation.TransactionsActivity;
@@ -13,7 +13,7 @@ import app.inappmessaging.BaseEventCompletable;
 import app.inappmessaging.ItemRow;
 import app.inappmessaging.Renderer;
 
-import app.values.ValueHolder;
+import ride.ValueHolder;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -42,8 +42,8 @@ import app.encoding.EncodedBlock;
 import app.factory3.MessageList;
 import app.util.Memo;
 import app.suppliers.IndexedSupplier;
-import app.timeinput.TimeInputHost;
-import app.chat.ChatMessage;
+import fe.TimeInputHost;
+import messages.ChatMessage;
 
 import relays.StateRelay;
 import subjects.EventRelay;
@@ -88,7 +88,7 @@ public final class ValueMapper implements Function {
                 BaseEventCompletable baseEventCompletable = (BaseEventCompletable) obj;
                 throw null;
             case 7:
-                return ((ItemRow) obj).value;
+                return ((ItemRow) obj).itemData;
             case 8:
                 return (RecaptchaHandle) ((Lazy) ((DriverTimeInputActivity) ((TimeInputHost) obj)).recaptchaHandle).getValue();
             case 9:
@@ -177,10 +177,10 @@ public final class ValueMapper implements Function {
                             JsonList messages = new JsonList();
                             for (ChatMessage message : (Collection<ChatMessage>) ((Map) entry.getValue()).values()) {
                                 LogBundle logBundle = new LogBundle();
-                                logBundle.put(message.getTime(2), "time");
-                                logBundle.put(message.text, "text");
+                                logBundle.put(message.timeOf(2), "time");
+                                logBundle.put(message.payload, "text");
                                 logBundle.put(message.recipient, "recipient");
-                                int i5 = message.status;
+                                int i5 = message.state;
                                 String statusName;
                                 // Status is written as a name rather than the integer code.
                                 if (i5 == 1) {
@@ -228,7 +228,7 @@ public final class ValueMapper implements Function {
                                 LogBundle item = times.getObject(i7);
                                 Long externalTime = item.getLong("time_external");
                                 Money messageId = Money.parse(item.getString("message_id"));
-                                MessageTimeKey key = new MessageTimeKey();
+                                MessageId key = new MessageId();
                                 key.externalTime = externalTime;
                                 key.messageId = messageId;
                                 // An item with the same message id and external time as an earlier
@@ -254,7 +254,7 @@ public final class ValueMapper implements Function {
                             JsonList times = new JsonList();
                             for (Map.Entry entry3 : (Set<Map.Entry>) ((Map) entry2.getValue()).entrySet()) {
                                 LogBundle logBundle3 = new LogBundle();
-                                MessageTimeKey key = (MessageTimeKey) entry3.getKey();
+                                MessageId key = (MessageId) entry3.getKey();
                                 logBundle3.put(key.messageId, "message_id");
                                 logBundle3.put(key.externalTime, "time_external");
                                 logBundle3.put(entry3.getValue(), "time");

@@ -6,7 +6,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import app.ControllerContext
+import core.AppContext as ControllerContext
 import base.LoggingConsumer
 import base.Router
 import base.RouterCallback

@@ -4,7 +4,7 @@ import geo.GeoPoint;
 
 import android.location.Geocoder;
 
-import app.cache.BoundedCache;
+import app.memory.BoundedCache;
 import app.callbacks2.CallbackAdapter;
 import app.connection.TaskSupplier;
 import app.geocoding.AddressResolver;
@@ -20,6 +20,7 @@ import java.util.Objects;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromSupplier;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeHide;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeObserveOn;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeOnErrorNext;
@@ -58,12 +59,12 @@ public final class GeocodingSource implements AddressResolver {
                     CallbackAdapter adapter = new CallbackAdapter(27);
                     mapped.getClass();
                     Maybe adapted = RxJavaPlugins.onAssembly(new MaybeOnErrorNext(mapped, adapter));
-                    E8.c_2 firstScheduler = ec.a_2.b;
+                    Scheduler firstScheduler = app.scheduling.Scheduler.mainThread();
                     adapted.getClass();
                     Objects.requireNonNull(firstScheduler, "scheduler is null");
                     Maybe scheduled = RxJavaPlugins.onAssembly(new MaybeObserveOn(adapted, firstScheduler));
                     scheduled.getClass();
-                    Maybe wrapped = RxJavaPlugins.onAssembly(new jg.c_2(scheduled));
+                    Maybe wrapped = RxJavaPlugins.onAssembly(new MaybeHide(scheduled));
                     Scheduler secondScheduler = Schedulers.io();
                     wrapped.getClass();
                     Objects.requireNonNull(secondScheduler, "scheduler is null");
@@ -73,7 +74,7 @@ public final class GeocodingSource implements AddressResolver {
                 }
                 return result;
             default:
-                return ((AddressSource) this.source).resolve(geoPoint).g(new MultiplexTaskHandler(26, this, geoPoint));
+                return ((AddressSource) this.source).resolve(geoPoint).doOnSuccess(new MultiplexTaskHandler(26, this, geoPoint));
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.presentation
 
-import app.ciphers.CipherSuite
-import app.network.Endpoint
-import app.strings.Strings
+import app.cipher.CipherKind as CipherSuite
+import server.Pointer as Endpoint
+import text.Quoting as Strings
 import com.lanviren.core.client.widget.SimpleEditWidget
 import com.lanviren.core.client.widget.WidgetContainer
 import com.lanviren.taxi.android.presentation.EmergencyActivity

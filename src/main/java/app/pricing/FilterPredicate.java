@@ -16,7 +16,7 @@ import app.orders.model.OrderKey;
 
 import app.orders.blocklist.OrderKeyBlocklist;
 
-import app.dns.DnsQuery;
+import app.query.DnsQuery;
 import app.dns.DnsResponse;
 import app.dns.DohSource;
 

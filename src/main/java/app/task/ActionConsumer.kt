@@ -34,18 +34,18 @@ import app.host.Host
 import app.host.HostModule
 import app.model.LocationResolver
 import logging.LogLevel
-import app.navigation.Navigator
+import navigation.ActivityNavigator as Navigator
 import app.offers.OfferHost
 import app.offers.OfferRelayHolder
 import app.offers.PlatformHost
 import payment.ConsumerAdapter
 import payment.PaymentCodeViewModel
-import app.platform.PhoneCodeState
+import phone.PhoneCode as PhoneCodeState
 import app.runtime.RuntimeHost
 import app.scheduling.SubscriptionSet
 import app.order.ui.ScreenAction
 import app.screen.ScreenCoordinator
-import app.screen.ScreenModel
+import screen.Screen as ScreenModel
 import app.search.SearchPresenter
 import app.dispatch3.DriverSessionPresenter
 import app.session.SessionRepository
@@ -246,7 +246,7 @@ class ActionConsumer(val target: Any,
                     // together with the model's other subscriptions.
                     disposables.addAll(
                         RxJavaPlugins.onAssembly(ObservableFilter(remapped, ConsumerAdapter(this, 3))).firstElement()
-                            .n(ConsumerAdapter(this, 4), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                            .subscribe(ConsumerAdapter(this, 4), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                     )
                 }
                 return
@@ -276,13 +276,13 @@ class ActionConsumer(val target: Any,
 
             14 -> {
                 val event = arg0 as PointerEvent
-                (target as RuntimeHost).orderEvents.e(event.order)
+                (target as RuntimeHost).orderEvents.onNext(event.order)
                 return
             }
 
             15 -> {
                 val event = arg0 as PointerEvent
-                (target as PlatformHost).orderEvents.e(event.order)
+                (target as PlatformHost).orderEvents.onNext(event.order)
                 return
             }
 
@@ -300,7 +300,7 @@ class ActionConsumer(val target: Any,
                         6 -> OfferReason.ORDER_HAS_CHANGED
                         else -> null
                     }
-                    offerEvents.e(
+                    offerEvents.onNext(
                         KeyedValue(
                             event.order,
                             reason
@@ -313,7 +313,7 @@ class ActionConsumer(val target: Any,
             17 -> {
                 val event = arg0 as PointerEvent
                 val events = (target as OfferRelayHolder).events
-                events.e(
+                events.onNext(
                     KeyedValue(
                         event.order, when (event.reasonCode) {
                             1 -> CancelTarget.ORDER_MODIFIED
@@ -359,7 +359,7 @@ class ActionConsumer(val target: Any,
                     // the holder's other subscriptions.
                     disposables.addAll(
                         RxJavaPlugins.onAssembly(ObservableFilter(remapped, DispatchAdapter(this, 1))).firstElement()
-                            .n(DispatchAdapter(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                            .subscribe(DispatchAdapter(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                     )
                 }
                 return

@@ -1,7 +1,10 @@
 package app.task;
 
 import app.dispatch3.DriverSessionPresenter;
+import app.cache.ThrottleCache;
+import app.memory.BoundedCache;
 import app.orders2.BaseScreen;
+import app.platform.GeocodingSource;
 import app.ui.command.BalanceCommand;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -18,6 +21,8 @@ import screen.Screen;
  * <li>12 (PaymentPresenter, its top-up): the payout of the top-up has finished (the stream it
  * watches passes only paid or rejected payouts of that top-up), so the processing dialog shown for
  * it is hidden.</li>
+ * <li>26 (GeocodingSource over an AddressSource, the point looked up): the address found for the
+ * point is kept in the source's 50-entry cache, keyed by the point.</li>
  * </ul>
  */
 public final class MultiplexTaskHandler implements Consumer {
@@ -40,6 +45,13 @@ public final class MultiplexTaskHandler implements Consumer {
                 BaseScreen screen = (BaseScreen) first;
                 DriverSessionPresenter presenter = (DriverSessionPresenter) second;
                 screen.appSession = (DriverProfile) presenter.driverProfile;
+                return;
+            }
+            case 26: {
+                ThrottleCache cache = ((BoundedCache) ((GeocodingSource) first).cache).map;
+                synchronized (cache) {
+                    cache.put(second, value);
+                }
                 return;
             }
             case 12:

@@ -158,6 +158,24 @@ public final class ActionStore {
         bindText(field, action, filter);
     }
 
+    public void onClick(ViewBinding binding, Enum action) {
+        bindClick(binding, action);
+    }
+
+    /** Each change of the field's text sends the action with the new text. */
+    public void onTextChanged(ViewBinding field, Enum action) {
+        bindToggle(field, action);
+    }
+
+    /** Each item picked sends the action with the item mapped to the payload. */
+    public void onSelected(Observable picked, Enum action, Function mapper) {
+        bindMapped(picked, action, mapper);
+    }
+
+    public void add(Observable events) {
+        merge(events);
+    }
+
     /** Adds a stream of ready events (a dialog's results, for example). */
     public void merge(Observable events) {
         sources.add(events);

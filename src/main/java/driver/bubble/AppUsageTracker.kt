@@ -42,7 +42,7 @@ class AppUsageTracker(val app: DriverApp) : TransitionListener {
         analytics = processor.component.crashKeyReporter.get()
         val state = processor.driver
 
-        val locations = state.locationTracker.locations
+        val locations = state.locationUpdates()
         val locationObserver = LambdaObserver(Consumer<Any> {
             lastLocationTime = System.currentTimeMillis()
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
@@ -56,7 +56,7 @@ class AppUsageTracker(val app: DriverApp) : TransitionListener {
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         driverStates.subscribe(stateObserver)
 
-        val connectionEvents = state.connectionEvents
+        val connectionEvents = state.connectionStates
         val connectionObserver = LambdaObserver(Consumer<Any> {
             reportTimeWithoutLocations()
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())

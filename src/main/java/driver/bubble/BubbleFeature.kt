@@ -26,7 +26,7 @@ class BubbleFeature(context: DriverApp) : TransitionListener {
 
         // Distinct online flag combined with the distinct driver state
         val combined = Observable.combineLatest(
-            state.onlineFlags.distinctUntilChanged(Functions.identity()),
+            state.driverOnline.distinctUntilChanged(Functions.identity()),
             state.driverStates().distinctUntilChanged(Functions.identity()),
             DriverStatePairer
         )

@@ -227,7 +227,7 @@ class BubbleManager(val app: DriverApp) : TransitionListener {
                 manager.currentOffer = offer
                 // A shown bubble with an unexpired offer that has no active order and no pending
                 // request opens the app. Every other case updates the bubble.
-                if (offer.activeOrder() == null && offer.pendingRequest == null && BubbleController.isShown && !offer.isExpired()) {
+                if (offer.activeOrder() == null && offer.request == null && BubbleController.isShown && !offer.isExpired()) {
                     manager.launchDriverApp()
                 } else {
                     manager.bubbleController?.update(offer)

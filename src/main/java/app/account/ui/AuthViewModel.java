@@ -16,7 +16,7 @@ public final class AuthViewModel extends BasePresenter {
     public AuthViewModel(PresenterHost host) {
         super(host);
     }
-    public SourceBinding paymentSource;
+    public binding.SwitchBinding paymentSource;
     public ButtonBinding verificationState;
     public TextBinding2 sessionStore;
     public FieldBinding secondaryAction;

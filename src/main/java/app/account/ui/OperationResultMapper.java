@@ -5,7 +5,7 @@ import app.ui.binding.BindingPresenter;
 import app.labels.Labels;
 
 import app.functions.Consumer2;
-import app.functions.Function3;
+import operators.Function3;
 
 import java.util.HashMap;
 import java.util.Optional;

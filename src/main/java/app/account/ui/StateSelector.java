@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import app.lazy.Lazy;
+import kotlin.Lazy;
 
 import app.identity.IdentityCodeView;
 

@@ -33,6 +33,15 @@ public abstract class ProgressDialogActivity extends RecaptchaHolder implements 
         }
     }
 
+    /** Hands this activity and each of its views that binds values (an app.order.ui.ScreenAction) to {@code action}. */
+    public void forEachAction(java.util.function.Consumer<Object> action) {
+        java.util.ArrayDeque<Object> parts = new java.util.ArrayDeque<>(java.util.List.of(this, getWindow().getDecorView()));
+        for (Object part; (part = parts.poll()) != null; ) {
+            if (part instanceof app.order.ui.ScreenAction) action.accept(part);
+            if (part instanceof android.view.ViewGroup group) for (int i = 0; i < group.getChildCount(); i++) parts.add(group.getChildAt(i));
+        }
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import app.drawer.DrawerBinding
 import app.driver.ui.SwitchToggleClickListener
 import app.lazy.LazyValue
 import app.screens.NavigableScreen
@@ -47,6 +49,17 @@ class DriverMainActivity : ScreenBaseActivity(), NavigableScreen {
     /** The side menu. */
     @JvmField
     val drawer: LazyValue<ViewWidget> = LazyValue.of { ViewWidget(this, R.id.main_drawer) }
+
+    /** The side menu in its DrawerLayout (the layout's root); ActionConsumer kind 25 toggles it. */
+    val drawerBinding: DrawerBinding by lazy {
+        val menu = findViewById<View>(R.id.main_drawer)
+        val layout = menu.parent as DrawerLayout
+        layout.addDrawerListener(object : DrawerLayout.DrawerListener {
+            override fun onDrawerOpened(drawerView: View) { drawerOpen = true }
+            override fun onDrawerClosed(drawerView: View) { drawerOpen = false }
+        })
+        DrawerBinding(this, layout, menu)
+    }
 
     /** Whether the side menu is open. */
     var drawerOpen = false

@@ -5,8 +5,20 @@ import screens.RecaptchaHolder
 import android.os.Bundle
 import app.driver.ui.ChannelsValueFactory
 import u3.ActivityLauncher
+import channels.SelectChannelsView
+import com.lanviren.taxi.driver.R
+import components.ButtonState
+import components.PhoneNumberState
+import lazy.LazyValue
+import links.CallLink
 
-class DriverSelectChannelsActivity : RecaptchaHolder(), ChannelsHost {
+class DriverSelectChannelsActivity : RecaptchaHolder(), ChannelsHost, SelectChannelsView {
+
+    /** The help phones, the driver-help link and the select button that ValueExtractor kinds 18-21 read. */
+    @JvmField val riderHelpPhone: LazyValue<Any> = LazyValue.of { PhoneNumberState(this, R.id.select_channels_rider_help_phone) }
+    @JvmField val emergencyPhone: LazyValue<Any> = LazyValue.of { PhoneNumberState(this, R.id.select_channels_emergency_phone) }
+    @JvmField val driverHelpLink: LazyValue<Any> = LazyValue.of { CallLink(this, R.id.select_channels_driver_help_link) }
+    @JvmField val selectButton: LazyValue<Any> = LazyValue.of { ButtonState(this, R.id.select_channels_done) }
 
     /**
      * LazyThreadSafetyMode.NONE takes no lock, so read these fields only on the UI thread and only

@@ -1,0 +1,8 @@
+package app.account.model;
+
+/**
+ * The widget of the identity code screen that shows the identity check's state. StateSelector picks it from the
+ * activity's lazily made widgets; a screen's binding uses it as its widget.
+ */
+public interface IdentityState {
+}

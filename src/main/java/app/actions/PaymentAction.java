@@ -1,0 +1,6 @@
+package app.actions;
+
+/** Commands of the payment screen (payment.PaymentFragment) that app.dispatch4.TaskRunner2 sends. */
+public enum PaymentAction {
+    SHOW_PROGRESS
+}

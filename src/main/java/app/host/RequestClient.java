@@ -1,0 +1,6 @@
+package app.host;
+
+/** Sends a request to the server. */
+public interface RequestClient {
+    void send(Object request);
+}

@@ -1,0 +1,8 @@
+package app.notifications;
+
+/**
+ * One notification put up for the driver. app.pricing.FilterPredicate kind 3 tests whether a
+ * NotificationQueue has already handled it; the test is by equals, which is identity here.
+ */
+public final class Notification {
+}

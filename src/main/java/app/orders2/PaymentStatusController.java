@@ -1,0 +1,20 @@
+package app.orders2;
+
+import app.screens.Screen;
+
+import core.AppContext;
+
+import orders.Order;
+
+/**
+ * The payment-status page of the active order (the app state PAYMENT_STATUS, ObjectFactory 25).
+ */
+public final class PaymentStatusController extends Screen implements OrderController {
+
+    public final Order order;
+
+    public PaymentStatusController(AppContext appContext, Order order) {
+        super(appContext);
+        this.order = order;
+    }
+}

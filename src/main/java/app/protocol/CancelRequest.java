@@ -1,0 +1,5 @@
+package app.protocol;
+
+/** The driver protocol's cancel request (registered in the ProtocolRegistry). */
+public final class CancelRequest extends BaseMessage {
+}

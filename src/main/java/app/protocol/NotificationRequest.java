@@ -1,0 +1,5 @@
+package app.protocol;
+
+/** The driver protocol's notification request (registered in the ProtocolRegistry). */
+public final class NotificationRequest extends BaseMessage {
+}

@@ -1,0 +1,5 @@
+package app.protocol;
+
+/** The driver protocol's ping request (registered in the ProtocolRegistry). */
+public final class PingRequest extends BaseMessage {
+}

@@ -1,0 +1,5 @@
+package app.protocol;
+
+/** The driver protocol's promo response (registered in the ProtocolRegistry). */
+public final class PromoResponse extends BaseMessage {
+}

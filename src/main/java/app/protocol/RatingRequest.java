@@ -1,0 +1,5 @@
+package app.protocol;
+
+/** The driver protocol's rating request (registered in the ProtocolRegistry). */
+public final class RatingRequest extends BaseMessage {
+}

@@ -1,0 +1,5 @@
+package app.protocol;
+
+/** The driver protocol's receipt request (registered in the ProtocolRegistry). */
+public final class ReceiptRequest extends BaseMessage {
+}

@@ -1,0 +1,5 @@
+package app.protocol;
+
+/** The driver protocol's session request (registered in the ProtocolRegistry). */
+public final class SessionRequest extends BaseMessage {
+}

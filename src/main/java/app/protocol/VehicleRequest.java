@@ -1,0 +1,5 @@
+package app.protocol;
+
+/** The driver protocol's vehicle request (registered in the ProtocolRegistry). */
+public final class VehicleRequest extends BaseMessage {
+}

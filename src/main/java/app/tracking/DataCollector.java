@@ -1,0 +1,5 @@
+package app.tracking;
+
+/** Collects the app's usage data (core.AppContext.dataCollectorBinding). */
+public final class DataCollector {
+}

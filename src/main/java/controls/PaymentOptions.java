@@ -1,0 +1,8 @@
+package controls;
+
+/**
+ * The payment options of the payment status screen. bratetix.ViewFieldMapper casts the value of the host
+ * activity's lazy view field to it; a screen's binding uses it as its widget.
+ */
+public interface PaymentOptions {
+}

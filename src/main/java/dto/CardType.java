@@ -1,0 +1,9 @@
+package dto;
+
+/** The scheme of a saved payment card. */
+public enum CardType {
+    VISA,
+    MASTERCARD,
+    AMERICAN_EXPRESS,
+    OTHER
+}

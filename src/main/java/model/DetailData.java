@@ -1,0 +1,5 @@
+package model;
+
+/** What a detail screen shows. */
+public final class DetailData {
+}

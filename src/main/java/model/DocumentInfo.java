@@ -1,0 +1,5 @@
+package model;
+
+/** The document a document screen shows. */
+public final class DocumentInfo {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** The arguments a flow step starts with. */
+public final class FlowArgs {
+}

@@ -1,0 +1,6 @@
+package screen;
+
+/** Which kind of document a document screen shows. */
+public enum DocumentType {
+    LEGAL
+}

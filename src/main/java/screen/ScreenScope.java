@@ -1,0 +1,5 @@
+package screen;
+
+/** The scope controllers built for a screen live in. */
+public class ScreenScope {
+}

@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * The transactions screen's filter panel (TransactionsActivity's transactions_task_panel container).
+ * app.orders.ValueMapper casts the value of the host's lazy view field to it.
+ */
+public interface TaskPanel {
+}

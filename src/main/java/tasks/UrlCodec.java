@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * The transactions screen's list view (TransactionsActivity's transactions_url_codec text).
+ * app.orders.ValueMapper casts the value of the host's lazy view field to it.
+ */
+public interface UrlCodec {
+}

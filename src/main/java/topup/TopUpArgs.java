@@ -1,0 +1,5 @@
+package topup;
+
+/** What a top-up screen starts with. */
+public final class TopUpArgs {
+}

@@ -1,0 +1,67 @@
+// Stand-in for androidx.drawerlayout.widget.DrawerLayout (AndroidX DrawerLayout, not served here):
+// a FrameLayout whose drawer children are shown (open) or hidden (closed) at once, without the
+// slide; listeners hear each change. Only the members the app calls, under the short names the
+// first commit uses (m = isDrawerOpen, b = closeDrawer, n = openDrawer).
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DrawerLayout extends FrameLayout {
+
+    /** Hears a drawer open or close. */
+    public interface DrawerListener {
+        void onDrawerOpened(View drawerView);
+
+        void onDrawerClosed(View drawerView);
+    }
+
+    private final List<DrawerListener> listeners = new ArrayList<>();
+
+    public DrawerLayout(Context context) {
+        super(context);
+    }
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public DrawerLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void addDrawerListener(DrawerListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeDrawerListener(DrawerListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** isDrawerOpen: whether the drawer is shown. */
+    public static boolean m(View drawerView) {
+        return drawerView.getVisibility() == View.VISIBLE;
+    }
+
+    /** closeDrawer. */
+    public void b(View drawerView) {
+        drawerView.setVisibility(View.GONE);
+        for (DrawerListener listener : new ArrayList<>(listeners)) {
+            listener.onDrawerClosed(drawerView);
+        }
+    }
+
+    /** openDrawer. */
+    public void n(View drawerView) {
+        drawerView.setVisibility(View.VISIBLE);
+        drawerView.bringToFront();
+        for (DrawerListener listener : new ArrayList<>(listeners)) {
+            listener.onDrawerOpened(drawerView);
+        }
+    }
+}

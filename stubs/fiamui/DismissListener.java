@@ -1,0 +1,6 @@
+// Stand-in for Firebase In-App Messaging display's dismiss hook (served only from Google's Maven repository).
+package fiamui;
+
+public interface DismissListener {
+    void dismissFiam();
+}
