@@ -189,7 +189,7 @@ def main():
             text = text[:text.index(start) + len(start)] + rows + text[text.index(end):]
         open(readme, "w").write(text)
         print(f"{len(added)} files written for the gaps wait on left-out files")
-        print(f"{len(first) - len(excluded)} of {len(first)} first-commit files build; {len(excluded)} left out")
+        print(f"{len(first) - len(excluded - added)} of {len(first)} first-commit files build; {len(excluded - added)} left out")
 
 
 if __name__ == "__main__":

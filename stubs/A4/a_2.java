@@ -30,4 +30,9 @@ public abstract class a_2 implements IInterface {
             data.recycle();
         }
     }
+
+    /** The remote service's binder. */
+    public IBinder getB() {
+        return remote;
+    }
 }

@@ -23,4 +23,7 @@ public final class a_2 {
             value.writeToParcel(parcel, 0);
         }
     }
+
+    /** The class loader parcels are read with. */
+    public static final ClassLoader a = a_2.class.getClassLoader();
 }

@@ -5,6 +5,9 @@ package V4;
 
 import android.os.Looper;
 
+import java.util.ArrayDeque;
+import java.util.Queue;
+
 public class K0_2 {
     /** The host that owns the database. */
     public final Object b;
@@ -24,5 +27,40 @@ public class K0_2 {
     /** The measurement log. */
     public MeasurementLog zzj() {
         return log;
+    }
+
+    /** Whether a trigger URI registration is under way. */
+    public boolean X;
+    /** Whether the last retriable failure happened while the app was in the background. */
+    public boolean d0;
+    /** The next retry delay in seconds; doubles after each scheduled retry. */
+    public int Y = 1;
+    /** The delayed retry, made on first use. */
+    public R0_2 Z;
+    private final Queue<A1_2> triggerUris = new ArrayDeque<>();
+    private final g0_2 stored = new g0_2();
+
+    /** The stored values. */
+    public g0_2 s() {
+        return stored;
+    }
+
+    /** The trigger URIs waiting to be registered, oldest first. */
+    public Queue<A1_2> O() {
+        return triggerUris;
+    }
+
+    /**
+     * Registers the next queued trigger URI. No attribution API reaches this build, so the URI is
+     * taken off the queue and logged as not registered.
+     */
+    public void T() {
+        if (X) {
+            return;
+        }
+        A1_2 next = triggerUris.poll();
+        if (next != null) {
+            log.d0.a(next.a, "Trigger URI not registered, no attribution API");
+        }
     }
 }

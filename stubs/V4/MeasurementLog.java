@@ -7,6 +7,8 @@ import android.util.Log;
 public final class MeasurementLog {
     /** Verbose messages. */
     public final Level d0 = new Level(Log.VERBOSE);
+    /** Errors. */
+    public final Level i = new Level(Log.ERROR);
     /** Warnings. */
     public final Level X = new Level(Log.WARN);
 

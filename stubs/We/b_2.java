@@ -16,4 +16,9 @@ public final class b_2 {
     public static void m(String tag, String message) {
         Log.e(tag, message);
     }
+
+    /** Whether messages of the level are logged for the tag (Logger.isLogLevelEnabled). */
+    public static boolean u(int level, String tag) {
+        return Log.isLoggable(tag, level);
+    }
 }

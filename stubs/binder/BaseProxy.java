@@ -42,4 +42,19 @@ public class BaseProxy implements IInterface {
             data.recycle();
         }
     }
+
+    /** Same as obtainData. */
+    public Parcel obtainRequest() {
+        return obtainData();
+    }
+
+    /** Same as transact: the reply is returned and the caller recycles it. */
+    public Parcel transactForReply(Parcel data, int code) throws RemoteException {
+        return transact(data, code);
+    }
+
+    /** Makes the call with the code; only a remote exception is read from the reply, then both are recycled. */
+    public void transactNoReply(Parcel data, int code) throws RemoteException {
+        transact(data, code).recycle();
+    }
 }

@@ -4,6 +4,8 @@ package q3;
 
 import android.content.Context;
 
+import java.util.concurrent.Executor;
+
 import com.lanviren.taxi.driver.DriverApp;
 
 public final class j {
@@ -17,5 +19,15 @@ public final class j {
             throw new IllegalStateException("The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.");
         }
         return app.getApplicationContext();
+    }
+
+    /** The Facebook app id (getApplicationId); null when the manifest names none. */
+    public static String b() {
+        return sdk.Sdk.appId();
+    }
+
+    /** The SDK's background executor (getExecutor). */
+    public static Executor c() {
+        return sdk.Sdk.executor();
     }
 }

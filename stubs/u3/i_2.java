@@ -20,4 +20,30 @@ public final class i_2 {
         }
         return mainThread;
     }
+
+    /** The key a listener is registered under: the listener (by identity) and its type name (createListenerKey). */
+    public static ListenerKey f(Object listener, String type) {
+        return new ListenerKey(listener, type);
+    }
+
+    public static final class ListenerKey {
+        public final Object listener;
+        public final String type;
+
+        ListenerKey(Object listener, String type) {
+            this.listener = listener;
+            this.type = type;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof ListenerKey && ((ListenerKey) other).listener == listener
+                    && ((ListenerKey) other).type.equals(type);
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(listener) * 31 + type.hashCode();
+        }
+    }
 }

@@ -57,4 +57,11 @@ public final class E_2 {
         }
         return distinct;
     }
+
+    /** Ends the session (finishClose): it is released (state code 8). */
+    public void b() {
+        synchronized (a) {
+            l = 8;
+        }
+    }
 }

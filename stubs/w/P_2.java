@@ -76,4 +76,40 @@ public final class P_2 {
             f.onClosed(this);
         }
     }
+
+    /** The sessions being created on the same camera (CaptureSessionRepository); one per opener unless shared. */
+    public Repository b = new Repository();
+
+    /** Stops opening (stop): the pending open is cancelled; true when one was pending. */
+    public boolean p() {
+        h_2 future;
+        synchronized (this) {
+            future = opening;
+            opening = null;
+        }
+        return future != null && future.cancel(true);
+    }
+
+    /** Ends the session (finishClose): the platform session is closed and f is told. */
+    public void m() {
+        CameraCaptureSession session = captureSession;
+        captureSession = null;
+        if (session != null) {
+            session.close();
+            closed(session);
+        }
+    }
+
+    /** CameraX's CaptureSessionRepository: the sessions being created (e), guarded by b. */
+    public static final class Repository {
+        public final Object b = new Object();
+        public final java.util.LinkedHashSet<P_2> e = new java.util.LinkedHashSet<>();
+
+        /** The sessions being created, oldest first (getCreatingCaptureSessions). */
+        public java.util.ArrayList<P_2> r() {
+            synchronized (b) {
+                return new java.util.ArrayList<>(e);
+            }
+        }
+    }
 }

@@ -10,4 +10,44 @@ public class ListBinding extends ViewBinding {
     public ListBinding(PresenterBase owner, Function selector) {
         super(owner, selector);
     }
+
+    private final io.reactivex.rxjava3.subjects.PublishSubject<Object> picks = io.reactivex.rxjava3.subjects.PublishSubject.create();
+
+    /** The rows the user picks, as the rows' views report them through select. */
+    public final io.reactivex.rxjava3.core.Observable<Object> selection = picks;
+
+    /** The rows shown now, groups opened up. */
+    public java.util.List<Object> rows = java.util.Collections.emptyList();
+
+    /** Reports a row the user picked. */
+    public void select(Object row) {
+        picks.onNext(row);
+    }
+
+    /**
+     * Shows the items: a group (an app.util.KeyedValue of its header and its rows' collection)
+     * gives its header, then its rows; any other item is a row of its own.
+     */
+    public void setItems(java.util.List items) {
+        java.util.List<Object> flat = new java.util.ArrayList<>();
+        if (items != null) {
+            for (Object item : items) {
+                if (item instanceof app.util.KeyedValue && ((app.util.KeyedValue) item).value instanceof java.util.Collection) {
+                    app.util.KeyedValue group = (app.util.KeyedValue) item;
+                    flat.add(group.key);
+                    flat.addAll((java.util.Collection) group.value);
+                } else {
+                    flat.add(item);
+                }
+            }
+        }
+        this.rows = flat;
+        Object widget = widget();
+        if (widget instanceof recycler.RecyclerWidget) {
+            ((recycler.RecyclerWidget) widget).update(flat);
+        } else if (widget instanceof androidx.recyclerview.widget.RecyclerView
+                && ((androidx.recyclerview.widget.RecyclerView) widget).getAdapter() instanceof adapter.RecyclerAdapter) {
+            ((adapter.RecyclerAdapter) ((androidx.recyclerview.widget.RecyclerView) widget).getAdapter()).update(flat);
+        }
+    }
 }

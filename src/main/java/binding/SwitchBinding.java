@@ -30,4 +30,43 @@ public class SwitchBinding extends ViewBinding {
             ((android.widget.TextView) view).setText(demo ? com.lanviren.taxi.driver.R.string.text_demo_mode_label : com.lanviren.taxi.driver.R.string.text_prod_mode_label);
         }
     }
+
+    /** The filter rows the widget steps through, as setFilter gave them. */
+    private java.util.List filterItems = java.util.Collections.emptyList();
+    private int filterIndex;
+
+    /**
+     * The filter rows chosen: each click of the widget moves to the next row of the filter (after
+     * the last, the first again), shows it and sends it.
+     */
+    public final io.reactivex.rxjava3.core.Observable<Object> changes = io.reactivex.rxjava3.core.Observable.create(emitter -> {
+        android.view.View widget = view();
+        widget.setOnClickListener(clicked -> {
+            if (!filterItems.isEmpty()) {
+                filterIndex = (filterIndex + 1) % filterItems.size();
+                showFilter();
+                emitter.onNext(filterItems.get(filterIndex));
+            }
+        });
+        emitter.setCancellable(() -> widget.setOnClickListener(null));
+    });
+
+    /**
+     * Shows the rows of a filter (each row's text is its toString); the row shown stays the same
+     * position when the rows are replaced, as long as there are that many.
+     */
+    public void setFilter(java.util.List items) {
+        this.filterItems = items == null ? java.util.Collections.emptyList() : new java.util.ArrayList(items);
+        if (filterIndex >= filterItems.size()) {
+            filterIndex = 0;
+        }
+        showFilter();
+    }
+
+    private void showFilter() {
+        android.view.View widget = view();
+        if (widget instanceof android.widget.TextView && !(widget instanceof CompoundButton)) {
+            ((android.widget.TextView) widget).setText(filterItems.isEmpty() ? null : String.valueOf(filterItems.get(filterIndex)));
+        }
+    }
 }

@@ -21,4 +21,9 @@ public class ToggleBinding extends FieldBinding {
     public void setValue(CharSequence label) {
         ((android.widget.TextView) view()).setText(label);
     }
+
+    /** Turns the toggle on for true, off for false or null. */
+    public void setChecked(Boolean checked) {
+        setValue(Boolean.TRUE.equals(checked));
+    }
 }

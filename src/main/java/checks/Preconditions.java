@@ -11,4 +11,14 @@ public final class Preconditions {
             throw new IllegalStateException(message);
         }
     }
+
+    /**
+     * Throws IllegalStateException unless the condition holds; the message is the template with
+     * the argument put in for its %s.
+     */
+    public static void checkCondition(Object argument, String template, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(String.format(template, argument));
+        }
+    }
 }

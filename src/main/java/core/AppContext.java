@@ -52,4 +52,24 @@ public final class AppContext {
         }
         return app;
     }
+
+    /** The texts the screens share, in the app's language. */
+    public strings.Strings strings() {
+        return new strings.Strings(context);
+    }
+
+    /** The date and time formats of the orders list, in the app's locale. */
+    public app.numberformat.Formatters formatters() {
+        return new app.numberformat.Formatters(context.getResources().getConfiguration().getLocales().get(0));
+    }
+
+    /** Counts written as numbers of the app's locale. */
+    public counts.CountLabels labels() {
+        return new counts.CountLabels(context);
+    }
+
+    /** The words that go with counts, in the plural form each count takes. */
+    public counts.CountWords ordinals() {
+        return new counts.CountWords(context);
+    }
 }

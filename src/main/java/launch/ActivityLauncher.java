@@ -27,4 +27,8 @@ public final class ActivityLauncher {
             Toast.makeText(context, notFoundMessage, Toast.LENGTH_LONG).show();
         }
     }
+
+    public static void start(Context context, Intent intent, int notFoundMessage) {
+        startActivity(context, intent, notFoundMessage);
+    }
 }

@@ -5,4 +5,6 @@ public class DriverInfo {
     public String id;
     public String name;
     public String phone;
+    /** The driver's rating; null when the server sent none. */
+    public Float rating;
 }

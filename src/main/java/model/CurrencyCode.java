@@ -11,5 +11,23 @@ public enum CurrencyCode {
     BHD,
     LYD,
     OMR,
-    TND
+    TND;
+
+    /** The ISO 4217 code, the constant's name. */
+    public String getValue() {
+        return name();
+    }
+
+    /** The currency of that ISO 4217 code; null for no code or one the app does not know. */
+    public static CurrencyCode of(String code) {
+        if (code == null) {
+            return null;
+        }
+        for (CurrencyCode currency : values()) {
+            if (currency.name().equals(code)) {
+                return currency;
+            }
+        }
+        return null;
+    }
 }

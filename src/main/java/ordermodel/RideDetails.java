@@ -12,4 +12,6 @@ import model.Amount;
 public final class RideDetails {
     public List adjustments;
     public Amount latest;
+    /** The partner's page for the order (a custom integration), or null when it has none. */
+    public integration.IntegrationLink integration;
 }

@@ -196,4 +196,75 @@ public class Order extends RegistryEntry implements OrderController {
         OrderDetails details = details();
         return details != null ? details.cancellationCompensation : null;
     }
+
+    /** The trip's points (pickup first) and the rest of the order's latest payload, or null. */
+    public PayloadInfo routeInfo() {
+        return payloadInfo();
+    }
+
+    /** The point the trip heads to next, shown first in the stop list (the same as index). */
+    public int getNextPointIndex() {
+        return index;
+    }
+
+    public void setNextPointIndex(int nextPointIndex) {
+        this.index = nextPointIndex;
+    }
+
+    /** The number of the trip's points, pickup included. */
+    public int pointCount() {
+        return getStopCount();
+    }
+
+    /** The trip's point at position (0 is the pickup), or null when there is none there. */
+    public route.RoutePoint point(int position) {
+        PayloadInfo info = payloadInfo();
+        if (info == null || info.stops == null || position < 0 || position >= info.stops.size()) {
+            return null;
+        }
+        return route.RoutePoint.of(info.stops.get(position));
+    }
+
+    /** The trip's last point, or null for an order without points. */
+    public route.RoutePoint destination() {
+        return point(getStopCount() - 1);
+    }
+
+    /** The stop the trip was at when its status was set, or null before the trip reached one. */
+    public Integer statusPointIndex() {
+        return stopIndex >= 0 && stopIndex < getStopCount() ? Integer.valueOf(stopIndex) : null;
+    }
+
+    /** The passenger's note for the driver. */
+    public String comment() {
+        return note();
+    }
+
+    /** The passenger of the order: where they are picked up, who they are, their phone. */
+    public order.Passenger getPassenger() {
+        return new order.Passenger(this);
+    }
+
+    /** Set once the driver dismissed this order from the page (a linked order that went away). */
+    public boolean dismissed;
+
+    /** The driver saw what became of the order: it is marked dismissed and its observers are told. */
+    public void dismiss() {
+        dismissed = true;
+        refresh();
+    }
+
+    /**
+     * Why the order moved to status: the reason of that change in its history (the last one when
+     * latest is set, else the first); null when it never had that status or no reason came with it.
+     */
+    public model.CancelReason getReason(OrderStatus status, boolean latest) {
+        StatusChange change = findStatusChange(status, latest);
+        return change != null ? change.reason : null;
+    }
+
+    /** The order's screen saw its cancellation go through: the order is marked cancelled (cancel()). */
+    public void markCancelled() {
+        cancel();
+    }
 }

@@ -10,7 +10,15 @@ public final class OrderInfo {
     /** The driver's side of the order: the payments recorded for it (TaskSupplier case 10). */
     public final model.DriverContext context = new model.DriverContext();
 
+    /** Whether the passenger can be messaged in the app's chat (set from the order's payload). */
+    public boolean chatAvailable;
+
     public OrderInfo(Money id) {
         this.id = id;
+    }
+
+    /** The order's id, the key its chat, routes and requests go by. */
+    public Money getKey() {
+        return id;
     }
 }

@@ -11,4 +11,7 @@ public final class StatusChange {
         this.status = status;
         this.time = time;
     }
+
+    /** Why the order was cancelled, when this change is a cancellation that came with a reason; null otherwise. */
+    public model.CancelReason reason;
 }

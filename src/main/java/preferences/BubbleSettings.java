@@ -37,4 +37,14 @@ public final class BubbleSettings {
     public void setPermissionGranted(boolean granted) {
         this.permissionGranted = granted;
     }
+
+    /**
+     * Back to the defaults (RootDetector does this when the value it watches is gone): the stored
+     * switch is removed, so it reads off, and the overlay permission counts as not granted until it
+     * is checked again.
+     */
+    public void reset() {
+        preferences().edit().remove(KEY_ENABLED).apply();
+        this.permissionGranted = false;
+    }
 }

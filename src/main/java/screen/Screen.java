@@ -39,6 +39,8 @@ public abstract class Screen {
     /** The attached view and the host it was built in, or null. */
     public BoundView view;
     public ViewHost viewHost;
+    /** The log of the screen's class. */
+    public final app.logging.Logger logger = app.logging.Logger.forClass(getClass());
 
     private boolean injected;
     private Disposable viewEvents;
@@ -164,6 +166,15 @@ public abstract class Screen {
         sendCommandWithArg(type, arg);
     }
 
+    /** Sends a command without payload. */
+    public void post(Enum type) {
+        sendCommand(type);
+    }
+
+    public void postWithData(Enum type, Object arg) {
+        sendCommandWithArg(type, arg);
+    }
+
     public void setValue(Enum type, Object arg) {
         sendCommandWithArg(type, arg);
     }
@@ -174,6 +185,20 @@ public abstract class Screen {
 
     public void emitEvent(Enum type) {
         sendCommand(type);
+    }
+
+    public void update(Enum type, Object arg) {
+        sendCommandWithArg(type, arg);
+    }
+
+    /** Sends a command without payload (a one-off request to the view, like opening a dialog). */
+    public void trigger(Enum type) {
+        sendCommand(type);
+    }
+
+    /** True once the screen is closed. */
+    public boolean getFinished() {
+        return destroyed;
     }
 
     /**

@@ -19,4 +19,9 @@ public final class OfferStore {
         this.removedOffers = registry.removed;
         this.acceptedOffers = new AcceptedOffers(registry);
     }
+
+    /** The offers the registry holds now (DispatchingSupplier 6). */
+    public java.util.List<Offer> currentOffers() {
+        return registry.observers.collectAccepted();
+    }
 }

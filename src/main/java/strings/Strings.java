@@ -376,4 +376,49 @@ public final class Strings {
     public String tenthKindLabel() {
         return context.getString(R.string.text_operation_kind_10);
     }
+
+    /** The option of the future-order sheet that adds the order to the calendar. */
+    public String iconTitle() {
+        return context.getString(R.string.orders_add_to_calendar);
+    }
+
+    /** The button that closes a notice. */
+    public String transitionName() {
+        return context.getString(R.string.orders_notice_ok);
+    }
+
+    /** The option that closes a sheet without acting. */
+    public String actionLabel() {
+        return context.getString(R.string.orders_sheet_close);
+    }
+
+    /** The count of a row's further stops: the number and its word ("+3 stops"). */
+    public String formatCount(String number, String word) {
+        return context.getString(R.string.orders_more_stops, number, word);
+    }
+
+    /**
+     * The company page's sheet when the driver has no company (app.screen2.HomeController): its
+     * title, message and the labels of its exit and logout options.
+     */
+    public String supportTitle() {
+        return context.getString(R.string.text_support_title);
+    }
+
+    public String supportMessage() {
+        return context.getString(R.string.text_support_message);
+    }
+
+    public String phoneOptionLabel() {
+        return context.getString(R.string.text_support_phone_option);
+    }
+
+    public String emailOptionLabel() {
+        return context.getString(R.string.text_support_email_option);
+    }
+
+    /** The text of a progress shown over a screen. */
+    public String pleaseWait() {
+        return context.getString(R.string.text_please_wait);
+    }
 }

@@ -126,4 +126,9 @@ public final class EventRelay<T> extends Subject<T> {
             return get();
         }
     }
+
+    /** Emits the value to the observers subscribed now (the name the orders list's rows use). */
+    public void post(T value) {
+        emit(value);
+    }
 }

@@ -27,4 +27,9 @@ public class LabelView extends ViewWidget {
     public void setValue(Object value) {
         setText((String) value);
     }
+
+    /** Shows the text in the colour of the tone. */
+    public void setTone(tones.TextTone tone) {
+        ((TextView) view).setTextColor(view.getContext().getColor(tone.colorRes));
+    }
 }

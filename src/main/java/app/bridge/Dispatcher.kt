@@ -38,8 +38,8 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.appbar.AppBarLayout
-import common.TextUtil
-import common.Tuple
+import android.text.TextUtils as TextUtil
+import util.Tuple
 import credit.CreditConfig
 import driver.DriverHomeActions
 import home.DriverHome
@@ -59,9 +59,9 @@ import jobs.ActiveJob
 import jobs.CreditBalance
 import jobs.JobQueue
 import ladder.LadderStatus
-import launch.IntentLauncher
+import launch.ActivityLauncher as IntentLauncher
 import mappers.MapFunction
-import onboarding.HintCounter
+import prefs.HintCounter
 import org.json.JSONException
 import org.json.JSONObject
 import preorder.PreorderEvent
@@ -69,8 +69,8 @@ import recording.RecordingRepository
 import recording.RepositoryAction
 import recording.StoreAction
 import sidemenu.SideMenuItem
-import sidemenu.SideMenuItemsBuilder
-import sidemenu.SideMenuViewModel
+import app.orders2.ScreenEventHandler as SideMenuItemsBuilder
+import app.orders2.MainMenuScreen as SideMenuViewModel
 import storage.RecordingStore
 import tracking.TrackingState
 import io.reactivex.rxjava3.core.Completable
@@ -193,7 +193,7 @@ class Dispatcher :
                 val rank = status.rank
                 if (rank != null) {
                     val hints = viewModel.onboardingHints
-                    val shownCount = (hints.target as HintCounter).getCount("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT")
+                    val shownCount = (hints.target as HintCounter).count("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT")
                     val ladderItem = SideMenuItem.LADDER
                     // While the hint has been counted fewer than 10 times, the item carries true;
                     // from the 10th on it carries the status timestamp.
@@ -621,3 +621,16 @@ class Dispatcher :
         }
     }
 }
+
+// Dispatcher kind 21 gets MainMenuScreen's ScreenEventHandler (MainMenuScreen.java:212); the side-menu
+// state it reads and writes lives on that screen.
+private val SideMenuItemsBuilder.viewModel: SideMenuViewModel get() = screen
+private fun SideMenuViewModel.getProfile(): Optional<Any> = Optional.ofNullable(presenter().driverInfo)
+private var SideMenuViewModel.hasLadder: Boolean
+    get() = menuVisible
+    set(value) { menuVisible = value }
+private val SideMenuViewModel.onboardingHints: Dispatcher get() = hintStore
+private val SideMenuViewModel.creditBadge: prefs.BadgeState get() = accountInfo.value as prefs.BadgeState
+private var SideMenuViewModel.availableUpdate: String?
+    get() = menuSearchText
+    set(value) { menuSearchText = value }

@@ -12,7 +12,7 @@ import ordering.ItemComparator
 
 import ipcmodel.CircleDelegate
 import ipcmodel.GenericProxy
-import ipcmodel.ParcelHelper
+import parcels.ParcelHelper
 
 import concurrent.PendingResult
 
@@ -33,7 +33,7 @@ import shapes.CircleSpec
 import shapes.MapCircle
 import mapdelegate.MapDelegate
 import mapdelegate.SettingsDelegate
-import ipc.BaseProxy
+import binder.BaseProxy
 import remote.RemoteFailure
 import cache.PlatformCache
 import compat.CompatCache
@@ -47,8 +47,8 @@ import driverstate.ActivityTracker
 import driverstate.StatusWatcher
 import analytics.Analytics
 import bubble.BubbleAction
-import overlay.OverlayView
-import status.StatusValue
+import overlay.BubbleView as OverlayView
+import domain.DriverState as StatusValue
 import app.security.root.RootDetector
 import breadcrumbs.EventSink
 import zoom.ZoomController

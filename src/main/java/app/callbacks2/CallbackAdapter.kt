@@ -26,7 +26,7 @@ import java.util.Optional
  * Adapter whose behaviour is selected by [kind].
  */
 class CallbackAdapter(val kind: Int) : Function<Any, Any>, Predicate<Any>, r0.i_2,
-    E3.h_2, a6.d_2, Consumer<Any>, n8.a_2, OnCanceledListener {
+    E3.h_2, a6.d_2<Any>, Consumer<Any>, n8.a_2, OnCanceledListener {
 
     /**
      * The wrapped value is not stored; only kind is kept.
@@ -34,7 +34,7 @@ class CallbackAdapter(val kind: Int) : Function<Any, Any>, Predicate<Any>, r0.i_
     constructor(wrapped: n8.a_2, kind: Int) : this(kind)
 
     override fun c(s: String?): Any {
-        return ob.a_2.INSTANCE
+        return Unit
     }
 
     /**
@@ -87,7 +87,7 @@ class CallbackAdapter(val kind: Int) : Function<Any, Any>, Predicate<Any>, r0.i_
                     b7.b_2.f(behavior, "t3.c", " \n\nCreating Graph Request: \n=============\n%s\n\n ", graphRequest)
                     graphRequest.d()
                 } catch (ex: JSONException) {
-                    b7.b_2.f(behavior, "t3.c", " \n\nGraph Request Exception: \n=============\n%s\n\n ", Dg.f_2.b(ex))
+                    b7.b_2.f(behavior, "t3.c", " \n\nGraph Request Exception: \n=============\n%s\n\n ", ex.stackTraceToString())
                 }
             }
             12 -> if (z) {
@@ -221,23 +221,23 @@ class CallbackAdapter(val kind: Int) : Function<Any, Any>, Predicate<Any>, r0.i_
     /**
      * True only for orders whose status is in transferringStatuses.
      */
-    override fun test(t: Any?): Boolean {
-        val order = t as rd.Order
-        val status: OrderStatus = order.N()
+    override fun test(t: Any): Boolean {
+        val order = t as orders.Order
+        val status: OrderStatus = order.status()
         return app.pricing.RideStatusSets.transferringStatuses.contains(status)
     }
 
-    override fun apply(s: Any?): Any? {
+    override fun apply(s: Any): Any {
         return when(kind) {
-            0 -> (s as Collection<Any?>).stream().filter(Bb.f_2(21)).collect(Collectors.toSet())
+            0 -> (s as Collection<Any?>).stream().filter(app.map.overlay.PredicateFilter(21)).collect(Collectors.toSet())
             1 -> {
                 val collection = s as Collection<Any?>
                 // An empty collection never reaches Yf.g_2.j.
                 if (collection.isEmpty()) RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE) else Maybe.just(collection)
             }
-            2 -> (s as Collection<Any?>).stream().filter(Bb.f_2(25)).collect(Collectors.toSet())
+            2 -> (s as Collection<Any?>).stream().filter(app.map.overlay.PredicateFilter(25)).collect(Collectors.toSet())
             3 -> s as Collection<Any?>
-            5 -> ob.a_2.INSTANCE
+            5 -> Unit
             24 -> {
                 val addresses = (s as e9.c_2).b
                 // Only the first address is used; the result is null when the list is null or
@@ -245,14 +245,14 @@ class CallbackAdapter(val kind: Int) : Function<Any, Any>, Predicate<Any>, r0.i_
                 Maybe.fromOptional(Optional.ofNullable(if (addresses != null && addresses.size != 0) addresses[0] else null))
             }
             // The incoming throwable is kept as the cause.
-            27 -> Maybe.error(Exception("Error on geocoding on android platform.", s as Throwable))
-            28 -> ob.a_2.INSTANCE
+            27 -> Maybe.error<Any>(Exception("Error on geocoding on android platform.", s as Throwable))
+            28 -> Unit
             else -> s as String
         }
     }
 
     // Errors passed here are ignored.
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
     }
 
     override fun onCanceled() {

@@ -5,15 +5,13 @@ import E.V_2
 import F0.d1_2
 
 import V4.A1_2
-import io.reactivex.rxjava3.functions.Consumer as E_2
+import y4.c_2 as E_2
 import V4.K0_2
 import V4.R0_2
 import V4.W_2
 import V4.g0_2
 import V4.t0_2
 import V4.y_2
-
-import io.reactivex.rxjava3.core.SingleObserver as v_2
 
 import android.content.ContentResolver
 import android.content.Context
@@ -42,6 +40,12 @@ import java.util.concurrent.atomic.AtomicLong
 import io.reactivex.rxjava3.core.CompletableObserver
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.reactivex.rxjava3.exceptions.Exceptions
+import io.reactivex.rxjava3.functions.Supplier
+import java.util.concurrent.atomic.AtomicReference
+
+private typealias v_2 = io.reactivex.rxjava3.core.SingleObserver<Any>
 
 /**
  * Holder whose behaviour is selected by [kind]; [primary] and [secondary] carry the state for that kind.
@@ -50,7 +54,7 @@ open class DispatchHolder :
 y4.c_2,
 Ef.h_2,
 CompletableObserver,
-v_2<Any>,
+v_2,
 H.c_2 {
 
     /**
@@ -82,7 +86,7 @@ H.c_2 {
 
     constructor(manager: yd.a_2) {
         this.kind = 0
-        this.primary = D9.a_2.g(DispatchHolder::class.java)
+        this.primary = app.logging.Logger.forClass(DispatchHolder::class.java)
         this.secondary = manager
     }
 
@@ -124,15 +128,15 @@ H.c_2 {
             (primary as Ef.h_2).a()
         } else {
             val result = secondary as w_2
-            val supplier = result.c as A8.b_2?
+            val supplier = result.c as Supplier<*>?
 
             val observer = primary as v_2
 
             val value: Any? = if (supplier != null) {
                 try {
-                    A8.c_2.OPENED_STORE
+                    supplier.get()
                 } catch (throwable: Throwable) {
-                    R4.f_2.o(throwable)
+                    Exceptions.throwIfFatal(throwable)
                     observer.onError(throwable)
                     return
                 }
@@ -151,6 +155,9 @@ H.c_2 {
         }
     }
 
+    // CompletableObserver's completion is a().
+    override fun onComplete() = a()
+
     /**
      * Kind 10 forwards the disposable. Kind 11 passes it to cg.b_2 with secondary, and every other
      * kind with primary.
@@ -158,12 +165,12 @@ H.c_2 {
     override fun onSubscribe(disposable: Disposable) {
         if (kind == 10) {
 
-            (primary as v_2<Any>).onSubscribe(disposable)
+            (primary as v_2).onSubscribe(disposable)
         } else if (kind == 11) {
 
-            cg.b_2.g(secondary as CallbackCompletableObserver, disposable)
+            DisposableHelper.setOnce(secondary as CallbackCompletableObserver, disposable)
         } else {
-            cg.b_2.e(primary as mg.h_2, disposable)
+            DisposableHelper.replace(primary as AtomicReference<Disposable>, disposable)
         }
     }
 
@@ -530,7 +537,7 @@ H.c_2 {
      * Any kind other than 4, 11 and 12 expects a Surface and a SurfaceTexture and releases both on
      * success.
      */
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(t: Any) {
         if (kind == 4) {
             (primary as Ef.h_2).onSuccess(t)
         } else if (kind == 11) {

@@ -12,4 +12,9 @@ public final class TextChecks {
     public static boolean isValid(String text) {
         return text != null && !text.trim().isEmpty();
     }
+
+    /** True when the text holds at least one character. */
+    public static boolean notEmpty(String text) {
+        return text != null && !text.isEmpty();
+    }
 }

@@ -9,6 +9,11 @@ import Yf.k
 import io.reactivex.rxjava3.core.Observable as l_2
 import io.reactivex.rxjava3.core.ObservableSource as m_2
 import io.reactivex.rxjava3.core.Single as t_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import app.util.KeyedValue
+import app.urls.UrlManager
+import app.urls.UrlCallbacks
 import io.reactivex.rxjava3.functions.Supplier as j
 import com.google.android.gms.internal.measurement.m0_2
 import com.google.android.gms.tasks.Task
@@ -19,7 +24,7 @@ import java.util.Objects
 import java.util.TreeMap
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
-import app.platform.v_2
+import platform.PlatformSource as v_2
 import u9.p_2
 import app.wiring.A_2
 import io.reactivex.rxjava3.core.Completable
@@ -59,7 +64,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 class DispatchingSupplier(
     val payload: Any?,
     val kind: Int
-) : j {
+) : j<Any?> {
 
     override fun get(): Any? {
         when (kind) {
@@ -84,7 +89,7 @@ class DispatchingSupplier(
                                 return cached
                             }
                             val fetchSupplier = DispatchingSupplier(fetchSource, 12)
-                            val fetchSingle = RxJavaPlugins.onAssembly(SingleDefer(fetchSupplier))
+                            val fetchSingle = RxJavaPlugins.onAssembly(SingleDefer<Any>(fetchSupplier as j<io.reactivex.rxjava3.core.SingleSource<Any>>))
                             val onFetched = f_2(handler, 15)
                             val fetchCompletable = RxJavaPlugins.onAssembly(SingleDoOnSuccess(fetchSingle, onFetched)).ignoreElement()
                             val onComplete = b_2(handler, 0)
@@ -107,29 +112,29 @@ class DispatchingSupplier(
                 D9.a_2.o("Unexpected null response received, request message={}", payload as E9.d_2)
             )
             2 -> {
-                val source = payload as M9.d_2
-                val prefix = source.b as String
+                val source = payload as KeyedValue<*, *>
+                val prefix = source.value as String
                 // A TreeMap keeps the groups sorted by their first character.
                 val map = TreeMap<Any, Any>()
                 // Group the entries by the first character of their label
-                for (item in source.a as List<v_2>) {
+                for (item in source.key as List<v_2>) {
                     // An empty label would throw StringIndexOutOfBoundsException when its first
                     // character is read below.
-                    val entry = S8.b_2(item, prefix)
-                    (map.computeIfAbsent((entry.b.get() as String)[0], S8.c_2(5)) as MutableList<Any?>).add(entry)
+                    val entry = bratetix.PickerRow(item, prefix)
+                    (map.computeIfAbsent((entry.title.get() as String)[0]) { ArrayList<Any?>() } as MutableList<Any?>).add(entry)
                 }
                 return Single.just(map)
             }
             3 -> {
-                val resolver = payload as S9.e_2
-                val urls = resolver.j()
-                S9.e_2.n("Aggregated available urls", urls)
-                val firstSource = resolver.a
-                val updates = resolver.e.d.u(resolver.g)
-                val onUpdate = S9.b_2(resolver, 2)
-                val emptyConsumer = Functions.emptyConsumer()
+                val resolver = payload as UrlManager
+                val urls = resolver.loadUrls()
+                UrlManager.logUrls("Aggregated available urls", urls)
+                val firstSource = resolver.source
+                val updates = resolver.connection.publisher.observeOn(resolver.scheduler)
+                val onUpdate = UrlCallbacks(resolver, 2)
+                val emptyConsumer = Functions.emptyConsumer<Any>()
                 val emptyAction = Functions.EMPTY_ACTION
-                val secondSource = RxJavaPlugins.onAssembly(ObservableDoOnEach(updates, onUpdate, emptyConsumer, emptyAction, Functions.EMPTY_ACTION))
+                val secondSource = RxJavaPlugins.onAssembly(ObservableDoOnEach<Any>(updates, onUpdate, emptyConsumer, emptyAction, Functions.EMPTY_ACTION))
                 val clientSubject = resolver.f.d
                 val clientMapper = Q6.g_2(14)
                 val clientMapped = RxJavaPlugins.onAssembly(ObservableFilter(clientSubject, clientMapper))
@@ -146,35 +151,35 @@ class DispatchingSupplier(
                 Objects.requireNonNull(fourthSource, "source4 is null")
                 val merged = Observable.fromArray(*arrayOf<m_2<*>>(firstSource, secondSource, thirdSource, fourthSource))
                 val identity = Functions.identity()
-                val flattened = merged.o(identity, 4, Flowable.bufferSize()).u(resolver.g)
-                val versionFilter = S9.b_2(resolver, 3)
+                val flattened = merged.flatMap(identity, false, 4, Flowable.bufferSize()).observeOn(resolver.scheduler)
+                val versionFilter = UrlCallbacks(resolver, 3)
                 val versionChecked = RxJavaPlugins.onAssembly(ObservableMap(flattened, versionFilter)).i(Q6.g_2(17))
-                val onVersionChecked = S9.b_2(resolver, 5)
+                val onVersionChecked = UrlCallbacks(resolver, 5)
                 val retried = RxJavaPlugins.onAssembly(ObservableDoOnEach(versionChecked, onVersionChecked, emptyConsumer, emptyAction, Functions.EMPTY_ACTION))
-                    .z(S9.b_2(resolver, 6))
+                    .switchMap(UrlCallbacks(resolver, 6))
                 val unit = TimeUnit.SECONDS
-                val scheduler = resolver.g
+                val scheduler = resolver.scheduler
                 Objects.requireNonNull(unit, "unit is null")
                 Objects.requireNonNull(scheduler, "scheduler is null")
                 // Emissions are shifted by 1 second on the resolver's scheduler before they are
                 // logged.
                 val delayed = RxJavaPlugins.onAssembly(ObservableDelay(retried, 1L, unit, scheduler, false))
-                val onDelayed = S9.b_2(resolver, 7)
+                val onDelayed = UrlCallbacks(resolver, 7)
                 val delayedLogged = RxJavaPlugins.onAssembly(ObservableDoOnEach(delayed, onDelayed, emptyConsumer, emptyAction, Functions.EMPTY_ACTION))
-                val onRemoteUrl = S9.b_2(resolver, 0)
+                val onRemoteUrl = UrlCallbacks(resolver, 0)
                 val remoteUrls = RxJavaPlugins.onAssembly(ObservableDoOnEach(delayedLogged, onRemoteUrl, emptyConsumer, emptyAction, Functions.EMPTY_ACTION))
                     .u(resolver.d)
                 val localUrls = Observable.just(urls)
-                val onLocalUrl = S9.b_2(resolver, 7)
+                val onLocalUrl = UrlCallbacks(resolver, 7)
                 val localLogged = RxJavaPlugins.onAssembly(ObservableDoOnEach(localUrls, onLocalUrl, emptyConsumer, emptyAction, Functions.EMPTY_ACTION))
                 Objects.requireNonNull(localLogged, "other is null")
                 val combined = Observable.concat(localLogged, remoteUrls)
                 val statusSubject = resolver.c
                 val statusAction = Jd.a_2(statusSubject, 22)
                 val withStatus = RxJavaPlugins.onAssembly(ObservableSwitchMapSingle(combined, statusAction, false))
-                val urlFilter = S9.b_2(resolver, 1)
+                val urlFilter = UrlCallbacks(resolver, 1)
                 val urlChecked = RxJavaPlugins.onAssembly(ObservableMap(withStatus, urlFilter)).i(Q6.g_2(17))
-                val onUrlChecked = S9.b_2(resolver, 4)
+                val onUrlChecked = UrlCallbacks(resolver, 4)
                 val urlLogged = RxJavaPlugins.onAssembly(ObservableDoOnEach(urlChecked, onUrlChecked, emptyConsumer, emptyAction, Functions.EMPTY_ACTION))
                 val resultFilter = Q6.g_2(16)
                 return RxJavaPlugins.onAssembly(ObservableMap(urlLogged, resultFilter))
@@ -211,7 +216,7 @@ class DispatchingSupplier(
                     resolver.b()
                 }
             }
-            6 -> return Single.just((payload as hd.c_2).d.m())
+            6 -> return Single.just((payload as store.OfferStore).currentOffers())
             7 -> {
                 val restrictions = payload as lc.a_2
                 // Callers must check a() first, because this branch throws instead of returning a
@@ -269,14 +274,14 @@ class DispatchingSupplier(
                 val states = manager.h
                 val statesCompletable = RxJavaPlugins.onAssembly(ObservableFlatMapCompletableCompletable(states, secondStep, false))
                 val config = manager.e
-                startupSteps[1] = statesCompletable.g(hd.f_2(config, 24))
+                startupSteps[1] = statesCompletable.doOnComplete(hd.f_2(config, 24))
                 val thirdStep = u9.i_2(manager, 0)
                 val configCompletable = config.b
                 startupSteps[2] = RxJavaPlugins.onAssembly(CompletableResumeNext(configCompletable, thirdStep))
                 val followUp = manager.a(u9.j(0), k(20))
                 completables[0] = RxJavaPlugins.onAssembly(CompletableMergeArray(startupSteps))
                 completables[1] = followUp
-                return Completable.concatArray(*completables)
+                return Completable.concatArray(*completables.requireNoNulls())
             }
             // The payload array supplies the arguments for the "{}" placeholder.
             11 -> return E4.a_2("Requests are not supported, received request: {}", *(payload as Array<Any?>))

@@ -2,9 +2,9 @@ package app.dispatch2
 
 import android.content.Context
 import app.binding.BindableItem
-import app.binding.BindableView
+import i2.X_2 as BindableView
 import app.binding.ItemBinder
-import app.binding.ItemView
+import i2.X_2 as ItemView
 import app.binding.ObjectBinder
 import app.cipher.CipherInfo as CipherConfig
 import app.cipher.CipherKind as CipherSuite
@@ -16,7 +16,7 @@ import app.driverpayment.PaymentItem
 import app.endpoints.EndpointSerializer
 import app.endpoints.EndpointStorage
 import app.endpoints.NetworkState
-import app.errors.ErrorCodes
+import errors.ErrorCodes
 import events.SystemEvent
 import app.functions.BiCondition
 import app.functions.BiMapper
@@ -37,17 +37,17 @@ import events.CallEvent
 import events.RatingAction
 import io.reactivex.rxjava3.core.Observable
 import app.security.SecurityParsers
-import app.signal.Signal
+import signals.Signal
 import app.state.StateDefaults
-import app.style.TextStyle
+import app.presentation.TextStyle
 import app.suppliers.IndexedSupplier
 import app.suppliers.Provided
-import app.tasks.FailureListener
+import com.google.android.gms.tasks.OnFailureListener as FailureListener
 import app.tls.CertificatePin
 import app.ui.EventViewObject
 import app.ui.ValueItem
-import app.updates.StateUpdate
-import app.util.KeyedMap
+import dto.StateUpdate
+import app.util.KeyedValue as KeyedMap
 import app.util.ListComparison
 import app.util.Utils
 import app.verification.VerificationEvent
@@ -105,11 +105,13 @@ class DispatchAdapter(val kind: Int) :
         when (kind) {
             1 -> return PriceValue(value as Money)
             10 -> return (value as Supplier<*>).get() as Provided
+            // The phone-code list's row formatter: a value row's value as text, any other row's own text.
+            11 -> return (if (value is ValueItem) value.value else value).toString()
             15 -> {
                 value as Boolean
                 // The Boolean is cast but never read, so true and false both produce Signal.
                 NetworkState.log
-                return Signal
+                return Signal.INSTANCE
             }
             // Keeps list order. An empty list gives an empty array.
             16 -> return (value as List<Endpoint>).toTypedArray()
@@ -235,8 +237,8 @@ class DispatchAdapter(val kind: Int) :
             4 -> {
                 lastSelectedObject as PaymentItem
                 itemView as ItemPairViewHolder
-                itemView.label.setText(lastSelectedObject.title)
-                itemView.value.setText(lastSelectedObject.value)
+                itemView.firstView.setTextValue(lastSelectedObject.title)
+                itemView.secondView.setTextValue(lastSelectedObject.value)
             }
             else -> {
                 lastSelectedObject as EventViewObject
@@ -286,11 +288,11 @@ class DispatchAdapter(val kind: Int) :
             6 -> return value as Boolean
             14 -> return value as Boolean
             27 -> {
-                val code = ErrorCodes.codeOf(value as Throwable)
+                val code = ErrorCodes.classify(value as Throwable)
                 // Code 3 is accepted only under kind 27. Every other kind accepts code 4 alone.
                 return code == 4 || code == 3
             }
-            else -> return ErrorCodes.codeOf(value as Throwable) == 4
+            else -> return ErrorCodes.classify(value as Throwable) == 4
         }
     }
 

@@ -130,7 +130,7 @@ public class ImageReaderProxy implements J_2, SingleObserver, O0_2
         }
         catch (Throwable throwable)
         {
-            R4.f_2.o(throwable);
+            io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(throwable);
             closed = true;
             disposable.dispose();
             observer.onSubscribe(EmptyDisposable.INSTANCE);

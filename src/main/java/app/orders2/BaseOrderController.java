@@ -2,13 +2,28 @@ package app.orders2;
 
 import android.app.Activity;
 
+import actions.RouterContext;
+
 import app.logging.Logger;
+import app.ui.binding.BoundView;
+import app.ui.screen.ViewHost;
+
+import base.Router;
 
 import core.AppContext;
+import core.BaseEvent;
+
+import di.ControllerComponent;
 
 import java.util.Optional;
 
+import screen.CommandView;
 import screen.Screen;
+
+import trip.TripManager;
+
+import views.ControllerView;
+import views.ScreenView;
 
 /**
  * The base of the controllers of the active order's page (ObjectFactory 25): a screen that the
@@ -26,9 +41,94 @@ public abstract class BaseOrderController extends Screen implements OrderControl
     public Object dialogController;
     /** Whether the page shows its loading state; cleared once a view is bound. */
     public final LoadingState loadingState = new LoadingState();
+    /** What the controller runs on: location, maps, the clock and the main thread. */
+    public final ControllerEnvironment environment;
+    private Router router;
 
+    /**
+     * Takes the controller's dependencies at once (inject), because the subclass's construction
+     * already reads them; the view comes later.
+     */
     protected BaseOrderController(AppContext context) {
         super(context);
+        this.environment = ControllerEnvironment.of(context);
+        this.initializer = PageCommand::new;
+        inject(ControllerComponent.create(context));
+    }
+
+    /** Takes what this controller needs from the dependency graph. */
+    public void inject(ControllerComponent component) {
+    }
+
+    /** Dependencies were taken in the constructor (inject), where the subclass needs them. */
+    @Override
+    public void injectDependencies() {
+    }
+
+    /** The router of this page, built on first use by the subclass (createRouter). */
+    public Router getRouter() {
+        if (router == null) {
+            router = createRouter(new RouterContext(this, appContext));
+        }
+        return router;
+    }
+
+    /** Builds the router of this page's child screens and results. */
+    public abstract Router createRouter(RouterContext context);
+
+    /** The trip manager of the app: the orders in progress, their status changes and the route. */
+    public TripManager obtainTripManager() {
+        return TripManager.get(appContext);
+    }
+
+    /** Handles one action of the view. */
+    public abstract void onAction(BaseEvent action);
+
+    /** The view's events are the page's actions. */
+    @Override
+    public void onEvent(BaseEvent event) {
+        onAction(event);
+    }
+
+    /**
+     * The view is the activity's command view; once it is made, the activity is told to the
+     * controller (onViewAttached, or onScreenAttached for a screen view).
+     */
+    @Override
+    public BoundView createView(ViewHost host) {
+        CommandView commandView = new CommandView();
+        Activity activity = host.activity;
+        if (activity instanceof ControllerView) {
+            onViewAttached((ControllerView) activity);
+        } else if (activity instanceof ScreenView) {
+            onScreenAttached((ScreenView) activity);
+        }
+        return commandView;
+    }
+
+    /** A view to show this controller was attached. */
+    public void onViewAttached(ControllerView view) {
+    }
+
+    /** The view showing this controller went away. */
+    public void onViewDetached(ControllerView view) {
+    }
+
+    public void onScreenAttached(ScreenView view) {
+    }
+
+    public void onScreenDetached(ScreenView view) {
+    }
+
+    /** Tells the controller its activity is gone, before the screen drops the view. */
+    public void releaseView() {
+        Activity activity = view();
+        if (activity instanceof ControllerView) {
+            onViewDetached((ControllerView) activity);
+        } else if (activity instanceof ScreenView) {
+            onScreenDetached((ScreenView) activity);
+        }
+        detach();
     }
 
     /** Sends a command without a value to the view (or keeps it for the next view). */
@@ -73,6 +173,15 @@ public abstract class BaseOrderController extends Screen implements OrderControl
         }
     }
 
+    /**
+     * The page's subscriptions are made in its constructor and live as long as it (close()
+     * disposes them), so a stop keeps them.
+     */
+    @Override
+    public void onStop() {
+        started = false;
+    }
+
     /** Runs once when the controller closes, before its view and subscriptions are released. */
     public void onDestroy() {
     }
@@ -81,8 +190,19 @@ public abstract class BaseOrderController extends Screen implements OrderControl
     public void close() {
         if (!destroyed) {
             onDestroy();
+            Activity activity = view();
+            if (activity instanceof ControllerView) {
+                onViewDetached((ControllerView) activity);
+            }
         }
         super.close();
+    }
+
+    /** A command of this page for its view: the command type and its value. */
+    public static final class PageCommand extends BaseEvent {
+        public PageCommand(Enum type, Object payload) {
+            super(type, payload);
+        }
     }
 
     /** The loading flag of the page: the view shows progress while it is set. */

@@ -42,10 +42,10 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  */
 class CallbackAdapter : CancellationListener, MaybeObserver<Any>, k5.a_2, A0_2, n.i_2,
     com.google.android.gms.common.api.internal.q_2, Function<Any, Any>,
-    com.google.android.gms.common.api.internal.n_2, v5.a_2, f.b_2, vf.t0_2, O0_2, H.c_2 {
+    com.google.android.gms.common.api.internal.n_2, v5.a_2, f.b_2<Any?>, vf.t0_2, O0_2, H.c_2 {
 
     val kind: Int
-    var target: Any? = null
+    @JvmField var target: Any? = null
 
     /**
      * kind selects the branch in f and o (7), onFailure (27) and onSuccess (1); any other kind
@@ -82,7 +82,7 @@ class CallbackAdapter : CancellationListener, MaybeObserver<Any>, k5.a_2, A0_2, 
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
-            15 -> target = Dg.m_2.b(Lb.c_2(7))
+            15 -> target = lazy(Lb.c_2(7))
             24 -> target = AtomicLong()
             29 -> {
             }
@@ -91,7 +91,7 @@ class CallbackAdapter : CancellationListener, MaybeObserver<Any>, k5.a_2, A0_2, 
     }
 
     override fun onError(error: Throwable) {
-        ((target as jg.d_2).b as MaybeObserver).onError(error)
+        ((target as jg.d_2).b as MaybeObserver<Any?>).onError(error)
     }
 
     override fun q(value: Any?) {
@@ -158,9 +158,9 @@ class CallbackAdapter : CancellationListener, MaybeObserver<Any>, k5.a_2, A0_2, 
     /**
      * The returned holder carries a trace that has already been started.
      */
-    fun startTrace(name: String): o.j {
+    fun startTrace(name: String): Trace {
         // Reading the lazy value initializes the performance instance
-        (target as Dg.w_2).value as X6.c_2
+        (target as Lazy<*>).value as X6.c_2
         val traceMetric = Trace(
             name,
             h7.f_2.h0,
@@ -169,13 +169,11 @@ class CallbackAdapter : CancellationListener, MaybeObserver<Any>, k5.a_2, A0_2, 
             GaugeManager.getInstance()
         )
         traceMetric.start()
-        return o.j().apply {
-            a = traceMetric
-        }
+        return traceMetric
     }
 
     fun setPerformanceEnabled(z: Boolean) {
-        val performance = (target as Dg.w_2).value as X6.c_2
+        val performance = (target as Lazy<*>).value as X6.c_2
         val enabled: Boolean? = z
         // The whole update runs under the instance's lock; if T5.h_2.c() throws
         // IllegalStateException, nothing is changed.
@@ -250,14 +248,14 @@ class CallbackAdapter : CancellationListener, MaybeObserver<Any>, k5.a_2, A0_2, 
         source.setResult(null)
     }
 
-    override fun apply(o1: Any?): Any {
+    override fun apply(o1: Any): Any {
         val error = o1 as Throwable
         // A CancellationException is matched by its cause's message, or by its own if it has no
         // cause; the mapped exception still wraps the original error. For example, a
         // CancellationException caused by "network error" becomes a CaptchaNetworkException
         // wrapping the CancellationException.
         val cause = if (error is CancellationException) error.cause ?: error else error
-        val single: Single
+        val single: Single<Any>
         // Matching ignores case; a null message matches nothing, and the error passes through
         // unchanged.
         if ("Network Error".equals(cause.message, true)) {
@@ -273,11 +271,11 @@ class CallbackAdapter : CancellationListener, MaybeObserver<Any>, k5.a_2, A0_2, 
     }
 
     override fun onSubscribe(disposable: Disposable) {
-        cg.b_2.g(target as jg.d_2, disposable)
+        io.reactivex.rxjava3.internal.disposables.DisposableHelper.setOnce(target as jg.d_2, disposable)
     }
 
     override fun g(value: Any?) {
-        (target as PublishSubject).e(value)
+        (target as PublishSubject<Any?>).onNext(value)
     }
 
     override fun onCancellationError() {
@@ -409,9 +407,9 @@ class CallbackAdapter : CancellationListener, MaybeObserver<Any>, k5.a_2, A0_2, 
     /**
      * Only kind 1 forwards success; every other kind ignores it.
      */
-    override fun onSuccess(value: Any?) {
+    override fun onSuccess(value: Any) {
         when (kind) {
-            1 -> ((target as jg.d_2).b as MaybeObserver).onSuccess(value)
+            1 -> ((target as jg.d_2).b as MaybeObserver<Any?>).onSuccess(value)
             else -> {
             }
         }

@@ -1,7 +1,7 @@
 package app.orders2
 
 import actions.RouterContext
-import actions.ViewAction
+import core.BaseEvent as ViewAction
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -13,11 +13,11 @@ import base.RouterCallback
 import callbacks.LinkedStatusConsumer
 import cancel.CancellationFlow
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
-import commands.ViewCommand
+import app.ui.command.OrderCommand as ViewCommand
 import common.BoundsBuilder
-import common.RouteCalculator
-import common.TextChecks
-import common.Tuple
+import app.connection.RouteCalculator
+import app.common.TextChecks
+import util.Tuple
 import completion.AutoCompleteRequest
 import config.ConfigRepository
 import di.ControllerComponent
@@ -27,7 +27,7 @@ import dialogs.ChatDialog
 import dialogs.DialogDismissal
 import dialogs.DialogManager
 import dialogs.SosDialog
-import domain.Coordinates
+import app.model.Location as Coordinates
 import factories.ResultMappers
 import filters.OrderFunctions
 import functions.LocationMappers
@@ -51,7 +51,7 @@ import ontheway.OnTheWayScreen
 import ontheway.OnTheWayView
 import domain.OrderStatus
 import order.PassengerInfo
-import order.StatusAction
+import model.CancelReason as StatusAction
 import ordering.RangeComparators
 import orders.Order
 import phone.PhoneDialer
@@ -76,8 +76,8 @@ import trip.TripConsumers
 import trip.TripManager
 import tripapi.LocationRequests
 import tripapi.StatusChangeRequest
-import viewactions.OnTheWayAction
-import viewactions.OnTheWayActionType
+import events.WorkingRadiusEvent as OnTheWayAction
+import events.TripAction as OnTheWayActionType
 import views.ControllerView
 import views.ScreenView
 import io.reactivex.rxjava3.core.Single
@@ -88,8 +88,10 @@ import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.internal.operators.completable.CompletableDoFinally
 import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFilter
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapCompletable
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap
+import io.reactivex.rxjava3.internal.operators.mixed.MaybeFlatMapObservable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.single.SingleDefer
@@ -98,7 +100,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import io.reactivex.rxjava3.subjects.Subject
+import subjects.Subject
 
 /**
  * Screen controller for an order that is en route, arrived or transferring. It owns the map, the
@@ -154,9 +156,9 @@ class DriverOnTheWayController(
      * These observers are replaced on each request and are not added to disposables, so onDestroy
      * disposes them itself.
      */
-    @JvmField var timerObserver: LambdaObserver? = null
-    @JvmField var linkedStatusChangeObserver: CallbackCompletableObserver? = null
-    @JvmField var statusChangeObserver: CallbackCompletableObserver? = null
+    @JvmField var timerObserver: LambdaObserver<*>? = null
+    @JvmField var linkedStatusChangeObserver: Disposable? = null
+    @JvmField var statusChangeObserver: Disposable? = null
     @JvmField var autoCompleteObserver: CallbackCompletableObserver? = null
     /**
      * Single stream that the init block splits into three filtered streams: general actions,
@@ -179,6 +181,9 @@ class DriverOnTheWayController(
     lateinit var orderStatus: OrderStatus
     @JvmField var statusPointIndex: Int = 0
     @JvmField var statusHandler: StatusHandler? = null
+    /** The stop list's rows (ItemAdapter): the points presenter, null until it is built. */
+    val routeRangeController: PointsPresenter?
+        get() = pointsPresenter
 
     companion object {
         /**
@@ -229,10 +234,10 @@ class DriverOnTheWayController(
         orderStatus = status
         statusPointIndex = statusIndex
         // status handlers exist only for the on-the-way statuses
-        when (status.ordinal) {
-            20 -> statusHandler = EnRouteStatusHandler(this)
-            21 -> statusHandler = ArrivedStatusHandler(this)
-            24 -> statusHandler = TransferStatusHandler(this, statusIndex)
+        when (status) {
+            OrderStatus.STARTED -> statusHandler = EnRouteStatusHandler(this)
+            OrderStatus.ARRIVED -> statusHandler = ArrivedStatusHandler(this)
+            OrderStatus.TRANSFERRING -> statusHandler = TransferStatusHandler(this, statusIndex)
             else -> {
                 val error = IllegalStateException(
                     "DriverOnTheWayController: unexpected order status = " + status.toString()
@@ -243,13 +248,13 @@ class DriverOnTheWayController(
         val typeFilter = ControllerConsumer(this, 15)
         // All three action streams read from the same actions subject, each through its own
         // filter.
-        val actionStream = RxJavaPlugins.onAssembly(ObservableFilter(actions, typeFilter)).A().n(ControllerConsumer(this, 16))
-        val confirmSource = RxJavaPlugins.onAssembly(ObservableFilter(actions, OrderFunctions(25))).firstElement()
+        val actionStream = RxJavaPlugins.onAssembly(ObservableFilter(actions, typeFilter)).hide().doOnNext(ControllerConsumer(this, 16))
+        val confirmSource = RxJavaPlugins.onAssembly(ObservableFilter(actions, OrderFunctions<Any>(25))).firstElement()
         val confirmHandler = ControllerConsumer(this, 17)
-        val confirmStream = RxJavaPlugins.onAssembly(kg.a_2(1, confirmSource, confirmHandler))
-        val linkedConfirmSource = RxJavaPlugins.onAssembly(ObservableFilter(actions, OrderFunctions(26))).firstElement()
+        val confirmStream = RxJavaPlugins.onAssembly(MaybeFlatMapObservable(confirmSource, confirmHandler))
+        val linkedConfirmSource = RxJavaPlugins.onAssembly(ObservableFilter(actions, OrderFunctions<Any>(26))).firstElement()
         val linkedConfirmHandler = ControllerConsumer(this, 18)
-        val linkedConfirmStream = RxJavaPlugins.onAssembly(kg.a_2(1, linkedConfirmSource, linkedConfirmHandler))
+        val linkedConfirmStream = RxJavaPlugins.onAssembly(MaybeFlatMapObservable(linkedConfirmSource, linkedConfirmHandler))
         val actionHandler = ControllerConsumer(this, 19)
         val missingErrorHandler = Functions.ERROR_CONSUMER
         val actionObserver = LambdaObserver(actionHandler, missingErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
@@ -274,13 +279,13 @@ class DriverOnTheWayController(
         // computeIfAbsent creates the per-order subject on first access, so the subscription
         // exists even before any message for this order.
         val unreadStream = ((services.service as MessagingModule).storeProvider.get() as MessageStore)
-            .orderSubjects.computeIfAbsent(orderKey, SubjectFactories(15)) as Subject
+            .orderSubjects.computeIfAbsent(orderKey, SubjectFactories(15)) as Subject<*>
         val unreadObserver = LambdaObserver(ControllerConsumer(this, 13), errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         unreadStream.subscribe(unreadObserver)
         val unreadCount = Single.just(chatRepository.storage.preferences.unreadMessages.value())
         val filteredCount = RxJavaPlugins.onAssembly(SingleFlatMapMaybe(unreadCount, ChatFilters(1)))
         val mappedCount = RxJavaPlugins.onAssembly(MaybeMap(filteredCount, ChatFilters(2)))
-        val countStream = RxJavaPlugins.onAssembly(kg.a_2(1, mappedCount, OrderFunctions(24)))
+        val countStream = RxJavaPlugins.onAssembly(MaybeFlatMapObservable(mappedCount, OrderFunctions(24)))
         val countObserver = LambdaObserver(ControllerConsumer(this, 14), errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         countStream.subscribe(countObserver)
         val unreadChanges = chatRepository.unreadChanges()
@@ -291,7 +296,7 @@ class DriverOnTheWayController(
         val messageEvents = chatRepository.messageEvents()
         val messageEventsObserver = LambdaObserver(ControllerConsumer(this, 5), errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         messageEvents.subscribe(messageEventsObserver)
-        val configChanges = configRepository.settings.driverSettings.changes.j(OrderFunctions(10))
+        val configChanges = configRepository.settings.driverSettings.changes.filter(OrderFunctions<Any>(10))
         val mappedConfig = RxJavaPlugins.onAssembly(ObservableMap(configChanges, OrderFunctions(11)))
         val configStream = RxJavaPlugins.onAssembly(ObservableMap(mappedConfig, ConfigFunctions(8)))
         val configObserver = LambdaObserver(ControllerConsumer(this, 6), errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
@@ -312,7 +317,7 @@ class DriverOnTheWayController(
         val statusUpdatesObserver = LambdaObserver(statusUpdatesHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         statusUpdates.subscribe(statusUpdatesObserver)
         disposables.addAll(
-            *arrayOf<Zf.c_2>(
+            *arrayOf<Disposable>(
                 tripEventsObserver, unreadObserver, countObserver, unreadChangesObserver,
                 messageEventsObserver, configObserver, routeObserver, locationObserver, statusUpdatesObserver
             )
@@ -388,7 +393,7 @@ class DriverOnTheWayController(
                 }
                 val link = IntegrationLink(url)
                 disposables.addAll(
-                    manager.show(this, IntegrationDialogAction(16, manager, link), IntegrationDialogResult(manager, 4)).i()
+                    manager.show(this, IntegrationDialogAction(16, manager, link), IntegrationDialogResult(manager, 4)).subscribe()
                 )
             }
             7 -> {
@@ -403,7 +408,7 @@ class DriverOnTheWayController(
                 }
                 val link = IntegrationLink(url)
                 disposables.addAll(
-                    manager.show(this, IntegrationDialogAction(16, manager, link), IntegrationDialogResult(manager, 4)).i()
+                    manager.show(this, IntegrationDialogAction(16, manager, link), IntegrationDialogResult(manager, 4)).subscribe()
                 )
             }
             8 -> {
@@ -431,7 +436,7 @@ class DriverOnTheWayController(
                     val firstPhone = phones[0]
                     val secondPhone = phones[1]
                     disposables.addAll(
-                        manager.show(this, SosDialog(manager, firstPhone, secondPhone, 0), DialogDismissal(manager, 4)).i()
+                        manager.show(this, SosDialog(manager, firstPhone, secondPhone, 0), DialogDismissal(manager, 4)).subscribe()
                     )
                 }
             }
@@ -678,7 +683,7 @@ class DriverOnTheWayController(
             EventTracker.track("Chat_IconTap")
             val manager = dialogs
             disposables.addAll(
-                *arrayOf<Zf.c_2>(manager.show(this, ChatDialog(manager, chatOrder, 2), DialogDismissal(manager, 2)).i())
+                *arrayOf<Disposable>(manager.show(this, ChatDialog(manager, chatOrder, 2), DialogDismissal(manager, 2)).subscribe())
             )
         } else {
             val view = view() as OnTheWayView?
@@ -715,7 +720,7 @@ class DriverOnTheWayController(
      */
     fun startAutoComplete() {
         val observer = autoCompleteObserver
-        if (observer == null || observer.d()) {
+        if (observer == null || observer.isDisposed) {
             // Progress is shown and swipe disabled before the request is built, so the driver
             // cannot swipe again meanwhile.
             setProgress(true)
@@ -729,7 +734,7 @@ class DriverOnTheWayController(
             val environment = this.environment
             val locationRequest = LocationRequests.currentLocation(lastLocation, environment.clock, environment.mainScheduler())
             val filteredLocation = RxJavaPlugins.onAssembly(MaybeMap(locationRequest, LocationPredicates(15)))
-            val mappedLocation = RxJavaPlugins.onAssembly(jg.n_2(filteredLocation, LocationMappers(22), 3))
+            val mappedLocation = RxJavaPlugins.onAssembly(MaybeFilter(filteredLocation, LocationMappers(22)))
             val completion = RxJavaPlugins.onAssembly(MaybeFlatMapCompletable(mappedLocation, AutoCompleteRequest(pointIndex, trip, orderKey)))
             val scheduler = this.environment.mainScheduler()
             // Throws NullPointerException with this message if the main scheduler is null.
@@ -739,7 +744,7 @@ class DriverOnTheWayController(
             val onComplete = ControllerAction(this, 3)
             val onError = LoggingConsumer(logger, 9)
             val completionObserver = CallbackCompletableObserver(onError, onComplete)
-            finalCompletion.j(completionObserver)
+            finalCompletion.subscribe(completionObserver)
             autoCompleteObserver = completionObserver
         }
     }
@@ -762,7 +767,7 @@ class DriverOnTheWayController(
                 // index 2 give (0,2) and (3,2). With next index 0, only (1,4).
                 val afterNext = nextIndex + 1
                 val remaining = presenterOrder.pointCount() - afterNext
-                val ranges = ArrayList<Tuple<Int, Int>>(2)
+                val ranges = ArrayList<Tuple>(2)
                 if (nextIndex > 0) {
                     ranges.add(Tuple(Integer.valueOf(0), Integer.valueOf(nextIndex)))
                 }
@@ -801,9 +806,9 @@ class DriverOnTheWayController(
      */
     fun changeLinkedStatus(change: StatusChange) {
         val statusObserver = statusChangeObserver
-        if (statusObserver == null || statusObserver.d()) {
+        if (statusObserver == null || statusObserver.isDisposed) {
             val linkedObserver = linkedStatusChangeObserver
-            if (linkedObserver == null || linkedObserver.d()) {
+            if (linkedObserver == null || linkedObserver.isDisposed) {
                 // Recorded before the request starts, so handlers see the target while it is in
                 // flight.
                 linkedRequestedStatus = change.targetStatus as OrderStatus
@@ -821,7 +826,7 @@ class DriverOnTheWayController(
                 val onFinally = ControllerAction(this, 2)
                 val finalRequest = RxJavaPlugins.onAssembly(SingleDoFinally(handledRequest, onFinally))
                 val errorHandler = Functions.ON_ERROR_MISSING
-                linkedStatusChangeObserver = finalRequest.k(linkedStatusChangeHandler, errorHandler)
+                linkedStatusChangeObserver = finalRequest.subscribe(linkedStatusChangeHandler, errorHandler)
             }
         }
     }
@@ -861,9 +866,9 @@ class DriverOnTheWayController(
      */
     fun changeStatus(change: StatusChange) {
         val statusObserver = statusChangeObserver
-        if (statusObserver == null || statusObserver.d()) {
+        if (statusObserver == null || statusObserver.isDisposed) {
             val linkedObserver = linkedStatusChangeObserver
-            if (linkedObserver == null || linkedObserver.d()) {
+            if (linkedObserver == null || linkedObserver.isDisposed) {
                 requestedStatus = change.targetStatus as OrderStatus
                 val order = this.order
                 val orderKey = order.info().key
@@ -880,7 +885,7 @@ class DriverOnTheWayController(
                 val onFinally = ControllerAction(this, 1)
                 val finalRequest = RxJavaPlugins.onAssembly(SingleDoFinally(handledRequest, onFinally))
                 val errorHandler = Functions.ON_ERROR_MISSING
-                statusChangeObserver = finalRequest.k(this.statusChangeHandler, errorHandler)
+                statusChangeObserver = finalRequest.subscribe(this.statusChangeHandler, errorHandler)
             }
         }
     }
@@ -926,7 +931,7 @@ class DriverOnTheWayController(
         val shownOrder = mapController.order
         if (shownOrder === order && shownOrder.status() != status) {
             val ordinal = status.ordinal
-            if (ordinal == 21 || ordinal == 24) {
+            if (status == OrderStatus.ARRIVED || status == OrderStatus.TRANSFERRING) {
                 mapController.setCameraMode(mapController.defaultCameraMode())
             }
         }

@@ -1,11 +1,11 @@
 package app.orders2;
 
-import api.CancelReason;
+import model.CancelReason;
 import orders.CancelTarget;
 import domain.OrderStatus;
 import commands.OrderCommand;
 import orders.Order;
-import presenter.Screen;
+import screen.Screen;
 import app.pricing.RideStatusSets;
 import app.util.KeyedValue;
 

@@ -4,10 +4,9 @@ import android.widget.Toast
 
 import com.lanviren.taxi.driver.view.DriverPaymentActivity
 
-import callbacks.NoOpActions
 import cost.CostType
 import costdialog.CostDialogFactory
-import diagnostics.AppLog
+import app.diagnostics.AppLog
 import dialogs.DialogLauncher
 import dialogs.DialogResultParser
 import dialogs.OrderDialogFactory
@@ -23,43 +22,22 @@ import events.PaymentOptionAction as PaymentEventType
 import filters.OrderFilters
 import app.di2.AppComponent
 import inject.ScreenComponent
-import listeners.ClickListeners
-import mappers.ResultMappers
-import model.ConfirmCostRequest
-import model.CostConfirmationMode
-import model.DisputeReason
-import model.DisputeRequest
-import model.DriverSettings
-import model.OrderState
 import domain.OrderStatus
-import model.OrderTotals
-import model.PayRequest
-import model.TotalVisibility
 import core.BaseEvent as ViewEvent
 import app.ui.screen.ViewHost
-import order.OrderSession
-import payments.PaymentController
-import payments.PaymentMappers
-import paymentscreen.PaymentScreen
+import orders.Order
+import org.json.JSONException
+import org.json.JSONObject
 import paymentscreen.PaymentView
-import paymentscreen.PaymentWidgets
 import paymentstate.ExtraCostState
 import paymentstate.OrderDetailsModel
 import paymentstate.PaymentCommand
 import paymentstate.PaymentStatusModel
 import paymentstate.PaymentTitle
 import paymentstate.PaymentTypeInfo
-import presentation.LoggingConsumer
-import presentation.ScreenView
-import pricing.CostCalculator
-import pricing.OrderStatuses
-import pricing.WaitingCost
 import receipt.PaidAmount
-import results.ResultFilters
-import screen.ScreenSubcomponentFactory
+import core.AppContext
 import tariff.TariffSummary
-import util.Amounts
-import util.CommonUtils
 
 import java.util.Collections
 import java.util.HashSet
@@ -73,7 +51,7 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableCache
 import io.reactivex.rxjava3.internal.operators.completable.CompletableDoFinally
 import io.reactivex.rxjava3.internal.operators.completable.CompletableError
 import io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFilter
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
@@ -81,10 +59,11 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PaymentConfirmPresenter(
-    dependencies: ScreenSubcomponentFactory,
-    val orderSession: OrderSession,
+    dependencies: AppContext,
+    order: Order,
     readOnly: Boolean
-) : BaseScreen(dependencies) {
+) : BaseScreen(dependencies), OrderController {
+    val orderSession = OrderSession(order)
 
     enum class ScreenState { INITIAL, PAID, RECEIPT, CONFIRM_TOTAL }
 
@@ -116,17 +95,17 @@ class PaymentConfirmPresenter(
         val extraDetails = orderSession.getDetails().extraDetailsJson
         val finalTotal: String? = if (!CommonUtils.isEmpty(extraDetails)) {
             try {
-                var json = n9.c_2(extraDetails)
+                var json = JSONObject(extraDetails)
                 // the total may be nested in an "orderExtraDetails" object
-                if (json.a.containsKey("orderExtraDetails")) {
-                    val nested = json.a("orderExtraDetails")
-                    if (nested !is n9.c_2) {
-                        throw n9.b_2("JSONObject[" + n9.c_2.l("orderExtraDetails") + "] is not a JSONObject.")
+                if (json.has("orderExtraDetails")) {
+                    val nested = json.get("orderExtraDetails")
+                    if (nested !is JSONObject) {
+                        throw JSONException("JSONObject[" + JSONObject.quote("orderExtraDetails") + "] is not a JSONObject.")
                     }
                     json = nested
                 }
-                json.f("finalTotal")
-            } catch (e: n9.b_2) {
+                json.getString("finalTotal")
+            } catch (e: JSONException) {
                 AppLog.logger.warn("Deliver JSONException. orderExtraDetails = $extraDetails", e)
                 null
             }
@@ -223,7 +202,7 @@ class PaymentConfirmPresenter(
             3 -> {
                 val confirmation = confirmTotal()
                 val observer = CallbackCompletableObserver(LoggingConsumer(logger, 10), NoOpActions(3))
-                confirmation.j(observer)
+                confirmation.subscribe(observer)
                 disposables.addAll(observer)
             }
 
@@ -253,7 +232,7 @@ class PaymentConfirmPresenter(
                 request.reason = reason
                 val dispute = api.client.requests.execute(request)
                 val observer = CallbackCompletableObserver(PaymentConfirmCallbacks(this, 2), NoOpActions(3))
-                dispute.j(observer)
+                dispute.subscribe(observer)
                 disposables.addAll(observer)
             }
 
@@ -266,8 +245,8 @@ class PaymentConfirmPresenter(
                 val result = launcher.navigator.showForResult(this, factory, parser)
                 val filtered = RxJavaPlugins.onAssembly(MaybeMap(result, ResultFilters(18)))
                 disposables.addAll(
-                    RxJavaPlugins.onAssembly(jg.l_2(filtered, ResultMappers(28), 0))
-                        .n(PaymentConfirmCallbacks(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                    RxJavaPlugins.onAssembly(MaybeFilter(filtered, ResultMappers(28)))
+                        .subscribe(PaymentConfirmCallbacks(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 )
             }
 
@@ -297,7 +276,7 @@ class PaymentConfirmPresenter(
 
     override fun isCancelable(): Boolean = false
 
-    override fun inject(component: ScreenComponent) {
+    override fun inject(appComponent: AppComponent) { val component = ScreenComponent(appComponent)
         paymentController = component.paymentController()
         screenContext = (component.appComponent as AppComponent).dialogLauncher()
     }
@@ -457,14 +436,14 @@ class PaymentConfirmPresenter(
                 // This charges what is still due, for example total 1200 minus paid 500 gives 700.
                 payRequest.amount = amount
                 val payment = repository.execute(payRequest)
-                t3.c_2.g(cache.subscription as Disposable?)
+                (cache.subscription as Disposable?)?.dispose()
                 // The order id, request and subscription are stored together. A later screen for
                 // the same order then finds the request in init and resumes it.
                 cache.orderId = orderId
                 val withCacheReset = RxJavaPlugins.onAssembly(CompletableDoFinally(payment, RequestCacheActions(cache, 20)))
                 val cached = RxJavaPlugins.onAssembly(CompletableCache(withCacheReset))
                 cache.request = cached
-                cache.subscription = cached.i() as Disposable
+                cache.subscription = cached.subscribe()
                 request = cache.request as Completable
             }
             showProgress(true)
@@ -515,9 +494,9 @@ class PaymentConfirmPresenter(
         val parser = DialogResultParser(launcher, 6)
         val result = launcher.navigator.showForResult(this, factory, parser)
         disposables.addAll(
-            *arrayOf<Zf.c_2>(
-                RxJavaPlugins.onAssembly(MaybeFlatten(result, ResultFilters(19)))
-                    .n(PaymentConfirmCallbacks(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            *arrayOf<Disposable>(
+                RxJavaPlugins.onAssembly(MaybeFilter(result, ResultFilters(19)))
+                    .subscribe(PaymentConfirmCallbacks(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             )
         )
     }

@@ -4,14 +4,21 @@ import app.cipher.CipherKind;
 import app.factory3.ListKey;
 
 import java.util.Objects;
+import java.util.function.BiFunction;
+
+import core.BaseEvent;
+import events.PreordersEvent;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Element equality of the cipher-deck lists, by kind: 16 compares two ciphers (CipherKind), 20 compares two deck nodes (ListKey, by
  * their equals), 21 two cipher ids of a node (Integer values; null equals only null).
+ *
+ * As a screen's event factory (apply): kind 2 builds the events of the pre-orders view
+ * (app.orders.ui.OrdersPresenter) for its presenter, app.orders2.PreordersViewModel.
  */
-public final class ScreenConfigurator implements Function2 {
+public final class ScreenConfigurator implements Function2, BiFunction<Enum, Object, BaseEvent> {
     public final int kind;
 
     public ScreenConfigurator(int kind) {
@@ -29,6 +36,16 @@ public final class ScreenConfigurator implements Function2 {
                 return Objects.equals((Integer) first, (Integer) second);
             default:
                 throw new IllegalStateException("No element equality of kind " + kind);
+        }
+    }
+
+    @Override
+    public BaseEvent apply(Enum type, Object payload) {
+        switch (kind) {
+            case 2:
+                return new PreordersEvent(type, payload);
+            default:
+                throw new IllegalStateException("No screen event of kind " + kind);
         }
     }
 }

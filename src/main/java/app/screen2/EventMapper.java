@@ -5,7 +5,7 @@ import app.account.TitledItem;
 
 import app.cells.TitleBinding;
 
-import app.common.ResultCallback;
+import results.ResultCallback;
 
 import app.companies.CompanyItem;
 
@@ -36,8 +36,8 @@ import app.form.InputFieldView;
 
 import app.functions.Combiner;
 import app.functions.EqualityTest;
-import app.functions.Function3;
-import app.functions.Predicate2;
+import operators.Function3;
+import operators.Predicate2;
 
 import app.injection.ProviderModule;
 
@@ -59,7 +59,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import app.state.LinkedState;
 
-import app.text.RecaptchaHandle;
+import app.screens.RecaptchaHandle;
 
 import app.widget.InputView;
 
@@ -165,6 +165,10 @@ public final class EventMapper implements Function3, ItemBinder, Predicate2, Com
 
             case 25:
                 return new DohRequest(InputStep.EMAIL_INPUT_COMPLETED, null);
+
+            case 29:
+                // A search filter change passes unchanged; ActionCallback 12 makes its payload.
+                return value;
 
             default:
                 return new DohRequest(InputStep.EMERGENCY_PHONE_INPUT_COMPLETED, null);

@@ -4,14 +4,14 @@ import app.ui.binding.ConnectionState;
 import app.ui.contract.CompanyEvent;
 import app.ui.contract.CompanySelectEvent;
 import app.urls.ActionStore;
-import app.sheet.ActionSheet;
+import sheets.ActionSheet;
 import bratetix.ViewFieldMapper;
 import app.screens.SortScreen;
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.ui.event.ScreenContext;
+import app.screen.factory.ScreenContext;
 import core.BaseEvent;
 import app.sockets.SocketEvent;
-import app.strings.Strings;
+import strings.Strings;
 import app.support.SupportOption;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public final class HomeController extends ConnectionState {
         return homeScreen;
     }
 
-    @Override public final Disposable buildGraph() {
+    @Override public final Observable buildGraph() {
         // Each merged stream below turns screen input into navigation actions; the built
         // Disposable ends all of them together.
         ActionStore connectionObservable = new ActionStore(this, new SortScreen(13));

@@ -1,5 +1,6 @@
 package app.suppliers;
 
+import app.cipher.CipherKind;
 import app.encoding.EncodedBlock;
 import app.factory3.ListKey;
 import app.factory3.MessageList;
@@ -12,7 +13,8 @@ import java.security.NoSuchAlgorithmException;
 import java.util.function.Supplier;
 
 /**
- * Computes a cached value of source once (app.util.Memo stores it back). Kind 27: the SHA-256 digest
+ * Computes a cached value of source once (app.util.Memo stores it back). Kind 6: the cipher suites
+ * by IANA id (app.cipher.CipherKind.cipherMap; it takes no source). Kind 27: the SHA-256 digest
  * of an EncodedBlock (its parts joined, then its label's text; an absent one adds a single zero
  * byte). Kind 29: the SHA-256 digest of a MessageList, each item adding its own hash bytes (a
  * ListKey's hash, another item's text) and a null item one zero byte.
@@ -26,10 +28,16 @@ public final class IndexedSupplier implements Supplier {
         this.kind = kind;
     }
 
+    public IndexedSupplier(int kind) {
+        this(null, kind);
+    }
+
     @Override
     public Object get() {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         switch (kind) {
+            case 6:
+                return CipherKind.byValue();
             case 27: {
                 EncodedBlock block = (EncodedBlock) source;
                 // Parts before the label; swapping them changes the digest.

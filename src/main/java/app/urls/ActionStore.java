@@ -49,6 +49,17 @@ public final class ActionStore {
         this.logger = null;
     }
 
+    /**
+     * The store of a view that is no FeatureBase (a presenter-dialect view, app.ui.binding.ConnectionState,
+     * such as app.screen2.HomeController): feature is the view when it is a FeatureBase, else null.
+     */
+    public ActionStore(binding.PresenterHost view, BiFunction<Enum, Object, BaseEvent> eventFactory) {
+        this.feature = view instanceof FeatureBase ? (FeatureBase) view : null;
+        this.eventFactory = eventFactory;
+        this.prefs = null;
+        this.logger = null;
+    }
+
     /** The url pool's store: the preferences the last connected url is saved in, and its log. */
     public ActionStore(app.storage.PreferenceStore prefs, app.logging.Logger logger) {
         this.feature = null;
@@ -184,5 +195,20 @@ public final class ActionStore {
     /** The merged events of all sources bound so far. */
     public Observable build() {
         return Observable.merge(new ArrayList<>(sources));
+    }
+
+    /** Each click of the widget sends the action (the name the pre-orders view uses). */
+    public void bindAction(ViewBinding binding, Enum action) {
+        bindClick(binding, action);
+    }
+
+    /** Each item of the stream sends the action with the item mapped to the payload. */
+    public void bindEvents(Observable stream, Enum action, Function mapper) {
+        bindMapped(stream, action, mapper);
+    }
+
+    /** Adds a stream of ready events (the rows' offer answers, a dialog's choices). */
+    public void addStream(Observable events) {
+        merge(events);
     }
 }

@@ -13,9 +13,9 @@ import entity.PaymentResult
 import session.ConnectionState
 import session.SessionInfo
 
-import dto.Amount
+import model.Amount
 import dto.ItemCategory
-import dto.ValueHandle
+import model.CurrencyCode as ValueHandle
 
 import layout.LayoutNodeWrapper
 
@@ -54,7 +54,7 @@ import unit.SizeBits
 import device.DeviceSessionId
 import geometry.SizeCombiner
 
-import check.Preconditions
+import checks.Preconditions
 import concurrent.CaptureResultFuture
 
 import item.ItemType
@@ -547,8 +547,8 @@ abstract class AppUtils {
             @JvmStatic
             fun convertFromPlainModel(request: Amount?): PaymentResult? = request?.let {
                 PaymentResult(
-                    it.amount,
-                    DohRequest.of(it.handle.value)
+                    it.value,
+                    DohRequest.of(it.currency?.value)
                 )
             }
 

@@ -13,6 +13,11 @@ import java.util.Comparator;
 public final class SortedList extends AbstractList {
     public final Comparator comparator;
     public final ArrayList items = new ArrayList<>();
+    /**
+     * The same backing list as items: the orders list (app.orders.ui.OrdersPresenter) keeps its day
+     * groups in one of these and reads them under this name.
+     */
+    public final ArrayList groups = items;
 
     public SortedList(Comparator comparator) {
         this.comparator = comparator;

@@ -13,7 +13,7 @@ import util.TextJoiner;
 
 import entries.OrderEntry;
 
-import labels.LabelView;
+import views.LabelView;
 
 import listing.HeaderBinder;
 import listing.HeaderViewBase;
@@ -30,7 +30,7 @@ import records.RecordKind;
 import tones.TextTone;
 
 import util.Helpers;
-import app.model.Location;
+import util.Location;
 import util.TimeSettings;
 
 import views.ActionButton;

@@ -13,7 +13,7 @@ import transitions.TransitionAction;
 import app.ui2.ButtonStyle;
 import app.ui2.TransitionConfig;
 
-import util.DayGrouping;
+import app.util.SortedList;
 import util.Helpers;
 
 import keys.TimestampKey;
@@ -31,15 +31,14 @@ import entries.OrderEntry;
 
 import callbacks.ActionCallback;
 
-import config.ScreenConfigurator;
+import app.screen.ScreenConfigurator;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.pricing.TripPricingFunction;
 
 import app.factory2.ObjectFactory;
 import app.screen2.EventMapper;
-import app.ui.binding.BasePresenter;
 import app.urls.ActionStore;
 
 import app.ui.command.CommandEvent;
@@ -59,7 +58,7 @@ import binding.SwitchBinding;
 import binding.TextBinding;
 import binding.TextBinding2;
 
-import screen.ScreenContext;
+import app.ui.screen.ViewHost;
 import core.BaseEvent;
 
 import subjects.EventRelay;
@@ -70,12 +69,12 @@ public final class OrdersPresenter extends ScreenPresenter {
 
     public LocationLookup locationFormatter;
 
-    public OrdersPresenter(ScreenContext context, int id) {
+    public OrdersPresenter(ViewHost context, int id) {
         super(context, id);
     }
 
     @Override
-    public final Disposable subscribe() {
+    public final Observable subscribe() {
         // A fresh relay per subscription. OfferResponseAction posts through this field, so rows
         // must bind after subscribe.
         EventRelay eventBus = this.eventBus = new EventRelay();
@@ -183,7 +182,7 @@ public final class OrdersPresenter extends ScreenPresenter {
                 Boolean enabled = !apartments;
                 binding.setVisible(enabled);
 
-                DayGrouping grouping = new DayGrouping(
+                SortedList grouping = new SortedList(
                         Comparator.comparingLong(new TimestampKey(1))
                 );
 
@@ -214,7 +213,7 @@ public final class OrdersPresenter extends ScreenPresenter {
             }
             // Loading starts before the sheet is shown.
             case 4: {
-                BasePresenter base = (OrdersScreen) view;
+                OrdersScreen base = (OrdersScreen) view;
                 LoadAction action = base.loadStream;
                 action.startLoading();
                 ActionSheet builder = new ActionSheet(3);

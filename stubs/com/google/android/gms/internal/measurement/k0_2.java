@@ -22,6 +22,16 @@ public final class k0_2 {
     /** The wrappers of the listeners told of logged events. */
     public final List<j0_2> listeners = new ArrayList<>();
 
+    private String appInstanceId;
+
+    /** The app instance id (Play services keeps one per install): made on first request, then kept. */
+    public final synchronized String appInstanceId() {
+        if (appInstanceId == null) {
+            appInstanceId = java.util.UUID.randomUUID().toString().replace("-", "");
+        }
+        return appInstanceId;
+    }
+
     public final void e(Runnable task) {
         task.run();
     }

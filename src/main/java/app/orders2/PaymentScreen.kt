@@ -1,0 +1,105 @@
+package app.orders2
+
+import app.ui.screen.ViewHost
+import core.BaseEvent
+import events.PaymentEvent
+import events.PaymentOptionAction
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import model.Amount
+import model.PaymentMethod
+import paymentstate.ExtraCostState
+import paymentstate.PaymentCommand
+import paymentstate.PaymentTitle
+
+/**
+ * The view of the payment confirmation in its activity (DriverPaymentActivity): the buttons send
+ * the screen's events (events.PaymentEvent), and the presenter's commands (paymentstate.
+ * PaymentCommand) are applied to the views. Kind 0 is the one layout so far.
+ */
+class PaymentScreen(@JvmField val host: ViewHost, @JvmField val kind: Int) : ScreenView {
+    private val events = PublishSubject.create<BaseEvent>()
+
+    @JvmField val localization = PaymentLocalization(host.activity)
+    @JvmField val icons = PaymentIcons()
+    @JvmField val widgets: Any = PaymentWidgets(host.activity) { events.onNext(it) }
+
+    /** The latest payload of each command, as applied. */
+    @JvmField val shown = LinkedHashMap<Enum<*>, Any?>()
+
+    private val views: PaymentWidgets get() = widgets as PaymentWidgets
+
+    init {
+        val w = views
+        w.confirmButton.onTap { PaymentEvent(PaymentOptionAction.CONFIRM_TOTAL, null) }
+        w.cashButton.onTap { PaymentEvent(PaymentOptionAction.CONFIRM_CASH_PAYMENT, null) }
+        w.terminalButton.onTap { PaymentEvent(PaymentOptionAction.CONFIRM_TERMINAL_PAYMENT, null) }
+        w.backButton.onTap { PaymentEvent(PaymentOptionAction.EXIT, null) }
+        w.reportButton.onTap { PaymentEvent(PaymentOptionAction.REPORT_ISSUE, null) }
+        w.amount.onTap { PaymentEvent(PaymentOptionAction.SELECT_TOTAL_AMOUNT, null) }
+        w.details.onTap { PaymentEvent(PaymentOptionAction.SELECT_EXTRA_AMOUNT, null) }
+        w.amount.setEnabled(false)
+        w.details.setEnabled(false)
+    }
+
+    fun strings(): PaymentTexts = localization.payment()
+
+    /** The user's action as an event of the screen (a tap the layout has no button for, e.g. from a dialog). */
+    fun send(event: BaseEvent) {
+        events.onNext(event)
+    }
+
+    override fun bind(): Observable<BaseEvent> = events
+
+    override fun reduce(command: BaseEvent) {
+        val w = views
+        val value = command.payload
+        shown[command.type] = value
+        when (command.type as PaymentCommand) {
+            PaymentCommand.SET_TITLE -> w.title.setValue(strings().title(value as PaymentTitle))
+            PaymentCommand.SHOW_PROGRESS -> {
+                val busy = value == true
+                w.confirmButton.setEnabled(!busy)
+                w.cashButton.setEnabled(!busy)
+                w.terminalButton.setEnabled(!busy)
+            }
+            PaymentCommand.ALLOW_CONFIRM -> w.confirmButton.setVisible(value == true)
+            PaymentCommand.ALLOW_REPORT_ISSUE -> w.reportButton.setVisible(value == true)
+            PaymentCommand.SET_PAYMENT_METHODS -> {
+                val methods = value as Collection<*>?
+                w.cashButton.setVisible(methods != null && methods.contains(PaymentMethod.CASH))
+                w.terminalButton.setVisible(methods != null && methods.contains(PaymentMethod.TERMINAL))
+            }
+            PaymentCommand.SET_COST_FOR_DISPLAY -> w.amount.setValue(format(value as Amount?))
+            PaymentCommand.SET_DELIVERY_TOTAL_COST -> w.balance.setValue(value)
+            PaymentCommand.ALLOW_CHANGE_TOTAL_COST -> w.amount.setEnabled(value == true)
+            PaymentCommand.ALLOW_SET_EXTRA_COST -> w.details.setEnabled(value == true)
+            PaymentCommand.SET_EXTRA_COST -> {
+                val state = value as ExtraCostState
+                w.details.setValue(if (state.hasExtraCost) "+" + format(state.amount) else "")
+            }
+            PaymentCommand.SHOW_INFORMATIONAL_STATE -> {
+                val informational = value == true
+                if (informational) {
+                    w.confirmButton.setVisible(false)
+                    w.cashButton.setVisible(false)
+                    w.terminalButton.setVisible(false)
+                    w.reportButton.setVisible(false)
+                }
+            }
+            PaymentCommand.SHOW_EXTENDED_DETAILS -> w.detailsToggle.checked = value == true
+            PaymentCommand.SHOW_TOTAL_AND_DETAILS -> w.amount.setVisible(value == true)
+            PaymentCommand.SHOW_CLIENT_SHOULD_PAY -> w.subtitle.setVisible(value == true)
+            // Dialogs, the details list and the status line read what shown keeps.
+            else -> {
+            }
+        }
+    }
+
+    private fun format(amount: Amount?): String {
+        val value = amount?.value ?: return ""
+        val currency = amount.currency
+        val minor = Math.abs(value % 100)
+        return (value / 100).toString() + "." + (if (minor < 10) "0" else "") + minor + (if (currency != null) " " + currency.name else "")
+    }
+}

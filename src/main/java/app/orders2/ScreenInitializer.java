@@ -1,0 +1,41 @@
+package app.orders2;
+
+import app.ui.command.CommandEvent;
+
+import core.BaseEvent;
+
+import events.PayloadEvent;
+
+import java.util.function.BiFunction;
+
+/**
+ * Builds a screen's command from its type and payload; a screen keeps one as its initializer (the
+ * commands it sends its view), a view's ActionStore as its event factory. The kind says which event
+ * class the receiving side casts to: 1 the payment confirmation's commands (PaymentEvent), 3 the job history's commands (PayloadEvent, read by
+ * app.driver.credit.CreditInfoFlow kind 1 for TransactionsPresenter mode 0), 7 the pre-orders
+ * commands (CommandEvent, read by app.orders.ui.OrdersPresenter for PreordersViewModel).
+ */
+public final class ScreenInitializer implements BiFunction<Enum, Object, BaseEvent> {
+
+    public final int kind;
+
+    public ScreenInitializer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public BaseEvent apply(Enum type, Object payload) {
+        switch (kind) {
+            case 1:
+                // PaymentConfirmPresenter's commands (paymentstate.PaymentCommand), applied by
+                // paymentscreen.PaymentScreen.
+                return new events.PaymentEvent(type, payload);
+            case 3:
+                return new PayloadEvent(type, payload);
+            case 7:
+                return new CommandEvent(type, payload);
+            default:
+                throw new IllegalStateException("No screen command of kind " + kind + " for " + type);
+        }
+    }
+}

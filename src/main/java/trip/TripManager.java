@@ -1,0 +1,166 @@
+package trip;
+
+import app.connection.RouteCalculator;
+import app.model.Location;
+
+import core.AppContext;
+
+import domain.OrderStatus;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import java.util.EnumSet;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Supplier;
+
+import location.LocationProvider;
+
+import map.MapSettings;
+
+import model.Amount;
+import model.Money;
+
+import ontheway.OnTheWayScreen;
+
+import orders.Order;
+import orders.OrderDetails;
+
+import settings.TrackingSettings;
+
+import tripapi.StatusChangeResult;
+
+/**
+ * The trips in progress: the orders the driver runs (by id), the moves of their statuses and of
+ * their points, and what the trip page needs for its map and route. A status change is checked
+ * against the order's status (each on-the-way status moves only forward, cancelling is allowed
+ * until the trip's end) and a cancellation that costs a fee waits for the driver to confirm it.
+ * Accepted changes are applied to the order, which then goes out on statusUpdates.
+ */
+public final class TripManager {
+    private static TripManager instance;
+
+    /** An average city speed (30 km/h) for the arrival estimates, in m/s. */
+    public static final double AVERAGE_SPEED = 30.0 / 3.6;
+
+    public final AppContext appContext;
+    public final RouteCalculator routeCalculator = new RouteCalculator(AVERAGE_SPEED);
+    public final String mapStyle = "driver";
+    public final MapSettings mapSettings = new MapSettings(false, map.MapController.CAMERA_FIT_POINTS);
+    public final Supplier<OnTheWayScreen> screenFactory = OnTheWayScreen::new;
+    public final LocationProvider locationState = LocationProvider.getInstance();
+    public final config.Setting trackingConfig = new config.Setting(new TrackingSettings(true));
+    public final PublishSubject<Object> tripEvents = PublishSubject.create();
+    public final PublishSubject<Order> statusUpdates = PublishSubject.create();
+    private final Map<Money, Order> orders = new ConcurrentHashMap<>();
+
+    private TripManager(AppContext appContext) {
+        this.appContext = appContext;
+    }
+
+    public static synchronized TripManager get(AppContext appContext) {
+        if (instance == null || instance.appContext != appContext) {
+            instance = new TripManager(appContext);
+        }
+        return instance;
+    }
+
+    /** Events of the trips besides status changes (TripEvent). */
+    public Observable<Object> events() {
+        return tripEvents;
+    }
+
+    /** The order runs on this trip; requests for its id apply to it. */
+    public void track(Order order) {
+        if (order != null && order.getInfo() != null) {
+            orders.put(order.getInfo().id, order);
+        }
+    }
+
+    public Order order(Money key) {
+        return key != null ? orders.get(key) : null;
+    }
+
+    /** A linked order joined the trip of the order running now. */
+    public void addLinkedOrder(Order linked) {
+        track(linked);
+        tripEvents.onNext(new TripEvent(TripEvent.Type.LINKED_ORDER_ADDED, linked, null));
+    }
+
+    private static final EnumSet<OrderStatus> ON_THE_WAY = EnumSet.of(OrderStatus.STARTED, OrderStatus.ARRIVED, OrderStatus.TRANSFERRING);
+
+    /**
+     * Moves the order with the key from status to the change's target. The answer: accepted, or
+     * refused (the order is elsewhere, the move goes backwards, or a fee waits to be confirmed).
+     */
+    public Single<StatusChangeResult> changeStatus(Money key, OrderStatus status, StatusChange change, Location location, long time) {
+        return Single.fromCallable(() -> {
+            Order order = order(key);
+            OrderStatus target = change.targetStatus;
+            if (order == null || order.details() == null) {
+                return new StatusChangeResult(key, target, false, null, "unknown order");
+            }
+            OrderStatus current = order.status();
+            if (current != status) {
+                return new StatusChangeResult(key, target, false, null, "order is " + current + ", not " + status);
+            }
+            boolean cancelling = target.name().startsWith("CANCELLED");
+            if (cancelling) {
+                if (!ON_THE_WAY.contains(current)) {
+                    return new StatusChangeResult(key, target, false, null, "cannot cancel in " + current);
+                }
+                Amount fee = order.getCancellationFee();
+                if (fee != null && fee.value != null && fee.value > 0L && !change.confirmed) {
+                    return new StatusChangeResult(key, target, false, fee, "fee to confirm");
+                }
+            } else if (target.ordinal() <= current.ordinal()) {
+                return new StatusChangeResult(key, target, false, null, "cannot move from " + current + " to " + target);
+            }
+            apply(order, target, time);
+            return new StatusChangeResult(key, target, true, null, null);
+        });
+    }
+
+    /** Records the order's move to target at time and tells the observers. */
+    private void apply(Order order, OrderStatus target, long time) {
+        OrderDetails details = order.details();
+        details.status = target;
+        if (order.payload instanceof app.protocol.PayloadInfo) {
+            app.protocol.PayloadInfo payload = (app.protocol.PayloadInfo) order.payload;
+            if (payload.history != null) {
+                try {
+                    payload.history.add(new orders.StatusChange(target, time));
+                } catch (UnsupportedOperationException fixed) {
+                    // A history the server sent as a fixed list stays as it came.
+                }
+            }
+        }
+        if (target == OrderStatus.TRANSFERRING) {
+            order.stopIndex = 0;
+        }
+        order.refresh();
+        statusUpdates.onNext(order);
+    }
+
+    /**
+     * The driver completed the stop at pointIndex of the order (at location): the trip goes on to
+     * the next point.
+     */
+    public Completable completePoint(Money key, int pointIndex, Location location) {
+        return Completable.fromAction(() -> {
+            Order order = order(key);
+            if (order == null) {
+                throw new IllegalStateException("unknown order " + key);
+            }
+            if (pointIndex < 0 || pointIndex >= order.pointCount() - 1) {
+                throw new IllegalStateException("point " + pointIndex + " is not an intermediate stop of " + key);
+            }
+            order.stopIndex = pointIndex;
+            order.refresh();
+            statusUpdates.onNext(order);
+        });
+    }
+}

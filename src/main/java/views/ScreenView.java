@@ -1,0 +1,5 @@
+package views;
+
+/** A screen's view as its controller sees it while the screen is shown. */
+public interface ScreenView {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's ComponentContainer (com.google.firebase.components, shrunk to ta.e_2; Firebase is
+// not served by Maven Central): where a component factory finds the components it needs.
+package ta;
+
+public interface e_2 {
+}
