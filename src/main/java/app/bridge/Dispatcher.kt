@@ -377,7 +377,7 @@ class Dispatcher :
         completables[0] = RxJavaPlugins.onAssembly(CompletableDefer(flushAction))
         val store: RecordingStore = repository.store
         completables[1] = repository.chain(StoreAction(store, 2), StoreAction(store, 3))
-        val merged = Completable.concatArray(*completables)
+        val merged = Completable.concatArray(*completables.requireNoNulls())
         return RxJavaPlugins.onAssembly(CompletableCache(merged))
     }
 
@@ -624,8 +624,11 @@ class Dispatcher :
 
 // Dispatcher kind 21 gets MainMenuScreen's ScreenEventHandler (MainMenuScreen.java:212); the side-menu
 // state it reads and writes lives on that screen.
-private val SideMenuItemsBuilder.viewModel: SideMenuViewModel get() = screen
-private fun SideMenuViewModel.getProfile(): Optional<Any> = Optional.ofNullable(presenter().driverInfo)
+private val SideMenuItemsBuilder.viewModel: SideMenuViewModel get() = this.screen
+private fun SideMenuViewModel.getProfile(): Optional<Any> {
+    val session: app.dispatch3.DriverSessionPresenter = presenter()
+    return Optional.ofNullable(session.driverInfo)
+}
 private var SideMenuViewModel.hasLadder: Boolean
     get() = menuVisible
     set(value) { menuVisible = value }

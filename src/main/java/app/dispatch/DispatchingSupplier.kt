@@ -94,7 +94,7 @@ class DispatchingSupplier(
                             val fetchCompletable = RxJavaPlugins.onAssembly(SingleDoOnSuccess(fetchSingle, onFetched)).ignoreElement()
                             val onComplete = b_2(handler, 0)
                             val withCallback = RxJavaPlugins.onAssembly(i_2(fetchCompletable, onComplete, 1))
-                            val errorPredicate = Functions.alwaysTrue()
+                            val errorPredicate = Functions.alwaysTrue<Throwable>()
                             val withErrorHandling = RxJavaPlugins.onAssembly(CompletableOnErrorComplete(withCallback, errorPredicate))
                             val shared = RxJavaPlugins.onAssembly(CompletableCache(withErrorHandling))
                             // The completable is stored while the lock is still held, so the next

@@ -38,7 +38,7 @@ public final class OrderEventConsumer implements Consumer, Predicate {
       }
       case 1: {
          Throwable error = (Throwable)value;
-         this.target.logger.error("Impossible to display the route", error);
+         this.target.getLogger().error("Impossible to display the route", error);
          return;
       }
       case 2: {
@@ -78,6 +78,6 @@ public final class OrderEventConsumer implements Consumer, Predicate {
    @Override
    public boolean test(Object value) {
       // Compares by identity, so an equal but different Order instance does not match.
-      return (Order)value == this.target.order;
+      return (Order)value == this.target.getOrder();
    }
 }

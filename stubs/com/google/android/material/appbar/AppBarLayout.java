@@ -19,6 +19,16 @@ public class AppBarLayout extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
+    /** The window insets last applied to the bar, kept only when it fits system windows. */
+    public x1.w0_2 i;
+    /** What the bar draws under the status bar; null for nothing. */
+    public android.graphics.drawable.Drawable n0;
+
+    /** The top system-window inset of the last applied insets; 0 without insets. */
+    public int getTopInset() {
+        return i != null ? i.d() : 0;
+    }
+
     /**
      * The behavior of an app bar in a CoordinatorLayout.
      */
