@@ -119,4 +119,9 @@ public class Offer extends RegistryEntry {
     public void cancel() {
         cancelled = true;
     }
+
+    /** The order this offer became: its id once the driver accepted it or it was assigned, else null. */
+    public Money activeOrder() {
+        return Boolean.TRUE.equals(acceptance) || isAssigned() ? getOrderId() : null;
+    }
 }

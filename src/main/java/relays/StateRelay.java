@@ -12,6 +12,9 @@ import subjects.Subject;
 public final class StateRelay<T> extends Subject<T> {
     private final BehaviorSubject<T> state;
 
+    /** This relay, for callers that hand updates to a relay's updates (as with SyncRelay). */
+    public final StateRelay<T> updates = this;
+
     private StateRelay(BehaviorSubject<T> state) {
         this.state = state;
     }

@@ -387,4 +387,17 @@ public final class AppComponent {
   public OrdersRepository dataConsumer() {
     return ((SyncStore) this.callbackSetProvider.get()).orders;
   }
+
+  private dialogs.DialogLauncher dialogLauncher;
+
+  /** The dialog launcher all screens share: a child hands out its parent's, the root makes one on first use. */
+  public synchronized dialogs.DialogLauncher dialogLauncher() {
+    if (this.module instanceof AppComponent) {
+      return ((AppComponent) this.module).dialogLauncher();
+    }
+    if (this.dialogLauncher == null) {
+      this.dialogLauncher = new dialogs.DialogLauncher();
+    }
+    return this.dialogLauncher;
+  }
 }

@@ -201,7 +201,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     public final EventRelay timingInfoEvents;
     public final EventRelay fareEvents;
     public final EventRelay counterEvents;
-    public final StateRelay driverOnline;
+    public final StateRelay<Boolean> driverOnline;
     public final EventRelay orderEvents;
     public final StateRelay contactEvents;
     public final EventRelay transactionEvents;
@@ -798,5 +798,54 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
         EventHandler eventHandler2 = new EventHandler(6);
         TransformedStream transformStream = new TransformedStream(stream, eventHandler2, 3);
         return RxJavaPlugins.onAssembly(transformStream);
+    }
+
+    // Members read by other files of the session (screens, app.core.RouteHandler, driver.bubble).
+
+    private static volatile DriverSessionPresenter current;
+
+    {
+        current = this;
+    }
+
+    /** The driver's session presenter the app built last (one per process); null before it exists. */
+    public static DriverSessionPresenter current() {
+        return current;
+    }
+
+    /**
+     * The session's dependency component the screens inject from (BaseScreen, MainMenuScreen,
+     * TransactionsPresenter); set by whoever builds the session's component, null before.
+     */
+    public app.di2.AppComponent tariffOptions;
+    /** The language token address requests carry (app.core.RouteHandler). */
+    public final app.wiring.TokenStore tariffCache = new app.wiring.TokenStore();
+    /** The driver's working status (offline, online, busy ...) as the session last learned it. */
+    public final driverstates.DriverStateStore driverStateStore = new driverstates.DriverStateStore();
+    /** Explicit bubble on/off settings from the server (driver.bubble.BubbleFeature). */
+    public final EventRelay<Boolean> bubbleUpdates = new EventRelay<>();
+    /** The offers for the driver bubble, built on first use over the session's order context. */
+    public final app.wiring.Binding offersProvider = app.wiring.Bindings.cached(
+            () -> new offers.OffersProvider(new app.dispatch4.StateHolder(this.orderContext)));
+
+    /** The driver's working status: the current one at once, then each change. */
+    public final Observable<domain.DriverState> driverStates() {
+        return driverStateStore.states();
+    }
+
+    /** Asks the backend for the address at the request's point; ends with the server's reply. */
+    public final Single requestAddress(app.geo.AddressRequest request) {
+        RequestBuilder builder = new RequestBuilder("address");
+        builder.type = RequestType.GET;
+        org.json.JSONObject payload = new org.json.JSONObject();
+        try {
+            payload.put("latitude", request.location.latitude);
+            payload.put("longitude", request.location.longitude);
+            payload.put("token", request.token);
+        } catch (org.json.JSONException e) {
+            return Single.error(e);
+        }
+        builder.payload = payload.toString();
+        return request(builder).toSingle();
     }
 }

@@ -67,4 +67,13 @@ public abstract class BaseScreen extends DialogScreen {
     }
 
     public abstract void inject(AppComponent component);
+
+    /** The driver's session presenter the screens share; throws while no session presenter exists. */
+    public final DriverSessionPresenter presenter() {
+        DriverSessionPresenter presenter = DriverSessionPresenter.current();
+        if (presenter == null) {
+            throw new IllegalStateException(getClass().getName() + " needs the driver's session presenter before it exists");
+        }
+        return presenter;
+    }
 }

@@ -266,4 +266,13 @@ public final class MainMenuScreen extends Screen {
         // The view is created in injectDependencies; it is null if requested before injection.
         return menuAction;
     }
+
+    /** The driver's session presenter the screens share; throws while no session presenter exists. */
+    public final DriverSessionPresenter presenter() {
+        DriverSessionPresenter presenter = DriverSessionPresenter.current();
+        if (presenter == null) {
+            throw new IllegalStateException(getClass().getName() + " needs the driver's session presenter before it exists");
+        }
+        return presenter;
+    }
 }

@@ -4,6 +4,7 @@ import android.widget.Toast
 
 import com.lanviren.taxi.driver.view.DriverPaymentActivity
 
+import base.LoggingConsumer
 import cost.CostType
 import costdialog.CostDialogFactory
 import app.diagnostics.AppLog

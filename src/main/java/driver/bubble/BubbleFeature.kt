@@ -61,3 +61,7 @@ class BubbleFeature(context: DriverApp) : TransitionListener {
         )
     }
 }
+
+/** The driver's session presenter the session's listeners attach to; attaching without one throws. */
+val SessionProcessor.driver: app.dispatch3.DriverSessionPresenter
+    get() = app.dispatch3.DriverSessionPresenter.current() ?: throw IllegalStateException("No driver session to attach to")

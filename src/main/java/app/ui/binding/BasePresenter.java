@@ -42,4 +42,12 @@ public abstract class BasePresenter extends PresenterBase {
         // an earlier auth state.
         this.cache.entries.clear();
     }
+
+    /** The screen this presenter is attached to, or null before attach. */
+    public app.screens.Screen screen;
+
+    /** Attaches this presenter to its screen; done before anyone else receives the presenter. */
+    public void attach(app.screens.Screen screen) {
+        this.screen = screen;
+    }
 }
