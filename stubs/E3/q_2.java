@@ -3,7 +3,23 @@
 package E3;
 
 public final class q_2 {
+    /** Told the result of a settings fetch (FetchedAppSettingsCallback); null settings: none fetched. */
+    public interface SettingsCallback {
+        void onSettings(AppSettings settings);
+    }
+
+    /** The callbacks waiting for the settings (fetchedAppSettingsCallbacks). */
+    public static final java.util.concurrent.ConcurrentLinkedQueue<SettingsCallback> e = new java.util.concurrent.ConcurrentLinkedQueue<>();
+
     private q_2() {
+    }
+
+    /** Tells each waiting callback the settings and removes it (pollCallbacks); none are ever fetched. */
+    public static void d() {
+        SettingsCallback callback;
+        while ((callback = e.poll()) != null) {
+            callback.onSettings(h(q3.j.b(), false));
+        }
     }
 
     /** The fetched settings of appId (queryAppSettings); null as none are fetched. */

@@ -3,4 +3,6 @@
 package ta;
 
 public interface e_2 {
+    /** Every component registered under the qualified type (ComponentContainer.setOf). */
+    java.util.Set a(a6.r_2 type);
 }

@@ -12,6 +12,20 @@ public final class i_2 {
     private i_2() {
     }
 
+    /**
+     * Starts the intent from context (also merged into u3.i_2: the app's safe activity start); when
+     * no app handles it, the message with id errorMessage is shown instead. Returns whether one started.
+     */
+    public static boolean w(android.content.Context context, android.content.Intent intent, int errorMessage) {
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (android.content.ActivityNotFoundException e) {
+            android.widget.Toast.makeText(context, errorMessage, android.widget.Toast.LENGTH_SHORT).show();
+            return false;
+        }
+    }
+
     /** Runs tasks on the main thread (mainThreadExecutor). */
     public static synchronized Executor o() {
         if (mainThread == null) {

@@ -11,6 +11,15 @@ public final class B_2 {
     private B_2() {
     }
 
+    /**
+     * The app's own part R8 merged here: the amount line of a payment status, the formatted amount
+     * due, passed through the screen's text mapper when it has one.
+     */
+    public static String h(payments.PaymentInfo payment, java.util.function.Function textMapper, strings.Strings strings, app.numberformat.MoneyFormatter amounts) {
+        String amount = payment.amount == null ? "" : amounts.format(payment.amount);
+        return textMapper == null ? amount : (String) textMapper.apply(amount);
+    }
+
     /** The install's anonymous id, made and stored on first use (getAnonymousAppDeviceGUID). */
     public static synchronized String g(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);

@@ -17,6 +17,18 @@ public final class LazyHelper {
      * read from the UI thread only, after the activity set its layout.
      */
     public static <T> Lazy<T> createLazy(Function0<? extends T> initializer) {
-        return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
+        Lazy<T> lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
+        // Made as a Dg.l_2 (a kotlin.Lazy), the type the view-field getters read these fields as.
+        return new Dg.l_2<T>() {
+            @Override
+            public T getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
     }
 }

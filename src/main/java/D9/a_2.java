@@ -11,4 +11,9 @@ public final class a_2 {
     public static String o(String pattern, Object argument) {
         return Logger.format(pattern, argument);
     }
+
+    /** The tag a class logs under: its simple name. */
+    public static String g(Class<?> type) {
+        return type.getSimpleName();
+    }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * The fallback of a request that failed, chosen by kind (a resumeNext function over the error).
  * Kind 23 (app.orders2.PaymentConfirmPresenter's automatic cost confirmation): the request
  * (source, a Completable) is tried once more after RETRY_DELAY_MILLIS in the given unit on the given
- * scheduler. Kind 22 (app.orders2.OrderFragment's order load, a Single) is not written here yet.
+ * scheduler. Kind 22 (app.orders2.OrderFragment's order load, a Single): the same, for a Single.
  */
 public final class A_2<R> implements Function<Throwable, R> {
     /** How long a failed automatic confirmation waits before its one retry. */
@@ -32,6 +32,10 @@ public final class A_2<R> implements Function<Throwable, R> {
     @SuppressWarnings("unchecked")
     public R apply(Throwable error) {
         switch (kind) {
+            case 22:
+                // The order load is tried once more after the same delay.
+                return (R) io.reactivex.rxjava3.core.Single.timer(unit.convert(RETRY_DELAY_MILLIS, TimeUnit.MILLISECONDS), unit, scheduler)
+                        .flatMap(tick -> (io.reactivex.rxjava3.core.Single<Object>) source);
             case 23:
                 return (R) Completable.timer(unit.convert(RETRY_DELAY_MILLIS, TimeUnit.MILLISECONDS), unit, scheduler)
                         .andThen((Completable) source);

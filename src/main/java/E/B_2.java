@@ -11,7 +11,7 @@ import app.sync.SyncWorker;
  * three minutes after a change found no network): with the network back, the sync resumes (at once
  * when enabled, idle and nothing is scheduled) and a connection that is not up is opened again;
  * without it, the retry is posted for another three minutes. Kinds 21-23 (app.data.DataHolder's
- * socket callbacks) are not written here yet.
+ * socket callbacks) hand the call on to the holder's listener.
  */
 public final class B_2 implements Runnable {
     public final Object first;
@@ -47,6 +47,17 @@ public final class B_2 implements Runnable {
                 }
                 return;
             }
+            // Kinds 21-23: app.data.DataHolder's socket callbacks (first), run on its executor: the
+            // call goes to the holder's listener with the socket (second) and the value (third).
+            case 21:
+                ((v9.d_2) wb.b_2.primaryOf(first)).onSocketError((v9.a_2) second, (Throwable) third);
+                return;
+            case 22:
+                ((v9.d_2) wb.b_2.primaryOf(first)).onEvent((v9.a_2) second, (String) third);
+                return;
+            case 23:
+                ((v9.d_2) wb.b_2.primaryOf(first)).onSocketBinary((v9.a_2) second, (java.io.InputStream) third);
+                return;
             default:
                 throw new IllegalStateException("No B_2 step of kind " + kind);
         }

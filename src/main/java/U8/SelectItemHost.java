@@ -4,5 +4,5 @@ package U8;
  * The screen that lists items to pick one from (SelectItemActivity); its presenter shows the items
  * and an add button.
  */
-public interface SelectItemHost {
+public interface SelectItemHost extends selectitem.SelectHost {
 }

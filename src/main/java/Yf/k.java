@@ -48,6 +48,12 @@ public final class k<T> implements Supplier<T> {
         switch (kind) {
             case 0:
                 return Observable.empty();
+            case 3:
+                // The OK of the send money success dialog.
+                return new events.ApprovalEvent(events.PaymentAction.CONFIRM_SUCCESS, null);
+            case 4:
+                // The close of the Stripe onboarding notice leaves the page.
+                return new events.TimeEvent(events.StripeAction.EXIT, null);
             case 6:
                 return CipherKind.byValue();
             case 7:
@@ -61,6 +67,8 @@ public final class k<T> implements Supplier<T> {
                 return new VehicleEvent(VehicleEditAction.GOTO_APP_SETTINGS, null);
             case 11:
                 return new VehicleEvent(VehicleEditAction.OBTAIN_IMAGE, ImageSource.CAMERA);
+            case 12:
+                return new ProfileEditEvent(ProfileAction.CONTACT_SUPPORT, null);
             case 13:
                 return new ProfileEditEvent(ProfileAction.GOTO_APP_SETTINGS, null);
             case 14:

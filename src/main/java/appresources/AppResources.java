@@ -32,6 +32,56 @@ public final class AppResources implements stringsource.StringsProvider {
         return new CommonTexts(context);
     }
 
+    /** The money formatter of the screens (minor units and currency). */
+    public app.numberformat.MoneyFormatter amounts() {
+        return new app.numberformat.MoneyFormatter();
+    }
+
+    /** The money formatter (amounts()). */
+    public app.numberformat.MoneyFormatter formatter() {
+        return amounts();
+    }
+
+    /** The money formatter (amounts()). */
+    public app.numberformat.MoneyFormatter moneyFormatter() {
+        return amounts();
+    }
+
+    /** The month formats of the activity lists, in the screen's language. */
+    public app.numberformat.ActivityFormatter activityFormatter() {
+        return new app.numberformat.ActivityFormatter(context.getResources().getConfiguration().getLocales().get(0));
+    }
+
+    /** The texts of the wallet's account forms. */
+    public app.account.AccountState account() {
+        return new app.account.AccountState(context);
+    }
+
+    /** The number formatter of the screens. */
+    public app.numberformat.NumberFormatter numbers() {
+        return app.numberformat.NumberFormatter.DEFAULT;
+    }
+
+    /** The date and time formats in the screen's language. */
+    public app.numberformat.DateFormats dateFormats() {
+        return new app.numberformat.DateFormats(context.getResources().getConfiguration().getLocales().get(0));
+    }
+
+    /** The plural units of counted things (trips, hours). */
+    public Plurals plurals() {
+        return new Plurals(context);
+    }
+
+    /** Shares (0.95) as percentages ("95%") in the screen's language. */
+    public java.text.NumberFormat percentages() {
+        return java.text.NumberFormat.getPercentInstance(context.getResources().getConfiguration().getLocales().get(0));
+    }
+
+    /** Durations ("2 h 5 min"); the locale given, or the screen's language for null. */
+    public Durations durations(java.util.Locale locale) {
+        return new Durations(context, locale);
+    }
+
     /** The titles and labels of the individual screens. */
     public ScreenTexts screenTexts() {
         return new ScreenTexts(context);

@@ -10,6 +10,10 @@ public final class EnabledState {
         this.binding = binding;
     }
 
+    public void d(Boolean enabled) {
+        set(enabled);
+    }
+
     /** Enables the widget for true, disables it for false or null. */
     public void set(Boolean enabled) {
         this.value = enabled;

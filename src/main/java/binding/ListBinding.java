@@ -15,6 +15,27 @@ public class ListBinding extends ViewBinding {
 
     /** The rows the user picks, as the rows' views report them through select. */
     public final io.reactivex.rxjava3.core.Observable<Object> selection = picks;
+    /** The same picks as a subject (the name the screens read). */
+    public final io.reactivex.rxjava3.subjects.PublishSubject<Object> selections = picks;
+    public final io.reactivex.rxjava3.subjects.PublishSubject<Object> itemClicks = picks;
+    /** A scroll waiting for the list to be attached, or null. */
+    public scrolling.ScrollPosition pendingScroll;
+    /** The attached list, or null before the binding first picks its widget. */
+    public lists.ScrollableList view;
+
+    @Override
+    protected void prepare(android.view.View widget) {
+        this.view = new lists.ScrollableList(widget);
+        if (pendingScroll != null) {
+            view.scrollTo(pendingScroll);
+            pendingScroll = null;
+        }
+    }
+
+    /** Shows the items (the name the item lists use). */
+    public void setValue(java.util.List items) {
+        setItems(items);
+    }
 
     /** The rows shown now, groups opened up. */
     public java.util.List<Object> rows = java.util.Collections.emptyList();
@@ -49,5 +70,13 @@ public class ListBinding extends ViewBinding {
                 && ((androidx.recyclerview.widget.RecyclerView) widget).getAdapter() instanceof adapter.RecyclerAdapter) {
             ((adapter.RecyclerAdapter) ((androidx.recyclerview.widget.RecyclerView) widget).getAdapter()).update(flat);
         }
+    }
+
+    /** Fills a row's view with its item; the list's adapter calls it for each row shown. */
+    public java.util.function.BiConsumer<android.view.View, Object> rowBinder;
+
+    /** Sets the binder of every row (rowBinder). */
+    public void bindAll(java.util.function.BiConsumer<android.view.View, Object> rowBinder) {
+        this.rowBinder = rowBinder;
     }
 }

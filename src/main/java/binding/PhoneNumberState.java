@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 /**
  * An input field of the view state.
  */
-public class PhoneNumberState extends ViewBinding {
+public class PhoneNumberState extends ViewBinding implements input.FieldView {
 
     /** The whole text the field may hold, or null for any text. */
     public final Pattern pattern;
@@ -64,5 +64,10 @@ public class PhoneNumberState extends ViewBinding {
     /** Shows the error next to the field; null clears it. */
     public void setError(CharSequence error) {
         ((TextView) view()).setError(error);
+    }
+
+    /** Moves the input focus to the field. */
+    public void focus() {
+        view().requestFocus();
     }
 }

@@ -21,6 +21,21 @@ public abstract class PresenterBase {
         this.result = result;
     }
 
+    /** A text field whose widget the selector picks. */
+    /** A phone-number text state bound to the view the selector picks. */
+    public PhoneNumberState bindState(java.util.function.Function selector) {
+        return new PhoneNumberState(this, selector);
+    }
+
+    public SearchFieldBinding textField(java.util.function.Function selector) {
+        return new SearchFieldBinding(this, selector);
+    }
+
+    /** A switch whose widget the selector picks; its value is the checked state. */
+    public ButtonBinding toggle(java.util.function.Function selector) {
+        return new ButtonBinding(this, selector);
+    }
+
     /** A clickable source row whose widget the selector picks. */
     public SourceBinding createClickable(java.util.function.Function selector) {
         return new SourceBinding(this, selector);

@@ -7,7 +7,7 @@ import java.util.function.Function;
 /**
  * A text of the view state.
  */
-public class TextBinding extends ViewBinding {
+public class TextBinding extends views.BaseTextBinding {
 
     public TextBinding(PresenterBase owner, Function selector) {
         super(owner, selector);

@@ -13,6 +13,9 @@ public class ToggleBinding extends FieldBinding {
         super(owner, selector);
     }
 
+    /** Whether the toggle takes input (the credit screen's transfer button). */
+    public final EnabledState state = enabledState;
+
     public void setValue(boolean checked) {
         ((CompoundButton) view()).setChecked(checked);
     }

@@ -19,6 +19,10 @@ public class ViewBinding {
     private View preparedView;
     /** Whether the widget takes input; set(null) disables it. */
     public final EnabledState enabledState = new EnabledState(this);
+    /** The same enabled flag; d(flag) sets it. */
+    public final EnabledState enabled = enabledState;
+    /** The shown flag; d(flag) shows or hides the widget. */
+    public final VisibilityState visibility = new VisibilityState(this);
     /**
      * Each click of the widget while subscribed, as clickValue() at the time of the click; the
      * click listener is set on subscription and removed on disposal.
@@ -78,5 +82,40 @@ public class ViewBinding {
 
     public void setClickable(boolean clickable) {
         view().setClickable(clickable);
+    }
+
+    /**
+     * Shows the value in the widget: a Drawable as its image (an ImageView's image, otherwise its
+     * background), anything else as its text; null clears it.
+     */
+    public void bind(Object value) {
+        View target = view();
+        if (value instanceof android.graphics.drawable.Drawable || (value == null && target instanceof android.widget.ImageView)) {
+            android.graphics.drawable.Drawable image = (android.graphics.drawable.Drawable) value;
+            if (target instanceof android.widget.ImageView) {
+                ((android.widget.ImageView) target).setImageDrawable(image);
+            } else {
+                target.setBackground(image);
+            }
+        } else if (target instanceof android.widget.TextView) {
+            ((android.widget.TextView) target).setText(value == null ? null : value.toString());
+        } else {
+            throw new IllegalStateException("The widget of " + getClass().getSimpleName() + " shows neither text nor images");
+        }
+    }
+
+    /** Runs the handler (a Runnable or an Rx Action) on each click of the widget. */
+    public void onClick(Object handler) {
+        view().setOnClickListener(v -> {
+            if (handler instanceof Runnable) {
+                ((Runnable) handler).run();
+            } else {
+                try {
+                    ((io.reactivex.rxjava3.functions.Action) handler).run();
+                } catch (Throwable error) {
+                    throw new IllegalStateException(error);
+                }
+            }
+        });
     }
 }

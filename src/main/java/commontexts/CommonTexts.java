@@ -17,6 +17,16 @@ public final class CommonTexts {
     }
 
     /** The amount field's hint with the currency; without a currency, the plain hint. */
+    /** The open-settings action of a system prompt. */
+    public String openSettings() {
+        return context.getString(com.lanviren.taxi.driver.R.string.text_open_settings_action);
+    }
+
+    /** A distance in kilometers, with up to one decimal: "4.5 km". */
+    public String distanceText(units.Distance distance) {
+        return context.getString(com.lanviren.taxi.driver.R.string.text_distance_km, app.numberformat.NumberFormatter.DEFAULT.formatNumber(distance.kilometers(), 0, 1));
+    }
+
     public String amountHintFor(String currency) {
         if (currency == null) {
             return context.getString(R.string.text_amount_hint);
@@ -62,5 +72,10 @@ public final class CommonTexts {
 
     public String percentText(String value) {
         return context.getString(R.string.common_percent_text, value);
+    }
+
+    /** The action that opens the app's system settings. */
+    public String settingsLabel() {
+        return openSettings();
     }
 }

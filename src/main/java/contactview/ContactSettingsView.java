@@ -21,4 +21,17 @@ public class ContactSettingsView {
     public ActionButton saveButton;
     public ActionButton confirmButton;
     public AvatarView avatar;
+    // The profile form's further widgets (the contact settings model picks them, ModelFunction).
+    public android.view.View nameInput;
+    public android.view.View emailInput;
+    public android.view.View licenseInput;
+    public android.view.View regionButton;
+    public android.view.View regionFlag;
+    public android.view.View emergencyRegionButton;
+    public android.view.View emergencyRegionFlag;
+    public android.view.View emergencyHint;
+    public android.view.View deleteAccountButton;
+    public android.view.View logoutButton;
+    public android.view.View infoLabel;
+    public android.view.View avatarButton;
 }

@@ -21,4 +21,9 @@ public class BaseContext {
         this.navigatorHost = navigatorHost;
         this.resources = appContext == null ? null : new icons.IconProvider(appContext.context);
     }
+
+    /** The app-wide helpers (texts, number formatting) in the app's language. */
+    public services.AppServices services() {
+        return new services.AppServices(appContext.context);
+    }
 }

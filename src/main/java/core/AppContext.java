@@ -35,6 +35,13 @@ public final class AppContext {
     /** The breadcrumbs crash reports carry. */
     public final Binding breadcrumbBinding = Bindings.cached(() -> new BreadcrumbLog(Logger.forClass(BreadcrumbLog.class)));
 
+    /** The driver's stored profile (model.ProfileData) once the session has it; the edit screens read it. */
+    public volatile Object data;
+    /** The app's configuration from the backend (model.AppConfig); null until it arrives. */
+    public volatile Object config;
+    /** Holds the dependency graph once built (holder.component). */
+    public final ComponentHolder holder = new ComponentHolder();
+
     public AppContext(Context context) {
         // An Activity or a view's Context would be kept alive by every screen built with this one.
         Context application = context.getApplicationContext();

@@ -5,7 +5,7 @@ package domain;
  * methods less the coupon: the wallet form reads ordinal 4 (BY_MTN, which asks for registration)
  * and 6 (BY_MPESA, which asks for verification).
  */
-public enum PaymentMethod2 {
+public enum PaymentMethod2 implements PaymentMethod {
     BY_CARD,
     BY_NATIVE_APPLE_PAY,
     BY_PIX,

@@ -6,7 +6,7 @@ import java.util.Objects;
  * The currency of a PaymentResult, as its ISO 4217 code. app.util.AppUtils converts it to and from
  * model.CurrencyCode by that code.
  */
-public final class DohRequest {
+public final class DohRequest implements domain.UserRef {
     public final String value;
 
     private DohRequest(String value) {

@@ -12,5 +12,7 @@ public enum ProfileAction {
     DELETE_IMAGE,
     GOTO_APP_SETTINGS,
     SAVE,
-    EXIT;
+    EXIT,
+    /** The driver asked to contact support after the profile could not be saved. */
+    CONTACT_SUPPORT;
 }

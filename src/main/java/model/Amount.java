@@ -9,10 +9,20 @@ import java.util.Objects;
 public final class Amount {
     public Long value;
     public CurrencyCode currency;
+    /** The price per distance the amount was made with, when it was. */
+    public Rate rate;
+    /** A note that goes with the amount (why it was charged), or null. */
+    public money.AmountNote note;
 
     public Amount(Long value, CurrencyCode currency) {
         this.value = value;
         this.currency = currency;
+    }
+
+    /** The whole amount of a balance history entry (fees included). */
+    public Amount(api.TimingEntry entry) {
+        this(entry.totalValue != null ? entry.totalValue : entry.value,
+                entry.totalValue != null ? entry.totalCurrency : entry.currency);
     }
 
     /** A new Amount with the same value and currency, so the copy can be changed alone. */

@@ -17,7 +17,7 @@ import java.util.List;
  * and the request carrying it, whether the driver cancelled it, the screens' flags and the route
  * estimate computed for it, and the listeners bound to it.
  */
-public class Offer extends RegistryEntry {
+public class Offer extends RegistryEntry implements presentation.ScreenModel, jobs.Job {
     public final EntryContext context;
     public final ArrayList listeners = new ArrayList();
 
@@ -32,6 +32,8 @@ public class Offer extends RegistryEntry {
     public ordermodel.PriceInfo priceInfo;
 
     /** A locked distance is kept when a new estimate comes in. */
+    /** Why the offer was taken away from the driver (another driver won it, the client cancelled), or null. */
+    public trip.DisposalReason disposalReason;
     public boolean distanceLocked;
     public Long estimatedDistance;
     public Long estimatedDuration;
@@ -43,6 +45,16 @@ public class Offer extends RegistryEntry {
 
     private OfferSnapshot snapshot() {
         return (OfferSnapshot) payload;
+    }
+
+    /** The offer's details as last received, or null until a snapshot arrives. */
+    public OfferSnapshot details() {
+        return snapshot();
+    }
+
+    /** The offer's identity and version: its order id and the time its current snapshot arrived. */
+    public model.Stamp getStamp() {
+        return new model.Stamp(getOrderId(), getReceivedAt());
     }
 
     public Money getOrderId() {
@@ -111,6 +123,30 @@ public class Offer extends RegistryEntry {
         return isPending() && !isExpired();
     }
 
+    /** Pending and not expired at {@code time} (server ms), so it can still be answered then. */
+    public boolean isActiveAt(long time) {
+        return isPending() && !isExpiredAt(time);
+    }
+
+    /** The offer's state as its screens see it: active while registered and not cancelled. */
+    public model.OfferState getState() {
+        return new model.OfferState(isActive());
+    }
+
+    /** Where the client is picked up: the first stop, when the stops are known. */
+    public geo.PickupInfo getPickupInfo() {
+        List stops = getStops();
+        if (stops == null || stops.isEmpty() || !(stops.get(0) instanceof Location)) {
+            return null;
+        }
+        return new geo.PickupInfo((Location) stops.get(0), null);
+    }
+
+    /** The estimate of the trip itself: its duration when known, else its distance, else null. */
+    public Long getTripEstimate() {
+        return estimatedDuration != null ? estimatedDuration : estimatedDistance;
+    }
+
     public Object getRequest() {
         return request;
     }
@@ -123,5 +159,11 @@ public class Offer extends RegistryEntry {
     /** The order this offer became: its id once the driver accepted it or it was assigned, else null. */
     public Money activeOrder() {
         return Boolean.TRUE.equals(acceptance) || isAssigned() ? getOrderId() : null;
+    }
+
+    /** A job of the pre-orders list (jobs.Job). */
+    @Override
+    public jobs.JobType type() {
+        return jobs.JobType.OFFER;
     }
 }

@@ -9,6 +9,8 @@ import domain.OrderStatus;
 
 import extras.OrderExtras;
 
+import info.ContactInfo;
+
 import model.Amount;
 
 import subjects.EventRelay;
@@ -19,7 +21,7 @@ import subjects.EventRelay;
  * the shared location entry of its id, and changes tells observers that something inside the
  * order (not its payload) changed. The other fields are the app's own state for the order.
  */
-public class Order extends RegistryEntry implements OrderController {
+public class Order extends RegistryEntry implements OrderController, jobs.Job {
     public final EntryContext context;
     public EntryHolder holder;
     public final EventRelay changes = new EventRelay();
@@ -225,6 +227,11 @@ public class Order extends RegistryEntry implements OrderController {
         return route.RoutePoint.of(info.stops.get(position));
     }
 
+    /** The pickup point (the order's address), or null for an order without points. */
+    public route.RoutePoint address() {
+        return point(0);
+    }
+
     /** The trip's last point, or null for an order without points. */
     public route.RoutePoint destination() {
         return point(getStopCount() - 1);
@@ -266,5 +273,93 @@ public class Order extends RegistryEntry implements OrderController {
     /** The order's screen saw its cancellation go through: the order is marked cancelled (cancel()). */
     public void markCancelled() {
         cancel();
+    }
+
+    /** The fee the driver pays for this order (set when the server names one), or null. */
+    public Amount driverFee;
+
+    public Amount driverFee() {
+        return driverFee;
+    }
+
+    /** The trip's cost, or null without a payload or cost. */
+    public Amount cost() {
+        return getCost();
+    }
+
+    /** How the driver may reach the passenger: by the order's phone, messaging when the order allows it. */
+    public ContactInfo contacts() {
+        OrderDetails details = details();
+        return details != null ? ContactInfo.of(details.phone, details.messagingEnabled) : ContactInfo.of(null, false);
+    }
+
+    /** A job of the pre-orders list (jobs.Job). */
+    @Override
+    public jobs.JobType type() {
+        return jobs.JobType.ORDER;
+    }
+
+    // ---- The taximeter (app.orders2.TaximeterControl) ----
+
+    /** The server's clock against the device's, for the status times. */
+    public sync.TimeSyncer timeSyncer = new sync.TimeSyncer();
+    /** The taximeter's reading taken from the payload, once. */
+    public domain.RouteSnapshot routeCache;
+
+    /** The order's details (the same as details()). */
+    public OrderDetails getDetails() {
+        return details();
+    }
+
+    /** How the order is shown and priced. */
+    public OrderOptions getSettings() {
+        OrderDetails details = details();
+        return details != null ? details.options : new OrderOptions();
+    }
+
+    /** How long the trip has run (milliseconds since the STARTED status, device clock), or null before it started. */
+    public Long timerValue() {
+        StatusChange started = findStatusChange(OrderStatus.STARTED, true);
+        if (started == null) {
+            return null;
+        }
+        long offset;
+        synchronized (timeSyncer) {
+            offset = timeSyncer.offset();
+        }
+        return Math.max(0L, System.currentTimeMillis() - (started.time - offset));
+    }
+
+    /** The stop the trip goes to next, or null when it has none. */
+    public model.Stop currentStop() {
+        route.RoutePoint point = point(getNextPointIndex());
+        return point != null ? new model.Stop(point.coordinates, point.address) : null;
+    }
+
+    /**
+     * The taximeter's fare for the reading: the distance (metres) and its price by the tariff:
+     * the base price, then the distance beyond the included mileage at the rate (the tariff's
+     * mileage price when no rate is given) and the time beyond the included duration at the
+     * hourly price, kept between the tariff's minimum and maximum (when set).
+     */
+    public domain.FareResult calculateFare(app.ride.Tariff tariff, domain.RouteSnapshot route, model.Rate rate) {
+        double meters = route.distanceMeters;
+        if (tariff == null) {
+            return new domain.FareResult(meters, null);
+        }
+        long perKm = rate != null ? rate.perKilometre : tariff.mileagePrice != null ? tariff.mileagePrice : 0L;
+        double extraKm = Math.max(0d, meters / 1000d - tariff.includedMileage);
+        double extraHours = Math.max(0d, (route.durationMillis - tariff.includedDuration) / 3600000d);
+        long price = (tariff.basePrice != null ? tariff.basePrice : 0L) + Math.round(extraKm * perKm) + Math.round(extraHours * tariff.hourlyPrice);
+        if (tariff.minimumAmount > 0) {
+            price = Math.max(price, tariff.minimumAmount);
+        }
+        if (tariff.maximumAmount > 0) {
+            price = Math.min(price, tariff.maximumAmount);
+        }
+        Amount cost = getCost();
+        Amount amount = new Amount(price, cost != null ? cost.currency : null);
+        amount.rate = rate;
+        return new domain.FareResult(meters, amount);
     }
 }

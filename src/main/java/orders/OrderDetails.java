@@ -22,6 +22,16 @@ public final class OrderDetails {
     public final Amount cost;
     public final Amount cancellationFee;
     public final Amount cancellationCompensation;
+    /** The same as id (the order screen reads it under this name). */
+    public final Money orderId;
+    /** How the order's screen shows it (set from what the server says about the order). */
+    public final OrderOptions options = new OrderOptions();
+    /** The snapshot the order was recorded in (a trip.SnapshotHolder), or null without one. */
+    public Object snapshot;
+    /** The tariff the trip is priced by, the leg being driven and the currency the taximeter shows distances for. */
+    public app.ride.Tariff tariff;
+    public domain.Leg leg;
+    public Object displayCurrency;
 
     public OrderDetails(Money id, OrderStatus status, boolean messagingEnabled, String phone, String note,
                         Long scheduledTime, Long fare, Amount cost, Amount cancellationFee,
@@ -36,11 +46,15 @@ public final class OrderDetails {
         this.cost = cost;
         this.cancellationFee = cancellationFee;
         this.cancellationCompensation = cancellationCompensation;
+        this.orderId = id;
     }
 
     /** A copy fixed at the current status; later status moves leave the copy as it is. */
     public OrderDetails resolve() {
-        return new OrderDetails(id, status, messagingEnabled, phone, note, scheduledTime, fare, cost,
+        OrderDetails copy = new OrderDetails(id, status, messagingEnabled, phone, note, scheduledTime, fare, cost,
                 cancellationFee, cancellationCompensation);
+        copy.options.showCustomerFee = options.showCustomerFee;
+        copy.snapshot = snapshot;
+        return copy;
     }
 }

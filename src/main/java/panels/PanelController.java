@@ -14,6 +14,8 @@ public class PanelController {
     public final ViewGroup panel;
     /** Whether the panel may be shown; a disabled panel stays hidden whatever it holds. */
     public boolean enabled = true;
+    /** The transitions the panel's buttons start (a click sends the button's config); the screen plays them. */
+    public final subjects.EventRelay<app.ui2.TransitionConfig> transitions = new subjects.EventRelay<>();
 
     public PanelController(Activity activity, ViewGroup panel) {
         this.activity = activity;
@@ -28,6 +30,11 @@ public class PanelController {
             panel.setVisibility(visibility);
         }
         panel.requestLayout();
+    }
+
+    /** Starts the transition of a clicked button: hands its config to the transitions' observers. */
+    public void startTransition(app.ui2.TransitionConfig config) {
+        transitions.emit(config);
     }
 
     /** Whether the panel is on screen now. */

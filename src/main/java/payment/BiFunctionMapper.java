@@ -27,7 +27,7 @@ import history.HistoryEvent;
 import history.HistoryUpdate;
 
 import json.JsonError;
-import json.LogBundle;
+import app.json.LogBundle;
 
 import app.logging.Logger;
 
@@ -60,6 +60,10 @@ import java.util.function.BiFunction;
 public final class BiFunctionMapper implements BiFunction {
 
     public final int type;
+
+    public BiFunctionMapper(int type) {
+        this.type = type;
+    }
 
     @Override
     public final Object apply(final Object l, final Object r) {

@@ -29,6 +29,11 @@ public final class ConsumerAdapter implements Callback, Condition {
     public final PaymentCodeViewModel model;
     public final int type;
 
+    public ConsumerAdapter(PaymentCodeViewModel model, int type) {
+        this.model = model;
+        this.type = type;
+    }
+
     @Override
     public void accept(final Object paymentResult) {
         switch (type) {

@@ -48,7 +48,7 @@ import app.rx.observers.ConsumerObserver;
 
 import paymentview.PaymentBinding;
 
-import platform.Icon;
+import android.graphics.drawable.Drawable;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
@@ -132,7 +132,7 @@ public final class PaymentFragment extends screen.Screen {
         binding.toolbar.setTitle(view.localizer.getTexts().getPaymentsTitle());
         binding.descriptionText.setText(view.texts().getPaymentsDescription());
         binding.notificationsButton.setOnClick(new ScreenClickListener(view));
-        final Icon notificationsIcon = icons.get("NOTIFICATIONS");
+        final Drawable notificationsIcon = icons.get("NOTIFICATIONS");
         binding.notificationsIcon.setIcon(notificationsIcon);
         binding.notificationsLabel.setText(view.texts().getNotificationsLabel());
         presenter = view;

@@ -15,6 +15,12 @@ public final class PaymentMapper implements Mapper {
     public final TopUpMethod paymentMethod;
     public final int type;
 
+    public PaymentMapper(WalletTopUpPresenter handler, TopUpMethod paymentMethod, int type) {
+        this.handler = handler;
+        this.paymentMethod = paymentMethod;
+        this.type = type;
+    }
+
     @Override
     public final Object apply(final Object t) {
         final PaymentOrder currentOrder = (PaymentOrder) t;
@@ -22,7 +28,7 @@ public final class PaymentMapper implements Mapper {
             case 0: {
                 // Type 0 stores the order id under PAYMENT_ORDER_ID before the payment starts, so
                 // the id is saved even if startPayment fails.
-                handler.paymentOrderStore.preferences.putString("PAYMENT_ORDER_ID", currentOrder.id.toString());
+                handler.tokenizer.preferences.putString("PAYMENT_ORDER_ID", currentOrder.id.toString());
                 return handler.startPayment(currentOrder, paymentMethod);
             }
             case 1:

@@ -14,6 +14,11 @@ public final class PaymentRunnable implements Procedure {
     public final WalletTopUpPresenter handler;
     public final int type;
 
+    public PaymentRunnable(WalletTopUpPresenter handler, int type) {
+        this.handler = handler;
+        this.type = type;
+    }
+
     @Override
     public final void run() {
         switch (type) {

@@ -7,9 +7,12 @@ import java.util.ArrayList;
  */
 public final class TopUpRejectedException extends Throwable {
     public final ArrayList details;
+    /** The same list as details (WalletPaymentHandler reads it under this name). */
+    public final ArrayList errors;
 
     public TopUpRejectedException(String message, ArrayList details) {
         super(message);
         this.details = details;
+        this.errors = details;
     }
 }

@@ -46,6 +46,11 @@ public final class WalletPaymentHandler implements Callback, Mapper {
     public final WalletTopUpPresenter handler;
     public final int type;
 
+    public WalletPaymentHandler(WalletTopUpPresenter handler, int type) {
+        this.handler = handler;
+        this.type = type;
+    }
+
     @Override
     public void accept(final Object paymentData) {
         switch (type) {

@@ -3,7 +3,7 @@ package payment;
 import domain.PaymentMethod2;
 import api.PaymentResult;
 
-import args.TopUpArgs;
+import topup.TopUpArgs;
 
 import base.PaymentAction;
 

@@ -1,7 +1,7 @@
 package payment;
 
-import action.Action;
-import action.Input;
+import mvp.Action;
+import app.ui.screen.ViewHost;
 
 import analytics.Logger;
 
@@ -13,7 +13,7 @@ import api.PaymentMethod;
 import api.PaymentRequest;
 import api.PaymentStatus;
 
-import args.TopUpArgs;
+import topup.TopUpArgs;
 
 import base.PaymentAction;
 
@@ -91,7 +91,7 @@ import topup.DialogType;
 
 import app.wallet.flow.ScreenFlow;
 
-import view.ScreenBinder;
+import app.ui.binding.BoundView;
 
 
 import wallet.CardDetails;
@@ -99,6 +99,9 @@ import wallet.PaymentOutcome;
 import wallet.SelectedCard;
 
 import zaincash.ZainCashTopUpResult;
+import domain.TopUpMethod;
+import payments.PaymentOrder;
+import wallet.WalletInteractor;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
@@ -139,6 +142,7 @@ public final class WalletTopUpPresenter extends screen.Screen {
     public ScreenContext paymentUseCase;
     public IntentLauncher intentLauncher;
     public PaymentOrderStore tokenizer;
+    public WalletInteractor interactor;
 
     public boolean isProcessing;
     /**
@@ -209,6 +213,15 @@ public final class WalletTopUpPresenter extends screen.Screen {
         OrderStorage orderStorage = storageModule.orderStorage();
         F.n_2.c(orderStorage);
         this.tokenizer = new PaymentOrderStore(orderStorage);
+        this.interactor = components.paymentComponent.interactors.getWalletInteractor();
+    }
+
+    /**
+     * Pays a created order: the wallet top-up for the order's amount with the selected card, by
+     * the top-up's method (WalletPaymentHandler.apply); gives TopUpCompleted when it went through.
+     */
+    public final Maybe startPayment(PaymentOrder order, TopUpMethod method) {
+        return (Maybe) new WalletPaymentHandler(this, 2).apply(order);
     }
 
     @Override
@@ -223,8 +236,8 @@ public final class WalletTopUpPresenter extends screen.Screen {
         // Observes through gopayRepository, not cardRepository, and keeps the subscription in
         // disposables.
         Disposable[] subscriptions = {cardFlow.observeTopUp(topUpParams, amount, selectedCard)
-                .k(new PresenterCallback(this, 0), Functions.ON_ERROR_MISSING)};
-        disposables.b(subscriptions);
+                .subscribe(new PresenterCallback(this, 0), Functions.ON_ERROR_MISSING)};
+        disposables.addAll(subscriptions);
     }
 
     /**
@@ -314,7 +327,7 @@ public final class WalletTopUpPresenter extends screen.Screen {
                 Single mappedOrder = RxJavaPlugins.onAssembly(new SingleMap(order, multiFunction));
 
                 context.getClass();
-                PaymentRunnable runnable = new PaymentRunnable(context, str, money, mappedOrder, 1);
+                PaymentCall runnable = new PaymentCall(context, str, money, mappedOrder, 1);
                 PaymentTask task = new PaymentTask(context, 6);
                 Maybe single = context.runner.run(this, runnable, task);
 
@@ -335,7 +348,7 @@ public final class WalletTopUpPresenter extends screen.Screen {
                 order.getClass();
                 Single mappedOrder = RxJavaPlugins.onAssembly(new SingleMap(order, multiFunction));
                 context.getClass();
-                PaymentRunnable paymentRunnable = new PaymentRunnable(context, str, money, mappedOrder, 0);
+                PaymentCall paymentRunnable = new PaymentCall(context, str, money, mappedOrder, 0);
                 PaymentTask task2 = new PaymentTask(context, 3);
                 Maybe single3 = context.runner.run(this, paymentRunnable, task2);
                 TopUpResultFunction resultFunction2 = new TopUpResultFunction(25);
@@ -432,14 +445,14 @@ public final class WalletTopUpPresenter extends screen.Screen {
             Single checkedTopUp = RxJavaPlugins.onAssembly(new SingleDoOnSuccess(topUp, presenterCallback));
             MultiFunction multiFunction = new MultiFunction(25);
             checkedTopUp.getClass();
-            Maybe q = single.q(RxJavaPlugins.onAssembly(new SingleFlatMapMaybe(checkedTopUp, multiFunction)).h(new OrderArgsFunction(topUpArgs, 1)));
+            Maybe q = single.switchIfEmpty(RxJavaPlugins.onAssembly(new SingleFlatMapMaybe(checkedTopUp, multiFunction)).map(new OrderArgsFunction(topUpArgs, 1)));
             MultiplexTaskHandler resultStep = new MultiplexTaskHandler(15, this, str);
             q.getClass();
             Maybe single3 = RxJavaPlugins.onAssembly(new MaybeFlatten(q, resultStep));
             PresenterCallback presenterCallback2 = new PresenterCallback(this, 2);
             single3.getClass();
             Maybe wrapdr = RxJavaPlugins.onAssembly(new MaybeFlatten(single3, presenterCallback2))
-                    .g(new PresenterCallback(this, 3));
+                    .doOnSubscribe(new PresenterCallback(this, 3));
             PresenterErrorHandler presenterErrorHandler = new PresenterErrorHandler(this, 1);
             wrapdr.getClass();
             Maybe single5 = RxJavaPlugins.onAssembly(new MaybeOnErrorComplete(wrapdr, presenterErrorHandler));
@@ -449,13 +462,13 @@ public final class WalletTopUpPresenter extends screen.Screen {
             // Each call adds its own subscription to disposables; this method does not check
             // isProcessing.
             Disposable[] subscriptions = {single5.subscribe(presenterCallback3, presenterCallback4, presenterErrorHandler2)};
-            disposables.b(subscriptions);
+            disposables.addAll(subscriptions);
 
         }
     }
 
     @Override
-    public final ScreenBinder buildState(Input input) {
+    public final BoundView createView(ViewHost input) {
         ScreenFlow screenFlow = new ScreenFlow(input, 7);
         ScreenStyle style = screenFlow.style();
         WalletTopUpBinding binding = (WalletTopUpBinding) screenFlow.binding;

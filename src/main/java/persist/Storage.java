@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.platform.ContextStore;
-import json.LogBundle;
+import app.json.LogBundle;
 
 import java.util.HashMap;
 import java.util.Iterator;

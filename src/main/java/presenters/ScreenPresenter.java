@@ -42,6 +42,14 @@ public abstract class ScreenPresenter extends BindingPresenter {
         this.strings = new AppResources(screenContext.appContext.context);
     }
 
+    /** The view built in the host's screen context, with the flags the view passes (0 so far). */
+    protected ScreenPresenter(screen.ScreenPresenterHost host, int flags) {
+        super(new ViewHost(shownActivity(host.screenContext)), flags, host.screenContext.appContext.context);
+        this.screenContext = host.screenContext;
+        this.screen = this.presenter;
+        this.strings = new AppResources(host.screenContext.appContext.context);
+    }
+
     /** The activity the navigator of the context shows now, or null when none. */
     private static Activity shownActivity(ScreenContext screenContext) {
         Object navigator = screenContext.navigatorHost;
@@ -75,5 +83,15 @@ public abstract class ScreenPresenter extends BindingPresenter {
     /** Releases what the view subscribed to. */
     public void dispose() {
         disposables.dispose();
+    }
+
+    /** The activity showing the view (its parent, the screen's view contract), empty while none is attached. */
+    public java.util.Optional<Object> parent() {
+        return java.util.Optional.ofNullable(context.activity);
+    }
+
+    /** The texts the screens share (system prompts, settings). */
+    public commontexts.CommonTexts commonStrings() {
+        return commonTexts();
     }
 }

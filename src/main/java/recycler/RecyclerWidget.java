@@ -17,7 +17,7 @@ import widget.ViewWidget;
  * Binds a RecyclerView of a screen and the adapter that makes its rows; the presenter hands it the
  * entries to show through {@link #update}.
  */
-public class RecyclerWidget extends ViewWidget {
+public class RecyclerWidget extends ViewWidget implements tasks.TaskState {
     /** The adapter of the list; set by the constructors that build one, or by the owner. */
     public RecyclerAdapter adapter;
     /** The entries shown now. */

@@ -3,7 +3,7 @@ package rides;
 import model.Money;
 
 /** An entry of a list of order entries, filed under the id of the order it belongs to. */
-public final class KeyHolder {
+public class KeyHolder {
     public final Money key;
 
     public KeyHolder(Money key) {

@@ -28,6 +28,8 @@ public abstract class Screen {
     public final AppContext appContext;
     /** How the navigator animates the activity that shows this screen. */
     public TransitionType transition = TransitionType.DEFAULT_SYSTEM;
+    /** How the activity showing this screen animates when the screen closes (app.dispatch5.ScreenFactory: to the bottom). */
+    public TransitionType closeTransition = TransitionType.DEFAULT_SYSTEM;
     public boolean destroyed;
     public boolean started;
     /** Between the showing activity's onResume and onPause: the screen is in front and takes input. */
@@ -51,13 +53,93 @@ public abstract class Screen {
     }
 
     /** Takes what the screen needs from the dependency graph; runs once, before the first view. */
-    public abstract void injectDependencies();
+    public void injectDependencies() {
+        // Edit screens (ProfilePresenter, VehiclePresenter) take theirs in bindView.
+    }
 
-    /** Handles one event of the view. */
-    public abstract void onEvent(BaseEvent event);
+    /** Handles one event of the view; by default an mvp.Action goes to handleAction. */
+    public void onEvent(BaseEvent event) {
+        if (event instanceof mvp.Action) {
+            handleAction((mvp.Action) event);
+        }
+    }
 
-    /** Builds the screen's view in the given host. */
-    public abstract BoundView createView(ViewHost host);
+    /**
+     * Builds the screen's view in the given host; by default the view state createState builds in
+     * the screen's context.
+     */
+    public BoundView createView(ViewHost host) {
+        ui.Screen state = createState(screenContext);
+        if (state == null) {
+            // Edit screens build their view in bindView and hand it out from createView(ScreenModel).
+            bindView();
+            return createView(new view.ScreenModel(host));
+        }
+        return state;
+    }
+
+    // Members of the screens that work through actions and a built view state (payment.*).
+
+    /** Builds this screen's commands when no initializer is set (same role as initializer). */
+    public BiFunction actionFactory;
+    /** What the screen needs of the backend connection (payment.ConnectionState), or null. */
+    public Object connectionState;
+    /** The session presenter hosting this screen (owner()); set when a session opens it. */
+    public host.HostPresenter host;
+    /** The screen context the screen was opened in (createView builds the view state in it). */
+    public app.screen.factory.ScreenContext screenContext;
+    /** What the screen was opened with (getExtra()), or null. */
+    public Object extra;
+    public final ScreenEnvironment environment = new ScreenEnvironment();
+    /** Completes when the screen closes (ScreenRunner waits for it). */
+    public final io.reactivex.rxjava3.subjects.CompletableSubject closed = io.reactivex.rxjava3.subjects.CompletableSubject.create();
+
+    /** Handles one action of the view. */
+    public void handleAction(mvp.Action action) {
+    }
+
+    /** Builds the view state in a screen context; null for screens that build their view otherwise. */
+    public ui.Screen createState(app.screen.factory.ScreenContext context) {
+        return null;
+    }
+
+    public host.HostPresenter owner() {
+        return host;
+    }
+
+    /** The dependency graph of the hosting session. */
+    public di.ComponentHolder getComponents() {
+        host.HostPresenter owner = this.host;
+        if (owner == null) {
+            throw new IllegalStateException(getClass().getName() + " is not hosted by a session");
+        }
+        return owner.components;
+    }
+
+    public java.util.Optional getExtra() {
+        return java.util.Optional.ofNullable(extra);
+    }
+
+    /** What the screen was opened with, as its arguments (the same as getExtra()). */
+    public java.util.Optional arguments() {
+        return getExtra();
+    }
+
+    public void setState(Enum type, Object arg) {
+        sendCommandWithArg(type, arg);
+    }
+
+    public void sendEvent(Enum type) {
+        sendCommand(type);
+    }
+
+    public void signal(Enum type) {
+        sendCommand(type);
+    }
+
+    public void dismiss() {
+        close();
+    }
 
     /** The attached view, or null while none is attached. */
     public BoundView getView() {
@@ -141,7 +223,7 @@ public abstract class Screen {
         if (destroyed) {
             return;
         }
-        BiFunction<Enum, Object, BaseEvent> factory = this.initializer;
+        BiFunction<Enum, Object, BaseEvent> factory = this.initializer != null ? this.initializer : this.actionFactory != null ? this.actionFactory : this.mapper != null ? this.mapper : this.stateFactory;
         if (factory == null) {
             throw new IllegalStateException(getClass().getName() + " sends " + type + " but has no command initializer");
         }
@@ -221,9 +303,11 @@ public abstract class Screen {
             shownIn.activity.finish();
         }
         destroyed = true;
+        onDestroy();
         pendingCommands.clear();
         disposables.dispose();
         subscriptions.dispose();
+        closed.onComplete();
     }
 
     public void finish() {
@@ -232,5 +316,140 @@ public abstract class Screen {
 
     public void complete() {
         close();
+    }
+
+    // ---- Edit screens (app.orders2.ProfilePresenter, VehiclePresenter): profile forms saved to the backend ----
+
+    /** The log the edit screens write to. */
+    protected static final app.logging.Logger Log = app.logging.Logger.forClass(Screen.class);
+    /** Builds the commands of an edit screen when it has no initializer. */
+    public BiFunction<Enum, Object, BaseEvent> stateFactory;
+    /** Builds the commands of the screens that name it mapper (TopUpPresenter: payment.BiFunctionMapper). */
+    public BiFunction mapper;
+    /** The direction an edit screen slides in with when it names none. */
+    public final TransitionType defaultDirection = TransitionType.RIGHT_TO_LEFT;
+    /** The running save, or null; the form takes no new SAVE while it runs. */
+    public java.util.concurrent.Future<?> loadTask;
+    /** Whether the progress is shown (a save is running). */
+    public boolean progressVisible;
+    /** How the screen was closed: true when done (saved or nothing to save), false when cancelled. */
+    public Boolean result;
+
+    /** The dependency graph of the hosting session (same as getComponents()). */
+    public di.ComponentHolder getComponent() {
+        return getComponents();
+    }
+
+    /** The app's context: the stored profile (data), the app configuration (config) and the graph (holder). */
+    public AppContext getContext() {
+        return appContext;
+    }
+
+    /** The form takes input: the screen is started, not closed, and shows no progress. */
+    public boolean isReady() {
+        return started && !destroyed && !progressVisible;
+    }
+
+    public void send(Enum type) {
+        sendCommand(type);
+    }
+
+    /** Closes the screen as done (true) or cancelled (false). */
+    public void finish(boolean done) {
+        this.result = done;
+        close();
+    }
+
+    /**
+     * Stores the edited profile as the app's profile and closes the screen as done; onSaved runs
+     * after that, when given. onFailed is told when storing fails.
+     */
+    public void save(Object data, Runnable onSaved, java.util.function.Consumer<Throwable> onFailed) {
+        setProgress(true);
+        try {
+            appContext.data = data;
+        } catch (RuntimeException error) {
+            setProgress(false);
+            if (onFailed != null) {
+                onFailed.accept(error);
+            }
+            onAccountError(new state.StateData(null, error.getMessage()));
+            return;
+        }
+        setProgress(false);
+        if (onSaved != null) {
+            onSaved.run();
+        }
+        finish(true);
+    }
+
+    /** Shows the image picked or taken for the form. */
+    public void setImage(media.ImageRef image) {
+    }
+
+    /** Builds the edit screen's view before createView(ScreenModel) hands it out. */
+    public void bindView() {
+    }
+
+    /** The edit screen's view built by bindView. */
+    public app.ui.binding.ScreenView createView(view.ScreenModel model) {
+        throw new IllegalStateException(getClass().getName() + " builds no view");
+    }
+
+    /** Saving failed because the backend could not be reached. */
+    public void onAccountConnectionError() {
+    }
+
+    /** The backend refused the save. */
+    public void onAccountError(state.StateData error) {
+    }
+
+    public TransitionType getLayoutDirection() {
+        return transition;
+    }
+
+    public void setProgress(boolean visible) {
+        this.progressVisible = visible;
+    }
+
+    /** The screen is closed for good (close() calls it once). */
+    public void onDestroy() {
+    }
+
+    // ---- Document screens (app.image.presenter.ImagePresenter) ----
+
+    /** The host the screen's contexts are built in (the app's navigator), or null outside DriverApp. */
+    public context.ContextHost store = ScreenServices.navigator();
+    /** The image loader and the permission requests of the screen. */
+    public ScreenServices services = new ScreenServices(this);
+
+    /** Takes the screen's dependencies now instead of before its first view (once either way). */
+    public void initialize() {
+        if (!injected) {
+            injected = true;
+            injectDependencies();
+        }
+    }
+
+    /** Sends a command without payload. */
+    public void emit(Enum type) {
+        sendCommand(type);
+    }
+
+    /** Sends a command with its payload. */
+    public void dispatch(Enum type, Object arg) {
+        sendCommandWithArg(type, arg);
+    }
+
+    // ---- View-model screens (app.orders2.PreordersViewModel, SearchViewModel, ChannelsViewModel) ----
+
+    /** The texts of the screen. */
+    public final localization.Localizer localization = new localization.Localizer();
+    /** The signed-in driver. */
+    public final ScreenSession session = new ScreenSession(this);
+
+    /** Sends a command without payload. */
+    public void postCommand(Enum type) {
+        sendCommand(type);
     }
 }

@@ -13,4 +13,14 @@ public class ToggleScreen extends ArgumentScreen {
         super(appContext);
         this.mode = mode;
     }
+
+    /** Whether the toggle is on (app.dispatch5.MainScreenFactory kinds 1 and 2 open it on and off). */
+    public boolean on;
+
+    /** A toggle screen opened on or off, with no mode argument (mode -1). */
+    public ToggleScreen(AppContext appContext, boolean on) {
+        super(appContext);
+        this.mode = -1;
+        this.on = on;
+    }
 }

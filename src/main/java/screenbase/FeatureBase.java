@@ -27,7 +27,7 @@ import texts.ScreenTexts;
  * subclass sets whatever createState reads before calling super. Callers name the state presenter,
  * layout, binding, viewBinding, view or screenState; all hold the same object.
  */
-public abstract class FeatureBase implements BoundView, PresenterHost {
+public abstract class FeatureBase implements BoundView, PresenterHost, app.ui.binding.ScreenView {
 
     public final ViewHost context;
     /** Passed by the subclass; 0 for every screen so far. */
@@ -40,6 +40,10 @@ public abstract class FeatureBase implements BoundView, PresenterHost {
     public final PresenterBase screenState;
     /** The texts of the activity the view is built in; set before createState runs. */
     public final AppResources resources;
+    /** The app's icons, by name. */
+    public final icons.IconProvider icons;
+    /** The scheduler the view's widgets are touched on (the main thread). */
+    public final io.reactivex.rxjava3.core.Scheduler uiScheduler = app.scheduling.Scheduler.mainThread();
 
     private EventCallback listener;
     private boolean bound;
@@ -48,6 +52,7 @@ public abstract class FeatureBase implements BoundView, PresenterHost {
         this.context = context;
         this.flags = flags;
         this.resources = new AppResources(context.activity);
+        this.icons = new icons.IconProvider(context.activity);
         PresenterBase state = createState();
         this.presenter = state;
         this.layout = state;
@@ -67,6 +72,16 @@ public abstract class FeatureBase implements BoundView, PresenterHost {
 
     public ScreenTexts screenTexts() {
         return resources.screenTexts();
+    }
+
+    /** The texts of the system prompts (permissions, settings). */
+    public CommonTexts systemTexts() {
+        return resources.commonTexts();
+    }
+
+    /** The activity the view is shown in, to navigate from; empty while none is attached. */
+    public java.util.Optional<android.app.Activity> navigator() {
+        return java.util.Optional.ofNullable(context.activity);
     }
 
     /** Builds the view state with its bindings. */

@@ -15,6 +15,8 @@ public final class ActionSheet {
     public final int kind;
     public String title;
     public String message;
+    /** The message under another name (the vehicle form's sheets); build uses it while message is null. */
+    public String source;
     private final List<ActionSheetModel.Option> options = new ArrayList<>();
 
     public ActionSheet(int kind) {
@@ -36,7 +38,27 @@ public final class ActionSheet {
         options.add(new ActionSheetModel.Option(event, label, ActionSheetModel.ROLE_ICON_OPTION));
     }
 
+    /** The cancel button: closing the sheet without a choice sends the same event. */
+    public void setCancelAction(Supplier event, String label) {
+        options.add(new ActionSheetModel.Option(event, label, ActionSheetModel.ROLE_CANCEL));
+    }
+
     public ActionSheetModel build() {
-        return new ActionSheetModel(kind, title, message, new ArrayList<>(options));
+        return new ActionSheetModel(kind, title, message != null ? message : source, new ArrayList<>(options));
+    }
+
+    /** A plain option (addOption). */
+    public void put(Supplier event, String label) {
+        addOption(event, label);
+    }
+
+    /** An option offered only in some states (addOption). */
+    public void putOptional(Supplier event, String label) {
+        addOption(event, label);
+    }
+
+    /** The cancel button (setCancelAction). */
+    public void putSupplier(Supplier event, String label) {
+        setCancelAction(event, label);
     }
 }

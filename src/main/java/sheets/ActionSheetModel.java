@@ -5,11 +5,13 @@ import java.util.List;
 import java.util.function.Supplier;
 
 /** A sheet to show, as sheets.ActionSheet built it; bindings.LoadAction shows it. */
-public final class ActionSheetModel {
+public final class ActionSheetModel implements dialogs.ActionSheetDialog {
 
     public static final int ROLE_ACTION = 0;
     public static final int ROLE_OPTION = 1;
     public static final int ROLE_ICON_OPTION = 2;
+    /** What closing the sheet without a choice sends; shown as its cancel button. */
+    public static final int ROLE_CANCEL = 3;
 
     public final int kind;
     public final String title;

@@ -33,4 +33,9 @@ public final class KeyValueStore {
         }
         editor.apply();
     }
+
+    /** Stores the value under the key (the same as putString). */
+    public void put(String key, String value) {
+        putString(key, value);
+    }
 }

@@ -217,6 +217,11 @@ public final class Strings {
         return context.getString(R.string.text_ok);
     }
 
+    /** A value with its change: "4.8 (+0.1)". */
+    public String withChange(String change, String value) {
+        return context.getString(R.string.text_with_change, change, value);
+    }
+
     public String openSettingsAction() {
         return context.getString(R.string.text_open_settings_action);
     }
@@ -299,6 +304,11 @@ public final class Strings {
 
     public String sendMoneyNote() {
         return context.getString(R.string.text_send_money_note);
+    }
+
+    /** The comment of a money transfer: from whom (owner and account) to whom (name and account). */
+    public String transferComment(String owner, String account, String recipientName, String recipientAccount) {
+        return context.getString(R.string.text_transfer_comment, owner, account, recipientName, recipientAccount);
     }
 
     public String sendMoneyTitle() {
@@ -420,5 +430,164 @@ public final class Strings {
     /** The text of a progress shown over a screen. */
     public String pleaseWait() {
         return context.getString(R.string.text_please_wait);
+    }
+    // The contact settings (profile) screen, app.settings.contact.ContactSettingsPresenter.
+
+    public String dismissLabel() {
+        return dismiss();
+    }
+
+    public String backDescription() {
+        return getBackDescription();
+    }
+
+    /** The note under the profile form on what happens to changes. */
+    public String infoText() {
+        return context.getString(R.string.text_profile_edit_info);
+    }
+
+    public String addPhotoLabel() {
+        return addPhoto();
+    }
+
+    public String changePhotoLabel() {
+        return changePhoto();
+    }
+
+    public String okLabel() {
+        return ok();
+    }
+
+    public String cancelLabel() {
+        return cancel();
+    }
+
+    /** The dialog offered when saving the profile failed for want of a connection. */
+    public String confirmTitle() {
+        return saveFailedTitle();
+    }
+
+    public String confirmMessage() {
+        return saveFailedMessage();
+    }
+
+    public String confirmLabel() {
+        return context.getString(R.string.text_retry);
+    }
+
+    /** The message when a picked photo can't be loaded (its title is noticeTitle). */
+    public String noticeMessage() {
+        return context.getString(R.string.text_image_load_failed);
+    }
+
+    public String nameError() {
+        return context.getString(R.string.text_name_error);
+    }
+
+    public String phoneNumberError() {
+        return context.getString(R.string.text_phone_number_error);
+    }
+
+    public String emailError() {
+        return context.getString(R.string.text_email_error);
+    }
+
+    /** The log-out confirmation. */
+    public String promptTitle() {
+        return context.getString(R.string.text_logout_title);
+    }
+
+    public String promptMessage() {
+        return context.getString(R.string.text_logout_message);
+    }
+
+    public String promptConfirmLabel() {
+        return context.getString(R.string.text_logout);
+    }
+
+    public String promptCancelLabel() {
+        return cancel();
+    }
+
+    /** The photo options: the camera while a photo is set, and while none is. */
+    public String activeOptionLabel() {
+        return context.getString(R.string.text_take_new_photo);
+    }
+
+    public String inactiveOptionLabel() {
+        return takePhoto();
+    }
+
+    public String secondOptionLabel() {
+        return chooseFromGallery();
+    }
+
+    public String extraOptionLabel() {
+        return removePhoto();
+    }
+
+    /** Access to the camera (source 0) or to the photos (other sources) was declined. */
+    public String sourceDeniedMessage() {
+        return cameraPermissionMessage();
+    }
+
+    public String otherSourceDeniedMessage() {
+        return storagePermissionMessage();
+    }
+
+    public String accessDeniedTitle() {
+        return permissionRequiredTitle();
+    }
+
+    /** The progress while the profile is saved. */
+    public String savingMessage() {
+        return context.getString(R.string.text_saving);
+    }
+
+    /** The vehicle form's messages (app.vehicle.VehiclePresenter). */
+    public String genericError() {
+        return context.getString(R.string.text_vehicle_generic_error);
+    }
+
+    public String modelError() {
+        return context.getString(R.string.text_vehicle_model_error);
+    }
+
+    public String colorError() {
+        return context.getString(R.string.text_vehicle_color_error);
+    }
+
+    public String yearRequiredError() {
+        return context.getString(R.string.text_vehicle_year_required_error);
+    }
+
+    public String yearInvalidError() {
+        return context.getString(R.string.text_vehicle_year_invalid_error);
+    }
+
+    public String plateNumberError() {
+        return context.getString(R.string.text_vehicle_plate_number_error);
+    }
+
+    public String passengerCountError() {
+        return context.getString(R.string.text_vehicle_passenger_count_error);
+    }
+
+    /** The allowed passenger count, from min to max. */
+    public String passengerRangeError(String min, String max) {
+        return context.getString(R.string.text_vehicle_passenger_range_error, min, max);
+    }
+    // Pre-orders screen (app.orders2.PreordersViewModel).
+
+    public String preordersTitle() {
+        return context.getString(R.string.text_preorders_title);
+    }
+
+    public String preordersSubtitle() {
+        return context.getString(R.string.text_preorders_subtitle);
+    }
+
+    public String ordersHistoryLabel() {
+        return context.getString(R.string.text_orders_history_label);
     }
 }

@@ -43,6 +43,11 @@ public final class EventRelay<T> extends Subject<T> {
         }
     }
 
+    /** Same as emit: the relay's accept under its short name. */
+    public void e(T value) {
+        emit(value);
+    }
+
     /**
      * A stream of copies of updates: one when subscribed and one each time this relay emits, so an
      * observer always sees the map's current content.

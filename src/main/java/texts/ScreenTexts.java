@@ -332,4 +332,67 @@ public final class ScreenTexts {
     public String validUntil(String value) {
         return context.getString(R.string.screen_valid_until, value);
     }
+
+    /** The title of the profile and vehicle edit screens. */
+    public String editTitle() {
+        return context.getString(R.string.text_edit_title);
+    }
+
+    /** The caption over the vehicle edit form. */
+    public String vehicleCaption() {
+        return context.getString(R.string.text_vehicle_caption);
+    }
+
+    public String levelBonus(String count, String unit) {
+        return context.getString(R.string.screen_level_bonus, count, unit);
+    }
+
+    public String ratingText(String rating) {
+        return context.getString(R.string.screen_rating_text, rating);
+    }
+
+    public String hoursOnline(String hours, String unit) {
+        return context.getString(R.string.screen_hours_online, hours, unit);
+    }
+
+    public String tripsToday(String count) {
+        return context.getString(R.string.screen_trips_today, count);
+    }
+
+    public String bonusTrips(String count, String unit) {
+        return context.getString(R.string.screen_bonus_trips, count, unit);
+    }
+
+    public String amountReceived(String amount) {
+        return context.getString(R.string.screen_amount_received, amount);
+    }
+
+    /** "30 days": the count picks the plural, the formatted count is shown. */
+    public String daysCount(int count, String formatted) {
+        return context.getResources().getQuantityString(R.plurals.screen_days, count, formatted);
+    }
+
+    public String subscriptionRemainingLabel() {
+        return context.getString(R.string.screen_subscription_remaining);
+    }
+
+    public String subscriptionTripLimitLabel() {
+        return context.getString(R.string.screen_subscription_trip_limit);
+    }
+
+    public String subscriptionPriceLabel() {
+        return context.getString(R.string.screen_subscription_price);
+    }
+
+    public String subscriptionValidUntilLabel() {
+        return context.getString(R.string.screen_subscription_valid_until);
+    }
+
+    public String subscriptionNextPaymentLabel() {
+        return context.getString(R.string.screen_subscription_next_payment);
+    }
+
+    public String subscriptionDurationLabel() {
+        return context.getString(R.string.screen_subscription_duration);
+    }
 }

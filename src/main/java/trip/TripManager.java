@@ -68,6 +68,11 @@ public final class TripManager {
         return instance;
     }
 
+    /** The trips of the AppContext last asked for (get), or null before any. */
+    public static synchronized TripManager current() {
+        return instance;
+    }
+
     /** Events of the trips besides status changes (TripEvent). */
     public Observable<Object> events() {
         return tripEvents;

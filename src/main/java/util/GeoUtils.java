@@ -8,6 +8,8 @@ import geo.GeoPoint;
 /** Distances between position fixes, and their points on the map. */
 public final class GeoUtils {
     public static final Logger logger = Logger.forClass(GeoUtils.class);
+    /** How locations become map points. */
+    public static final coords.Projection PROJECTION = new coords.Projection();
 
     private GeoUtils() {
     }
@@ -30,5 +32,26 @@ public final class GeoUtils {
 
     public static GeoPoint toPoint(Location location) {
         return toGeoPoint(location);
+    }
+
+    /** The map points of a route's fixes, in order (null fixes are skipped). */
+    public static java.util.ArrayList<GeoPoint> convert(java.util.List<Location> points) {
+        java.util.ArrayList<GeoPoint> result = new java.util.ArrayList<>(points.size());
+        for (Location point : points) {
+            if (point != null) {
+                result.add(toGeoPoint(point));
+            }
+        }
+        return result;
+    }
+
+    /** The south-west corner of the box (its least latitude and longitude). */
+    public static GeoPoint southwestOf(entities.GeoRange box) {
+        return new GeoPoint(box.minLatitude, box.minLongitude);
+    }
+
+    /** The north-east corner of the box (its greatest latitude and longitude). */
+    public static GeoPoint northeastOf(entities.GeoRange box) {
+        return new GeoPoint(box.maxLatitude, box.maxLongitude);
     }
 }

@@ -9,7 +9,7 @@ import widget.ViewWidget;
 /**
  * Binds a text label of a screen; its value is the text shown.
  */
-public class LabelView extends ViewWidget {
+public class LabelView extends ViewWidget implements app.screens.ConnectionState {
     public LabelView(Activity activity, int id) {
         super(activity, id);
     }

@@ -8,7 +8,7 @@ import java.util.function.Consumer;
 /**
  * Binds a button: taps go to the action consumer, and the button shows whether its action is active.
  */
-public class ButtonWidget extends ViewWidget {
+public class ButtonWidget extends ViewWidget implements widgets.SessionEvent, app.widget.ControlWidget, app.ontheway.RecaptchaHolder {
     /** Gets each tap; null while no action is set. */
     public Consumer<Object> onAction;
     /** Whether the action can be taken now; render() shows it. */

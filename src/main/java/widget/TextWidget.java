@@ -7,7 +7,9 @@ import android.widget.TextView;
 /**
  * Binds a TextView; its value is the text shown.
  */
-public class TextWidget extends ViewWidget {
+public class TextWidget extends ViewWidget implements display.AmountView, app.widget.PhoneState, app.widget.RecaptchaHandle, app.widget.StatusWidget,
+        app.ontheway.OnTheWayStatusView, app.ontheway.OnTheWayTimerView, app.ontheway.OnTheWayAlertView,
+        app.ontheway.OnTheWayRouteView, app.ui.items.ToolbarItem, app.ui.items.MenuItemHolder, app.ui.state.IntegrationState {
     public TextWidget(Activity activity, int id) {
         super(activity, id);
     }

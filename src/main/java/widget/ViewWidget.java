@@ -10,7 +10,8 @@ import android.view.View;
  * <p>The constructors with a trailing int take the default-argument mask of the Kotlin constructors
  * they come from: 0 at every call site, as view and id are always given.
  */
-public class ViewWidget {
+public class ViewWidget implements app.screens.RecaptchaHandle, app.ui.items.RecaptchaHandle,
+        app.ontheway.OnTheWayFooterView, app.ontheway.OnTheWayPanelView {
     public final View view;
 
     public ViewWidget(View view) {

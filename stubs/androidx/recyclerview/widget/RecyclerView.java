@@ -120,6 +120,22 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** The adapter position of {@code row}, or -1 when it is not one of this list's rows. */
+    /** Scrolls so the row of the adapter position starts at the top (or left), as far as the content allows. */
+    public void scrollToPosition(int position) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View row = getChildAt(i);
+            if (getChildAdapterPosition(row) == position) {
+                int max = layoutManager == null ? 0 : layoutManager.D();
+                if (layoutManager != null && layoutManager.orientation == LinearLayoutManager.HORIZONTAL) {
+                    scrollTo(Math.min(row.getLeft(), max), 0);
+                } else {
+                    scrollTo(0, Math.min(row.getTop(), max));
+                }
+                return;
+            }
+        }
+    }
+
     public int getChildAdapterPosition(View row) {
         for (int i = 0; i < holders.size(); i++) {
             if (holders.get(i).a == row) {

@@ -223,7 +223,7 @@ class DispatchListener(val kind: Int) :
         }
     }
 
-    override fun test(o: Any?): Boolean {
+    override fun test(o: Any): Boolean {
         when (kind) {
             4 -> return (o as Requirement) == Requirement.LOCATION
             10 -> return (o as LocationPoint).mocked
@@ -239,7 +239,7 @@ class DispatchListener(val kind: Int) :
         }
     }
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (kind) {
             1 -> {
                 Analytics.logEvent("Update_Click")
@@ -355,7 +355,7 @@ class DispatchListener(val kind: Int) :
                         val files: Array<File> = if (directory == null) {
                             emptyArray()
                         } else {
-                            directory.listFiles(ReportFileFilter(4))
+                            directory.listFiles(ReportFileFilter(4)) ?: emptyArray()
                         }
                         val reports = ArrayList<ErrorReport>()
                         for (file in files) {

@@ -8,9 +8,21 @@ import io.reactivex.rxjava3.core.Observable;
  */
 public final class OfferRepository {
     public final StateHolder offers;
+    /** Where the offers come from: the offer store over the same registry. */
+    public final Source source;
 
     public OfferRepository(StateHolder offers) {
         this.offers = offers;
+        this.source = new Source(new store.OfferStore(offers));
+    }
+
+    /** The repository's source of offers. */
+    public static final class Source {
+        public final store.OfferStore store;
+
+        public Source(store.OfferStore store) {
+            this.store = store;
+        }
     }
 
     /** Each offer as it is added to the registry or its state changes; removals are not sent. */

@@ -143,9 +143,9 @@ class SwitchCallable(
             5 -> {
                 val context = receiver as Context
                 val name = (param1 as PreferenceStoreDelegate).name
-                val fileName = Intrinsics.g(".preferences_pb", name)
+                val fileName = Intrinsics.stringPlus(name, ".preferences_pb")
                 val filesDir = context.applicationContext.filesDir
-                return File(filesDir, Intrinsics.g(fileName, "datastore/"))
+                return File(filesDir, Intrinsics.stringPlus("datastore/", fileName))
             }
             6 -> {
                 val api = receiver as RequestExecutor

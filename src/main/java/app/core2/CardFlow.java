@@ -10,4 +10,133 @@ public final class CardFlow {
     public Object accounts;
     public Object fallback;
     public Object store;
+
+    /** Where card top-ups go (the card processor and its payment client). */
+    public data.CardTopUpSource source;
+
+    /** The payment event handlers (the screen's flow; PaymentPresenter). */
+    public java.util.Set handlers;
+    /** The driver's Pix details. */
+    public provider.PixProvider pix;
+    /** The wallet's stores and services (the inner flow; PaymentPresenter), by what they hold. */
+    public final java.util.Map<String, Object> parts = new java.util.LinkedHashMap<>();
+
+    /** The fee of a top-up by each method, as the backend last gave it; a method without one has no fee. */
+    private final io.reactivex.rxjava3.subjects.BehaviorSubject<java.util.Map<domain.PaymentMethod2, model.Money>> fees =
+            io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(java.util.Collections.emptyMap());
+
+    public CardFlow() {
+    }
+
+    /** The wallet's inner flow over its stores (PaymentPresenter.inject). */
+    public CardFlow(app.data.stores.TransactionStore transactions, app.data.stores.BankStore banks, app.data.stores.WalletStore wallets,
+            app.payflow.PaymentGateway gateway, Object amountFormatter, app.data.stores.ProfileStore profiles,
+            app.data.stores.PaymentStore payments, app.data.stores.CardStore cards, app.dispatch7.QueryService queries,
+            app.data.stores.SettingsStore settings, app.order.PaymentTracker tracker, app.wiring.TokenStore tokens) {
+        this.store = wallets;
+        parts.put("transactions", transactions);
+        parts.put("banks", banks);
+        parts.put("wallets", wallets);
+        parts.put("gateway", gateway);
+        parts.put("amountFormatter", amountFormatter);
+        parts.put("profiles", profiles);
+        parts.put("payments", payments);
+        parts.put("cards", cards);
+        parts.put("queries", queries);
+        parts.put("settings", settings);
+        parts.put("tracker", tracker);
+        parts.put("tokens", tokens);
+    }
+
+    /** The screen's flow: the handlers, the Pix details and the inner flow, with the actions over the stores. */
+    public CardFlow(java.util.Set handlers, provider.PixProvider pix, CardFlow inner, Object bankUseCase, Object walletLogger,
+            Object profileAction, Object paymentAction, Object cardLogger, Object queryAction, Object settingsUseCase) {
+        this.handlers = handlers;
+        this.pix = pix;
+        this.fallback = inner;
+        this.store = inner == null ? null : inner.store;
+        parts.put("bankUseCase", bankUseCase);
+        parts.put("walletLogger", walletLogger);
+        parts.put("profileAction", profileAction);
+        parts.put("paymentAction", paymentAction);
+        parts.put("cardLogger", cardLogger);
+        parts.put("queryAction", queryAction);
+        parts.put("settingsUseCase", settingsUseCase);
+    }
+
+    /** Keeps the fee of a top-up by the method (null: none); observers of that method see it at once. */
+    public void updateFee(domain.PaymentMethod2 method, model.Money fee) {
+        java.util.Map<domain.PaymentMethod2, model.Money> next = new java.util.LinkedHashMap<>(fees.getValue());
+        if (fee == null) {
+            next.remove(method);
+        } else {
+            next.put(method, fee);
+        }
+        fees.onNext(java.util.Collections.unmodifiableMap(next));
+    }
+
+    /**
+     * The fee of topping up the amount by the args' method (with the selected card, for cards): the
+     * fee now, then each change; empty while the method has none.
+     */
+    public io.reactivex.rxjava3.core.Observable<java.util.Optional<model.Money>> observeTopUp(topup.TopUpArgs args, model.Amount amount, Object card) {
+        domain.PaymentMethod2 method = gatewayMethod(args);
+        return fees.map(byMethod -> java.util.Optional.ofNullable(method == null ? null : byMethod.get(method))).distinctUntilChanged();
+    }
+
+    /** The top-up options of the args' method for the amount and card: the fee as it is now. */
+    public Options loadOptions(topup.TopUpArgs args, model.Amount amount, Object card) {
+        return new Options(observeTopUp(args, amount, card).firstOrError());
+    }
+
+    /** Asks the backend to top the wallet up by Pix for the amount; answers the payment outcome. */
+    public io.reactivex.rxjava3.core.Single requestPixTopUp(String walletId, args.MethodAccounts methods, model.Amount amount) {
+        return requestTopUp(domain.PaymentMethod2.BY_PIX, walletId, methods, amount);
+    }
+
+    /** Asks the backend to top the wallet up by Fawry for the amount; answers the payment outcome. */
+    public io.reactivex.rxjava3.core.Single requestFawryTopUp(String walletId, args.MethodAccounts methods, model.Amount amount) {
+        return requestTopUp(domain.PaymentMethod2.BY_FAWRY, walletId, methods, amount);
+    }
+
+    /**
+     * A top-up of the wallet by a method other than a card: the method's account in the amount's
+     * currency takes the place of a card's token. Fails when the wallet is not set up yet or the
+     * driver has no account of the method in that currency.
+     */
+    private io.reactivex.rxjava3.core.Single requestTopUp(domain.PaymentMethod2 method, String walletId, args.MethodAccounts methods, model.Amount amount) {
+        if (walletId == null) {
+            return io.reactivex.rxjava3.core.Single.error(new IllegalStateException("The wallet is not set up for a " + method + " top-up"));
+        }
+        String currency = amount == null || amount.currency == null ? null : amount.currency.getValue();
+        java.util.Collection<model.Money> accounts = methods == null ? null : methods.keysFor(method, currency);
+        if (accounts == null || accounts.isEmpty()) {
+            return io.reactivex.rxjava3.core.Single.error(new IllegalStateException("No " + method + " account in " + currency + " for wallet " + walletId));
+        }
+        model.Money total = utils.MoneyUtils.of(amount.value, amount.currency);
+        return source.processor.client.api.topUpWallet(method.name(), total, accounts.iterator().next().toString());
+    }
+
+    private static domain.PaymentMethod2 gatewayMethod(topup.TopUpArgs args) {
+        return args == null || args.method == null ? null : domain.PaymentMethod2.valueOf(args.method.name());
+    }
+
+    /** A Single of the top-up options, also subscribed to by its success and error handlers alone. */
+    public static final class Options extends io.reactivex.rxjava3.core.Single<java.util.Optional<model.Money>> {
+        private final io.reactivex.rxjava3.core.Single<java.util.Optional<model.Money>> source;
+
+        Options(io.reactivex.rxjava3.core.Single<java.util.Optional<model.Money>> source) {
+            this.source = source;
+        }
+
+        @Override
+        protected void subscribeActual(io.reactivex.rxjava3.core.SingleObserver<? super java.util.Optional<model.Money>> observer) {
+            source.subscribe(observer);
+        }
+
+        public io.reactivex.rxjava3.disposables.Disposable subscribeSuccess(io.reactivex.rxjava3.functions.Consumer onSuccess,
+                io.reactivex.rxjava3.functions.Consumer onError) {
+            return subscribe(onSuccess, onError);
+        }
+    }
 }

@@ -42,7 +42,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
-class DataHolder : X5.a_2, h_2<Any, Any>, MatchResult, v_2<Any>,
+class DataHolder : X5.a_2, h_2<Any, Any>, v_2<Any>,
     p6.a_2, v9.d_2{
     @JvmField
     var primary: Any? = null
@@ -272,7 +272,7 @@ class DataHolder : X5.a_2, h_2<Any, Any>, MatchResult, v_2<Any>,
 
     override fun onError(e: Throwable) {
         val single = secondary  as x_2
-        val observer = primary as v_2
+        val observer = primary as v_2<Any>
 
         val datum = single.b
 
@@ -287,8 +287,8 @@ class DataHolder : X5.a_2, h_2<Any, Any>, MatchResult, v_2<Any>,
         }
     }
 
-    override fun onSuccess(value: Any?) {
-        (this.primary as v_2).onSuccess(value)
+    override fun onSuccess(value: Any) {
+        (this.primary as v_2<Any>).onSuccess(value)
     }
 
     override fun onSubscribe(handle: Disposable) {
@@ -352,7 +352,7 @@ class DataHolder : X5.a_2, h_2<Any, Any>, MatchResult, v_2<Any>,
         (this.secondary  as ExecutorService).submit(wb.b_2(this, socket, 0))
     }
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any {
         val cachedValue = t as String
         var enum: gc.f_2? = null
         // The first constant whose a() equals the cached string wins. With no match, the fallback
@@ -393,7 +393,7 @@ class DataHolder : X5.a_2, h_2<Any, Any>, MatchResult, v_2<Any>,
         }
 
         // fall back to the secondary strategy
-        return (secondary as D_2).g(trimmed)
+        return (secondary as p6.a_2).g(trimmed)
     }
 
     override fun h(entries: HashSet<*>?) {

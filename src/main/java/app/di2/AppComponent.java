@@ -27,7 +27,7 @@ import app.modules.ServiceModule;
 import app.node.ChainProvider;
 import app.node.ParamProvider;
 import app.node.SimpleProvider;
-import app.pix.PixProvider;
+import provider.PixProvider;
 import app.query.QueryHandler;
 import app.query.QueryPresenter;
 import app.scheduling.Scheduler;
@@ -44,6 +44,8 @@ import app.wiring.Binding;
 import app.wiring.Bindings;
 import app.wiring.ConstantBinding;
 
+import components.ScreenComponent;
+
 import java.util.Set;
 
 import orders.OrdersRepository;
@@ -54,7 +56,7 @@ import orders.OrdersRepository;
  * depending on which constructor ran. Accessors that cast instance, module, instanceFactory or
  * screenState expect the child layout.
  */
-public final class AppComponent {
+public final class AppComponent implements di.ScreenGraph {
 
   public final Object instance;
 
@@ -137,6 +139,7 @@ public final class AppComponent {
   public AppComponent(ConfigModule configModule, AppModule module, Session instance) {
     this.instance = instance;
     this.module = module;
+    this.parent = this;
     // Checked before instanceFactory is built, so the ConstantBinding shared by every
     // ModuleProvider below never wraps null.
     if (instance == null) {
@@ -201,6 +204,7 @@ public final class AppComponent {
     this.sessionProvider = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 1));
     this.protocolFactory = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 24));
     this.policySet = Bindings.cached(new ModuleProvider(module, (ConstantBinding) this.instanceFactory, 5));
+    wireGlue();
   }
 
   /**
@@ -213,6 +217,7 @@ public final class AppComponent {
       CoreContext coreContext) {
     this.instance = appContext;
     this.module = parent;
+    this.parent = parent;
     this.instanceFactory = coreContext;
     this.screenState = securityRoot;
     // capsFilter, captchaProvider, requestStore, executor, beanFactory and routerProvider stay
@@ -298,6 +303,7 @@ public final class AppComponent {
     SimpleProvider viewModelRequestProvider = (SimpleProvider) this.requestStore;
     this.viewModelProvider = Bindings.cached(new SwitchingProvider(viewModelKeyProvider, viewModelRequestProvider, 12));
     this.workUnitFactoryProvider = Bindings.cached(new ChainProvider(serviceModule, this.adapterFactoryProvider, 0));
+    wireGlue();
   }
 
   /**
@@ -341,6 +347,22 @@ public final class AppComponent {
 
   public Scheduler scheduler() {
     return (Scheduler) this.argReaderProvider.get();
+  }
+
+  /** Gives the clipboard helper (platform.ClipboardHelper) over the tree's context. */
+  public final Binding clipboardProvider = () -> new platform.ClipboardHelper(treeContext().context);
+
+  /** The scheduler of the main (UI) thread. */
+  public io.reactivex.rxjava3.core.Scheduler getMainScheduler() {
+    return Scheduler.mainThread();
+  }
+
+  /** The screen context of the session the root was built for; a child asks its parent. */
+  public app.screen.factory.ScreenContext getScreenContext() {
+    if (this.module instanceof AppComponent) {
+      return ((AppComponent) this.module).getScreenContext();
+    }
+    return ((AppModule) this.module).screenContext((Session) this.instance);
   }
 
   /**
@@ -388,6 +410,74 @@ public final class AppComponent {
     return ((SyncStore) this.callbackSetProvider.get()).orders;
   }
 
+  private modules.DataModule dataModule;
+  private provision.PhoneModule phoneModule;
+  private contact.ContactLauncher contactLauncher;
+  private data.OrderEvents orderEvents;
+
+  /** The component one level up (a child's parent); the root is its own parent. */
+  public final Object parent;
+
+  private AppComponent root() {
+    return this.module instanceof AppComponent ? ((AppComponent) this.module).root() : this;
+  }
+
+  /** The AppContext of the tree: the one a child was built for, else the application's. */
+  private AppContext treeContext() {
+    if (this.instance instanceof AppContext) {
+      return (AppContext) this.instance;
+    }
+    return this.module instanceof AppComponent ? ((AppComponent) this.module).treeContext() : new AppContext(AppContext.get());
+  }
+
+  /** The data layer's objects (order store, data source, results), one per tree, kept by the root. */
+  public synchronized modules.DataModule getDataModule() {
+    AppComponent root = root();
+    if (root != this) {
+      return root.getDataModule();
+    }
+    if (this.dataModule == null) {
+      this.dataModule = new modules.DataModule();
+    }
+    return this.dataModule;
+  }
+
+  /** The telephony objects, one per tree, kept by the root. */
+  public synchronized provision.PhoneModule getPhoneModule() {
+    AppComponent root = root();
+    if (root != this) {
+      return root.getPhoneModule();
+    }
+    if (this.phoneModule == null) {
+      this.phoneModule = new provision.PhoneModule(treeContext());
+    }
+    return this.phoneModule;
+  }
+
+  /** Opens conversations with passengers; one per tree, kept by the root. */
+  public synchronized contact.ContactLauncher contactLauncher() {
+    AppComponent root = root();
+    if (root != this) {
+      return root.contactLauncher();
+    }
+    if (this.contactLauncher == null) {
+      this.contactLauncher = new contact.ContactLauncher(treeContext());
+    }
+    return this.contactLauncher;
+  }
+
+  /** What happens to the driver's orders, for the order screens; one per tree, kept by the root. */
+  public synchronized data.OrderEvents orderEvents() {
+    AppComponent root = root();
+    if (root != this) {
+      return root.orderEvents();
+    }
+    if (this.orderEvents == null) {
+      this.orderEvents = new data.OrderEvents();
+    }
+    return this.orderEvents;
+  }
+
   private dialogs.DialogLauncher dialogLauncher;
 
   /** The dialog launcher all screens share: a child hands out its parent's, the root makes one on first use. */
@@ -399,5 +489,229 @@ public final class AppComponent {
       this.dialogLauncher = new dialogs.DialogLauncher();
     }
     return this.dialogLauncher;
+  }
+
+  // The parts the screens read off the component (inject methods). Objects with state are kept once
+  // per tree by the root; the modules over the screen context are made per component by wireGlue().
+
+  /** Where the screens open other screens (SendMoneyScreen, MainMenuScreen). */
+  public features.NavigationModule navigationModule;
+
+  /** The wallet's stores and services (PaymentPresenter); one per tree. */
+  public app.data.SagaAccess data;
+
+  /** The payment screens' navigator and payment event handlers. */
+  public app.payflow.PaymentModule paymentModule;
+
+  /** The application context, for what needs one. */
+  public app.context.ContextModule contextModule;
+
+  /** The screen context screens open others through, read when asked. */
+  public final ScreenComponent components = this::getScreenContext;
+
+  /** Records the wallet's payment steps; one per tree. */
+  public final Binding paymentTrackerProvider = () -> root().paymentTracker();
+
+  /** The services holder of the contact-manager screen (ModePresenter); one per tree. */
+  public final Binding serviceProvider = () -> root().serviceHolder();
+
+  /** Sends money to another driver over the transfer API the app set (setTransferApi); one per tree. */
+  public final Binding transferServiceProvider = () -> root().transferService();
+
+  /** The root's module (the side menu reads its entries there); the same for the whole tree. */
+  public AppModule appModule;
+
+  /** The side menu's badge (shown, dismissed); one per tree. */
+  public final Binding badgeStateProvider = () -> root().badgeState();
+
+  private PixProvider pixProvider;
+  private prefs.BadgeState badgeState;
+  private view.ScreenModel syncManager;
+  private util.ClockSource displayManager;
+  private prefs.HintCounter hintCounter;
+  private di.ViewModule viewModule;
+  private app.order.PaymentTracker paymentTracker;
+  private app.model.holder.ServiceHolder serviceHolder;
+  private api.TransferApi transferApi;
+  private api.TransferService transferService;
+  private java.util.function.Function<Object, io.reactivex.rxjava3.core.Single<Object>> walletBackend;
+  private final Set<Object> paymentHandlers = new java.util.concurrent.CopyOnWriteArraySet<>();
+
+  /** Builds the parts made per component; the tree's shared objects stay with the root. */
+  private void wireGlue() {
+    AppComponent root = root();
+    this.data = root == this ? newSagaAccess() : root.data;
+    this.appModule = (AppModule) root.module;
+    this.navigationModule = new features.NavigationModule(getScreenContext());
+    Set<Object> handlers = root.paymentHandlers;
+    this.paymentModule = new app.payflow.PaymentModule(getScreenContext(), new app.inject.ValueProvider(null) {
+      @Override
+      public Object get() {
+        return handlers;
+      }
+    });
+    this.contextModule = new app.context.ContextModule(treeContext().context);
+  }
+
+  /** The wallet's stores, each made on first use and then kept; queries go to the wallet backend set by setWalletBackend. */
+  private app.data.SagaAccess newSagaAccess() {
+    app.data.SagaAccess access = new app.data.SagaAccess();
+    access.accountStoreProvider = once(app.data.stores.AccountStore::new);
+    access.transactionStoreProvider = once(app.data.stores.TransactionStore::new);
+    access.limitStoreProvider = once(app.data.stores.LimitStore::new);
+    access.bankStoreProvider = once(app.data.stores.BankStore::new);
+    access.walletStoreProvider = once(app.data.stores.WalletStore::new);
+    access.profileStoreProvider = once(app.data.stores.ProfileStore::new);
+    access.paymentStoreProvider = once(app.data.stores.PaymentStore::new);
+    access.cardStoreProvider = once(app.data.stores.CardStore::new);
+    access.settingsStoreProvider = once(app.data.stores.SettingsStore::new);
+    access.queryServiceProvider = once(() -> new app.dispatch7.QueryService(request -> {
+      java.util.function.Function<Object, io.reactivex.rxjava3.core.Single<Object>> backend = root().walletBackend;
+      if (backend == null) {
+        return io.reactivex.rxjava3.core.Single.error(new IllegalStateException("No wallet backend is connected for " + request));
+      }
+      return backend.apply(request);
+    }));
+    return access;
+  }
+
+  /** A supplier that makes its value on the first call and hands the same one out after. */
+  private static java.util.function.Supplier<Object> once(java.util.function.Supplier<Object> factory) {
+    Object[] made = new Object[1];
+    return () -> {
+      synchronized (made) {
+        if (made[0] == null) {
+          made[0] = factory.get();
+        }
+        return made[0];
+      }
+    };
+  }
+
+  /** Where the wallet's read queries go (the backend client); one per tree. */
+  public void setWalletBackend(java.util.function.Function<Object, io.reactivex.rxjava3.core.Single<Object>> backend) {
+    root().walletBackend = backend;
+  }
+
+  /** The transfer API money transfers go through; one per tree. */
+  public synchronized void setTransferApi(api.TransferApi api) {
+    AppComponent root = root();
+    if (root != this) {
+      root.setTransferApi(api);
+      return;
+    }
+    this.transferApi = api;
+    this.transferService = null;
+  }
+
+  private synchronized api.TransferService transferService() {
+    if (this.transferService == null) {
+      if (this.transferApi == null) {
+        throw new IllegalStateException("No transfer API is set (AppComponent.setTransferApi)");
+      }
+      this.transferService = new api.TransferService(this.transferApi);
+    }
+    return this.transferService;
+  }
+
+  private synchronized prefs.BadgeState badgeState() {
+    if (this.badgeState == null) {
+      this.badgeState = new prefs.BadgeState();
+    }
+    return this.badgeState;
+  }
+
+  private synchronized app.order.PaymentTracker paymentTracker() {
+    if (this.paymentTracker == null) {
+      this.paymentTracker = new app.order.PaymentTracker();
+    }
+    return this.paymentTracker;
+  }
+
+  private synchronized app.model.holder.ServiceHolder serviceHolder() {
+    if (this.serviceHolder == null) {
+      this.serviceHolder = new app.model.holder.ServiceHolder(new interactor.ServiceInteractor());
+    }
+    return this.serviceHolder;
+  }
+
+  /** The driver's Pix details and their state; one per tree, kept by the root. */
+  public synchronized PixProvider pixProvider() {
+    AppComponent root = root();
+    if (root != this) {
+      return root.pixProvider();
+    }
+    if (this.pixProvider == null) {
+      this.pixProvider = new PixProvider();
+    }
+    return this.pixProvider;
+  }
+
+  /** Where the edit screens' views are built (the host they are shown in); one per tree, kept by the root. */
+  public synchronized view.ScreenModel getSyncManager() {
+    AppComponent root = root();
+    if (root != this) {
+      return root.getSyncManager();
+    }
+    if (this.syncManager == null) {
+      this.syncManager = new view.ScreenModel();
+    }
+    return this.syncManager;
+  }
+
+  /** The session's clock (device time corrected by the server's offset); one per tree, kept by the root. */
+  public synchronized util.ClockSource getDisplayManager() {
+    AppComponent root = root();
+    if (root != this) {
+      return root.getDisplayManager();
+    }
+    if (this.displayManager == null) {
+      this.displayManager = new util.ClockSource();
+    }
+    return this.displayManager;
+  }
+
+  /** How often each onboarding hint was seen, in the "hints" preferences; one per tree, kept by the root. */
+  public synchronized prefs.HintCounter hintCounter() {
+    AppComponent root = root();
+    if (root != this) {
+      return root.hintCounter();
+    }
+    if (this.hintCounter == null) {
+      android.content.SharedPreferences shared = treeContext().context.getSharedPreferences("hints", android.content.Context.MODE_PRIVATE);
+      this.hintCounter = new prefs.HintCounter(new app.prefs.PreferenceStore(shared));
+    }
+    return this.hintCounter;
+  }
+
+  /** The host screens are shown in now; one slot per tree, kept by the root. */
+  public synchronized di.ViewModule viewModule() {
+    AppComponent root = root();
+    if (root != this) {
+      return root.viewModule();
+    }
+    if (this.viewModule == null) {
+      this.viewModule = new di.ViewModule();
+    }
+    return this.viewModule;
+  }
+
+  /** The host (activity) screens are shown in now, or null while none is attached. */
+  public app.ui.screen.ViewHost viewContext() {
+    return viewModule().viewContext();
+  }
+
+  private app.prefs.KeyValueStore keyValueStore;
+
+  /** The app's values kept by key in the "driver_app" preferences (payment order id and key ...); one per tree, kept by the root. */
+  public synchronized app.prefs.KeyValueStore keyValueStore() {
+    AppComponent root = root();
+    if (root != this) {
+      return root.keyValueStore();
+    }
+    if (this.keyValueStore == null) {
+      this.keyValueStore = app.prefs.KeyValueStore.of(treeContext().context.getSharedPreferences("driver_app", android.content.Context.MODE_PRIVATE));
+    }
+    return this.keyValueStore;
   }
 }

@@ -135,28 +135,28 @@ class DispatchingSupplier(
                 val emptyConsumer = Functions.emptyConsumer<Any>()
                 val emptyAction = Functions.EMPTY_ACTION
                 val secondSource = RxJavaPlugins.onAssembly(ObservableDoOnEach<Any>(updates, onUpdate, emptyConsumer, emptyAction, Functions.EMPTY_ACTION))
-                val clientSubject = resolver.f.d
+                val clientSubject = resolver.registry.changes()
                 val clientMapper = Q6.g_2(14)
                 val clientMapped = RxJavaPlugins.onAssembly(ObservableFilter(clientSubject, clientMapper))
                 val clientFilter = Q6.g_2(15)
                 val thirdSource = RxJavaPlugins.onAssembly(ObservableMap(clientMapped, clientFilter))
-                val lock = resolver.h
+                val lock = resolver.connection
                 // lock.b is read under its own lock before the four sources are merged.
                 val fourthSource = synchronized(lock) {
-                    lock.b
+                    lock.publisher
                 }
                 Objects.requireNonNull(firstSource, "source1 is null")
                 Objects.requireNonNull(secondSource, "source2 is null")
                 Objects.requireNonNull(thirdSource, "source3 is null")
                 Objects.requireNonNull(fourthSource, "source4 is null")
                 val merged = Observable.fromArray(*arrayOf<m_2<*>>(firstSource, secondSource, thirdSource, fourthSource))
-                val identity = Functions.identity()
+                val identity = Functions.identity<m_2<*>>()
                 val flattened = merged.flatMap(identity, false, 4, Flowable.bufferSize()).observeOn(resolver.scheduler)
                 val versionFilter = UrlCallbacks(resolver, 3)
-                val versionChecked = RxJavaPlugins.onAssembly(ObservableMap(flattened, versionFilter)).i(Q6.g_2(17))
+                val versionChecked = RxJavaPlugins.onAssembly(ObservableMap(flattened, versionFilter)).filter(Q6.g_2(17))
                 val onVersionChecked = UrlCallbacks(resolver, 5)
                 val retried = RxJavaPlugins.onAssembly(ObservableDoOnEach(versionChecked, onVersionChecked, emptyConsumer, emptyAction, Functions.EMPTY_ACTION))
-                    .switchMap(UrlCallbacks(resolver, 6))
+                    .switchMap(UrlCallbacks(resolver, 6) as io.reactivex.rxjava3.functions.Function<Any, m_2<Any>>)
                 val unit = TimeUnit.SECONDS
                 val scheduler = resolver.scheduler
                 Objects.requireNonNull(unit, "unit is null")
@@ -168,17 +168,17 @@ class DispatchingSupplier(
                 val delayedLogged = RxJavaPlugins.onAssembly(ObservableDoOnEach(delayed, onDelayed, emptyConsumer, emptyAction, Functions.EMPTY_ACTION))
                 val onRemoteUrl = UrlCallbacks(resolver, 0)
                 val remoteUrls = RxJavaPlugins.onAssembly(ObservableDoOnEach(delayedLogged, onRemoteUrl, emptyConsumer, emptyAction, Functions.EMPTY_ACTION))
-                    .u(resolver.d)
+                    .observeOn(resolver.scheduler)
                 val localUrls = Observable.just(urls)
                 val onLocalUrl = UrlCallbacks(resolver, 7)
                 val localLogged = RxJavaPlugins.onAssembly(ObservableDoOnEach(localUrls, onLocalUrl, emptyConsumer, emptyAction, Functions.EMPTY_ACTION))
                 Objects.requireNonNull(localLogged, "other is null")
                 val combined = Observable.concat(localLogged, remoteUrls)
-                val statusSubject = resolver.c
+                val statusSubject = resolver.connection
                 val statusAction = Jd.a_2(statusSubject, 22)
                 val withStatus = RxJavaPlugins.onAssembly(ObservableSwitchMapSingle(combined, statusAction, false))
                 val urlFilter = UrlCallbacks(resolver, 1)
-                val urlChecked = RxJavaPlugins.onAssembly(ObservableMap(withStatus, urlFilter)).i(Q6.g_2(17))
+                val urlChecked = RxJavaPlugins.onAssembly(ObservableMap(withStatus, urlFilter)).filter(Q6.g_2(17))
                 val onUrlChecked = UrlCallbacks(resolver, 4)
                 val urlLogged = RxJavaPlugins.onAssembly(ObservableDoOnEach(urlChecked, onUrlChecked, emptyConsumer, emptyAction, Functions.EMPTY_ACTION))
                 val resultFilter = Q6.g_2(16)

@@ -5,7 +5,7 @@ import app.async.action.CallableAction;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import app.async.value.DeferredValue;
 
-import app.protocol.OrderRequest;
+import ordermodel.RideUpdate;
 import model.PaymentEvent;
 import app.protocol.PayloadInfo;
 
@@ -14,7 +14,7 @@ import app.config.ConfigPair;
 import app.connection.TaskSupplier;
 
 import app.functions.Consumer2;
-import app.functions.Function3;
+import operators.Function3;
 
 import app.lifecycle.LifecycleEvent;
 
@@ -74,7 +74,7 @@ public final class ResultConverter implements Consumer2, Function3 {
                 return RxJavaPlugins.onAssembly(new CallableAction(task, 2));
             }
             case 2 -> {
-                OrderRequest request = (OrderRequest) obj;
+                RideUpdate request = (RideUpdate) obj;
                 ChannelHub hub = this.owner;
                 hub.getClass();
                 DispatchTask task = new DispatchTask(7, hub, request);

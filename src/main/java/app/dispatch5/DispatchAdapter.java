@@ -140,7 +140,7 @@ public final class DispatchAdapter
             }
             default: {
                 Location location = (Location) arg;
-                return location.position;
+                return location.point;
             }
         }
     }

@@ -41,7 +41,7 @@ import mobilemoney.PaymentMapper;
 
 import app.callbacks2.ResultMapper;
 
-import config.ScreenConfigurator;
+import app.screen.ScreenConfigurator;
 
 import app.screen.factory.ScreenContext;
 
@@ -129,7 +129,7 @@ public final class MainScreenFactory implements Supplier {
 				// This chain and the next differ only in the PaymentMapper argument (17 here, 16
 				// there) and the StateCombiner flag (1 here, 0 there). Both read the same
 				// stateSources, so each builds its own mapper chain over the same updates.
-				Observable firstSource = Observable.zip(paymentMapped, RxJavaPlugins.onAssembly(new ObservableMapOptional(stateUpdates, stateMapper)), new StateCombiner(sources, 1)).x(Optional.empty());
+				Observable firstSource = Observable.zip(paymentMapped, RxJavaPlugins.onAssembly(new ObservableMapOptional(stateUpdates, stateMapper)), new StateCombiner(sources, 1)).startWithItem(Optional.empty());
 				// Second stream: the same sources merged through StateCombiner(0)
 				StateSources otherSources = topUpScreen.stateSources;
 				UpdatesHolder otherUpdatesHolder = (UpdatesHolder) otherSources.updatesHolder;
@@ -140,7 +140,7 @@ public final class MainScreenFactory implements Supplier {
 				Observable otherPaymentMapped = RxJavaPlugins.onAssembly(new ObservableMap(otherMapped, otherPaymentMapper));
 				ResultMapper otherStateMapper = new ResultMapper(23);
 				BehaviorSubject otherStateUpdates = ((StateHolder) otherSources.stateHolder).updates;
-				Observable secondSource = Observable.zip(otherPaymentMapped, RxJavaPlugins.onAssembly(new ObservableMapOptional(otherStateUpdates, otherStateMapper)), new StateCombiner(otherSources, 0)).x(Optional.empty());
+				Observable secondSource = Observable.zip(otherPaymentMapped, RxJavaPlugins.onAssembly(new ObservableMapOptional(otherStateUpdates, otherStateMapper)), new StateCombiner(otherSources, 0)).startWithItem(Optional.empty());
 				// Combine the three streams and subscribe the screen to the result
 				MultiFunction combiner = new MultiFunction(14);
 				// Each source is checked before combining, so a null stream fails here with a
@@ -150,7 +150,7 @@ public final class MainScreenFactory implements Supplier {
 				Objects.requireNonNull(balanceUpdates, "source1 is null");
 				Objects.requireNonNull(firstSource, "source2 is null");
 				Objects.requireNonNull(secondSource, "source3 is null");
-				V2.e_2 arrayCombiner = new V2.e_2(combiner, 12);
+				io.reactivex.rxjava3.functions.Function arrayCombiner = Functions.toFunction((io.reactivex.rxjava3.functions.Function3) combiner);
 				Observable combined = Observable.combineLatestArray(new ObservableSource[]{balanceUpdates, firstSource, secondSource}, arrayCombiner, Flowable.bufferSize());
 				// The onNext handler is bound to topUpScreen, and the observer is then put into
 				// that same screen's disposables.
@@ -159,7 +159,7 @@ public final class MainScreenFactory implements Supplier {
 				LambdaObserver observer = new LambdaObserver(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 				combined.subscribe(observer);
 				Disposable[] subscriptions = {observer};
-				topUpScreen.disposables.b(subscriptions);
+				topUpScreen.disposables.addAll(subscriptions);
 				topUpScreen.closeTransition = TransitionType.LEFT_TO_RIGHT;
 				return topUpScreen;
 			}

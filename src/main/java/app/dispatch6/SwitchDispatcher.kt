@@ -4,7 +4,7 @@ import analytics.Analytics as EventTracker
 
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 
-import common.Trigger
+import signals.Trigger.INSTANCE as Trigger
 
 import dto.Item
 import dto.ItemResponse
@@ -13,15 +13,15 @@ import dto.RoutesResponse
 import java.util.Optional
 import java.util.stream.Collectors
 
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty as j
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
 
 import app.callbacks.DispatchListener
 
 import model.DriverStatus
 import model.ItemsHolder
 import model.ListWrapper
-import model.Payment
-import model.PaymentStatus
+import api.Payment
+import api.PaymentStatus
 
 import app.map.overlay.PredicateFilter as FilterPredicate
 
@@ -33,7 +33,7 @@ import routing.Route
 
 
 import Yf.k
-import io.reactivex.rxjava3.core.Single as t_2
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.functions.BiPredicate
 import io.reactivex.rxjava3.functions.Consumer
@@ -50,12 +50,12 @@ class SwitchDispatcher(
 ) : Predicate<Any>, Function<Any, Any>, E3.h_2, a6.d_2<Any?>, Consumer<Any>, Function3<Any, Any, Any, Any>,
     BiPredicate<Any, Any> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         EventTracker.track("DEV_Geo_Geocode_For_Current_Address")
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any {
         // The type picks the branch. Any type not listed here, such as 3, falls to the else branch
         // and must get a Collection. An input of another class throws ClassCastException.
         return when (type) {
@@ -110,7 +110,7 @@ class SwitchDispatcher(
 
             20 -> {
                 val wrapper = input as ListWrapper
-                wrapper.items ?: listOf()
+                wrapper.items ?: listOf<Any>()
             }
 
             21 -> {
@@ -158,7 +158,7 @@ class SwitchDispatcher(
      * ONLINE always gives true. Any other status gives the value of allowed, e.g. OFFLINE with
      * allowed true gives true.
      */
-    override fun apply(trigger: Any?, status: Any?, allowed: Any?): Any? {
+    override fun apply(trigger: Any, status: Any, allowed: Any): Any {
         val driverStatus = status as DriverStatus
         val isAllowed = allowed as Boolean
         return driverStatus != DriverStatus.BUSY &&
@@ -166,7 +166,7 @@ class SwitchDispatcher(
             (driverStatus == DriverStatus.ONLINE || isAllowed)
     }
 
-    override fun test(first: Any?, second: Any?): Boolean {
+    override fun test(first: Any, second: Any): Boolean {
         val firstValue = first as Boolean
         val secondValue = second as Boolean
         // True only when both flags are false.
@@ -218,7 +218,7 @@ class SwitchDispatcher(
      * False while the payment is in either processing state. Every other status, including null,
      * passes.
      */
-    override fun test(input: Any?): Boolean {
+    override fun test(input: Any): Boolean {
         val status = (input as Payment).status
         return status != PaymentStatus.PROCESSING_3DS && status != PaymentStatus.PROCESSING
     }

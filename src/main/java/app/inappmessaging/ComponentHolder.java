@@ -17,6 +17,16 @@ public final class ComponentHolder extends PresenterBase {
     public TextBinding2 secondaryHandler;
     public SwitchBinding tertiaryHandler;
 
+    /**
+     * The credit history's toolbar (its icon and tint), title, list, action button and footer
+     * (TransactionsPresenter mode 1); the flow that builds the state assigns the bindings.
+     */
+    public binding.ToolbarBinding toolbar;
+    public binding.TextBinding titleLabel;
+    public binding.ItemListBinding list;
+    public final widgets.ActionButton actionButton = new widgets.ActionButton();
+    public binding.TextBinding footerLabel;
+
     public ComponentHolder(PresenterHost presenterHost) {
         super(presenterHost);
     }

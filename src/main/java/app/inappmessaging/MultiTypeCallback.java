@@ -86,7 +86,7 @@ public final class MultiTypeCallback implements ItemHandler, ItemBinder<ListItem
             case 6:
                 return Optional.of(bookingResponse);
             case 7:
-                return (ResponseData) ((Pair2) bookingResponse).data;
+                return (ResponseData) ((Pair2) bookingResponse).second;
             case 8:
                 // ofNullable means a null second value gives an empty Optional rather than a
                 // NullPointerException.

@@ -18,6 +18,15 @@ public final class LogBundle {
     public LogBundle() {
     }
 
+    /** The object's keys and values, read once. */
+    public LogBundle(JSONObject object) {
+        try {
+            values.putAll(((LogBundle) wrap(object)).values);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     static Object wrap(Object value) throws JSONException {
         if (value instanceof JSONObject) {
             JSONObject object = (JSONObject) value;

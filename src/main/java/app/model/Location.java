@@ -12,11 +12,14 @@ public final class Location implements Payload, java.io.Serializable {
     public final long timestamp;
     public float accuracy;
     public String provider;
+    /** The fix's point on the map. */
+    public final geo.GeoPoint point;
 
     public Location(double latitude, double longitude, long timestamp) {
         this.latitude = latitude;
         this.longitude = longitude;
         this.timestamp = timestamp;
+        this.point = new geo.GeoPoint(latitude, longitude);
     }
 
     /** A new Location with the same values, which can be changed without touching this one. */

@@ -54,6 +54,9 @@ import storage.KeyValueStore;
  */
 public final class AppModule implements app.module.AppModule {
 
+    /** The side menu's own entries (app.orders2.MainMenuScreen), made on first use and then kept. */
+    public final app.wiring.Binding menuRepositoryProvider = app.wiring.Bindings.cached(repo.MenuRepository::new);
+
     /** 0: a scheduler that runs on the main thread. */
     public io.reactivex.rxjava3.core.Scheduler mainThread(Session session) {
         return Scheduler.mainThread();

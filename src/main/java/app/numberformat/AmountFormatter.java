@@ -26,6 +26,11 @@ public final class AmountFormatter {
         this.numberFormatter = numberFormatter;
     }
 
+    /** With the app's default number formatter. */
+    public AmountFormatter() {
+        this(NumberFormatter.DEFAULT);
+    }
+
     /** Number of decimal places used for the given currency. */
     public static int decimalPlacesFor(CurrencyCode currency) {
         // A null or unlisted currency is in neither set, so it gets 2 places.

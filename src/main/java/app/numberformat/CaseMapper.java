@@ -56,9 +56,9 @@ import dto.PushUpdate;
 import dto.Recipient;
 import dto.StateUpdate;
 import dto.SyncUpdate;
-import dto.TimingEntry;
-import dto.TransactionCategory;
-import dto.TransactionDirection;
+import api.TimingEntry;
+import api.ChargeKind;
+import api.BalanceDirection;
 
 import formatting.NumberFormats;
 
@@ -187,7 +187,7 @@ public final class CaseMapper implements Function
                 locationMapper.getClass();
                 // A wrong category is only reported; the key is still built with the AUTHORIZATION
                 // type.
-                if (timingEntry.category != TransactionCategory.ORDER_AUTHORIZATION_WALLET) {
+                if (timingEntry.category != ChargeKind.ORDER_AUTHORIZATION_WALLET) {
                     StringBuilder sb = new StringBuilder("Wrong category of authorization transaction. TransactionCategory = ");
                     sb.append(timingEntry.category);
                     locationMapper.errors.report(new IllegalArgumentException(sb.toString()));
@@ -198,8 +198,8 @@ public final class CaseMapper implements Function
                 Money money = timingEntry.money;
                 Amount fullAmount = new Amount(timingEntry);
                 TransactionType transactionType = TransactionType.AUTHORIZATION;
-                TransactionCategory category = timingEntry.category;
-                TransactionDirection direction = timingEntry.direction;
+                ChargeKind category = timingEntry.category;
+                BalanceDirection direction = timingEntry.direction;
                 long timestamp = timingEntry.timestamp;
                 String comment = timingEntry.comment;
                 return new OrderKey(money, fullAmount, amount, transactionType, category, direction, timestamp, comment);
@@ -209,8 +209,8 @@ public final class CaseMapper implements Function
                 Money entryMoney = entry.money;
                 Amount entryAmount = new Amount(entry);
                 Amount valueAmount = new Amount(entry.value, entry.currency);
-                TransactionCategory entryCategory = entry.category;
-                TransactionDirection credit = TransactionDirection.CREDIT;
+                ChargeKind entryCategory = entry.category;
+                BalanceDirection credit = BalanceDirection.CREDIT;
                 TransactionType topUp = TransactionType.TOP_UP;
                 TransactionType payment = TransactionType.PAYMENT;
                 // Derived from the category's ordinal; without a category only the direction decides
@@ -240,8 +240,8 @@ public final class CaseMapper implements Function
                         resolvedType = TransactionType.FINE;
                     }
                 }
-                TransactionCategory categoryValue = entry.category;
-                TransactionDirection directionValue = entry.direction;
+                ChargeKind categoryValue = entry.category;
+                BalanceDirection directionValue = entry.direction;
                 long entryTimestamp = entry.timestamp;
                 String entryComment = entry.comment;
                 return new OrderKey(entryMoney, entryAmount, valueAmount, resolvedType, categoryValue, directionValue, entryTimestamp, entryComment);

@@ -11,6 +11,22 @@ public interface NumberFormatter {
 
     String formatAmount(Double value);
 
+    /** A whole number. */
+    default String format(int value) {
+        return formatInteger(value);
+    }
+
+    /** A change, always signed: +3, -2, 0. */
+    default String formatChange(Integer change) {
+        int value = change;
+        return value > 0 ? "+" + formatInteger(value) : formatInteger(value);
+    }
+
+    /** A fraction with up to two decimals: 0.15. */
+    default String formatDecimal(double value) {
+        return formatNumber(value, 0, 2);
+    }
+
     String formatDecimals(int value);
 
     String formatInteger(Integer value);

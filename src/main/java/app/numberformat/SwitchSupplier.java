@@ -296,7 +296,7 @@ public final class SwitchSupplier implements Supplier {
                 return urlToggleScreen;
             case 22:
 
-                PaymentPresenter paymentPresenter = new PaymentPresenter(((ScreenContext) target).appContext, (PaymentRequest) argument);
+                PaymentPresenter paymentPresenter = new PaymentPresenter(((ScreenContext) target).appContext, (TopUpArgs) argument);
                 paymentPresenter.transition = TransitionType.TO_BOTTOM;
                 return paymentPresenter;
             default:

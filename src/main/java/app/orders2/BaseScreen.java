@@ -68,6 +68,34 @@ public abstract class BaseScreen extends DialogScreen {
 
     public abstract void inject(AppComponent component);
 
+    /** What Back does instead of the dialog's own handling, when the screen sets it. */
+    public DefaultAction defaultAction;
+
+    @Override
+    public void onBackPressed() {
+        if (defaultAction != null) {
+            defaultAction.run(this);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /** The screen's host: the orders of its AppContext's trips and the resources of its views. */
+    public final ScreenHost host() {
+        return new ScreenHost(appContext, screenRouter);
+    }
+
+    /** What the screen was opened with (getExtra()): empty when nothing. */
+    public final java.util.Optional argument() {
+        java.util.Optional extra = getExtra();
+        return extra == null ? java.util.Optional.empty() : extra;
+    }
+
+    /** The driver's session (balance, requests, profile and their updates): the session presenter the screens share. */
+    public final DriverSessionPresenter session() {
+        return presenter();
+    }
+
     /** The driver's session presenter the screens share; throws while no session presenter exists. */
     public final DriverSessionPresenter presenter() {
         DriverSessionPresenter presenter = DriverSessionPresenter.current();

@@ -52,6 +52,10 @@ public final class ChannelsViewModel extends screen.Screen {
         postCommandWithData(ChannelCommand.SHOW_BACK_AS_CROSS, backAsCross);
     }
 
+    public final SettingsStore settings() {
+        return SettingsStore.of(appContext);
+    }
+
     @Override
     public final void onEvent(BaseEvent uiEvent) {
         ChannelEvent event = (ChannelEvent) uiEvent;
@@ -79,7 +83,7 @@ public final class ChannelsViewModel extends screen.Screen {
                         CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onSaved);
                         saveWithProgress.subscribe(observer);
                         Disposable[] subscriptions = {observer};
-                        disposables.b(subscriptions);
+                        disposables.addAll(subscriptions);
                     } else {
                         finishRequested = true;
                         finish();
@@ -114,10 +118,9 @@ public final class ChannelsViewModel extends screen.Screen {
         LambdaObserver observer = new LambdaObserver(handler, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         changes.subscribe(observer);
         Disposable[] subscriptions = {observer};
-        disposables.b(subscriptions);
+        disposables.addAll(subscriptions);
     }
 
-    @Override
     public final void inject(AppComponent component) {
         // Nothing to inject.
     }

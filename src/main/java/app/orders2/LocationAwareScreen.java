@@ -47,7 +47,7 @@ public abstract class LocationAwareScreen extends BaseScreen implements Location
     public void onStop() {
         // The monitor's subscriptions are not in the screen's disposables, so they are disposed
         // here explicitly, before the base stop runs.
-        this.locationHelper.disposables.e();
+        this.locationHelper.disposables.clear();
         super.onStop();
     }
 
@@ -60,7 +60,7 @@ public abstract class LocationAwareScreen extends BaseScreen implements Location
         Observable states = monitor.provider.observeState();
         LambdaObserver observer = new LambdaObserver(new LocationStateConsumer(monitor, 28), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         states.subscribe(observer);
-        monitor.disposables.a(observer);
+        monitor.disposables.add(observer);
     }
 
     @Override
@@ -149,7 +149,7 @@ public abstract class LocationAwareScreen extends BaseScreen implements Location
         }
         // locationPresenter must be assigned before this runs; a null value throws here.
         ScreenContext screenContext = this.locationPresenter;
-        disposables.addAll(new Disposable[]{screenContext.navigate(this, new SetScreenSupplier(screenContext, set, z), new DriverActivityLauncher(screenContext, 2)).i()});
+        disposables.addAll(new Disposable[]{screenContext.launch(this, new SetScreenSupplier(screenContext, set, z), new DriverActivityLauncher(screenContext, 2)).start()});
         return true;
     }
 

@@ -14,15 +14,15 @@ import features.NavigationModule;
 import holders.ValueHolder;
 import mapping.ArgumentMapper;
 import menu.MenuView;
-import menuactions.MenuNavigation;
-import menuactions.MenuNavigationFallback;
-import modules.AppModule;
-import navigation.MenuNavigationHandler;
+import app.dispatch5.MainScreenFactory;
+import app.screen.factory.DriverActivityLauncher;
+import app.modules.AppModule;
+import app.screen.factory.ActivityLauncher;
 import app.screen.factory.ScreenContext;
 import pix.PixState;
 import prefs.BadgeState;
 import prefs.HintCounter;
-import providers.PixProvider;
+import provider.PixProvider;
 import repo.MenuRepository;
 import screen.Screen;
 import search.AccountSearch;
@@ -31,7 +31,7 @@ import app.dispatch3.DriverSessionPresenter;
 import session.ItemTracker;
 import app.prefs.PreferenceStore;
 import app.ui.binding.BoundView;
-import usecases.ApplePayUseCase;
+import wallet.ApplePayUseCase;
 import app.ui.screen.ViewHost;
 import core.BaseEvent;
 import io.reactivex.rxjava3.core.Flowable;
@@ -98,43 +98,43 @@ public final class MainMenuScreen extends Screen {
                 int itemOrdinal = ((MenuItem) payload).ordinal();
                 switch (itemOrdinal) {
                     case 0:
-                        disposables.b(
-                                menuPresenter.navigate(menuItemKey, new MenuNavigation(menuPresenter, 12), new MenuNavigationHandler(menuPresenter, 19)).i()
+                        disposables.add(
+                                menuPresenter.launch(menuItemKey, new MainScreenFactory(menuPresenter, 12), new ActivityLauncher(menuPresenter, 19)).start()
                         );
                         break;
                     case 1:
-                        disposables.b(
-                                menuPresenter.navigate(menuItemKey, new MenuNavigation(menuPresenter, 0), new MenuNavigationFallback(menuPresenter, 8)).i()
+                        disposables.add(
+                                menuPresenter.launch(menuItemKey, new MainScreenFactory(menuPresenter, 0), new DriverActivityLauncher(menuPresenter, 8)).start()
                         );
                         break;
                     case 2:
-                        disposables.b(
-                                menuPresenter.navigate(menuItemKey, new MenuNavigation(menuPresenter, 16), new MenuNavigationHandler(menuPresenter, 23)).i()
+                        disposables.add(
+                                menuPresenter.launch(menuItemKey, new MainScreenFactory(menuPresenter, 16), new ActivityLauncher(menuPresenter, 23)).start()
                         );
                         break;
                     case 3:
-                        disposables.b(
-                                menuPresenter.navigate(menuItemKey, new MenuNavigation(menuPresenter, 13), new MenuNavigationHandler(menuPresenter, 20)).i()
+                        disposables.add(
+                                menuPresenter.launch(menuItemKey, new MainScreenFactory(menuPresenter, 13), new ActivityLauncher(menuPresenter, 20)).start()
                         );
                         break;
                     case 4:
-                        disposables.b(
-                                menuPresenter.navigate(menuItemKey, new MenuNavigation(menuPresenter, 8), new MenuNavigationHandler(menuPresenter, 12)).i()
+                        disposables.add(
+                                menuPresenter.launch(menuItemKey, new MainScreenFactory(menuPresenter, 8), new ActivityLauncher(menuPresenter, 12)).start()
                         );
                         break;
                     case 5:
-                        disposables.b(
-                                menuPresenter.navigate(menuItemKey, new MenuNavigation(menuPresenter, 9), new MenuNavigationHandler(menuPresenter, 13)).i()
+                        disposables.add(
+                                menuPresenter.launch(menuItemKey, new MainScreenFactory(menuPresenter, 9), new ActivityLauncher(menuPresenter, 13)).start()
                         );
                         break;
                     case 6:
-                        disposables.b(
-                                menuPresenter.navigate(menuItemKey, new MenuNavigation(menuPresenter, 10), new MenuNavigationHandler(menuPresenter, 17)).i()
+                        disposables.add(
+                                menuPresenter.launch(menuItemKey, new MainScreenFactory(menuPresenter, 10), new ActivityLauncher(menuPresenter, 17)).start()
                         );
                         break;
                     case 7:
-                        disposables.b(
-                                ((AccountSearch) host.components.accountSearch.get()).search(SearchSource.RECOMMENDED, menuSearchText).k(new MultiFunction(12), Functions.ON_ERROR_MISSING)
+                        disposables.add(
+                                ((AccountSearch) host.components.accountSearch.get()).search(SearchSource.RECOMMENDED, menuSearchText).subscribe(new MultiFunction(12), Functions.ON_ERROR_MISSING)
                         );
                         break;
                     default:
@@ -210,10 +210,10 @@ public final class MainMenuScreen extends Screen {
         SingleSubject activeOrder = sessionPresenter.activeOrder;
         Observable source4 = RxJavaPlugins.onAssembly(new SingleMap(activeOrder, new MultiFunction(13))).toObservable().startWithItem(Optional.empty());
         MultiFunction bannerMapper = new MultiFunction(10);
-        BehaviorSubject bannerState = sessionPresenter.bannerState;
+        Observable bannerState = sessionPresenter.bannerState;
         Observable source5 = RxJavaPlugins.onAssembly(new ObservableMap(bannerState, bannerMapper)).startWithItem(Optional.empty());
         Optional optional = arguments().map(new ArgumentMapper(4));
-        Observable source6 = sessionPresenter.selectionUpdates.x(optional);
+        Observable source6 = sessionPresenter.selectionUpdates.startWithItem(optional);
         ScreenEventHandler combiner = new ScreenEventHandler(this, 0);
         // The array order below is the argument order in which the combiner receives values, so
         // reordering the sources changes what each position means.
@@ -258,7 +258,7 @@ public final class MainMenuScreen extends Screen {
 
         // The first tick is emitted only after all subscriptions are in place, so the combined
         // stream sees the current cache.
-        menuItemsSubject.onNext(ob.a_2.INSTANCE);
+        menuItemsSubject.onNext(kotlin.Unit.INSTANCE);
     }
 
     @Override

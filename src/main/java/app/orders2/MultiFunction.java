@@ -6,7 +6,7 @@ import api.OptionalResult;
 import app.protocol.PayloadInfo;
 import api.Payment;
 import api.PaymentStatus;
-import api.RouteResponse;
+import app.protocol.RouteResponse;
 import callbacks.ResultCallback;
 import app.ui.command.PairedIntegers;
 import geo.LocationProvider;

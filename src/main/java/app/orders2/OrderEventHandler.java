@@ -43,7 +43,7 @@ public final class OrderEventHandler implements Consumer, Function {
             case 0:
                 {
                     StatusUpdate update = (StatusUpdate) o1;
-                    Presenter presenter = viewModel;
+                    PreordersViewModel presenter = viewModel;
                     // Result ordinals 1, 2 and 3 map to commands. Ordinal 0 and any later ordinal
                     // post nothing. This follows the enum's declaration order.
                     int ordinal = update.result.ordinal();
@@ -69,13 +69,13 @@ public final class OrderEventHandler implements Consumer, Function {
                     // 0 and 0, gives ORDER. A null count throws on unboxing.
                     JobType type = ((Integer) counts.b).intValue() == 0 && ((Integer) counts.c).intValue() > 0 ? JobType.OFFER
                             : JobType.ORDER;
-                    model.typeSubject.e(type);
+                    model.typeSubject.onNext(type);
                     return;
                 }
             case 2:
                 {
                     O9.b_2 counts = (O9.b_2) o1;
-                    Presenter presenter = viewModel;
+                    PreordersViewModel presenter = viewModel;
                     Integer orderCount = (Integer) counts.b;
                     Integer offerCount = (Integer) counts.c;
                     JobType selected = (JobType) counts.e;
@@ -93,7 +93,7 @@ public final class OrderEventHandler implements Consumer, Function {
                 }
             case 3:
                 {
-                    Presenter presenter = viewModel;
+                    PreordersViewModel presenter = viewModel;
                     DriverPreferences preferences = (DriverPreferences) presenter.settings().preferences;
                     presenter.postCommandWithData(PreorderCommand.ENABLE_PREORDERS_WHEN_OFFLINE, preferences.preordersWhenOffline);
                     return;
@@ -121,7 +121,7 @@ public final class OrderEventHandler implements Consumer, Function {
                     PreordersViewModel model = viewModel;
                     Trigger trigger = Trigger.INSTANCE;
                     // Firing refreshTrigger recomputes the job list for the current type.
-                    model.refreshTrigger.e(trigger);
+                    model.refreshTrigger.onNext(trigger);
                     return;
                 }
             default:

@@ -2,7 +2,7 @@ package app.orders2
 
 import android.content.Intent
 import android.net.Uri
-import api.CancellationReason
+import model.CancelReason as CancellationReason
 import api.OrderRequest
 import domain.OrderStatus
 import cache.CacheRegistry
@@ -24,7 +24,7 @@ import app.logging.Logger
 import model.Amount
 import model.Money
 import modules.DataModule
-import mvp.ViewContainer
+import app.ui.screen.ViewHost as ViewContainer
 import core.BaseEvent as ViewEvent
 import orders.Order
 import orderview.OrderView
@@ -32,11 +32,11 @@ import phone.CallAction
 import phone.PhoneCaller
 import provision.PhoneModule
 import provision.ResultStore
-import screen.ScreenArguments
-import statuses.OrderStatuses
+import core.AppContext as ScreenArguments
+import app.orders2.OrderStatuses
 import store.OrderStore
 import tasks.CancellationTask
-import views.ScreenView
+import app.ui.binding.BoundView as ScreenView
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
@@ -165,7 +165,7 @@ class OrderFragment(arguments: ScreenArguments, val order: Order) : BaseScreen(a
                             this,
                             CallAction(caller, order, 1),
                             ErrorHandler(caller, 24)
-                        ).i()
+                        ).subscribe()
                     )
                 } else if (contacts.smsAvailable) {
                     val launcher = smsLauncher
@@ -182,7 +182,7 @@ class OrderFragment(arguments: ScreenArguments, val order: Order) : BaseScreen(a
             4 -> disposables.addAll(
                 RxJavaPlugins.onAssembly(
                     CompletableDefer(CancellationTask(4, handler, order))
-                ).i()
+                ).subscribe()
             )
             6 -> disposables.addAll(RxJavaPlugins.onAssembly(CompletableFromAction(CancelAction(handler, 1))).subscribe())
             7 -> disposables.addAll(RxJavaPlugins.onAssembly(CompletableDefer(CancellationTask(5, handler, payload as CancellationReason))).subscribe())
@@ -192,8 +192,8 @@ class OrderFragment(arguments: ScreenArguments, val order: Order) : BaseScreen(a
         }
     }
 
-    override fun start() {
-        super.start()
+    override fun onStart() {
+        super.onStart()
 
         val order = this.order
         val orderId: Money = order.details().orderId
@@ -201,8 +201,8 @@ class OrderFragment(arguments: ScreenArguments, val order: Order) : BaseScreen(a
         request.orderId = orderId
         // The order's subject is created on first use and then reused, so every start for the same
         // orderId observes the same subject.
-        val updates: Observable = ((dataSource.cache as CacheRegistry).storeProvider.get() as OrderStore)
-            .subjects.computeIfAbsent(orderId, SubjectFactory(15)) as Subject
+        val updates: Observable<*> = ((dataSource.cache as CacheRegistry).storeProvider.get() as OrderStore)
+            .subjects.computeIfAbsent(orderId, SubjectFactory(15)) as Subject<*>
         val updatesConsumer = OrderCallbacks(this, 0)
         val onErrorMissing = Functions.ON_ERROR_MISSING
         val updatesObserver = LambdaObserver(updatesConsumer, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer())
@@ -218,7 +218,7 @@ class OrderFragment(arguments: ScreenArguments, val order: Order) : BaseScreen(a
         // Load chain: the loaded order is mapped, passed through the timing step and then through
         // ErrorMapper(3), and OrderCallbacks(this, 2) receives the result.
         val loadDisposable = RxJavaPlugins.onAssembly(SingleMap(timed, errorMapper))
-            .k(
+            .subscribe(
                 OrderCallbacks(this, 2),
                 onErrorMissing
             )
@@ -235,7 +235,7 @@ class OrderFragment(arguments: ScreenArguments, val order: Order) : BaseScreen(a
         // All four subscriptions are handed to disposables together, so they are released along
         // with the screen's other subscriptions.
         disposables.addAll(
-            *arrayOf<Zf.c_2>(
+            *arrayOf<io.reactivex.rxjava3.disposables.Disposable>(
                 updatesObserver,
                 loadDisposable,
                 eventsObserver,

@@ -9,4 +9,12 @@ object OrderStatuses {
     /** Where the driver can report an issue with the payment: while the cost is reviewed or paid. */
     @JvmField
     val REPORTABLE: Set<OrderStatus> = Collections.unmodifiableSet(EnumSet.of(OrderStatus.REVIEW_SUMMARY, OrderStatus.PAYMENT))
+
+    /** Where a cancelled order's cost may be the customer's fee: the passenger did not come. */
+    @JvmField
+    val feeStatuses: Set<OrderStatus> = Collections.unmodifiableSet(EnumSet.of(OrderStatus.CANCELLED_NO_PASSENGER))
+
+    /** Where the driver may cancel the order (cancellation.CancellationHandler.CANCELLABLE). */
+    @JvmField
+    val cancellableStatuses: Set<OrderStatus> = Collections.unmodifiableSet(EnumSet.of(OrderStatus.STARTED, OrderStatus.ARRIVED, OrderStatus.TRANSFERRING))
 }

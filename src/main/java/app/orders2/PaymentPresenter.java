@@ -20,8 +20,8 @@ import app.data.stores.WalletStore;
 import app.di2.AppComponent;
 import app.dispatch3.DriverSessionPresenter;
 import app.dispatch3.PayoutStore;
-import app.driver.profile.DriverProfile;
-import app.format.AmountFormatter;
+import model.DriverProfile;
+import app.numberformat.AmountFormatter;
 import app.inappmessaging.MultiTypeCallback;
 import app.inject.ValueProvider;
 import app.platform.ResultMapper;
@@ -33,7 +33,7 @@ import app.payflow.PaymentGateway;
 import app.payflow.PaymentModule;
 import model.Amount;
 import model.Money;
-import app.pix.PixProvider;
+import provider.PixProvider;
 import app.prefs.KeyValueStore;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Maybe;
@@ -50,18 +50,18 @@ import app.rx.ops.PeekingStream;
 import app.rx.single.MappedSingle;
 import subjects.Subject;
 import relays.StateRelay;
-import app.screen.PaymentAction;
-import app.screen.PaymentEvent;
+import events.WalletAction;
+import events.WalletEvent;
 import app.store.StoreAction;
 import app.wiring.TokenStore;
-import app.topup.TopUpArgs;
+import topup.TopUpArgs;
 import app.topup.TopUpRequest;
 import app.ui.binding.BoundView;
 import app.ui.binding.CallbackDispatcher;
 import app.ui.binding.ErrorLogger;
 import app.ui.callbacks.RoutedConsumer;
 import app.ui.command.BalanceCommand;
-import app.ui.credit.CreditAction;
+import app.driver.credit.CreditSection;
 import app.driver.credit.CreditInfoFlow;
 import app.driver.credit.CreditInfoState;
 import core.BaseEvent;
@@ -163,8 +163,8 @@ public final class PaymentPresenter extends BaseScreen {
 
     @Override
     public final void onEvent(final BaseEvent screenEvent) {
-        final PaymentEvent paymentEvent = (PaymentEvent) screenEvent;
-        final int ordinal = ((PaymentAction) paymentEvent.action).ordinal();
+        final WalletEvent paymentEvent = (WalletEvent) screenEvent;
+        final int ordinal = ((WalletAction) paymentEvent.action).ordinal();
         // 0 closes the screen. 1 starts a top-up. 2 opens a flow. 3 dispatches on the credit
         // action payload. 4 hides the processing dialog.
         if (ordinal != 0) {
@@ -175,7 +175,7 @@ public final class PaymentPresenter extends BaseScreen {
                             sendCommand(BalanceCommand.HIDE_PAYMENT_PROCESSING_DIALOG);
                         }
                     } else {
-                        final int creditAction = ((CreditAction) paymentEvent.payload).ordinal();
+                        final int creditAction = ((CreditSection) paymentEvent.payload).ordinal();
                         if (creditAction != 0) {
                             if (creditAction != 1) {
                                 if (creditAction != 2) {
@@ -333,6 +333,11 @@ public final class PaymentPresenter extends BaseScreen {
         Check.notNull(keyValueStore);
         // The constructor reads this store to clear order keys when a top-up is passed in.
         this.paymentOrderStore = new PaymentOrderStore(keyValueStore);
+    }
+
+    /** The session's balance now, or null while it is unknown. */
+    public final Amount sessionBalance() {
+        return this.session().balance;
     }
 
     /**

@@ -23,6 +23,7 @@ import jobs.JobType;
 import orders.Offer;
 import orders.Order;
 import lists.JobList;
+import listeners.ClickListener;
 import mapping.OfferMapper;
 import model.DriverPreferences;
 import core.AppContext;
@@ -89,8 +90,12 @@ public final class PreordersViewModel extends screen.Screen {
         initializer = new ScreenInitializer(7);
     }
 
+    public final SettingsStore settings() {
+        return SettingsStore.of(appContext);
+    }
+
     @Override
-    public final void onEvent(BaseEvent uiEvent) throws IOException {
+    public final void onEvent(BaseEvent uiEvent) {
         PreordersEvent event = (PreordersEvent) uiEvent;
         // The case numbers follow the declaration order of SettingsAction.
         int ordinal = ((SettingsAction) event.type).ordinal();
@@ -146,7 +151,7 @@ public final class PreordersViewModel extends screen.Screen {
                     if (job.type() == JobType.ORDER) {
                         JobService service = this.jobService;
                         Order order = (Order) job;
-                        subscriptions.addAll(service.runCompletable(this, new OrderAction(service, order, 0), new ServiceHandler(service, 22)).i());
+                        subscriptions.addAll(service.runCompletable(this, new OrderAction(service, order, 0), new ServiceHandler(service, 22)).subscribe());
                         break;
                     }
                     if (job.type() == JobType.OFFER) {
@@ -167,7 +172,7 @@ public final class PreordersViewModel extends screen.Screen {
                     if (offer.acceptance != null) {
                         break;
                     }
-                    subscriptions.addAll(preordersRepository.acceptOffer(offer).k(statusHandler, onError));
+                    subscriptions.addAll(preordersRepository.acceptOffer(offer).subscribe(statusHandler, onError));
                     break;
                 }
             case 5:
@@ -176,7 +181,7 @@ public final class PreordersViewModel extends screen.Screen {
             case 6:
                 {
                     JobService service = this.jobService;
-                    subscriptions.addAll(service.runCompletable(this, new ServiceSupplier(service, 19), new ServiceCallback(service, 27)).i());
+                    subscriptions.addAll(service.runCompletable(this, new ServiceSupplier(service, 19), new ServiceCallback(service, 27)).subscribe());
                     break;
                 }
             case 7:
@@ -216,7 +221,7 @@ public final class PreordersViewModel extends screen.Screen {
         JobFunction offerCountFunction = new JobFunction(6);
         // Order and offer counts are built from separate pipelines and joined into one counts
         // stream. Both handler 1 and handler 2 read that stream.
-        Observable counts = Observable.combineLatest(orderCounts, RxJavaPlugins.onAssembly(new ObservableMap(offerJobs, offerCountFunction)), new JobFunction(7)).v();
+        Observable counts = Observable.combineLatest(orderCounts, RxJavaPlugins.onAssembly(new ObservableMap(offerJobs, offerCountFunction)), new JobFunction(7)).share();
         Observable changes = store.changes;
         OrderEventHandler preferencesHandler = new OrderEventHandler(this, 3);
         Consumer onError = Functions.ON_ERROR_MISSING;
@@ -236,11 +241,11 @@ public final class PreordersViewModel extends screen.Screen {
         JobFunction refreshCombiner = new JobFunction(8);
         // The job list is rebuilt when the type changes or refreshTrigger fires. Index 6 acts as
         // the function that picks the order or offer stream for a type.
-        Observable jobStream = Observable.combineLatest(distinctTypes, refreshTrigger, refreshCombiner).z(new OrderEventHandler(this, 6)).z(new JobFunction(9));
+        Observable jobStream = Observable.combineLatest(distinctTypes, refreshTrigger, refreshCombiner).switchMap(new OrderEventHandler(this, 6)).switchMap(new JobFunction(9));
         OrderEventHandler jobsHandler = new OrderEventHandler(this, 7);
         LambdaObserver jobsObserver = new LambdaObserver(jobsHandler, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         jobStream.subscribe(jobsObserver);
-        Observable firstCounts = counts.A();
+        Observable firstCounts = counts.take(1);
         // Handler 1 picks the starting type from the counts.
         OrderEventHandler initialTypeHandler = new OrderEventHandler(this, 1);
         LambdaObserver initialTypeObserver = new LambdaObserver(initialTypeHandler, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -252,10 +257,14 @@ public final class PreordersViewModel extends screen.Screen {
         filters.subscribe(filterObserver);
         // All six observers are kept in disposables.
         Disposable[] subscriptions = {preferencesObserver, orderObserver, offerObserver, jobsObserver, initialTypeObserver, filterObserver};
-        disposables.b(subscriptions);
+        disposables.addAll(subscriptions);
     }
 
     @Override
+    public final void injectDependencies() {
+        inject((AppComponent) settings().component);
+    }
+
     public final void inject(AppComponent component) {
         preordersRepository = (PreordersRepository) component.preordersRepositoryProvider.get();
         ordersRepository = component.ordersRepository();
@@ -287,7 +296,7 @@ public final class PreordersViewModel extends screen.Screen {
 
     @Override
     public final ScreenView createView(ViewHost host) {
-        AppComponent component = settings().component;
+        AppComponent component = (AppComponent) settings().component;
         PreordersView screen = new PreordersView(host, 0);
         screen.addressFormatter = (AddressFormatter) component.addressFormatterProvider.get();
         PreordersLayout layout = (PreordersLayout) screen.layout;

@@ -88,20 +88,20 @@ public final class ProfilePresenter extends Screen {
                     save(data, null, null);
                 }
             }
-            case PICK_IMAGE -> {
+            case OBTAIN_IMAGE -> {
                 var source = (PickMode) value;
                 host.imagePicker().pick(
                     source.ordinal() == 0 ? ImageSource.CAMERA : ImageSource.GALLERY,
                     new ImageSourceRunnable(this, source, 0), null,
                     new ImageSourceRunnable(this, source, 1));
             }
-            case SET_LICENSE -> licenseNumber = (String) value;
-            case SET_FULL_NAME -> fullName = (String) value;
-            case CANCEL   -> finish(false);
-            case CANCEL_IMAGE_PICKING -> host.pickRequest.cancel();
-            case CHOOSE_IMAGE_ACTION  -> send(ProfileCommand.SHOW_EDIT_IMAGE_OPTIONS, imageHolder != null);
+            case LICENSE_CHANGED -> licenseNumber = (String) value;
+            case NAME_CHANGED -> fullName = (String) value;
+            case EXIT   -> finish(false);
+            case GOTO_APP_SETTINGS -> host.pickRequest.cancel();
+            case EDIT_IMAGE  -> send(ProfileCommand.SHOW_EDIT_IMAGE_OPTIONS, imageHolder != null);
             // Goes through setImage so the old holder is released.
-            case CLEAR_IMAGE -> setImage(null);
+            case DELETE_IMAGE -> setImage(null);
         }
     }
 

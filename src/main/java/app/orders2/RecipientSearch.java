@@ -3,8 +3,8 @@ package app.orders2;
 import api.RecipientQuery;
 import driver.bubble.OrderIdMatcher;
 import commands.RecipientsCommand;
-import orders.SearchType;
-import presenter.Screen;
+import jobs.SearchType;
+import screen.Screen;
 import recipients.RecipientMapper;
 import repository.RecipientRepository;
 import app.dispatch4.TaskRunner2;
@@ -59,7 +59,7 @@ public final class RecipientSearch implements Consumer, Function {
          SearchViewModel owner = this.owner;
          owner.post(RecipientsCommand.SHOW_RECIPIENTS, recipients);
          // The placeholder shows only when there are no results and the search text has content.
-         owner.post(RecipientsCommand.SHOW_EMPTY_LIST_PLACEHOLDER, recipients.isEmpty() && Checks.hasText(owner.searchText));
+         owner.post(RecipientsCommand.SHOW_EMPTY_LIST_PLACEHOLDER, recipients.isEmpty() && Checks.hasText(owner.pLastSearchText));
          return;
       }
       }
@@ -74,8 +74,8 @@ public final class RecipientSearch implements Consumer, Function {
       if (!query.isPresent()) {
          result = Single.just(Collections.emptyList());
       } else {
-         SearchController controller = owner.searchController;
-         SearchType searchType = owner.searchType;
+         SearchController controller = owner.pDriverSearchController;
+         SearchType searchType = owner.pSearchType;
          String text = (String)query.get();
          // toLowerCase() with no argument uses the default locale.
          String normalized = text.toLowerCase();

@@ -13,7 +13,8 @@ import java.util.function.BiFunction;
  * commands it sends its view), a view's ActionStore as its event factory. The kind says which event
  * class the receiving side casts to: 1 the payment confirmation's commands (PaymentEvent), 3 the job history's commands (PayloadEvent, read by
  * app.driver.credit.CreditInfoFlow kind 1 for TransactionsPresenter mode 0), 7 the pre-orders
- * commands (CommandEvent, read by app.orders.ui.OrdersPresenter for PreordersViewModel).
+ * commands (CommandEvent, read by app.orders.ui.OrdersPresenter for PreordersViewModel), 5 and 8 the
+ * search and channels commands (CommandEvent).
  */
 public final class ScreenInitializer implements BiFunction<Enum, Object, BaseEvent> {
 
@@ -32,8 +33,18 @@ public final class ScreenInitializer implements BiFunction<Enum, Object, BaseEve
                 return new events.PaymentEvent(type, payload);
             case 3:
                 return new PayloadEvent(type, payload);
+            case 5:
+                // SearchViewModel's commands (app.ui.command.SearchCommand, searchscreen.SearchView).
+            case 8:
+                // ChannelsViewModel's commands (app.ui.command.ChannelCommand, channelsscreen.ChannelsView).
             case 7:
                 return new CommandEvent(type, payload);
+            case 21:
+                // The vehicle form's actions (events.VehicleEditAction), read by app.orders2.VehiclePresenter.
+                return new commands.VehicleEvent((events.VehicleEditAction) type, payload);
+            case 14:
+                // TimeSyncPresenter's commands (TimeSettingsCommand), applied by app.screen.ScreenFeature variant 15.
+                return new commands.TimeCheckCommand(type, payload);
             default:
                 throw new IllegalStateException("No screen command of kind " + kind + " for " + type);
         }

@@ -62,6 +62,10 @@ public final class SearchViewModel extends screen.Screen {
         initializer = new ScreenInitializer(5);
     }
 
+    public final settings.SettingsStore settings() {
+        return settings.SettingsStore.of(appContext);
+    }
+
     @Override
     public final void onEvent(BaseEvent uiEvent) {
         SettingsEvent event = (SettingsEvent) uiEvent;
@@ -127,9 +131,9 @@ public final class SearchViewModel extends screen.Screen {
                     SearchCallback callback = new SearchCallback(service, 0);
                     Maybe result = service.requestRunner.runSingle(this, task, callback);
                     ResultMapper mapper = new ResultMapper(21);
-                    Disposable[] subscriptions = {RxJavaPlugins.onAssembly(new MaybeMap(result, mapper)).n(new SearchEventHandler(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)};
+                    Disposable[] subscriptions = {RxJavaPlugins.onAssembly(new MaybeMap(result, mapper)).subscribe(new SearchEventHandler(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)};
                     // The result subscription is kept in disposables with the others.
-                    disposables.b(subscriptions);
+                    disposables.addAll(subscriptions);
                     break;
                 }
             default:
@@ -163,10 +167,14 @@ public final class SearchViewModel extends screen.Screen {
         LambdaObserver observer = new LambdaObserver(resultHandler, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         queries.subscribe(observer);
         Disposable[] subscriptions = {observer};
-        disposables.b(subscriptions);
+        disposables.addAll(subscriptions);
     }
 
     @Override
+    public final void injectDependencies() {
+        inject((AppComponent) settings().component);
+    }
+
     public final void inject(AppComponent component) {
         pDriverSearchController = new WrappedController(new WrappedController(new WrappedController((DriverSearch) component.driverSearchProvider.get(), 4), 5), 13);
         JobService service = ((ServiceModule) component.services).jobService();

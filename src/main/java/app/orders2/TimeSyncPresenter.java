@@ -3,7 +3,7 @@ package app.orders2;
 import core.AppContext;
 import app.di2.AppComponent;
 import app.dispatch3.DriverSessionPresenter;
-import app.driver.profile.DriverProfile;
+import model.DriverProfile;
 import app.screen.ScreenFeature;
 import app.payment.TimeRequest;
 import io.reactivex.rxjava3.core.Observable;
@@ -73,7 +73,7 @@ public final class TimeSyncPresenter extends BaseScreen {
                 sendCommand(TimeSettingsCommand.OPEN_TIME_SETTINGS);
             }
         } else {
-            final SessionController sessionController = this.settings;
+            final DriverSessionPresenter sessionController = this.settings;
             // The request carries the local wall-clock time in milliseconds, and whatever submit
             // returns drives the progress indicator.
             sendCommandWithArg(TimeSettingsCommand.SHOW_PROGRESS, sessionController.submit(new TimeRequest(Long.valueOf(System.currentTimeMillis()))));
@@ -93,7 +93,7 @@ public final class TimeSyncPresenter extends BaseScreen {
      * profile or server time the zone is always treated as incorrect.
      */
     public final void checkTimeZone() {
-        final SessionController sessionController = this.settings;
+        final DriverSessionPresenter sessionController = this.settings;
         // allowed drift is three minutes
         final boolean b = Math.abs(sessionController.clock.offset()) > 180000L;
         final long i = TimeUtils.currentTime();

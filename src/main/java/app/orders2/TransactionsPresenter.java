@@ -1,7 +1,7 @@
 package app.orders2;
 
-import api.EntryType;
-import api.OperationType;
+import api.BalanceDirection;
+import api.ChargeKind;
 import api.OrdersRequest;
 import api.TimingEntry;
 import api.TransactionsPage;
@@ -139,7 +139,7 @@ public final class TransactionsPresenter extends BaseScreen {
                }
 
                Order order = (Order)found;
-               screenContext.perform(this, new ScreenSupplier(screenContext, order, 7), new ActivityLauncher(screenContext, 28)).i();
+               screenContext.launch(this, new ScreenSupplier(screenContext, order, 7), new ActivityLauncher(screenContext, 28)).start();
                return;
             }
 
@@ -209,12 +209,12 @@ public final class TransactionsPresenter extends BaseScreen {
                               request.generation = requested;
                               Maybe response = owner.requestTransactions(request);
                               ResponseMapper mapper = new ResponseMapper(24);
-                              source = RxJavaPlugins.onAssembly(new MaybeFlatten(response, mapper)).h(new TaskDispatcher(store, 0));
+                              source = RxJavaPlugins.onAssembly(new MaybeFlatten(response, mapper)).doOnSuccess(new TaskDispatcher(store, 0));
                            }
                         }
                      }
 
-                     Maybe tracked = source.g(new ActionConsumer(this, 0));
+                     Maybe tracked = source.doOnSubscribe(new ActionConsumer(this, 0));
                      TaskRunner2 runner = new TaskRunner2(this, 11);
                      // The subscription is kept in pendingLoad so the busy checks here and onStop
                      // can see it.
@@ -224,7 +224,7 @@ public final class TransactionsPresenter extends BaseScreen {
             } else {
                OrderKey item = (OrderKey)transactionEvent.payload;
                ScreenContext screenContext = this.interactor;
-               Disposable[] started = new Disposable[]{screenContext.perform(this, new ArgumentSupplier(19, screenContext, item), new ResultHandler(screenContext, 21)).i()};
+               Disposable[] started = new Disposable[]{screenContext.launch(this, new ArgumentSupplier(19, screenContext, item), new ResultHandler(screenContext, 21)).start()};
                // Added to disposables so the launched screen's work is released together with this
                // presenter.
                this.disposables.addAll(started);
@@ -351,7 +351,7 @@ public final class TransactionsPresenter extends BaseScreen {
       Single handled = RxJavaPlugins.onAssembly(new SingleDoOnSuccess(observed, observer));
       // Kind 0 reduces the loaded orders to their earliest timestamp.
       MultiFunction earliest = new MultiFunction(0);
-      this.pendingLoad = (Disposable)RxJavaPlugins.onAssembly(new SingleFlatMapMaybe(handled, earliest)).e(new LoadListener(this, 1)).n(new LoadObserver(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+      this.pendingLoad = (Disposable)RxJavaPlugins.onAssembly(new SingleFlatMapMaybe(handled, earliest)).doFinally(new LoadListener(this, 1)).subscribe(new LoadObserver(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
       // Posted after pendingLoad is set, so progress and empty state reflect the new load.
       this.updateProgress();
       this.updateEmptyState();
@@ -367,18 +367,18 @@ public final class TransactionsPresenter extends BaseScreen {
 
          while(iterator.hasNext()) {
             TimingEntry entry = (TimingEntry)iterator.next();
-            Money id = entry.id;
+            Money id = entry.money;
             Amount amount = new Amount(entry);
             Long value = entry.value;
             CurrencyCode currency = entry.currency;
             Amount total = new Amount(value, currency);
-            OperationType operation = entry.operation;
-            EntryType credit = EntryType.CREDIT;
+            ChargeKind operation = entry.category;
+            BalanceDirection credit = BalanceDirection.CREDIT;
             TransactionType type = TransactionType.PAYMENT;
             TransactionType topUp = TransactionType.TOP_UP;
             // Without an operation type, credited entries count as top-ups
             if (operation == null) {
-               if (entry.entryType == credit) {
+               if (entry.direction == credit) {
                   type = topUp;
                }
             } else {
@@ -390,13 +390,13 @@ public final class TransactionsPresenter extends BaseScreen {
                   type = topUp;
                } else if (ordinal == 16 || ordinal == 32) {
                   type = TransactionType.FINE;
-               } else if (ordinal == 39 && entry.entryType == credit) {
+               } else if (ordinal == 39 && entry.direction == credit) {
                   type = topUp;
                }
             }
 
             long timestamp = entry.timestamp;
-            OrderKey item = new OrderKey(id, amount, total, type, entry.operation, entry.entryType, timestamp, entry.description);
+            OrderKey item = new OrderKey(id, amount, total, type, entry.category, entry.direction, timestamp, entry.comment);
             ((List)groups.computeIfAbsent(DateUtils.toDayKey(timestamp), new ListFactory(6))).add(item);
          }
 
@@ -428,7 +428,7 @@ public final class TransactionsPresenter extends BaseScreen {
          AppComponent options = this.session().tariffOptions;
          CreditInfoFlow flow = new CreditInfoFlow(container, 1);
          flow.pendingBalance = (Balance)options.balanceProvider.get();
-         CreditStrings strings = flow.strings();
+         CreditStrings strings = flow.creditStrings();
          CreditView view = (CreditView)flow.view;
          view.toolbar.setValue(flow.icons.get("ARROW_LEFT"));
          view.titleLabel.setValue(strings.titleText());

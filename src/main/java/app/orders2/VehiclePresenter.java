@@ -14,7 +14,7 @@ import app.vehicle.VehicleFormView;
 import app.vehicle.VehicleScreen;
 import app.wiring.ImageSource;
 import assets.IconSet;
-import common.ClockSource;
+import util.ClockSource;
 import common.Strings;
 import core.AppContext;
 import input.FieldView;
@@ -90,8 +90,8 @@ public final class VehiclePresenter extends Screen {
         switch(actionType) {
             // Blank input clears the field, so SAVE reports it as missing instead of keeping old
             // text.
-            case SET_MODEL            -> vehicle.model = Strings.nullIfBlank((String) value);
-            case SET_YEAR             -> {
+            case MODEL_CHANGED            -> vehicle.model = Strings.nullIfBlank((String) value);
+            case YEAR_CHANGED             -> {
                 String text = (String) value;
                 // Non-numeric text clears the year, and SAVE then reports YEAR_EMPTY.
                 Integer parsed = Strings.isNumber(text) ? Integer.valueOf(text) : null;
@@ -117,14 +117,14 @@ public final class VehiclePresenter extends Screen {
                 }
                 vehicle.year = year;
             }
-            case SET_LABEL            -> vehicle.label = Strings.nullIfBlank((String) value);
-            case SET_COLOR            -> vehicle.color = Strings.nullIfBlank((String) value);
-            case SET_PLATE            -> vehicle.plate = Strings.nullIfBlank((String) value);
+            case LABEL_CHANGED            -> vehicle.label = Strings.nullIfBlank((String) value);
+            case COLOR_CHANGED            -> vehicle.color = Strings.nullIfBlank((String) value);
+            case PLATE_NUMBER_CHANGED            -> vehicle.plate = Strings.nullIfBlank((String) value);
             // Non-numeric text clears the count, and SAVE then reports PASSENGER_NUMBER_EMPTY.
-            case SET_PASSENGER_NUMBER -> vehicle.passengers = Strings.isNumber((String) value) ? Integer.valueOf((String) value) : null;
+            case PASSENGER_NUMBER_CHANGED -> vehicle.passengers = Strings.isNumber((String) value) ? Integer.valueOf((String) value) : null;
             // Checks run in this fixed order and the first failure is the only one shown; label
             // and features are never checked.
-            case SAVE -> {
+            case CONFIRM -> {
                 if(requireImage && imageHolder == null) {
                     send(VehicleCommand.NOTIFY_IMAGE_REQUIRED);
                     return;
@@ -189,7 +189,7 @@ public final class VehiclePresenter extends Screen {
                 data.vehicle = vehicle;
                 save(data, null, null);
             }
-            case PICK_IMAGE -> {
+            case OBTAIN_IMAGE -> {
                 var source = (PickMode) value;
                 // Ordinal 0 picks the camera and any other value the gallery; the first callback
                 // reports success and the last a declined permission.
@@ -198,21 +198,21 @@ public final class VehiclePresenter extends Screen {
                     () -> send(VehicleCommand.OBTAIN_IMAGE, source), null,
                     () -> send(VehicleCommand.SHOW_PERMISSION_DECLINED, source));
             }
-            case CANCEL_IMAGE_PICKING -> host.pickRequest.cancel();
-            case CHOOSE_IMAGE_ACTION  -> send(VehicleCommand.SHOW_EDIT_IMAGE_OPTIONS, imageHolder != null);
-            case CLEAR_IMAGE          -> {
+            case GOTO_APP_SETTINGS -> host.pickRequest.cancel();
+            case EDIT_IMAGE  -> send(VehicleCommand.SHOW_EDIT_IMAGE_OPTIONS, imageHolder != null);
+            case DELETE_IMAGE          -> {
                 // The old holder is released before it is dropped; setImage and onDestroy follow
                 // the same rule.
                 if(imageHolder != null) imageHolder.release();
                 imageHolder = null;
                 send(VehicleCommand.SHOW_VEHICLE_IMAGE, imageHolder);
             }
-            case SET_FEATURES -> {
+            case OPTIONS_CHANGED -> {
                 var features = (List) value;
                 // An empty list is stored as null, the same as no features.
                 vehicle.features = features != null && features.size() != 0 ? features : null;
             }
-            case CANCEL               -> finish(false);
+            case EXIT               -> finish(false);
         }
     }
 

@@ -28,7 +28,7 @@ public final class PhotoSource implements Attachment {
     public final void clear() {
         Context context2;
         if (this.cleanupEnabled && (context2 = this.context) != null) {
-            Logger logger = ImagePicker.log;
+            Logger logger = app.imagepicker.ImageHelper.logger;
             PhotoFiles.delete(context2, this.uri, "fileprovider/photos/TMP_PHOTO_");
             PhotoFiles.delete(context2, this.uri, context2.getCacheDir().getPath());
         }

@@ -6,7 +6,7 @@ import app.util.Utils;
 
 import java.util.regex.Pattern;
 
-public final class ProfileDocumentWrapper {
+public class ProfileDocumentWrapper {
     public Request2 document;
     public boolean processing;
     public boolean wrongValue;

@@ -19,6 +19,8 @@ public final class OfferSnapshot implements StateSnapshot {
     public final boolean assigned;
     public final Long pickupEta;
     public final List stops;
+    /** Whether the server marked the offer as a priority one (shown first); set when the offer's data says so. */
+    public boolean priority;
 
     public OfferSnapshot(Money orderId, Long receivedAt, Long expiresAt, boolean instant, boolean assigned,
                          Long pickupEta, List stops) {
@@ -29,5 +31,9 @@ public final class OfferSnapshot implements StateSnapshot {
         this.assigned = assigned;
         this.pickupEta = pickupEta;
         this.stops = stops;
+    }
+
+    public boolean isPriority() {
+        return priority;
     }
 }

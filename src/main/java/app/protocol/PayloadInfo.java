@@ -23,6 +23,8 @@ public final class PayloadInfo implements StateSnapshot {
     public final List history;
     public final Map extra;
     public final String reference;
+    /** The taximeter's reading the server sent with the order, or null. */
+    public domain.RouteSnapshot route;
 
     public PayloadInfo(OrderPoint point, OrderDetails details, OrderSummary summary, Long timestamp, List stops,
                        List history, Map extra, String reference) {

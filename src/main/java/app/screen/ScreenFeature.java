@@ -26,18 +26,18 @@ import commands.ProfileListCommand;
 import commands.RecipientSearchCommand;
 import commands.RecipientSearchCommandType;
 import commands.ServerTime;
-import app.ui.command.SetTimeCommand;
-import commands.SetTimeCommandType;
+import commands.SetTimeCommand;
+
 import commands.StripeOnboardingCommand;
-import commands.StripeOnboardingCommandType;
+import app.ui.command.OnboardingCommand;
 import commands.SubscriptionCommand;
-import commands.SubscriptionCommandType;
+import app.ui.command.SubscriptionInfoCommand;
 import commands.SubscriptionInfo;
 import commands.TimeCheckCommand;
-import commands.TimeCheckCommandType;
+import app.ui.command.TimeSettingsCommand;
 import commands.TimeCheckResult;
 import commands.TransferCommand;
-import commands.TransferCommandType;
+import app.ui.command.TransferFormCommand;
 import commands.TripNotice;
 
 import driver.bubble.EventSupplier;
@@ -46,35 +46,35 @@ import commontexts.CommonTexts;
 
 import data.SearchType;
 
-import dialogs.ActionSheet;
+import sheets.ActionSheet;
 
 import model.Amount;
 import domain.Restriction;
 import domain.RestrictionReason;
-import domain.StateData;
+import state.StateData;
 
-import events.AccountStatusEvent;
-import events.AmountConfirmEvent;
-import events.LevelsEvent;
-import events.NoticeEvent;
-import events.ProfileListEvent;
-import events.RecipientSearchEvent;
-import events.SetTimeEvent;
-import events.StripeOnboardingEvent;
-import events.SubscriptionEvent;
+import events.ContactAction;
+import events.AmountConfirmAction;
+import events.AboutAction;
+import events.DismissAction;
+import events.LogoutAction;
+import events.SearchAction;
+import events.TimeChangeAction;
+import events.StripeAction;
+import events.ExitOnlyAction;
 
 import app.numberformat.MoneyFormatter;
 import app.numberformat.DateFormats;
 import app.numberformat.NumberFormatter;
 
-import graphics.Icon;
+import android.graphics.drawable.Drawable;
 
-import media.RecaptchaHandle;
+import media.ImageSource;
 
 import orders.CancelTarget;
-import model.DohRequest;
+import entity.DohRequest;
 import model.PaymentFailure;
-import model.PaymentResult;
+import entity.PaymentResult;
 import model.PriceRange;
 import model.SubscriptionPeriod;
 import model.SubscriptionStatus;
@@ -264,7 +264,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
      */
     private final void reduceDetailAction(Command command) {
         Command transferCommand = (TransferCommand) command;
-        int ordinal = ((TransferCommandType) transferCommand.type).ordinal();
+        int ordinal = ((TransferFormCommand) transferCommand.type).ordinal();
         PresenterBase view = presenter;
         Object payload = transferCommand.payload;
         if (ordinal != 0) {
@@ -272,12 +272,12 @@ public final class ScreenFeature extends screenbase.FeatureBase {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        iconset.IconProvider iconProvider = icons;
+                        icons.IconProvider iconProvider = icons;
                         if (ordinal != 4) {
                             if (ordinal == 5) {
                                 DialogChannel dialogChannel = ((transfer.TransferPresenter) view).dialogs;
                                 ArrayList list = new ArrayList<>();
-                                Icon icon = iconProvider.get("PAYMENT_FAILED");
+                                Drawable icon = iconProvider.get("PAYMENT_FAILED");
                                 String title = screenTexts().paymentFailedTitle();
                                 PaymentFailure failure = (PaymentFailure) payload;
                                 ScreenTexts screen = screenTexts();
@@ -302,7 +302,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                             results.TransferResult result = (results.TransferResult) payload;
                             DialogChannel dialogChannel = ((transfer.TransferPresenter) view).dialogs;
                             ArrayList list = new ArrayList<>();
-                            Icon icon = iconProvider.get("LIKE");
+                            Drawable icon = iconProvider.get("LIKE");
                             // The title is the thanks line, a CRLF, then the formatted amount. The
                             // message puts the name and the phone on two lines.
                             String title = util.TextJoiner.join(screenTexts().thanksTitle(), "\r\n", appResources.amounts().format((Amount) result.amount));
@@ -356,7 +356,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
      */
     private final void reduceDatesAction(Command command) {
         Command stripeCommand = (StripeOnboardingCommand) command;
-        int ordinal = ((StripeOnboardingCommandType) stripeCommand.type).ordinal();
+        int ordinal = ((OnboardingCommand) stripeCommand.type).ordinal();
         PresenterBase view = presenter;
         Object payload = stripeCommand.payload;
         if (ordinal != 0) {
@@ -404,7 +404,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
      */
     private final void reduceSubscriptionInfo(Command command) {
         Command subscriptionCommand = (SubscriptionCommand) command;
-        if (subscriptionCommand.type == SubscriptionCommandType.SHOW_SUBSCRIPTION_INFO) {
+        if (subscriptionCommand.type == SubscriptionInfoCommand.SHOW_SUBSCRIPTION_INFO) {
             SubscriptionInfo info = (SubscriptionInfo) subscriptionCommand.payload;
             SubscriptionStatus status = info.status;
             SubscriptionPeriod current = status.current;
@@ -492,7 +492,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
      */
     private final void reduceTimeZoneAction(Command command) {
         Command timeCommand = (TimeCheckCommand) command;
-        int ordinal = ((TimeCheckCommandType) timeCommand.type).ordinal();
+        int ordinal = ((TimeSettingsCommand) timeCommand.type).ordinal();
         String noText = null;
         PresenterBase view = presenter;
         boolean yes = true;
@@ -581,7 +581,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
      */
     private final void reduceTimeChangeAction(Command command) {
         Command setTimeCommand = (SetTimeCommand) command;
-        if (setTimeCommand.type == SetTimeCommandType.ENABLE_SET_TIME) {
+        if (setTimeCommand.type == app.ui.command.SetTimeCommand.ENABLE_SET_TIME) {
             ButtonBinding setTimeButton = ((settime.SetTimePresenter) presenter).setTimeButton;
             Boolean enabled = (Boolean) setTimeCommand.payload;
             setTimeButton.enabled.d(enabled);
@@ -600,7 +600,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
             case 0:
                 {
                     app.urls.ActionStore binder = new app.urls.ActionStore(this, new ScreenReducers(0));
-                    binder.bindClick(((InfoPresenter) view).backButton, events.InfoEvent.EXIT);
+                    binder.bindClick(((InfoPresenter) view).backButton, events.ExitAction.EXIT);
                     return binder.build();
                 }
             // Variant 1 binds nothing here; its clicks are merged in buildEventStream.
@@ -610,8 +610,8 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 {
                     app.urls.ActionStore binder = new app.urls.ActionStore(this, new ScreenReducers(4));
                     itemlist.ItemListPresenter listPresenter = (itemlist.ItemListPresenter) view;
-                    binder.bindClick(listPresenter.backButton, ProfileListEvent.EXIT);
-                    binder.bindMapped(listPresenter.itemList.selections, ProfileListEvent.SELECT_PROFILE_ITEM, new selectors.CommonSelectors(6));
+                    binder.bindClick(listPresenter.backButton, LogoutAction.EXIT);
+                    binder.bindMapped(listPresenter.itemList.selections, LogoutAction.SELECT_PROFILE_ITEM, new selectors.CommonSelectors(6));
                     binder.merge(listPresenter.dialogs.results);
                     return binder.build();
                 }
@@ -619,40 +619,40 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 {
                     app.urls.ActionStore binder = new app.urls.ActionStore(this, new ScreenReducers(5));
                     amount.AmountPresenter amountPresenter = (amount.AmountPresenter) view;
-                    binder.bindClick(amountPresenter.backButton, events.AmountEvent.EXIT);
-                    binder.bindMapped(amountPresenter.amountInput.amountChanges(), events.AmountEvent.CHANGE_AMOUNT, new transfer.TransferBindings(23));
-                    binder.bindClick(amountPresenter.doneButton, events.AmountEvent.DONE);
+                    binder.bindClick(amountPresenter.backButton, events.AmountAction.EXIT);
+                    binder.bindMapped(amountPresenter.amountInput.amountChanges(), events.AmountAction.CHANGE_AMOUNT, new transfer.TransferBindings(23));
+                    binder.bindClick(amountPresenter.doneButton, events.AmountAction.DONE);
                     return binder.build();
                 }
             case 4:
                 {
                     app.urls.ActionStore binder = new app.urls.ActionStore(this, new ScreenReducers(7));
-                    binder.bindClick(((notice.NoticePresenter) view).backButton, NoticeEvent.EXIT);
+                    binder.bindClick(((notice.NoticePresenter) view).backButton, DismissAction.EXIT);
                     return binder.build();
                 }
             case 5:
                 {
                     app.urls.ActionStore binder = new app.urls.ActionStore(this, new ScreenReducers(16));
-                    presenters.ScreenPresenter levelsPresenter = (levels.LevelsPresenter) view;
-                    binder.bindClick(levelsPresenter.backButton, LevelsEvent.EXIT);
-                    binder.bindClick(levelsPresenter.actionButton, LevelsEvent.OPEN_ABOUT_PAGE);
+                    levels.LevelsPresenter levelsPresenter = (levels.LevelsPresenter) view;
+                    binder.bindClick(levelsPresenter.backButton, AboutAction.EXIT);
+                    binder.bindClick(levelsPresenter.actionButton, AboutAction.OPEN_ABOUT_PAGE);
                     return binder.build();
                 }
             case 6:
                 {
                     app.urls.ActionStore binder = new app.urls.ActionStore(this, new ScreenReducers(19));
                     drivermap.DriverMapPresenter mapPresenter = (drivermap.DriverMapPresenter) view;
-                    binder.bindClick(mapPresenter.exitButton, events.DriverMapEvent.EXIT);
-                    binder.bindMapped(mapPresenter.messageList.itemClicks, events.DriverMapEvent.SHOW_MESSAGE_DETAILS, new drivermap.DriverMapSelectors(7));
-                    binder.bindToggle(mapPresenter.heatmapSwitch, events.DriverMapEvent.REQUEST_HEATMAP_UPDATES);
-                    binder.bindToggle(mapPresenter.driversSwitch, events.DriverMapEvent.REQUEST_DRIVERS_UPDATES);
-                    binder.bindToggle(mapPresenter.statusSwitch, events.DriverMapEvent.SWITCH_DRIVER_STATUS);
-                    binder.bindClick(mapPresenter.backToTripButton, events.DriverMapEvent.BACK_TO_TRIP);
-                    binder.bindToggle(mapPresenter.trafficSwitch, events.DriverMapEvent.SWITCH_TRAFFIC_STATE);
-                    binder.bindClick(mapPresenter.sosButton, events.DriverMapEvent.SOS_REQUESTED);
-                    binder.bindClick(mapPresenter.workingRadiusButton, events.DriverMapEvent.SHOW_WORKING_RADIUS);
-                    binder.bindClick(mapPresenter.scheduledJobsButton, events.DriverMapEvent.SHOW_SCHEDULED_JOBS);
-                    binder.bindClick(mapPresenter.walletButton, events.DriverMapEvent.SHOW_WALLET);
+                    binder.bindClick(mapPresenter.exitButton, events.DriverAction.EXIT);
+                    binder.bindMapped(mapPresenter.messageList.itemClicks, events.DriverAction.SHOW_MESSAGE_DETAILS, new drivermap.DriverMapSelectors(7));
+                    binder.bindToggle(mapPresenter.heatmapSwitch, events.DriverAction.REQUEST_HEATMAP_UPDATES);
+                    binder.bindToggle(mapPresenter.driversSwitch, events.DriverAction.REQUEST_DRIVERS_UPDATES);
+                    binder.bindToggle(mapPresenter.statusSwitch, events.DriverAction.SWITCH_DRIVER_STATUS);
+                    binder.bindClick(mapPresenter.backToTripButton, events.DriverAction.BACK_TO_TRIP);
+                    binder.bindToggle(mapPresenter.trafficSwitch, events.DriverAction.SWITCH_TRAFFIC_STATE);
+                    binder.bindClick(mapPresenter.sosButton, events.DriverAction.SOS_REQUESTED);
+                    binder.bindClick(mapPresenter.workingRadiusButton, events.DriverAction.SHOW_WORKING_RADIUS);
+                    binder.bindClick(mapPresenter.scheduledJobsButton, events.DriverAction.SHOW_SCHEDULED_JOBS);
+                    binder.bindClick(mapPresenter.walletButton, events.DriverAction.SHOW_WALLET);
                     binder.merge(mapPresenter.dialogs.results);
                     return binder.build();
                 }
@@ -660,7 +660,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 {
                     app.urls.ActionStore binder = new app.urls.ActionStore(this, new ScreenReducers(27));
                     amountconfirm.AmountConfirmPresenter confirmPresenter = (amountconfirm.AmountConfirmPresenter) view;
-                    binder.bindClick(confirmPresenter.backButton, AmountConfirmEvent.EXIT);
+                    binder.bindClick(confirmPresenter.backButton, AmountConfirmAction.EXIT);
                     binding.AmountInputBinding amountInput = confirmPresenter.amountInput;
                     callbacks.FeatureCallback callback = new callbacks.FeatureCallback(this, 6);
                     Observable amountChanges = amountInput.amountChanges();
@@ -671,9 +671,9 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                     // forwarded into the binder. The confirm click and the dialog results are
                     // bound after them.
                     Observable observedChanges = RxJavaPlugins.onAssembly(new ObservableDoOnEach(amountChanges, onAmount, onError, onComplete, Functions.EMPTY_ACTION));
-                    presenters.EventForwarder forwarder = new presenters.EventForwarder(binder, 2);
+                    app.ui.binding.ResultMapper forwarder = new app.ui.binding.ResultMapper(binder, 2);
                     binder.merge(RxJavaPlugins.onAssembly(new ObservableMap(observedChanges, forwarder)));
-                    binder.bindClick(confirmPresenter.confirmButton, AmountConfirmEvent.CONFIRM);
+                    binder.bindClick(confirmPresenter.confirmButton, AmountConfirmAction.CONFIRM);
                     binder.merge(confirmPresenter.dialogs.results);
                     return binder.build();
                 }
@@ -704,9 +704,9 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 {
                     app.urls.ActionStore binder = new app.urls.ActionStore(this, new media.MediaReducers(24));
                     recipients.RecipientSearchPresenter searchPresenter = (recipients.RecipientSearchPresenter) view;
-                    binder.bindClick(searchPresenter.backButton, RecipientSearchEvent.EXIT);
-                    binder.bindClick(searchPresenter.searchTypeButton, RecipientSearchEvent.CHANGE_SEARCH_TYPE);
-                    binder.bindClick(searchPresenter.contactsButton, RecipientSearchEvent.SET_PHONE_FROM_CONTACTS);
+                    binder.bindClick(searchPresenter.backButton, SearchAction.EXIT);
+                    binder.bindClick(searchPresenter.searchTypeButton, SearchAction.CHANGE_SEARCH_TYPE);
+                    binder.bindClick(searchPresenter.contactsButton, SearchAction.SET_PHONE_FROM_CONTACTS);
                     PublishSubject textChanges = searchPresenter.searchField.textChanges;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     Scheduler scheduler = Schedulers.computation();
@@ -715,10 +715,10 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                     // Search text changes go through a timing step measured in milliseconds on the
                     // given scheduler. They are moved onto uiScheduler before they reach the
                     // binder.
-                    Observable searchTexts = RxJavaPlugins.onAssembly(new lg.o_2(textChanges, unit, scheduler, 0)).u(uiScheduler);
-                    presenters.EventForwarder forwarder = new presenters.EventForwarder(binder, 0);
+                    Observable searchTexts = RxJavaPlugins.onAssembly(new lg.o_2(textChanges, unit, scheduler, 0)).observeOn(uiScheduler);
+                    app.ui.binding.ResultMapper forwarder = new app.ui.binding.ResultMapper(binder, 0);
                     binder.merge(RxJavaPlugins.onAssembly(new ObservableMap(searchTexts, forwarder)));
-                    binder.bindMapped(searchPresenter.recipientList.itemClicks, RecipientSearchEvent.SELECT_RECIPIENT, new searchselectors.SearchSelectors(20));
+                    binder.bindMapped(searchPresenter.recipientList.itemClicks, SearchAction.SELECT_RECIPIENT, new searchselectors.SearchSelectors(20));
                     binder.merge(searchPresenter.dialogs.results);
                     return binder.build();
                 }
@@ -726,20 +726,20 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 {
                     app.urls.ActionStore binder = new app.urls.ActionStore(this, new media.MediaReducers(29));
                     account.AccountStatusPresenter statusPresenter = (account.AccountStatusPresenter) view;
-                    binder.bindClick(statusPresenter.backButton, AccountStatusEvent.EXIT);
-                    binder.bindClick(statusPresenter.actionButton, AccountStatusEvent.LOGOUT);
-                    binder.bindClick(statusPresenter.confirmButton, AccountStatusEvent.CONFIRM);
-                    binder.bindClick(statusPresenter.contactButton, AccountStatusEvent.CONTACT);
+                    binder.bindClick(statusPresenter.backButton, ContactAction.EXIT);
+                    binder.bindClick(statusPresenter.actionButton, ContactAction.LOGOUT);
+                    binder.bindClick(statusPresenter.confirmButton, ContactAction.CONFIRM);
+                    binder.bindClick(statusPresenter.contactButton, ContactAction.CONTACT);
                     return binder.build();
                 }
             case 11:
                 {
                     app.urls.ActionStore binder = new app.urls.ActionStore(this, new reducers.Reducers(5));
                     transfer.TransferPresenter transferPresenter = (transfer.TransferPresenter) view;
-                    binder.bindClick(transferPresenter.backButton, events.TransferEvent.EXIT);
-                    binder.bindMapped(transferPresenter.amountInput.amountChanges(), events.TransferEvent.CHANGE_AMOUNT, new transfer.TransferBindings(23));
-                    binder.bindToggle(transferPresenter.notesField, events.TransferEvent.CHANGE_NOTES);
-                    binder.bindClick(transferPresenter.sendButton, events.TransferEvent.SEND);
+                    binder.bindClick(transferPresenter.backButton, events.PaymentAction.EXIT);
+                    binder.bindMapped(transferPresenter.amountInput.amountChanges(), events.PaymentAction.CHANGE_AMOUNT, new transfer.TransferBindings(23));
+                    binder.bindToggle(transferPresenter.notesField, events.PaymentAction.CHANGE_NOTES);
+                    binder.bindClick(transferPresenter.sendButton, events.PaymentAction.SEND);
                     binder.merge(transferPresenter.dialogs.results);
                     return binder.build();
                 }
@@ -747,58 +747,58 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 {
                     app.urls.ActionStore binder = new app.urls.ActionStore(this, new reducers.Reducers(8));
                     itemlist.ItemListPresenter listPresenter = (itemlist.ItemListPresenter) view;
-                    binder.bindClick(listPresenter.backButton, events.ItemChoiceEvent.EXIT);
-                    binder.bindMapped(listPresenter.itemList.selections, events.ItemChoiceEvent.CHOOSE_ITEM, new transfer.TransferBindings(11));
+                    binder.bindClick(listPresenter.backButton, events.ChooseItemAction.EXIT);
+                    binder.bindMapped(listPresenter.itemList.selections, events.ChooseItemAction.CHOOSE_ITEM, new transfer.TransferBindings(11));
                     return binder.build();
                 }
             case 13:
                 {
                     app.urls.ActionStore binder = new app.urls.ActionStore(this, new reducers.Reducers(11));
                     stripe.StripeOnboardingPresenter stripePresenter = (stripe.StripeOnboardingPresenter) view;
-                    binder.bindClick(stripePresenter.backButton, StripeOnboardingEvent.EXIT);
-                    binder.bindClick(stripePresenter.stripeButton, StripeOnboardingEvent.GO_TO_STRIPE);
-                    binder.bindClick(stripePresenter.alreadyHaveButton, StripeOnboardingEvent.CONFIRM_ALREADY_HAVE);
+                    binder.bindClick(stripePresenter.backButton, StripeAction.EXIT);
+                    binder.bindClick(stripePresenter.stripeButton, StripeAction.GO_TO_STRIPE);
+                    binder.bindClick(stripePresenter.alreadyHaveButton, StripeAction.CONFIRM_ALREADY_HAVE);
                     binder.merge(stripePresenter.dialogs.results);
                     return binder.build();
                 }
             case 14:
                 {
                     app.urls.ActionStore binder = new app.urls.ActionStore(this, new reducers.Reducers(13));
-                    binder.bindClick(((subscription.SubscriptionPresenter) view).backButton, SubscriptionEvent.EXIT);
+                    binder.bindClick(((subscription.SubscriptionPresenter) view).backButton, ExitOnlyAction.EXIT);
                     return binder.build();
                 }
             case 15:
                 {
                     app.urls.ActionStore binder = new app.urls.ActionStore(this, new reducers.Reducers(15));
                     timecheck.TimeCheckPresenter timePresenter = (timecheck.TimeCheckPresenter) view;
-                    binder.bindClick(timePresenter.settingsButton, events.TimeCheckEvent.OPEN_TIME_SETTINGS);
-                    binder.bindClick(timePresenter.verifyButton, events.TimeCheckEvent.VERIFY_TIME);
+                    binder.bindClick(timePresenter.settingsButton, events.TimeVerifyAction.OPEN_TIME_SETTINGS);
+                    binder.bindClick(timePresenter.verifyButton, events.TimeVerifyAction.VERIFY_TIME);
                     return binder.build();
                 }
             case 16:
                 {
                     app.urls.ActionStore binder = new app.urls.ActionStore(this, new reducers.Reducers(18));
                     settime.SetTimePresenter setTimePresenter = (settime.SetTimePresenter) view;
-                    binder.bindClick(setTimePresenter.backButton, SetTimeEvent.EXIT);
-                    binder.bindMapped(setTimePresenter.timePicker.timeChanges, SetTimeEvent.TIME_CHANGED, new settime.TimeMapper(this, 0));
-                    binder.bindClick(setTimePresenter.setTimeButton, SetTimeEvent.SET_TIME);
+                    binder.bindClick(setTimePresenter.backButton, TimeChangeAction.EXIT);
+                    binder.bindMapped(setTimePresenter.timePicker.timeChanges, TimeChangeAction.TIME_CHANGED, new settime.TimeMapper(this, 0));
+                    binder.bindClick(setTimePresenter.setTimeButton, TimeChangeAction.SET_TIME);
                     return binder.build();
                 }
             default:
                 {
                     app.urls.ActionStore binder = new app.urls.ActionStore(this, new profilereducers.ProfileReducers(7));
                     profileedit.ProfileEditPresenter editPresenter = (profileedit.ProfileEditPresenter) view;
-                    binder.bindClick(editPresenter.backButton, events.ProfileEditEvent.EXIT);
-                    binder.bindClick(editPresenter.actionButton, events.ProfileEditEvent.SAVE);
+                    binder.bindClick(editPresenter.backButton, events.ProfileAction.EXIT);
+                    binder.bindClick(editPresenter.actionButton, events.ProfileAction.SAVE);
                     binding.ImageBinding photoView = editPresenter.photoView;
-                    events.ProfileEditEvent editImage = events.ProfileEditEvent.EDIT_IMAGE;
+                    events.ProfileAction editImage = events.ProfileAction.EDIT_IMAGE;
                     // Tapping the photo and tapping the photo button both raise the same
                     // EDIT_IMAGE event.
                     binder.bindClick(photoView, editImage);
                     binder.bindClick(editPresenter.photoButton, editImage);
-                    binder.bindToggle(editPresenter.nameField, events.ProfileEditEvent.NAME_CHANGED);
+                    binder.bindToggle(editPresenter.nameField, events.ProfileAction.NAME_CHANGED);
                     // License changes reach the binder only through the license filter.
-                    binder.bindFiltered(editPresenter.licenseField, events.ProfileEditEvent.LICENSE_CHANGED, new license.LicenseFilter(this, 10));
+                    binder.bindFiltered(editPresenter.licenseField, events.ProfileAction.LICENSE_CHANGED, new license.LicenseFilter(this, 10));
                     binder.merge(editPresenter.dialogs.results);
                     return binder.build();
                 }
@@ -1125,7 +1125,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
     @Override
     public final void reduce(core.BaseEvent event) {
         Command command = (Command) event;
-        iconset.IconProvider iconProvider = icons;
+        icons.IconProvider iconProvider = icons;
         ButtonStyle primary = ButtonStyle.PRIMARY;
         String noText = null;
         AppResources appResources = this.resources;
@@ -1200,7 +1200,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                                         EventSupplier dismiss = new EventSupplier(18);
                                         buttons.ButtonSpec emptySpec = new buttons.ButtonSpec("", primary);
                                         dialogactions.DialogAction cancelAction = new dialogactions.DialogAction(dismiss, emptySpec);
-                                        Icon icon = iconProvider.get("DIALOG_ATTENTION");
+                                        Drawable icon = iconProvider.get("DIALOG_ATTENTION");
                                         String title = commonTexts().attentionTitle();
                                         String message = commonTexts().attentionMessage();
                                         EventSupplier goBack = new EventSupplier(3);
@@ -1222,7 +1222,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                                 } else {
                                     Boolean loading = (Boolean) payload;
                                     boolean booleanValue = loading;
-                                    presenters.ScreenPresenter listPresenter = (itemlist.ItemListPresenter) view;
+                                    itemlist.ItemListPresenter listPresenter = (itemlist.ItemListPresenter) view;
                                     listPresenter.loadingView.visibility.d(loading);
                                     ButtonBinding backButton = listPresenter.backButton;
                                     // While loading, the back button is both unclickable and
@@ -1256,7 +1256,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
             case 3:
                 {
                     Command amountCommand = (commands.AmountCommand) command;
-                    int ordinal = ((commands.AmountCommandType) amountCommand.type).ordinal();
+                    int ordinal = ((app.ui.command.TransferDetailsCommand) amountCommand.type).ordinal();
                     Object payload = amountCommand.payload;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -1544,8 +1544,8 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 }
             case 6:
                 {
-                    Command mapCommand = (app.ui.command.DriverMapCommand) command;
-                    int ordinal = ((commands.DriverMapCommandType) mapCommand.type).ordinal();
+                    Command mapCommand = (commands.DriverMapCommand) command;
+                    int ordinal = ((app.ui.command.DriverMapCommand) mapCommand.type).ordinal();
                     Object payload = mapCommand.payload;
                     switch (ordinal) {
                         case 0:
@@ -2076,13 +2076,13 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                             break;
                         case 6:
                             {
-                                RecaptchaHandle source = (RecaptchaHandle) payload;
+                                ImageSource source = (ImageSource) payload;
                                 Strings appStrings = appResources.strings();
                                 ActionSheet sheet = new ActionSheet(3);
                                 sheet.title = appStrings.permissionRequiredTitle();
                                 // The camera source gets its own message. Every other source gets
                                 // the storage message.
-                                sheet.message = source == RecaptchaHandle.CAMERA ? appStrings.cameraPermissionMessage() : appStrings.storagePermissionMessage();
+                                sheet.message = source == ImageSource.CAMERA ? appStrings.cameraPermissionMessage() : appStrings.storagePermissionMessage();
                                 sheet.addAction(new k(13), systemTexts().openSettings());
                                 sheet.setCancelAction(new EventSupplier(18), appStrings.cancel());
                                 dialogs.ActionSheetDialog dialog = sheet.build();

@@ -96,6 +96,9 @@ public final class EventMapper implements Function3, ItemBinder, Predicate2, Com
      */
     @Override
     public Object apply(Object value, Object other) {
+        // As a view's event factory (ActionStore) an action and its payload make the event: kind 22
+        // the license events, other kinds the contact settings events.
+        if (value instanceof Enum) return kind == 22 ? new events.LicenseEvent((Enum) value, other) : new app.ui.contract.ListEvent((Enum) value, other);
         return ((LinkedState) value).next = (LinkedState) other;
     }
 

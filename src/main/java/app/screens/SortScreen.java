@@ -32,6 +32,8 @@ public final class SortScreen implements BiFunction<Enum, Object, BaseEvent> {
                 return new EditEvent(type, payload);
             case 6:
                 return new CompanyEvent(type, payload);
+            case 7:
+                return new ProfilePickCommand(type, payload);
             case 13:
                 return new NavigationEvent(type, payload);
             default:

@@ -11,7 +11,7 @@ import subjects.EventRelay;
  * ProfileDocumentWrapper each); TaskRunnable 1 to 3 change them. notifyChanged() tells the
  * observers of changes, handing them the live values.
  */
-public final class ProfileStore {
+public class ProfileStore {
     public final Map profiles = new LinkedHashMap();
     public final EventRelay changes = new EventRelay();
 

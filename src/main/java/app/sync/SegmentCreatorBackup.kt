@@ -8,7 +8,7 @@ object SegmentCreatorBackup : FunctionReferenceImpl(
 	"createSegment",
 	"createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;",
 	1
-), Function2<Long, hh.j?, hh.j> {
+), Function2<Long, hh.j?, Any?> {
 	/**
 	 * This behaves the same as SegmentCreator: id and previous segment, with 0 as the third
 	 * argument.

@@ -1,15 +1,15 @@
 package app.trip;
 
-import app.values.UnitValue;
+import kotlin.Unit;
 
 import java.util.function.Supplier;
 
 import app.calls.CallConfirmation;
-import app.calls.CallEvent;
 import app.calls.ConfirmationResult;
 import app.calls.ConnectionState;
 
 import events.AmountConfirmEvent;
+import events.CallEvent;
 import events.DriverAction;
 import events.FundsAction;
 import events.OfferEvent;
@@ -17,7 +17,7 @@ import events.PaymentOptionAction;
 import events.TripAction;
 import events.WorkingRadiusEvent;
 
-import app.navigation.NavigatorApp;
+import navigationapi.NavigationProvider;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -77,13 +77,13 @@ public final class EventFactory implements Supplier {
                 return new WorkingRadiusEvent(TripAction.START_TRIP, null);
             case 19:
                 // Cases 19–22 differ only in the NavigatorApp passed with NAVIGATE_WITH.
-                return new WorkingRadiusEvent(TripAction.NAVIGATE_WITH, NavigatorApp.GOOGLE_MAPS);
+                return new WorkingRadiusEvent(TripAction.NAVIGATE_WITH, NavigationProvider.GOOGLE_MAPS);
             case 20:
-                return new WorkingRadiusEvent(TripAction.NAVIGATE_WITH, NavigatorApp.WAZE);
+                return new WorkingRadiusEvent(TripAction.NAVIGATE_WITH, NavigationProvider.WAZE);
             case 21:
-                return new WorkingRadiusEvent(TripAction.NAVIGATE_WITH, NavigatorApp.APPLE_MAPS);
+                return new WorkingRadiusEvent(TripAction.NAVIGATE_WITH, NavigationProvider.APPLE_MAPS);
             case 22:
-                return new WorkingRadiusEvent(TripAction.NAVIGATE_WITH, NavigatorApp.YANDEX_NAVIGATOR);
+                return new WorkingRadiusEvent(TripAction.NAVIGATE_WITH, NavigationProvider.YANDEX_NAVIGATOR);
             case 23:
                 return new WorkingRadiusEvent(TripAction.ACKNOWLEDGE_LINKED_ORDER_DISPOSED, null);
             case 24:
@@ -99,7 +99,7 @@ public final class EventFactory implements Supplier {
             // Any index outside 0–28, negatives included, gets the RxSingles.just result for
             // UnitValue.INSTANCE instead of an event object.
             default:
-                return Single.just(UnitValue.INSTANCE);
+                return Single.just(Unit.INSTANCE);
         }
     }
 }

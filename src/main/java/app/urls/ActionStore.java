@@ -197,6 +197,16 @@ public final class ActionStore {
         return Observable.merge(new ArrayList<>(sources));
     }
 
+    /** Each change of the field's text goes through the handler (bindText). */
+    public void bindInput(ViewBinding field, Enum action, Function handler) {
+        bindText(field, action, handler);
+    }
+
+    /** Each result of the stream (an image picked) sends the action with the mapped result. */
+    public void bindResult(Observable results, Enum action, Function mapper) {
+        bindMapped(results, action, mapper);
+    }
+
     /** Each click of the widget sends the action (the name the pre-orders view uses). */
     public void bindAction(ViewBinding binding, Enum action) {
         bindClick(binding, action);
@@ -210,5 +220,29 @@ public final class ActionStore {
     /** Adds a stream of ready events (the rows' offer answers, a dialog's choices). */
     public void addStream(Observable events) {
         merge(events);
+    }
+
+    /**
+     * Each change of the field's value sends the action with the new value: the options (a List)
+     * of an options field, otherwise the text or checked state (bindToggle).
+     */
+    public void bindInput(ViewBinding field, Enum action) {
+        if (field instanceof binding.OptionsBinding) {
+            bindMapped(((binding.OptionsBinding) field).changes, action, value -> value);
+        } else {
+            bindToggle(field, action);
+        }
+    }
+
+    /** As bindInput, with reset run before each change is sent (it clears the field's error). */
+    public void bindInputWithReset(ViewBinding field, Enum action, Runnable reset) {
+        ActionStore inner = new ActionStore((binding.PresenterHost) null, eventFactory);
+        inner.bindInput(field, action);
+        sources.add(inner.build().doOnNext(event -> reset.run()));
+    }
+
+    /** Adds the events of the choices made in the screen's dialogs. */
+    public void bindResults(Observable results) {
+        merge(results);
     }
 }

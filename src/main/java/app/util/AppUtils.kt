@@ -73,6 +73,16 @@ abstract class AppUtils {
 
     companion object {
 
+        /** The title of a failed verification's dialog. */
+        @JvmStatic
+        fun titleFor(failure: app.auth.AuthFailure?, strings: strings.Strings, appInfo: app.presenter.AppInfo): String =
+            strings.errorTitle()
+
+        /** The message of a failed verification: the server's message, or the save failure's text. */
+        @JvmStatic
+        fun messageFor(failure: app.auth.AuthFailure?, strings: strings.Strings, appInfo: app.presenter.AppInfo): String =
+            failure?.message ?: strings.saveFailedMessage()
+
 
 
             @JvmStatic

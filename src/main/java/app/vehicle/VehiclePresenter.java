@@ -44,7 +44,7 @@ import codec.UrlCodec;
 
 import actions.ActionListener;
 
-import context.ScreenContext;
+import app.screen.factory.ScreenContext;
 
 import presenters.ScreenPresenter;
 
@@ -76,25 +76,25 @@ public final class VehiclePresenter extends ScreenPresenter {
    }
 
    @Override
-   public final PresenterBase createView() {
+   public final PresenterBase createScreen() {
       VehicleFormView f = new VehicleFormView(this);
-      f.makeSelector = new TextBinding2(f, factory -> factory.makeSelector());
-      f.photoEditor = new PhotoBinding(f, factory -> factory.photoEditor());
-      f.labelSelector = new SelectorBinding(f, factory -> factory.labelSelector());
+      f.makeSelector = new TextBinding2(f, factory -> ((VehicleFormWidgets) factory).makeSelector());
+      f.photoEditor = new PhotoBinding(f, factory -> ((VehicleFormWidgets) factory).photoEditor());
+      f.labelSelector = new SelectorBinding(f, factory -> ((VehicleFormWidgets) factory).labelSelector());
       f.modelField = f.createTextField(factory -> factory.modelField());
       f.colorField = f.createTextField(factory -> factory.colorField());
       // Accepts partial input while a year is being typed
-      f.yearField = new PhoneNumberState(f, factory -> factory.yearField(), "^($|0|([1-2][0-9]{0,3})|([1-9][0-9]{0,1}))$");
+      f.yearField = new PhoneNumberState(f, factory -> ((VehicleFormWidgets) factory).yearField(), "^($|0|([1-2][0-9]{0,3})|([1-9][0-9]{0,1}))$");
       f.plateField = f.createTextField(factory -> factory.plateField());
       f.labelField = f.createTextField(factory -> factory.labelField());
       // Empty, zero or up to two digits
-      f.passengersField = new PhoneNumberState(f, factory -> factory.passengersField(), "^($|0|([1-9][0-9]{0,1}))$");
-      f.optionsField = new OptionsBinding(f, factory -> factory.optionsField());
+      f.passengersField = new PhoneNumberState(f, factory -> ((VehicleFormWidgets) factory).passengersField(), "^($|0|([1-9][0-9]{0,1}))$");
+      f.optionsField = new OptionsBinding(f, factory -> ((VehicleFormWidgets) factory).optionsField());
       return f;
    }
 
    @Override
-   public final void handleAction(BaseEvent event) {
+   public final void onEvent(BaseEvent event) {
       VehicleEvent vehicleEvent = (VehicleEvent) event;
       int kind = ((VehicleEventKind) vehicleEvent.kind).ordinal();
       VehicleFormView form = (VehicleFormView) this.view;
@@ -295,7 +295,7 @@ public final class VehiclePresenter extends ScreenPresenter {
    }
 
    @Override
-   public final Observable createBindings() {
+   public final Observable bindActions() {
       ActionStore bindings = new ActionStore(this, new ScreenInitializer(21));
       VehicleFormView form = (VehicleFormView) this.view;
       bindings.bindClick(form.exitButton, VehicleEditAction.EXIT);

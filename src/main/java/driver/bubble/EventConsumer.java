@@ -126,7 +126,7 @@ public final class EventConsumer implements Consumer {
                 DriverSessionPresenter driverSessionPresenter = (DriverSessionPresenter) obj;
                 PaymentPresenter paymentPresenter = (PaymentPresenter) obj2;
                 paymentPresenter.getClass();
-                BehaviorSubject tariffRequests = driverSessionPresenter.tariffRequests;
+                Observable tariffRequests = driverSessionPresenter.tariffRequests;
                 PaymentOption paymentOption;
                 TaskDispatcher taskDispatcher = new TaskDispatcher(paymentOption = (PaymentOption) obj3, 11);
                 tariffRequests.getClass();

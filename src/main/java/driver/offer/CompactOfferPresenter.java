@@ -47,7 +47,7 @@ import subscriptions.DisposableMap;
 
 import tasks.PresenterTask;
 
-import trips.TripUseCase;
+import usecase.TripUseCase;
 
 import util.Clock;
 

@@ -83,7 +83,7 @@ import time.TimeOffsets;
 import analytics.Analytics;
 
 import trips.LocationSource;
-import trips.TripUseCase;
+import usecase.TripUseCase;
 
 import util.Checks;
 import util.Clock;
@@ -160,7 +160,7 @@ public final class IncomingOfferPresenter extends OfferFlowPresenter {
                         Maybe result = requestHelper.dialogs.confirm(this, confirmAction, cancelAction);
                         ResultFilter filter = new ResultFilter(12);
                         Disposable[] subscriptions = new Disposable[]{RxJavaPlugins.onAssembly(new MaybeFilter(result, filter)).subscribe(new OfferCallback(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)};
-                        this.disposables.b(subscriptions);
+                        this.disposables.addAll(subscriptions);
                      }
                   } else {
                      this.showEtaSetup(false);
@@ -377,7 +377,7 @@ public final class IncomingOfferPresenter extends OfferFlowPresenter {
 
          PickupUpdate update = new PickupUpdate(pickup, pickupAddress);
          // Pushed into stateSubject, which the state stream set up in onResume listens to.
-         this.stateSubject.e(update);
+         this.stateSubject.onNext(update);
       }
 
       this.refreshEtaText();
@@ -401,7 +401,7 @@ public final class IncomingOfferPresenter extends OfferFlowPresenter {
       EtaApi etaApi = tripUseCase.repository.etaApi;
       SetEtaCall call = new SetEtaCall(etaApi, orderId, etaValue);
       Disposable[] subscriptions = new Disposable[]{RxJavaPlugins.onAssembly(new CompletableDefer(call)).subscribe()};
-      this.disposables.b(subscriptions);
+      this.disposables.addAll(subscriptions);
    }
 
    public final void refreshEtaText() {

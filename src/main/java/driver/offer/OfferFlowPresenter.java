@@ -370,7 +370,7 @@ public abstract class OfferFlowPresenter extends BasePresenter {
         // The second lookup reports to callbacks 2 and 3 instead of uiCallback. Both subscriptions
         // are kept in disposables.
         disposables.addAll(new Disposable[]{disposable, RxJavaPlugins.onAssembly(new MaybeFlatten(secondLookupMaybe, secondResultFunction))
-                .n(new OfferFlowCallback(this, 2), new OfferFlowCallback(this, 3), onComplete)});
+                .subscribe(new OfferFlowCallback(this, 2), new OfferFlowCallback(this, 3), onComplete)});
     }
 
     public abstract void resetOfferState();

@@ -18,8 +18,24 @@ public class DriverRegistrationController extends Screen {
     /** Null while the driver has no subscription. */
     public Object activeSubscription;
     public boolean isBlocked;
+    /** The profiles the driver can register under (the profile step's selection). */
+    public final RegistrationModel model = new RegistrationModel();
 
     public DriverRegistrationController(AppContext appContext) {
         super(appContext);
+    }
+
+    private app.screen.ScreenComponents environment;
+
+    /**
+     * What the flow's pages are opened with: the app's navigator and the stored values (the
+     * registration's flags, such as DEMO_MODE_STEP_WAS_SHOWN); made on first use.
+     */
+    public app.screen.ScreenComponents getEnvironment() {
+        if (environment == null) {
+            environment = new app.screen.ScreenComponents(com.lanviren.taxi.driver.DriverApp.getInstance().navigator,
+                    new storage.KeyValueStore(appContext.context.getSharedPreferences("driver_registration", 0)));
+        }
+        return environment;
     }
 }

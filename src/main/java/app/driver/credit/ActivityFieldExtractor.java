@@ -6,7 +6,7 @@ import app.lazy.LazyValue;
 
 import auth.AuthHost;
 
-import callbacks.ResultCallback;
+import results.ResultCallback;
 
 import chat.ChatHost;
 

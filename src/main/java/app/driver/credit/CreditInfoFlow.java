@@ -62,6 +62,8 @@ import selection.SelectionDialogRequest;
 
 import sorting.SortScreen;
 
+import strings.CreditStrings;
+
 import trips.DayHeader;
 import trips.TripListFunction;
 import trips.TripListPresenter;
@@ -95,6 +97,48 @@ public final class CreditInfoFlow extends FeatureBase {
     public CreditInfoFlow(ViewHost screenContext, int i) {
         this.kind = i;
         super(screenContext, 0);
+    }
+
+    /** The view the flow shows its state in while bound (the host activity), or null. */
+    public final ViewRef viewRef = new ViewRef();
+    public final images.ImageProvider imageProvider = new images.ImageProvider(icons);
+    private final DriverComponent driverComponent = new DriverComponent(context.activity);
+    private final CreditServices creditServices = new CreditServices(context.activity);
+
+    public DriverComponent component() {
+        return driverComponent;
+    }
+
+    public CreditServices services() {
+        return creditServices;
+    }
+
+    /** The app's icons by name, under the name the balance screen reads them by (PaymentPresenter.createView). */
+    public final icons.IconProvider strings = icons;
+
+    /** The texts of the jobs list's empty state (TransactionsPresenter mode 0). */
+    public CreditStrings creditStrings() {
+        return new CreditStrings(context.activity);
+    }
+
+    /**
+     * While the view is bound it is the current view: a balance held meanwhile is shown then. The
+     * credit screen's dialogs send their actions' events with the view's.
+     */
+    @Override
+    public Observable buildEventStream() {
+        Observable viewEvents = kind == 0 ? Observable.merge(events(), ((CreditInfoState) presenter).dialogs.events) : events();
+        return viewEvents.doOnSubscribe(d -> {
+            viewRef.current = context.activity instanceof ProfileState ? (ProfileState) context.activity : null;
+            if (pendingBalance != null && kind == 0) {
+                showBalance((CreditInfoView) context.activity, (Amount) pendingBalance);
+            }
+        }).doOnDispose(() -> viewRef.current = null);
+    }
+
+    /** The view the flow is bound to. */
+    public static final class ViewRef {
+        public ProfileState current;
     }
 
     @Override
@@ -210,7 +254,7 @@ public final class CreditInfoFlow extends FeatureBase {
                             }
                         case 2:
                             {
-                                ButtonBinding transferButton = ((CreditInfoState) currentPresenter).transferButton;
+                                ToggleBinding transferButton = ((CreditInfoState) currentPresenter).transferButton;
                                 Boolean enabled = (Boolean) payload;
                                 // The payload must be a Boolean; it sets the transfer button
                                 // state.

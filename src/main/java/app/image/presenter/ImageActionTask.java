@@ -2,7 +2,7 @@ package app.image.presenter;
 
 import app.ui.contract.DocumentEditEvent;
 
-import app.screen.ImageSource;
+import media.ImageSource;
 
 /**
  * Permission callback that remembers which image source was requested.

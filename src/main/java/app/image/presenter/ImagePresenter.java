@@ -8,7 +8,7 @@ import app.model.Request2;
 
 import app.ui2.TaskRunnable;
 
-import app.screen.ImageSource;
+import media.ImageSource;
 import screen.Screen;
 import app.screen.SortScreen;
 
@@ -88,7 +88,7 @@ public abstract class ImagePresenter extends Screen {
         // This is built after super() because it reads the store and services that the base class
         // sets up.
         this.imageLoader = new BaseContext(this.store, slice, this.services.loader);
-        this.sortScreen = new SortScreen(21);
+        this.initializer = new SortScreen(21);
         this.initialize();
     }
 

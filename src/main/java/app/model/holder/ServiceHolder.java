@@ -8,6 +8,8 @@ import interactor.ServiceInteractor;
 public final class ServiceHolder {
 
     public final ServiceInteractor service;
+    /** Where the contact-manager screen (ModePresenter, through contacts.Callbacks) fetches contacts; set by the graph that builds the holder. */
+    public sources.ContactSource contactSource;
 
     public ServiceHolder(ServiceInteractor service) {
         this.service = service;

@@ -4,9 +4,9 @@ import common.SessionLogger;
 
 import domain.ProfileCollection;
 
-import ui.Screen;
+import driver.onboarding.Screen;
 import ui.SelectProfileScreen;
-import ui.SortScreen;
+import app.screens.SortScreen;
 
 import screens.ProfileChoiceScreen;
 import app.orders2.ProfilePresenter;

@@ -14,4 +14,17 @@ public final class ScreenContext extends BaseContext {
     public ScreenContext(ContextHost h, AppContext ac, NavigatorHost nav) {
         super(h, ac, nav);
     }
+
+    /** Runs the steps of the flows opened in this context (payment screens, confirmations). */
+    public final screen.ScreenRunner runner = new screen.ScreenRunner(this);
+
+    /** Opens screens in this context and waits for them to close (app.numberformat.CaseMapper kind 12). */
+    public final ScreenRouter router = new ScreenRouter(this);
+    /** The same router, as the login flow names it (app.factory3.DeferredProvider kind 2). */
+    public final ScreenRouter navigator = router;
+
+    /** Opens the supplier's screen through navigate once the returned launch is started. */
+    public ScreenLaunch launch(Object owner, java.util.function.Supplier screen, java.util.function.Consumer navigate) {
+        return router.launch(owner, screen, navigate);
+    }
 }

@@ -7,7 +7,7 @@ import model.Money;
 
 import app.orders2.OrderFragment;
 import app.orders2.PaymentConfirmPresenter;
-import screens.RecaptchaHolder;
+import screens.order.RecaptchaHolder;
 import screens.ResultCallback;
 
 import app.ui2.TransitionType;
@@ -50,8 +50,8 @@ public final class ScreenSupplier implements Supplier {
                 Money orderAmt = o.getSummary().money;
                 // A missing snapshot gives a null stamp rather than an error. A non-null snapshot
                 // must be a SnapshotHolder, or the cast throws ClassCastException.
-                SnapshotData d = o.details.snapshot == null ? null
-                        : ((SnapshotHolder) o.details.snapshot).data;
+                SnapshotData d = o.details().snapshot == null ? null
+                        : ((SnapshotHolder) o.details().snapshot).data;
                 PaymentAmountScreen s = new PaymentAmountScreen(ctx.appContext, orderAmt,
                         d != null ? d.stamp : null);
                 s.transition = TransitionType.LEFT_TO_RIGHT;
@@ -64,8 +64,8 @@ public final class ScreenSupplier implements Supplier {
                 ctx.getClass();
                 Order o = state;
                 Money orderAmt = o.getSummary().money;
-                SnapshotData d = o.details.snapshot == null ? null
-                        : ((SnapshotHolder) o.details.snapshot).data;
+                SnapshotData d = o.details().snapshot == null ? null
+                        : ((SnapshotHolder) o.details().snapshot).data;
                 PaymentAmountScreen s = new PaymentAmountScreen(ctx.appContext, orderAmt,
                         d != null ? d.stamp : null);
                 s.transition = TransitionType.TO_BOTTOM;

@@ -25,8 +25,8 @@ import app.urls.ActionStore;
 
 import app.util.AppUtils;
 
-import app.account.RequestData;
-import app.account.StateData;
+import app.model.RequestData;
+import app.model.StateData;
 
 import app.auth.AuthFailure;
 
@@ -54,12 +54,12 @@ import app.mapping.InputFunctions;
 import app.phone.PhoneDetails;
 
 import app.presenter.BasePresenter;
-import app.presenter.ImageSource;
+import media.ImageSource;
 import app.presenter.ImageSourceObserver;
 
 import app.progress.ProgressMessage;
 
-import app.strings.Strings;
+import strings.Strings;
 
 import app.ui.model.ButtonComponent;
 import app.ui.model.Component;
@@ -295,7 +295,7 @@ public final class ContactSettingsPresenter extends BasePresenter {
                 break;
             }
             case 1: {
-                ButtonBinding binding = (ContactSettingsModel) screenModel;
+                ContactSettingsModel binding = (ContactSettingsModel) screenModel;
                 ValueView exitButton = binding.exitButton;
                 Boolean closing = (Boolean) value;
                 // When closing is true, the cross icon and the close description are used. When
@@ -341,9 +341,9 @@ public final class ContactSettingsPresenter extends BasePresenter {
                 // the phone field, 4, 5 and 13 to the email field, and 18 to the name field. The
                 // listed statuses go to a dialog, and any other status, including 0, shows
                 // nothing.
-                int status = bundle.status.ordinal();
-                RequestData error = bundle.error;
-                StateData state = bundle.status;
+                int status = bundle.state.ordinal();
+                RequestData error = bundle.event;
+                StateData state = bundle.state;
                 switch (status) {
                     case 1:
                     case 3:
@@ -579,5 +579,9 @@ public final class ContactSettingsPresenter extends BasePresenter {
 
     public ContactSettingsPresenter(PresenterContext context) {
         super(context);
+    }
+
+    public ContactSettingsPresenter(view.ViewContainer container) {
+        super(container);
     }
 }

@@ -11,7 +11,7 @@ import app.orders2.TaxiRidePresenter;
 import app.orders2.TaximeterControl;
 import app.orders2.TimeSyncPresenter;
 import app.presentation.EventCallback;
-import app.screens.FragmentHost;
+import host.FragmentHost;
 import app.screens.FragmentPresenter;
 import app.timesync.TimeSyncState;
 import app.tracking.TrackingState;

@@ -19,7 +19,7 @@ import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import com.lanviren.taxi.driver.view.SelectItemActivity
-import contact.GetInTouchView
+import app.contact.GetInTouchView
 import app.ui.contract.ButtonEvent
 import core.CallLogger
 import core.DocumentsState
@@ -39,14 +39,14 @@ import integration.CustomIntegrationView
 import items.ItemEvent
 import lease.Lease
 import lease.LeaseHolder
-import links.IntegrationLink
+import integration.IntegrationLink
 import links.NotificationLink
 import listeners.EventCallback
 import listing.ItemListModel
 import logging.LogLevel
 import mail.EmailDraft
-import model.Balance
-import model.StateData
+import model.Amount as Balance
+import app.model.StateData
 import model.StatusUpdate
 import app.ui2.NavigationController
 import app.ui2.StateCallback
@@ -55,7 +55,7 @@ import network.CarrierState
 import driver.onboarding.DriverOnboardingStep
 import driver.onboarding.DriverRegistrationController
 import driver.onboarding.ProfileStep
-import pointers.Pointer
+import server.Pointer
 import presenter.RecyclerPresenter
 import app.wiring.CrashKeyReporter
 import navigation.ActivityNavigator
@@ -70,6 +70,7 @@ import util.ActivityUtils
 import verification.VerificationError
 import app.map.overlay.MapFragment
 import java.util.function.Consumer
+import app.events.TimingStore
 
 /** Dispatches the accepted value to one of several handlers selected by [kind]. */
 class RoutedConsumer(

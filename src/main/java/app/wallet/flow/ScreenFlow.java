@@ -162,6 +162,21 @@ public final class ScreenFlow extends FeatureBase {
         super(flowComponent, 2);
     }
 
+    /** The icons of the wallet's screens, as icons (FeatureBase.icons gives their drawables). */
+    public final ScreenContext icons = new ScreenContext(super.icons);
+
+    public WalletTexts walletTexts() {
+        return new WalletTexts(context.activity);
+    }
+
+    /** The texts of the credit history screen (TransactionsPresenter mode 1). */
+    public labels.WalletStrings labels() {
+        return new labels.WalletStrings(context.activity);
+    }
+
+    /** The colors of the theme the flow's activity is shown in. */
+    public final app.theme.ScreenTheme theme = new app.theme.ScreenTheme(context.activity);
+
     @Override
     public final Observable events() {
         // Returns the merged action stream for the screen. Each branch binds only widgets that its
@@ -189,7 +204,7 @@ public final class ScreenFlow extends FeatureBase {
                 // The unit and scheduler checked just above are the ones handed to this
                 // millisecond-based timed step on the text changes. uiScheduler is then applied to
                 // its output.
-                Observable settledChanges = RxJavaPlugins.onAssembly(new o_2(codeChanges, unit, timerScheduler, 0)).u(uiScheduler);
+                Observable settledChanges = RxJavaPlugins.onAssembly(new o_2(codeChanges, unit, timerScheduler, 0)).observeOn(uiScheduler);
                 ActionMapper actionMapper = new ActionMapper(actionStore, 1);
                 settledChanges.getClass();
                 actionStore.merge(RxJavaPlugins.onAssembly(new ObservableMap(settledChanges, actionMapper)));

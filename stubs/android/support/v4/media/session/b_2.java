@@ -29,4 +29,19 @@ public final class b_2 {
     public static void m(String message) {
         Log.w(TAG, message);
     }
+
+    /**
+     * Compose's IntOffset plus (merged into this class by R8): the two packed offsets (x in the high
+     * 32 bits, y in the low 32) added part by part.
+     */
+    public static long q(long a, long b) {
+        int x = (int) (a >> 32) + (int) (b >> 32);
+        int y = (int) a + (int) b;
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
+
+    /** The app's conversion of a server point (geo.GeoPoint) to a map coordinate (geometry.GeoCoordinate). */
+    public static geometry.GeoCoordinate t(geo.GeoPoint point) {
+        return new geometry.GeoCoordinate(point.latitude, point.longitude);
+    }
 }

@@ -12,13 +12,16 @@ import u3.ActivityLauncher
  * Screen where the driver enters an amount and picks its currency. Each view is looked up through
  * EnterAmountFactory on first read, so none may be read before onCreate has set the layout.
  */
-class DriverEnterAmountActivity : RecaptchaHolder() {
+class DriverEnterAmountActivity : RecaptchaHolder(), amount.EnterAmountHost {
 
     /** The amount field. */
+    @JvmField
     val recaptchaHandle: Lazy<Any?> = LazyHelper.createLazy(EnterAmountFactory(this, 0))
     /** The currency drop-down. */
+    @JvmField
     val sessionInfo: Lazy<Any?> = LazyHelper.createLazy(EnterAmountFactory(this, 1))
     /** The label above the currencies. */
+    @JvmField
     val profileInfo: Lazy<Any?> = LazyHelper.createLazy(EnterAmountFactory(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {

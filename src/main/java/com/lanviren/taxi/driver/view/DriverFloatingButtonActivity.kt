@@ -12,12 +12,23 @@ import u3.ActivityLauncher
  * Each view is looked up through FloatingButtonFactory on first read, so none may be read before
  * onCreate has set the layout.
  */
-class DriverFloatingButtonActivity : RecaptchaHolder() {
+class DriverFloatingButtonActivity : RecaptchaHolder(), floating.FloatingButtonHost {
 
     /** The bubble's on/off switch. */
+    @JvmField
     val buttonView: Lazy<Any?> = LazyHelper.createLazy(FloatingButtonFactory(this, 0))
     /** The opacity field. */
+    /** The panel holding the bubble's settings (the content root); read by ActivityFieldExtractor kind 22. */
+    @JvmField
+    val panelView: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { findViewById<android.view.View>(android.R.id.content) }
+    @JvmField
     val recaptchaHandle: Lazy<Any?> = LazyHelper.createLazy(FloatingButtonFactory(this, 1))
+
+    /** The title and the message of the screen's Compose content (app.driver.ui.FloatingButtonContent). */
+    val titleText: String
+        get() = getString(R.string.floating_switch)
+    val messageText: String
+        get() = getString(R.string.floating_button_message)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

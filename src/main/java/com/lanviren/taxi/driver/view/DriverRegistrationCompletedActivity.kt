@@ -12,10 +12,10 @@ class DriverRegistrationCompletedActivity : RecaptchaHolder(), DriverComponent {
      * LazyThreadSafetyMode.NONE takes no lock, so these fields must only be read from one thread,
      * the UI thread.
      */
-    private val viewKeeperView by lazy(LazyThreadSafetyMode.NONE, RegistrationValueFactory(this, 0))
-    private val topView by lazy(LazyThreadSafetyMode.NONE, RegistrationValueFactory(this, 1))
-    private val progressView by lazy(LazyThreadSafetyMode.NONE, RegistrationValueFactory(this, 2))
-    private val bottomView by lazy(LazyThreadSafetyMode.NONE, RegistrationValueFactory(this, 3))
+    @JvmField val firstRecaptchaHandle: Lazy<Any?> = A3.LazyHelper.createLazy(RegistrationValueFactory(this, 0))
+    @JvmField val secondRecaptchaHandle: Lazy<Any?> = A3.LazyHelper.createLazy(RegistrationValueFactory(this, 1))
+    @JvmField val firstControl: Lazy<Any?> = A3.LazyHelper.createLazy(RegistrationValueFactory(this, 2))
+    @JvmField val secondControl: Lazy<Any?> = A3.LazyHelper.createLazy(RegistrationValueFactory(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,6 +24,9 @@ class DriverSyncTimeActivity : ScreenBaseActivity(), ScreenHost {
     private val image by LazyHelper.createLazy(SyncTimeFactory(this, 5))
     private val titleView by LazyHelper.createLazy(SyncTimeFactory(this, 6))
 
+    /** The sync toggle, the screen's main control (app.orders.ValueMapper kind 0). */
+    @JvmField val screenControl: Lazy<Any?> = LazyHelper.createLazy(SyncTimeFactory(this, 0))
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

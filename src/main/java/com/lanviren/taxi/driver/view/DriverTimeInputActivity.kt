@@ -17,6 +17,11 @@ class DriverTimeInputActivity : RecaptchaHolder(), TimeInputHost {
     private val dayView by lazy(LazyThreadSafetyMode.NONE, TimeInputFactory(this, 1))
     private val timeView by lazy(LazyThreadSafetyMode.NONE, TimeInputFactory(this, 2))
 
+    /** The button field, the label and the options dropdown as app.orders.ValueMapper kinds 8 to 10 read them. */
+    @JvmField val recaptchaHandle: Lazy<Any?> = A3.LazyHelper.createLazy(TimeInputFactory(this, 0))
+    @JvmField val connectionState: Lazy<Any?> = A3.LazyHelper.createLazy(TimeInputFactory(this, 1))
+    @JvmField val screenControl: Lazy<Any?> = A3.LazyHelper.createLazy(TimeInputFactory(this, 2))
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

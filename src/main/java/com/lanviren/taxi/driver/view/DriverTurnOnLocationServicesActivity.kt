@@ -11,11 +11,11 @@ import u3.ActivityLauncher
 
 open class DriverTurnOnLocationServicesActivity : ScreenBaseActivity(), VerificationAction, LocationHost {
 
-    private lateinit var locationPanel: LocationTextView
-    private lateinit var locationSwitch: LocationIconView
-    private lateinit var locationHeader: LocationTextView
-    private lateinit var locationButtonPrimary: LocationButtonView
-    private lateinit var locationButtonSecondary: LocationButtonView
+    lateinit var locationPanel: LocationTextView
+    lateinit var locationSwitch: LocationIconView
+    lateinit var locationHeader: LocationTextView
+    lateinit var locationButtonPrimary: LocationButtonView
+    lateinit var locationButtonSecondary: LocationButtonView
 
     /**
      * The empty override ignores Back, so this screen cannot be left that way. Marking it final

@@ -15,6 +15,10 @@ class SelectItemActivity : RecaptchaHolder(), SelectItemHost {
     private val backgroundView by lazy(LazyThreadSafetyMode.NONE, SelectItemFactory(this, 0))
     private val listView by lazy(LazyThreadSafetyMode.NONE, SelectItemFactory(this, 1))
 
+    /** The add button and the options list as bratetix.ViewFieldMapper kinds 19 and 20 read them. */
+    @JvmField val recaptchaHandle: Lazy<Any?> = A3.LazyHelper.createLazy(SelectItemFactory(this, 0))
+    @JvmField val taskState: Lazy<Any?> = A3.LazyHelper.createLazy(SelectItemFactory(this, 1))
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityLauncher.setLayout(this, 2131493155)

@@ -15,4 +15,25 @@ public class DriverLauncherActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launcher);
     }
+
+    /** The screen's controller, made lazily on first use (driver.bubble.LazyProvider kind 7). */
+    public static Controller createController(DriverLauncherActivity activity) {
+        return new Controller(activity);
+    }
+
+    /** Keeps the launcher screen and closes it once the app has moved on to the next screen. */
+    public static final class Controller {
+        public final DriverLauncherActivity activity;
+
+        public Controller(DriverLauncherActivity activity) {
+            this.activity = activity;
+        }
+
+        /** Closes the launcher screen unless it is already closing. */
+        public void finishLauncher() {
+            if (!activity.isFinishing()) {
+                activity.finish();
+            }
+        }
+    }
 }

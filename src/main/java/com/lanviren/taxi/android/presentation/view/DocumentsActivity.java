@@ -33,4 +33,27 @@ public class DocumentsActivity extends RecaptchaHolder implements DocumentsView 
         }
         ActivityLauncher.setLayout(this, R.layout.activity_documents);
     }
+
+    /**
+     * Shows the documents below the title, one row each (RoutedConsumer kind 12); rows of an
+     * earlier call are replaced.
+     */
+    public void showDocuments(core.DocumentsState state) {
+        android.view.View title = findViewById(R.id.documents_title);
+        if (title == null) {
+            return;
+        }
+        android.view.ViewGroup list = (android.view.ViewGroup) title.getParent();
+        for (int i = list.getChildCount() - 1; i >= 0; i--) {
+            if ("document_row".equals(list.getChildAt(i).getTag())) {
+                list.removeViewAt(i);
+            }
+        }
+        for (String documentTitle : state.titles) {
+            android.widget.TextView row = new android.widget.TextView(this);
+            row.setTag("document_row");
+            row.setText(documentTitle);
+            list.addView(row);
+        }
+    }
 }

@@ -27,19 +27,19 @@ import widget.TextWidget;
  * for the screen it shows (the controller_id extra). Its views are looked up on first read, so
  * none may be read before onCreate has set the layout.
  */
-public class DriverCreditInfoActivity extends RecaptchaHolder implements CreditInfoView {
+public class DriverCreditInfoActivity extends RecaptchaHolder implements CreditInfoView, app.ui2.ProfileState {
     /** The text driver_credit_info_balance_view; read by ActivityFieldExtractor kind 0. */
     public final Lazy<Object> balanceView =
-            LazyHelper.createLazy(() -> new TextWidget(this, R.id.driver_credit_info_balance_view));
+            LazyValue.of(() -> new TextWidget(this, R.id.driver_credit_info_balance_view));
     /** The button driver_credit_info_top_up_button; read by ActivityFieldExtractor kind 1. */
     public final Lazy<Object> topUpButton =
-            LazyHelper.createLazy(() -> new ButtonWidget(this, R.id.driver_credit_info_top_up_button));
+            LazyValue.of(() -> new ButtonWidget(this, R.id.driver_credit_info_top_up_button));
     /** The button driver_credit_info_transfer_button; read by ActivityFieldExtractor kind 2. */
     public final Lazy<Object> transferButton =
-            LazyHelper.createLazy(() -> new ButtonWidget(this, R.id.driver_credit_info_transfer_button));
+            LazyValue.of(() -> new ButtonWidget(this, R.id.driver_credit_info_transfer_button));
     /** The container driver_credit_info_history_list; read by ActivityFieldExtractor kind 3. */
     public final Lazy<Object> historyList =
-            LazyHelper.createLazy(() -> new ContainerWidget(this, R.id.driver_credit_info_history_list));
+            LazyValue.of(() -> new ContainerWidget(this, R.id.driver_credit_info_history_list));
     /** The text driver_credit_info_emergency_phone; read by ValueExtractor kind default. */
     public final LazyValue<Object> emergencyPhone =
             LazyValue.of(() -> new PhoneNumberState(this, R.id.driver_credit_info_emergency_phone));

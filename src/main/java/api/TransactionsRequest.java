@@ -1,0 +1,6 @@
+package api;
+
+/** Asks for a page of the driver's balance history by generation. */
+public final class TransactionsRequest {
+    public Long generation;
+}

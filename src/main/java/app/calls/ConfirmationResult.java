@@ -1,0 +1,6 @@
+package app.calls;
+
+/** What a confirmation dialog answered. */
+public enum ConfirmationResult {
+    SUCCESS_CONFIRMED
+}

@@ -1,0 +1,190 @@
+package app.orders2;
+
+import app.battery.RestrictionChecker;
+import app.ui.command.DriverMapCommand;
+
+import core.AppContext;
+
+import settings.SettingsStore;
+
+/**
+ * The controller of the driver's main map screen (the screen after login): it takes the driver
+ * online and offline, shows the orders and offers on the map and opens the screens reached from it
+ * in its screenContext. Its view is driven by DriverMapCommand commands.
+ *
+ * Members here are those app.numberformat.CaseMapper kind 13, app.dispatch4.TaskRunner2 kind 3 and
+ * app.factory3.DeferredProvider kind 2 use, and the feeds binding of app.ui.binding.CallbackDispatcher.
+ */
+public class LoginController extends screen.Screen {
+    /** The request going to the server to change the driver's online state, or null when none. */
+    public Object pendingRequest;
+    /** The system restrictions on working in the background, read when the driver goes online. */
+    public RestrictionChecker settings;
+
+    public LoginController(AppContext appContext) {
+        super(appContext);
+        this.settings = appContext == null ? null : new RestrictionChecker(appContext.context);
+    }
+
+    /** Sends the command (with no argument) to the screen's view. */
+    public void handle(DriverMapCommand command) {
+        sendCommand(command);
+    }
+
+    /** The chat feeds view bound to the map screen (app.ui.binding.CallbackDispatcher kind 2), or null. */
+    public app.feeds.ChatFeeds feeds;
+
+    public void bindFeeds(app.feeds.ChatFeeds view) {
+        this.feeds = view;
+    }
+
+    public void unbindFeeds() {
+        this.feeds = null;
+    }
+
+    // ---- The map screen's orders, offers and controls (app.orders2.DriverEventHandler) ----
+
+    /** The offers the driver has now (orders.Offer). */
+    public final java.util.ArrayList offers = new java.util.ArrayList();
+    /** The driver's pre-orders that are searching or assigned (orders.Order). */
+    public final java.util.ArrayList pendingOrders = new java.util.ArrayList();
+    /** The driver's orders in a tracked (trip) status, by order id (model.Money). */
+    public final java.util.HashMap trackedOrders = new java.util.HashMap();
+    /** The order the driver is on, or null. */
+    public orders.Order currentOrder;
+    /** Whether the device clock is off from the server's (null: not known yet). */
+    public Boolean timeSkew;
+    /** Whether the online switch is hidden (null: not known yet). */
+    public Boolean hideOnlineState;
+    public boolean promotionActive;
+    public model.Amount balance;
+    public model.DriverStatus driverStatus;
+    public app.ui.callbacks.HeatmapLayer heatmap;
+    public final map.MapManager mapManager = new map.MapManager();
+    /** The SOS phones: the driver's, then the fleet's. */
+    public final java.util.ArrayList<String> sosPhones = new java.util.ArrayList<>();
+    /** A future order's notice waits for a view; pendingFutureOrder is its order. */
+    public boolean futureOrderNoticePending;
+    public orders.Order pendingFutureOrder;
+    public final DialogTracker dialogTracker = new DialogTracker();
+    public final ChannelsAdapter channelsAdapter = new ChannelsAdapter();
+    /** The last menu state the screen posted: balance shown, add credit offered. */
+    public boolean addCreditShown;
+
+    /** Sends the command with its value to the screen's view. */
+    public void postCommandValue(Enum command, Object value) {
+        sendCommandWithArg(command, value);
+    }
+
+    /** Sends a ready command (a StateEvent) to the screen's view. */
+    public void postEvent(core.BaseEvent event) {
+        sendCommandWithArg(event.type, event.payload);
+    }
+
+    /** The view while the screen is in front, or null. */
+    public app.ui.binding.BoundView getActiveView() {
+        return resumed ? view : null;
+    }
+
+    /** Shows how many jobs (pre-orders and offers) the driver has. */
+    public void refreshOrders() {
+        postCommandValue(DriverMapCommand.SET_JOBS_COUNT, pendingOrders.size() + offers.size());
+    }
+
+    /**
+     * Takes a tracked order as the current one when there is none, and shows the way back to the
+     * trip while there is a current order and the clock is not off.
+     */
+    public void refreshOrderState() {
+        if (currentOrder == null && !trackedOrders.isEmpty()) {
+            currentOrder = (orders.Order) trackedOrders.values().iterator().next();
+        }
+        postCommandValue(DriverMapCommand.SET_BACK_TO_TRIP_VISIBLE, currentOrder != null && !Boolean.TRUE.equals(timeSkew));
+    }
+
+    /** Forgets the current order. */
+    public void clearCurrentOrder() {
+        currentOrder = null;
+        postCommandValue(DriverMapCommand.SET_BACK_TO_TRIP_VISIBLE, Boolean.FALSE);
+    }
+
+    /** The online switch shows unless hidden; a running promotion keeps it from being switched. */
+    public void refreshOnlineState() {
+        postCommandValue(DriverMapCommand.SET_DRIVER_ONLINE_STATE_VISIBLE, !Boolean.TRUE.equals(hideOnlineState));
+        postCommandValue(DriverMapCommand.SET_DRIVER_ONLINE_STATE_ENABLED, !promotionActive);
+    }
+
+    /** Back from a screen: a future order's notice that waited for a view is shown now. */
+    public void handleScreenResult() {
+        if (futureOrderNoticePending && getActiveView() != null) {
+            postCommand(DriverMapCommand.SHOW_FUTURE_ORDER_CREATED);
+            if (pendingFutureOrder != null) {
+                pendingFutureOrder.futureNoticeShown = true;
+            }
+            futureOrderNoticePending = false;
+            pendingFutureOrder = null;
+        }
+    }
+
+    /** Offers the "no channels" dialog when allowed and the driver picked no working channel. */
+    public void showNoChannelsDialog(boolean allowed) {
+        Object preferences = SettingsStore.of(appContext).preferences;
+        java.util.List channels = preferences instanceof model.DriverPreferences ? ((model.DriverPreferences) preferences).workingChannels : null;
+        if (allowed && (channels == null || channels.isEmpty())) {
+            postCommand(DriverMapCommand.SHOW_NO_CHANNELS);
+        }
+    }
+
+    /** Offers adding credit while the balance is known and not above zero. */
+    public void refreshMenu() {
+        addCreditShown = balance != null && balance.value != null && balance.value <= 0;
+        postCommandValue(DriverMapCommand.SHOW_ADD_CREDIT, addCreditShown);
+    }
+
+    /** The side menu shows the SOS entry only with a phone to call. */
+    public void refreshSideMenu() {
+        postCommandValue(DriverMapCommand.SET_SOS_VISIBLE, !sosPhones.isEmpty());
+    }
+
+    /** The header shows the balance. */
+    public void refreshHeader() {
+        postCommandValue(DriverMapCommand.SHOW_BALANCE, balance);
+    }
+
+    /** A tap on the map: a tapped marker is brought forward (shown). */
+    public void handleAction(app.ui.callbacks.MapAction action) {
+        if (action.kind == app.ui.callbacks.MapAction.Kind.MARKER_CLICK && action.target instanceof app.ui.callbacks.MapMarker) {
+            ((app.ui.callbacks.MapMarker) action.target).setVisible(true);
+        }
+    }
+
+    /** The dialogs open over the screens, by the screen that opened them. */
+    public static final class DialogTracker {
+        private final java.util.Map<Object, Object> open = new java.util.HashMap<>();
+
+        /** The dialog open over the owner's screen, or null. */
+        public Object findOpenDialog(Object owner) {
+            return open.get(owner);
+        }
+
+        public void opened(Object owner, Object dialog) {
+            open.put(owner, dialog);
+        }
+
+        public void closed(Object owner) {
+            open.remove(owner);
+        }
+    }
+
+    /** The channels the map screen lists (model.Money ids). */
+    public static final class ChannelsAdapter {
+        public final java.util.ArrayList items = new java.util.ArrayList();
+
+        public void setItems(java.util.ArrayList channels) {
+            items.clear();
+            if (channels != null) {
+                items.addAll(channels);
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.orders2;
+
+import app.tracking.TrackingState;
+import app.ui.command.CommandEvent;
+
+import core.AppContext;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import radius.WorkingRadius;
+
+/**
+ * The working radius screen: the radius of the orders offered to the driver, with buttons to grow
+ * and shrink it (app.ui.command.WorkingRadiusCommand to its view), and the ride's route recorder
+ * while a tracking view is bound (app.ui.binding.CallbackDispatcher kind 5).
+ */
+public final class TaxiRidePresenter extends screen.Screen {
+    public static final long DEFAULT_RADIUS_METERS = 3000L;
+
+    public final WorkingRadius workingRadius = new WorkingRadius(DEFAULT_RADIUS_METERS);
+    public final RouteRecorder routeRecorder = new RouteRecorder();
+
+    public TaxiRidePresenter(AppContext appContext) {
+        super(appContext);
+        initializer = CommandEvent::new;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // A new radius value (0), then the two button states (1 increasing, 2 decreasing).
+        Disposable values = workingRadius.values.subscribe(new WorkingRadiusConsumer(this, 0));
+        Disposable increasing = workingRadius.increasing.subscribe(new WorkingRadiusConsumer(this, 1));
+        Disposable decreasing = workingRadius.decreasing.subscribe(new WorkingRadiusConsumer(this, 2));
+        disposables.addAll(values, increasing, decreasing);
+        refresh();
+    }
+
+    /** Shows the radius and both button states again. */
+    public void refresh() {
+        workingRadius.recalculate();
+        workingRadius.refresh(true, true);
+        send(app.ui.command.WorkingRadiusCommand.UPDATE_WORKING_RADIUS_VALUE, workingRadius.distance);
+    }
+
+    /** Records the ride's route for the bound tracking view. */
+    public static final class RouteRecorder {
+        public TrackingState callback;
+
+        /** Binds the view told about the route, or unbinds with null. */
+        public void setCallback(TrackingState callback) {
+            this.callback = callback;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.screen.factory;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/**
+ * A screen to open (ScreenContext.launch): nothing happens until start, which opens it and returns
+ * what closes the wait for it (owners keep it with their subscriptions).
+ */
+public final class ScreenLaunch {
+    public final Single opening;
+
+    public ScreenLaunch(Single opening) {
+        this.opening = opening;
+    }
+
+    public Disposable start() {
+        return opening.subscribe(screen -> { }, error -> app.logging.Logger.forClass(ScreenLaunch.class).report((Throwable) error));
+    }
+}

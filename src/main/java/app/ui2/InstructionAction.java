@@ -1,0 +1,6 @@
+package app.ui2;
+
+/** What the user does on the wallet's instruction screen. */
+public enum InstructionAction {
+    EXIT
+}

@@ -1,0 +1,33 @@
+package app.wallet.mapping;
+
+import app.wallet.event.WalletScreenEvent;
+
+import core.BaseEvent;
+
+import java.util.function.BiFunction;
+
+/**
+ * A wallet view's event factory (ActionStore): kinds 7 (top-up methods), 12 (top-up confirmation),
+ * 14 (top-up status) and 17 (transactions) make the wallet screens' events.
+ */
+public final class TopUpEventMapper implements BiFunction<Enum, Object, BaseEvent> {
+
+    public final int kind;
+
+    public TopUpEventMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public BaseEvent apply(Enum action, Object payload) {
+        switch (kind) {
+            case 7:
+            case 12:
+            case 14:
+            case 17:
+                return new WalletScreenEvent(action, payload);
+            default:
+                throw new IllegalStateException("TopUpEventMapper kind " + kind + " builds no event");
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.widget;
+
+/** A button-like widget of a screen (widget.ButtonWidget). */
+public interface ControlWidget {
+}

@@ -1,0 +1,5 @@
+package app.widget;
+
+/** A text widget showing a value (widget.TextWidget). */
+public interface PhoneState {
+}

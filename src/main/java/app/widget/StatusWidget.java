@@ -1,0 +1,5 @@
+package app.widget;
+
+/** A text widget showing a status (widget.TextWidget). */
+public interface StatusWidget {
+}

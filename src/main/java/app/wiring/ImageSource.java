@@ -1,0 +1,7 @@
+package app.wiring;
+
+/** Where the image picker takes an image from. */
+public enum ImageSource {
+    CAMERA,
+    GALLERY
+}

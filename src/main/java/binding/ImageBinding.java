@@ -1,0 +1,27 @@
+package binding;
+
+import android.widget.ImageView;
+
+import java.util.function.Function;
+
+/** An image of the view state (a profile photo, an icon button). */
+public class ImageBinding extends ViewBinding {
+
+    /** The image shown, or null for none. */
+    public images.ProfileImage image;
+
+    public ImageBinding(PresenterBase owner, Function selector) {
+        super(owner, selector);
+    }
+
+    /** Shows the image; null clears it. */
+    public void setValue(images.ProfileImage image) {
+        this.image = image;
+        ImageView view = (ImageView) view();
+        if (image == null) {
+            view.setImageDrawable(null);
+        } else {
+            view.setImageURI(android.net.Uri.parse(image.uri));
+        }
+    }
+}

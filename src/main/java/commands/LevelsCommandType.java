@@ -1,0 +1,6 @@
+package commands;
+
+/** The command types of the driver levels screen. */
+public enum LevelsCommandType {
+    SET_LEVELS
+}

@@ -1,0 +1,7 @@
+package data;
+
+/** What a recipient search looks for: a phone number, or a name. */
+public enum SearchType {
+    PHONE,
+    NAME
+}

@@ -1,0 +1,30 @@
+package dialogs;
+
+import android.graphics.drawable.Drawable;
+
+import dialogactions.DialogAction;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A dialog with an icon, a title, a message and its actions as buttons (at least one); cancelAction
+ * is what closing it without a choice sends, or null.
+ */
+public final class SelectionDialog {
+    public final Drawable icon;
+    public final String title;
+    public final String message;
+    public final Object extra;
+    public final List<DialogAction> actions;
+    public final DialogAction cancelAction;
+
+    public SelectionDialog(Drawable icon, String title, String message, Object extra, List actions, DialogAction cancelAction) {
+        this.icon = icon;
+        this.title = title;
+        this.message = message;
+        this.extra = extra;
+        this.actions = Collections.unmodifiableList(actions);
+        this.cancelAction = cancelAction;
+    }
+}

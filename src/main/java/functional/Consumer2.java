@@ -1,0 +1,6 @@
+package functional;
+
+/** Takes one value. */
+public interface Consumer2 {
+    void accept(Object value);
+}

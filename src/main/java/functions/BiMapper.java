@@ -1,0 +1,5 @@
+package functions;
+
+/** A two-argument function of untyped items: app.functions.BiMapper under the name app.callbacks.DispatchListener uses. */
+public interface BiMapper extends app.functions.BiMapper<Object, Object, Object> {
+}

@@ -1,0 +1,7 @@
+package geo;
+
+/** The units distances and durations are shown in. */
+public enum MeasureUnits {
+    METRIC,
+    IMPERIAL
+}

@@ -1,0 +1,53 @@
+package loading;
+
+import app.screen.factory.ScreenContext;
+
+import card.SelectedCard;
+
+import java.util.function.Supplier;
+
+import model.Amount;
+
+import topup.TopUpArgs;
+
+/**
+ * Kind 2: makes the card top-up screen for the top-up as it is now (args, chosen card, amount); the
+ * screen context opens it and hands its result back to TopUpPresenter.
+ */
+public final class CardLoadTask implements Supplier<Object> {
+    public final ScreenContext context;
+    public final TopUpArgs args;
+    public final SelectedCard card;
+    public final Amount amount;
+    public final int kind;
+
+    public CardLoadTask(ScreenContext context, TopUpArgs args, SelectedCard card, Amount amount, int kind) {
+        this.context = context;
+        this.args = args;
+        this.card = card;
+        this.amount = amount;
+        this.kind = kind;
+    }
+
+    /** The request the card screen is opened with: what to charge, to which card, for which wallet. */
+    @Override
+    public Object get() {
+        if (kind != 2) {
+            throw new IllegalStateException("CardLoadTask kind " + kind + " is not known");
+        }
+        return new CardTopUpRequest(args, card, amount);
+    }
+
+    /** What the card top-up screen charges. */
+    public static final class CardTopUpRequest {
+        public final TopUpArgs args;
+        public final SelectedCard card;
+        public final Amount amount;
+
+        public CardTopUpRequest(TopUpArgs args, SelectedCard card, Amount amount) {
+            this.args = args;
+            this.card = card;
+            this.amount = amount;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package model;
+
+/** The app's configuration from the backend: requireImage says a vehicle needs a photo before it is saved. */
+public final class AppConfig {
+    public boolean requireImage;
+}

@@ -1,0 +1,24 @@
+package model;
+
+/** The driver's stored profile: name, license, photo id and vehicle; toString lists every field. */
+public final class ProfileData {
+    public String fullName;
+    public String license;
+    public String imageId;
+    public VehicleData vehicle;
+
+    /** A copy whose vehicle is a copy too. */
+    public ProfileData copy() {
+        ProfileData copy = new ProfileData();
+        copy.fullName = fullName;
+        copy.license = license;
+        copy.imageId = imageId;
+        copy.vehicle = vehicle == null ? null : vehicle.copy();
+        return copy;
+    }
+
+    @Override
+    public String toString() {
+        return "ProfileData(fullName=" + fullName + ", license=" + license + ", imageId=" + imageId + ", vehicle=" + vehicle + ")";
+    }
+}

@@ -1,0 +1,37 @@
+package preordersscreen;
+
+import lists.JobList;
+
+import view.ScreenView;
+
+import widgets.ViewProperty;
+
+/** The parts of the pre-orders view. */
+public final class PreordersLayout {
+    public final ViewProperty backButton;
+    public final ViewProperty title;
+    public final ViewProperty subtitle;
+    public final ViewProperty historyIcon;
+    public final ViewProperty historyLabel;
+    public final ViewProperty historyButton;
+    public final ViewProperty progress;
+    public final ViewProperty offlineSwitch;
+    public final ViewProperty filter;
+    /** The notice shown last (a PreorderCommand of the notices), or null. */
+    public final ViewProperty notice;
+    public final JobList jobList = new JobList();
+
+    public PreordersLayout(ScreenView view) {
+        backButton = view.property("backButton");
+        title = view.property("title");
+        subtitle = view.property("subtitle");
+        historyIcon = view.property("historyIcon");
+        historyLabel = view.property("historyLabel");
+        historyButton = view.property("historyButton");
+        progress = view.property("progress");
+        progress.setVisible(false);
+        offlineSwitch = view.property("offlineSwitch");
+        filter = view.property("filter");
+        notice = view.property("notice");
+    }
+}

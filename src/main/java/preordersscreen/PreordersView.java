@@ -1,0 +1,51 @@
+package preordersscreen;
+
+import addresses.AddressFormatter;
+
+import app.ui.command.PreorderCommand;
+import app.ui.screen.ViewHost;
+
+import core.BaseEvent;
+
+import java.util.Collection;
+
+import view.ScreenView;
+
+/**
+ * The pre-orders view (app.orders2.PreordersViewModel): the list of orders or offers, the filter
+ * with their counts, the offline switch and the notices.
+ */
+public final class PreordersView extends ScreenView {
+    /** Formats the addresses of the rows; the presenter sets it. */
+    public AddressFormatter addressFormatter;
+
+    public PreordersView(ViewHost host, int kind) {
+        super(host, kind);
+        this.layout = new PreordersLayout(this);
+    }
+
+    @Override
+    protected void apply(BaseEvent command) {
+        PreordersLayout layout = (PreordersLayout) this.layout;
+        PreorderCommand type = (PreorderCommand) command.type;
+        Object payload = command.payload;
+        switch (type) {
+            case SHOW_PROGRESS:
+                layout.progress.setVisible(Boolean.TRUE.equals(payload));
+                break;
+            case ENABLE_PREORDERS_WHEN_OFFLINE:
+                layout.offlineSwitch.setValue(payload);
+                break;
+            case SET_FILTER:
+                layout.filter.setValue(payload);
+                break;
+            case SHOW_JOBS:
+                layout.jobList.setItems((Collection) payload);
+                break;
+            default:
+                // REQUEST_ADD_CREDIT and the notices.
+                layout.notice.setValue(type);
+                break;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package request;
+
+import app.screen.factory.ScreenContext;
+import domain.ApiPaymentType;
+import io.reactivex.rxjava3.core.Single;
+import model.Money;
+import model.PaymentId;
+import payment.PaymentCodeViewModel;
+import payment.VerificationViewModel;
+
+import java.util.function.Supplier;
+
+/**
+ * Builds the screen a top-up outcome needs, by kind: 0 the Fawry code screen and 1 the Pix code
+ * screen (the code, the order id and the order request that regenerates the code); 4 the code
+ * confirmation of a Flocash (MTN, M-Pesa) payment.
+ */
+public final class PaymentCall implements Supplier<Object> {
+    public final ScreenContext context;
+    public final String code;
+    public final Money money;
+    public final Object extra;
+    public final int kind;
+
+    public PaymentCall(ScreenContext context, String code, Money money, Object extra, int kind) {
+        this.context = context;
+        this.code = code;
+        this.money = money;
+        this.extra = extra;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        PaymentId orderId = money == null ? null : new PaymentId(money.toString());
+        switch (kind) {
+            case 0:
+                return new PaymentCodeViewModel(context.appContext, code, orderId, (Single) extra, ApiPaymentType.BY_FAWRY);
+            case 1:
+                return new PaymentCodeViewModel(context.appContext, code, orderId, (Single) extra, ApiPaymentType.BY_PIX);
+            case 4:
+                return new VerificationViewModel(context.appContext);
+            default:
+                throw new IllegalStateException("Unknown payment call kind " + kind);
+        }
+    }
+}

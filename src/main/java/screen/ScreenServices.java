@@ -1,0 +1,116 @@
+package screen;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import app.wiring.PickerSource;
+
+import com.lanviren.taxi.driver.DriverApp;
+
+import host.NavigatorHost;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * What a screen asks of the app while it runs (Screen.services): the loader of the image it waits
+ * for (cancel() drops the pending pick request of its session) and the runtime permissions of the
+ * pickers, asked from the activity in front.
+ */
+public final class ScreenServices {
+    /** The request code the activity in front hands to onPermissionsResult. */
+    public static final int PERMISSION_REQUEST_CODE = 0x1a6f;
+    private static final Map<Integer, Runnable[]> waiting = new HashMap<>();
+    private static int nextRequest = PERMISSION_REQUEST_CODE;
+
+    private final Screen screen;
+    public final Loader loader = new Loader();
+    private final Permissions permissions = new Permissions();
+
+    public ScreenServices(Screen screen) {
+        this.screen = screen;
+    }
+
+    public Permissions permissions() {
+        return permissions;
+    }
+
+    /** The app's navigator (the host a screen's contexts are built in), or null outside DriverApp. */
+    public static drivernav.DriverNavigator navigator() {
+        DriverApp app = DriverApp.getInstance();
+        return app == null ? null : app.navigator;
+    }
+
+    /**
+     * Hands the result of a permission request to its callbacks (the granted one when every
+     * permission was granted, the declined one otherwise); false for a code this class did not ask.
+     */
+    public static boolean onPermissionsResult(int requestCode, int[] grantResults) {
+        Runnable[] callbacks;
+        synchronized (waiting) {
+            callbacks = waiting.remove(requestCode);
+        }
+        if (callbacks == null) {
+            return false;
+        }
+        boolean granted = grantResults != null && grantResults.length > 0;
+        if (grantResults != null) {
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+        }
+        Runnable callback = granted ? callbacks[0] : callbacks[1];
+        if (callback != null) {
+            callback.run();
+        }
+        return true;
+    }
+
+    /** The image the screen waits for. */
+    public final class Loader implements NavigatorHost {
+        /** Drops the pending image request of the screen's session, if any. */
+        public void cancel() {
+            host.HostPresenter owner = screen.host;
+            if (owner != null && owner.pickRequest.isPending()) {
+                owner.pickRequest.cancel();
+            }
+        }
+    }
+
+    /** The runtime permissions of the image pickers. */
+    public final class Permissions {
+        /**
+         * Runs onGranted when the picker's permission is held, or once the driver grants it;
+         * onDeclined when it is refused or no activity is in front. onRationale, when given, runs
+         * instead of asking again after the driver refused once.
+         */
+        public void requestPermission(PickerSource source, Runnable onGranted, Runnable onRationale, Runnable onDeclined) {
+            drivernav.DriverNavigator navigator = navigator();
+            Activity activity = navigator == null ? null : navigator.activity;
+            if (Build.VERSION.SDK_INT < 23 || (activity != null
+                    && activity.checkSelfPermission(source.permission) == PackageManager.PERMISSION_GRANTED)) {
+                if (onGranted != null) {
+                    onGranted.run();
+                }
+                return;
+            }
+            if (activity == null) {
+                if (onDeclined != null) {
+                    onDeclined.run();
+                }
+                return;
+            }
+            if (onRationale != null && activity.shouldShowRequestPermissionRationale(source.permission)) {
+                onRationale.run();
+                return;
+            }
+            int code;
+            synchronized (waiting) {
+                code = nextRequest++ & 0xffff;
+                waiting.put(code, new Runnable[] {onGranted, onDeclined});
+            }
+            activity.requestPermissions(new String[] {source.permission}, code);
+        }
+    }
+}

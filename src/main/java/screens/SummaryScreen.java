@@ -1,0 +1,8 @@
+package screens;
+
+import android.view.View;
+
+/** A screen whose summary view is built lazily, on first access. */
+public interface SummaryScreen {
+    View createSummary();
+}

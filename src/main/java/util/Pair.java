@@ -1,0 +1,12 @@
+package util;
+
+/** Two values (a range's bounds: first the lower, then the upper). */
+public final class Pair {
+    public final Object first;
+    public final Object second;
+
+    public Pair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

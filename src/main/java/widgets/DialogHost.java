@@ -1,0 +1,22 @@
+package widgets;
+
+import binding.PresenterBase;
+
+/**
+ * The dialog host of a screen's view state under the name the order details and vehicle screens
+ * give it (binding.DialogHost shows the dialogs and sends the chosen actions' events).
+ */
+public class DialogHost extends binding.DialogHost {
+
+    public DialogHost(PresenterBase owner) {
+        super(owner);
+    }
+
+    /** Closes the dialog shown now, if any. */
+    public void dismiss() {
+        if (shown != null) {
+            shown.dismiss();
+            shown = null;
+        }
+    }
+}
