@@ -140,7 +140,7 @@ public final class PaymentCodeViewModel extends screen.Screen {
     @Override
     public final void injectDependencies() {
         final PaymentComponent component = getComponents().paymentComponent;
-        final AppComponent app = component.app;
+        final AppComponent app = (AppComponent) component.app;
         final ClipboardHelper clipboard = (ClipboardHelper) app.clipboardProvider.get();
         // A missing binding fails here, before the field is assigned.
         ProvisionChecks.requireProvided(clipboard);

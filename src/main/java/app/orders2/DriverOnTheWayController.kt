@@ -893,7 +893,7 @@ class DriverOnTheWayController(
     /**
      * inProgress is assigned before handler.update() runs, and the view is told afterwards.
      */
-    fun setProgress(progress: Boolean) {
+    override fun setProgress(progress: Boolean) {
         inProgress = progress
         val handler = statusHandler
         if (handler != null) {
