@@ -27,7 +27,7 @@ import app.inject.ValueProvider;
 import app.platform.ResultMapper;
 import wallet.PaymentOrderStore;
 import app.order.PaymentTracker;
-import app.pay.ApplePayUseCase;
+import wallet.ApplePayUseCase;
 import app.core2.CardFlow;
 import app.payflow.PaymentGateway;
 import app.payflow.PaymentModule;
