@@ -10,4 +10,13 @@ public final class j {
     public j() {
         this.d = System.currentTimeMillis();
     }
+
+    /** Set once the core's background initialization has run. */
+    public volatile boolean initialized;
+
+    /** The core's background initialization, run as a task continuation; its result is Void (null). */
+    public Object call() {
+        initialized = true;
+        return null;
+    }
 }

@@ -67,4 +67,20 @@ public final class a_2 {
         }
         return object;
     }
+
+    /** Whether both lists hold the same items in the same order, item by item under the test (null lists only equal each other). */
+    public static boolean d(java.util.List<?> first, java.util.List<?> second, o_2 same) {
+        if (first == second) {
+            return true;
+        }
+        if (first == null || second == null || first.size() != second.size()) {
+            return false;
+        }
+        for (int i = 0; i < first.size(); i++) {
+            if (!same.a(first.get(i), second.get(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

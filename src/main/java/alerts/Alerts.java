@@ -15,4 +15,10 @@ public final class Alerts {
     public static void show(String title, String message, DialogAction action, DialogHost host) {
         host.show(new dialogs.SelectionDialog(null, title, message, null, Collections.singletonList(action), action));
     }
+
+    /** The same alert with a dialog button, shown where the view model shows its dialogs. */
+    public static void show(String title, String message, dialogbuttons.DialogButton button, bindings.DialogBinding host) {
+        dialogactions.DialogAction action = button.toAction();
+        host.show(new dialogs.SelectionDialog(null, title, message, null, Collections.singletonList(action), action));
+    }
 }

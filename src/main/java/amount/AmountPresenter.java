@@ -7,7 +7,7 @@ import binding.PresenterHost;
  * The view state of the amount entry screen (variant 3).
  * app.screen.ScreenFeature builds it and assigns the bindings it picks; the others it builds itself.
  */
-public final class AmountPresenter extends PresenterBase {
+public final class AmountPresenter extends contactui.ContactBinding {
 
     public binding.TextBinding titleText;
     public binding.AmountInputBinding amountInput;

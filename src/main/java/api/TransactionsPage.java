@@ -2,8 +2,17 @@ package api;
 
 import java.util.List;
 
-/** One stored page of the balance history: its generation and entries (TimingEntry). */
-public final class TransactionsPage implements java.io.Serializable {
+/**
+ * One stored page of the balance history: its generation and entries (TimingEntry). Kept in local
+ * storage as a message (DriverSessionPresenter.readLocalMessage) under the id it was stored with.
+ */
+public final class TransactionsPage extends protocol.Message implements java.io.Serializable {
     public Long generation;
     public List items;
+    public int id;
+
+    @Override
+    public int getId() {
+        return id;
+    }
 }

@@ -38,6 +38,9 @@ public class DialogHost {
 
     /** Shows the dialog (an action sheet, selection or info dialog) in the host activity. */
     public void show(Object dialog) {
+        if (dialog instanceof dialogs.MessageDialog) {
+            dialog = ((dialogs.MessageDialog) dialog).toSelectionDialog();
+        }
         Activity activity = (Activity) owner.host.hostView();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         if (dialog instanceof sheets.ActionSheetModel) {

@@ -31,6 +31,55 @@ public class SwitchBinding extends ViewBinding {
         }
     }
 
+    /** The items the widget shows (a route map's markers), as setItems gave them last. */
+    public java.util.List items = java.util.Collections.emptyList();
+    /** Handles the widget's items (a map's marker binder); null until setListener. */
+    public Object listener;
+
+    public void setListener(Object listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Replaces the items shown; a widget that shows items as text (no map) lists them, one per
+     * line.
+     */
+    /** The items the user picks in the list (a row clicked), the ones swiped away, and the requests for more rows. */
+    public final app.ui.common.ItemEvents itemClicks = new app.ui.common.ItemEvents();
+    public final io.reactivex.rxjava3.subjects.PublishSubject<Object> swipes = io.reactivex.rxjava3.subjects.PublishSubject.create();
+    public final io.reactivex.rxjava3.subjects.PublishSubject<Object> loadMore = io.reactivex.rxjava3.subjects.PublishSubject.create();
+
+    public void setItems(java.util.List items) {
+        this.items = items == null ? java.util.Collections.emptyList() : new java.util.ArrayList(items);
+        android.view.View widget = view();
+        if (widget instanceof android.view.ViewGroup) {
+            // A list container: one row per item; a click picks it, a long press swipes it away.
+            android.view.ViewGroup list = (android.view.ViewGroup) widget;
+            list.removeAllViews();
+            for (Object item : this.items) {
+                android.widget.TextView row = new android.widget.TextView(list.getContext());
+                row.setText(String.valueOf(item));
+                row.setOnClickListener(clicked -> itemClicks.emit(item));
+                row.setOnLongClickListener(pressed -> {
+                    swipes.onNext(item);
+                    return true;
+                });
+                list.addView(row);
+            }
+            return;
+        }
+        if (widget instanceof android.widget.TextView && !(widget instanceof CompoundButton)) {
+            StringBuilder text = new StringBuilder();
+            for (Object item : this.items) {
+                if (text.length() > 0) {
+                    text.append('\n');
+                }
+                text.append(item);
+            }
+            ((android.widget.TextView) widget).setText(text);
+        }
+    }
+
     /** The filter rows the widget steps through, as setFilter gave them. */
     private java.util.List filterItems = java.util.Collections.emptyList();
     private int filterIndex;

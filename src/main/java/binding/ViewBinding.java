@@ -12,7 +12,7 @@ import java.util.function.Function;
  * is always the one of the activity showing the screen now. The widget is an android View, or a
  * widget.ViewWidget wrapping one.
  */
-public class ViewBinding {
+public class ViewBinding extends app.ui.binding.BaseBinding {
 
     public final PresenterBase owner;
     public final Function selector;

@@ -27,7 +27,13 @@ import driverui.DriverPaymentSettings;
 
 import flocash.FlocashHost;
 
+import binding.SwitchBinding;
+
+import io.reactivex.rxjava3.core.Maybe;
+
+import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.function.Function;
@@ -56,16 +62,41 @@ import tasks.TaskState;
 import text.Quoting;
 
 // One mapping per kind; most kinds read a lazily created view model from an activity.
-public final class ViewFieldMapper implements Function {
+public final class ViewFieldMapper implements Function, io.reactivex.rxjava3.functions.Function {
     public final int kind;
+    /** The list whose swipes kind -1 takes (see swiped); null for the other kinds. */
+    public SwitchBinding binding;
 
     public ViewFieldMapper(int i) {
         this.kind = i;
     }
 
+    public ViewFieldMapper(SwitchBinding binding) {
+        this.kind = -1;
+        this.binding = binding;
+    }
+
+    /**
+     * The two steps a swipe of the bound list takes before it is an action: a swiped row is accepted
+     * (a Maybe of its position and the row) only while the list still shows it, otherwise nothing;
+     * an accepted row (position, row) is taken off the list shown and passed on.
+     */
+    private Object swiped(Object row) {
+        if (row instanceof KeyedValue) {
+            List rows = new ArrayList(binding.items);
+            rows.remove(((KeyedValue) row).value);
+            binding.setItems(rows);
+            return row;
+        }
+        int position = binding.items.indexOf(row);
+        return position < 0 ? Maybe.empty() : Maybe.just(new KeyedValue(position, row));
+    }
+
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
         switch (this.kind) {
+            case -1:
+                return swiped(obj);
             case 0:
                 // Kinds 0 and 8 to 29 cast obj to a specific activity and read one of its fields.
                 // A different host type throws ClassCastException.

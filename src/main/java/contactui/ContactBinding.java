@@ -5,7 +5,7 @@ import binding.PresenterHost;
 import binding.ViewBinding;
 
 /** The view state of the amount screen (AmountPresenter): its close icon and its subtitle. */
-public final class ContactBinding extends PresenterBase {
+public class ContactBinding extends PresenterBase {
     public final ViewBinding navIcon = new ViewBinding(this, host -> ((ContactView) host).navIcon());
     public final ViewBinding subtitle = new ViewBinding(this, host -> ((ContactView) host).subtitle());
 

@@ -65,6 +65,16 @@ public final class AppContext {
         return new strings.Strings(context);
     }
 
+    /** The texts the trip screens share, in the app's language. */
+    public strings.CommonStrings commonStrings() {
+        return new strings.CommonStrings(context);
+    }
+
+    /** Formats sums of money with their currency. */
+    public app.numberformat.AmountFormatter amountFormatter() {
+        return new app.numberformat.AmountFormatter();
+    }
+
     /** The date and time formats of the orders list, in the app's locale. */
     public app.numberformat.Formatters formatters() {
         return new app.numberformat.Formatters(context.getResources().getConfiguration().getLocales().get(0));

@@ -13,4 +13,12 @@ public final class DialogAction {
         this.action = action;
         this.button = button;
     }
+
+    /**
+     * The action of a wallet dialog's button (app.ui2.DialogButton: label and style). An action that
+     * is no Supplier of an event (a callback of another kind) leaves the button only closing the dialog.
+     */
+    public DialogAction(Object action, app.ui2.DialogButton button) {
+        this(action instanceof Supplier ? (Supplier) action : null, new ButtonSpec(button.label, button.style.style));
+    }
 }

@@ -19,8 +19,9 @@ public final class SelectionDialog {
     public final List<DialogAction> actions;
     public final DialogAction cancelAction;
 
-    public SelectionDialog(Drawable icon, String title, String message, Object extra, List actions, DialogAction cancelAction) {
-        this.icon = icon;
+    public SelectionDialog(Object icon, String title, String message, Object extra, List actions, DialogAction cancelAction) {
+        // The icon comes as a drawable, or by name and drawable (app.common.Icon, the wallet's dialogs).
+        this.icon = icon instanceof app.common.Icon ? ((app.common.Icon) icon).drawable : (Drawable) icon;
         this.title = title;
         this.message = message;
         this.extra = extra;

@@ -7,7 +7,7 @@ import binding.PresenterHost;
  * The view state of the driver levels screen (variant 5).
  * app.screen.ScreenFeature builds it and assigns the bindings it picks; the others it builds itself.
  */
-public final class LevelsPresenter extends PresenterBase {
+public final class LevelsPresenter extends modeui.ModeBinding {
 
     public binding.ListBinding levelList;
     public final binding.ActionButtonBinding backButton;

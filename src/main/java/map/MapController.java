@@ -96,6 +96,20 @@ public final class MapController {
         return mapSettings.defaultCameraMode;
     }
 
+    /** The camera mode the map starts in (the settings' default). */
+    public int getMode() {
+        return mapSettings.defaultCameraMode;
+    }
+
+    public void setMode(int mode) {
+        setCameraMode(mode);
+    }
+
+    /** Takes the route line off the map (the argument, the trip page passes null, is unused). */
+    public void clearRoute(Object unused) {
+        mapHolder.setRoute(java.util.Collections.emptyList());
+    }
+
     public void setCameraMode(int mode) {
         this.cameraMode = mode;
     }

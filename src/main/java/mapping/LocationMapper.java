@@ -19,6 +19,15 @@ public final class LocationMapper {
         this(Logger.forClass(LocationMapper.class));
     }
 
+    /** Where a stop of the route stands; a stop without a position (or none) is reported and gives null. */
+    public app.model.Location toLocation(model.Stop stop) {
+        if (stop == null || stop.location == null) {
+            errors.error(new IllegalArgumentException("A stop without a position: " + stop));
+            return null;
+        }
+        return stop.location;
+    }
+
     /** The app's position for a fix (null for none): its coordinates, time and accuracy. */
     public static app.model.Location toPosition(location.LocationPoint point) {
         if (point == null) {

@@ -27,6 +27,8 @@ public final class DriverProfile extends Message {
     public ArrayList menuItems;
     /** The currency the driver is paid in. */
     public CurrencyCode currency;
+    /** The fleet (taxi company) the driver works for; its phone is among the SOS phones. */
+    public Fleet fleet;
 
     @Override
     public int getId() {

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
  * The view state of the profile-edit screen (ModePresenter mode 0): the back icon, the title and the
  * action button of the ModeView the screen is shown in, and the events its clicks send.
  */
-public final class ModeBinding extends PresenterBase {
+public class ModeBinding extends PresenterBase {
     public final ViewBinding navIcon = new ViewBinding(this, host -> ((ModeView) host).navIcon());
     public final ViewBinding title = new ViewBinding(this, host -> ((ModeView) host).title());
     public final ViewBinding actionButton = new ViewBinding(this, host -> ((ModeView) host).actionButton());

@@ -7,7 +7,7 @@ import binding.PresenterHost;
  * The view state of the notice page (variant 4).
  * app.screen.ScreenFeature builds it and assigns the bindings it picks; the others it builds itself.
  */
-public final class NoticePresenter extends PresenterBase {
+public final class NoticePresenter extends info.InfoLayout {
 
     public binding.TextBinding titleText;
     public binding.TextBinding messageText;

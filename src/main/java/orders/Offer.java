@@ -142,6 +142,15 @@ public class Offer extends RegistryEntry implements presentation.ScreenModel, jo
         return new geo.PickupInfo((Location) stops.get(0), null);
     }
 
+    /** Where the trip ends: the last of two or more stops (the first is the pickup); null otherwise. */
+    public model.TripLocation getDropoff() {
+        List stops = getStops();
+        if (stops == null || stops.size() < 2 || !(stops.get(stops.size() - 1) instanceof Location)) {
+            return null;
+        }
+        return new model.TripLocation((Location) stops.get(stops.size() - 1), null);
+    }
+
     /** The estimate of the trip itself: its duration when known, else its distance, else null. */
     public Long getTripEstimate() {
         return estimatedDuration != null ? estimatedDuration : estimatedDistance;

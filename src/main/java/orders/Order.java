@@ -76,6 +76,12 @@ public class Order extends RegistryEntry implements OrderController, jobs.Job {
         return info != null ? info.details : null;
     }
 
+    /** The order's id as screens open it by (TaskDispatcher, OrderPresenter.open). */
+    public model.Money getReference() {
+        OrderInfo info = getInfo();
+        return info != null ? info.id : null;
+    }
+
     public OrderSummary getSummary() {
         PayloadInfo info = payloadInfo();
         return info != null ? info.summary : null;
@@ -227,6 +233,14 @@ public class Order extends RegistryEntry implements OrderController, jobs.Job {
         return route.RoutePoint.of(info.stops.get(position));
     }
 
+    /** The trip's stop at position (0 is the pickup), or null when there is none there. */
+    public model.Stop stop(int position) {
+        return stops.StopConverters.fromAddress(point(position), null);
+    }
+
+    /** Who the passenger is and how to call them (orderinfo.Info reads them from this order). */
+    public final orderinfo.Info info = new orderinfo.Info(this);
+
     /** The pickup point (the order's address), or null for an order without points. */
     public route.RoutePoint address() {
         return point(0);
@@ -328,6 +342,11 @@ public class Order extends RegistryEntry implements OrderController, jobs.Job {
             offset = timeSyncer.offset();
         }
         return Math.max(0L, System.currentTimeMillis() - (started.time - offset));
+    }
+
+    /** The same as currentStop() (the trip page's states read it under this name). */
+    public model.Stop nextStop() {
+        return currentStop();
     }
 
     /** The stop the trip goes to next, or null when it has none. */

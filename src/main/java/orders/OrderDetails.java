@@ -32,6 +32,8 @@ public final class OrderDetails {
     public app.ride.Tariff tariff;
     public domain.Leg leg;
     public Object displayCurrency;
+    /** The order's currency (model.Money.PRIMARY for the app's primary currency), null when not told. */
+    public Object currency;
 
     public OrderDetails(Money id, OrderStatus status, boolean messagingEnabled, String phone, String note,
                         Long scheduledTime, Long fare, Amount cost, Amount cancellationFee,

@@ -245,12 +245,12 @@ public final class WalletTopUpPresenter extends screen.Screen {
      * With no owner it subscribes to nothing and returns the same value TopUpStep gives for false.
      */
     public final Maybe observePayment(Money money) {
-        DriverSessionPresenter driverSessionPresenter = owner();
+        DriverSessionPresenter driverSessionPresenter = DriverSessionPresenter.current();
         if (driverSessionPresenter == null) {
             return RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE);
         }
         OrderIdMatcher matcher = new OrderIdMatcher(money, 3);
-        BehaviorSubject updates = driverSessionPresenter.paymentUpdates;
+        Observable updates = driverSessionPresenter.paymentUpdates;
         updates.getClass();
         Observable filtered = RxJavaPlugins.onAssembly(new ObservableFilter(updates, matcher));
         MultiFunction multiFunction = new MultiFunction(28);

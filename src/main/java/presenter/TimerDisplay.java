@@ -45,4 +45,9 @@ public final class TimerDisplay extends TimerBase {
         long rest = seconds % 60L;
         return hours > 0 ? String.format(Locale.ROOT, "%d:%02d:%02d", hours, minutes, rest) : String.format(Locale.ROOT, "%d:%02d", minutes, rest);
     }
+
+    /** Stops the display's ticking (the meter stopped). */
+    public void stop() {
+        cancel();
+    }
 }

@@ -9,7 +9,7 @@ import input.FieldView;
 import widget.LabelView;
 
 /** The view state of the profile edit form (ProfilePresenter): the widgets of its ProfileFormView. */
-public final class ProfileView extends PresenterBase {
+public class ProfileView extends PresenterBase {
     public final LabelView backButton = new LabelView(this, host -> ((ProfileFormView) host).backButton());
     public final LabelView titleView = new LabelView(this, host -> ((ProfileFormView) host).title());
     public final LabelView captionView = new LabelView(this, host -> ((ProfileFormView) host).caption());

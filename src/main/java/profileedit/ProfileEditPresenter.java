@@ -7,7 +7,7 @@ import binding.PresenterHost;
  * The view state of the profile edit screen (the default variant).
  * app.screen.ScreenFeature builds it and assigns the bindings it picks; the others it builds itself.
  */
-public final class ProfileEditPresenter extends PresenterBase {
+public final class ProfileEditPresenter extends profile.ProfileView {
 
     public binding.TextBinding titleText;
     public binding.ImageBinding photoView;

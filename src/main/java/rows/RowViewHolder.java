@@ -15,4 +15,14 @@ public final class RowViewHolder implements BindableViewHolder, ItemViewBase {
     public RowViewHolder(LabelView titleView) {
         this.titleView = titleView;
     }
+
+    /** The row's switch and detail line; null in rows built with the title only. */
+    public RowSwitchView switchView;
+    public RowDetailView detailView;
+
+    public RowViewHolder(LabelView titleView, RowSwitchView switchView, RowDetailView detailView) {
+        this(titleView);
+        this.switchView = switchView;
+        this.detailView = detailView;
+    }
 }

@@ -61,7 +61,57 @@ public abstract class Screen {
     public void onEvent(BaseEvent event) {
         if (event instanceof mvp.Action) {
             handleAction((mvp.Action) event);
+        } else {
+            onActionClick(event);
         }
+    }
+
+    // ---- Kind-switch presenters (app.orders2.DriverProfilePresenter) ----
+
+    /** Handles an event of the view that is no mvp.Action (a click of the view's rows or buttons). */
+    public void onActionClick(BaseEvent event) {
+    }
+
+    /** The driver's app-wide state: settings, profile, support contact and their updates. */
+    public app.state.DriverState appState() {
+        return app.state.DriverState.current();
+    }
+
+    /** Sends a command with its payload. */
+    public void sendCommandWith(Enum type, Object arg) {
+        sendCommandWithArg(type, arg);
+    }
+
+    /** The initializer under the name the kind-switch presenters use. */
+    public BiFunction<Enum, Object, BaseEvent> getScreenInitializer() {
+        return initializer;
+    }
+
+    public void setScreenInitializer(BiFunction<Enum, Object, BaseEvent> screenInitializer) {
+        this.initializer = screenInitializer;
+    }
+
+    /** The failures of the screen's loads: logged, and the progress the load showed is hidden. */
+    public final io.reactivex.rxjava3.functions.Consumer<Throwable> errorHandler = error -> {
+        logger.log(logging.LogLevel.ERROR, error, describe() + " failed to load");
+        setProgress(false);
+    };
+
+    /** The last state handed to the renderer. */
+    public app.states.ScreenState renderedState;
+
+    /** Renders a state of the screen: kept for the view, which reads it when it is (re)built. */
+    public void forwardToRenderer(app.states.ScreenState state) {
+        this.renderedState = state;
+    }
+
+    /** A result handed back to the screen; screens that take none ignore it. */
+    public void processState(app.state.ScreenResult result) {
+    }
+
+    /** Builds the screen's view in its parent (kind-switch presenters); screens built otherwise make none. */
+    public app.screen.ScreenView onCreateView(app.view.ScreenParent parent) {
+        throw new IllegalStateException(getClass().getName() + " builds its view otherwise");
     }
 
     /**
@@ -84,6 +134,9 @@ public abstract class Screen {
     public BiFunction actionFactory;
     /** What the screen needs of the backend connection (payment.ConnectionState), or null. */
     public Object connectionState;
+
+    /** The screen this one was opened over, or null when it has none (a dialog of its own). */
+    public Screen parentScreen;
     /** The session presenter hosting this screen (owner()); set when a session opens it. */
     public host.HostPresenter host;
     /** The screen context the screen was opened in (createView builds the view state in it). */

@@ -36,6 +36,35 @@ public final class ScreenServices {
         return permissions;
     }
 
+    /** The same as permissions() (Kotlin reads it as services.permissions). */
+    public Permissions getPermissions() {
+        return permissions;
+    }
+
+    /** The screens' key-value store. */
+    public final ScreenStorage storage = ScreenStorage.shared();
+    /** The values the backend configures. */
+    public final RemoteConfig remoteConfig = new RemoteConfig(storage);
+
+    /**
+     * Signs the driver out: forgets the driver's state and what the screens stored, closes the
+     * screen and starts the app again from its launcher activity on a new task.
+     */
+    public void logout() {
+        app.state.DriverState.current().clear();
+        storage.clear();
+        screen.close();
+        DriverApp app = DriverApp.getInstance();
+        if (app == null) {
+            return;
+        }
+        android.content.Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch != null) {
+            launch.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            app.startActivity(launch);
+        }
+    }
+
     /** The app's navigator (the host a screen's contexts are built in), or null outside DriverApp. */
     public static drivernav.DriverNavigator navigator() {
         DriverApp app = DriverApp.getInstance();
@@ -80,6 +109,16 @@ public final class ScreenServices {
 
     /** The runtime permissions of the image pickers. */
     public final class Permissions {
+        /** Asks the driver for the location permission from the activity in front, if any. */
+        public void request() {
+            drivernav.DriverNavigator navigator = navigator();
+            Activity activity = navigator == null ? null : navigator.activity;
+            if (activity != null && Build.VERSION.SDK_INT >= 23) {
+                activity.requestPermissions(new String[] {android.Manifest.permission.ACCESS_FINE_LOCATION,
+                        android.Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSION_REQUEST_CODE);
+            }
+        }
+
         /**
          * Runs onGranted when the picker's permission is held, or once the driver grants it;
          * onDeclined when it is refused or no activity is in front. onRationale, when given, runs

@@ -45,6 +45,9 @@ public abstract class FeatureBase implements BoundView, PresenterHost, app.ui.bi
     /** The scheduler the view's widgets are touched on (the main thread). */
     public final io.reactivex.rxjava3.core.Scheduler uiScheduler = app.scheduling.Scheduler.mainThread();
 
+    /** The screen texts in the language the app shows now. */
+    public final texts.Localizer texts;
+
     private EventCallback listener;
     private boolean bound;
 
@@ -53,6 +56,7 @@ public abstract class FeatureBase implements BoundView, PresenterHost, app.ui.bi
         this.flags = flags;
         this.resources = new AppResources(context.activity);
         this.icons = new icons.IconProvider(context.activity);
+        this.texts = new texts.Localizer(context.activity);
         PresenterBase state = createState();
         this.presenter = state;
         this.layout = state;
@@ -60,6 +64,11 @@ public abstract class FeatureBase implements BoundView, PresenterHost, app.ui.bi
         this.viewBinding = state;
         this.view = state;
         this.screenState = state;
+    }
+
+    /** The icons of the screen's amount and fee labels (primary and secondary). */
+    public theme.ScreenStyle style() {
+        return new theme.ScreenStyle(icons, "AMOUNT", "FEE");
     }
 
     public Strings strings() {

@@ -5,7 +5,7 @@ import binding.PresenterHost;
 import binding.PropertyBinding;
 
 /** The view state of the send-money form (SendMoneyScreen): the widgets of its SendMoneyView. */
-public final class SendMoneyLayout extends PresenterBase {
+public class SendMoneyLayout extends PresenterBase {
     public final PropertyBinding back = new PropertyBinding(this, host -> ((SendMoneyView) host).back());
     public final PropertyBinding content = new PropertyBinding(this, host -> ((SendMoneyView) host).content());
     public final PropertyBinding title = new PropertyBinding(this, host -> ((SendMoneyView) host).title());

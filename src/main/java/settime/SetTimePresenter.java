@@ -7,11 +7,10 @@ import binding.PresenterHost;
  * The view state of the set time screen (variant 16).
  * app.screen.ScreenFeature builds it and assigns the bindings it picks; the others it builds itself.
  */
-public final class SetTimePresenter extends PresenterBase {
+public final class SetTimePresenter extends app.ui.settime.AmountScreenState {
 
     public binding.TextBinding titleText;
     public binding.TimePickerBinding timePicker;
-    public binding.ActionButtonBinding setTimeButton;
     public final binding.ActionButtonBinding backButton;
 
     public SetTimePresenter(PresenterHost host) {

@@ -43,6 +43,16 @@ public final class ActionSheet {
         options.add(new ActionSheetModel.Option(event, label, ActionSheetModel.ROLE_CANCEL));
     }
 
+    /** The close button (setCancelAction): closing the sheet without a choice sends the same event. */
+    public void setCloseAction(Supplier event, String label) {
+        setCancelAction(event, label);
+    }
+
+    /** The second choice of the sheet, shown beside its main action. */
+    public void addSecondaryAction(Supplier event, String label) {
+        options.add(new ActionSheetModel.Option(event, label, ActionSheetModel.ROLE_OPTION));
+    }
+
     public ActionSheetModel build() {
         return new ActionSheetModel(kind, title, message != null ? message : source, new ArrayList<>(options));
     }

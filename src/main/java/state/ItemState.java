@@ -1,7 +1,7 @@
 package state;
 
 /** A list row's state: its title and the primary and secondary values shown. */
-public final class ItemState {
+public class ItemState {
     public final String title;
     public final Object primary;
     public final Object secondary;

@@ -7,7 +7,7 @@ import binding.PresenterHost;
  * The view state of the Stripe onboarding screen (variant 13).
  * app.screen.ScreenFeature builds it and assigns the bindings it picks; the others it builds itself.
  */
-public final class StripeOnboardingPresenter extends PresenterBase {
+public final class StripeOnboardingPresenter extends settingsui.SettingsBinding {
 
     public binding.TextBinding titleText;
     public binding.TextBinding statusText;

@@ -133,6 +133,16 @@ public final class ScreenTexts {
         return context.getString(R.string.screen_location_title);
     }
 
+    /** The driver's profile screen's title. */
+    public String profileTitle() {
+        return context.getString(R.string.driver_menu_profile);
+    }
+
+    /** The driver's settings screen's title. */
+    public String settingsTitle() {
+        return context.getString(R.string.driver_menu_settings);
+    }
+
     public String lockedBadge() {
         return context.getString(R.string.screen_locked_badge);
     }
@@ -394,5 +404,10 @@ public final class ScreenTexts {
 
     public String subscriptionDurationLabel() {
         return context.getString(R.string.screen_subscription_duration);
+    }
+
+    /** The title of the wallet top-up screen. */
+    public String title() {
+        return context.getString(R.string.wallet_top_up_title);
     }
 }

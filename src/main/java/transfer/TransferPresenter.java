@@ -7,7 +7,7 @@ import binding.PresenterHost;
  * The view state of the send money screen (variant 11).
  * app.screen.ScreenFeature builds it and assigns the bindings it picks; the others it builds itself.
  */
-public final class TransferPresenter extends PresenterBase {
+public final class TransferPresenter extends sendmoney.SendMoneyLayout {
 
     public binding.TextBinding titleText;
     public binding.TextBinding subtitleText;

@@ -10,4 +10,9 @@ public final class SelectedCard extends SavedCard {
         super(token);
         this.details = details;
     }
+
+    /** The card as shown to the driver: its masked number (the details' display name, such as "•••• 4242"). */
+    public String maskedNumber() {
+        return details instanceof CardDetails ? ((CardDetails) details).displayName : token;
+    }
 }

@@ -241,7 +241,7 @@ public final class DispatchTask implements Action {
                     io.reactivex.rxjava3.functions.Action strategy = Functions.EMPTY_ACTION;
                     // The subscription is added to viewModel.subscriptions together with its other
                     // disposables.
-                    Disposable[] disposables = {(Disposable) mapped.subscribe(viewModel.eventHandler, pool, strategy)};
+                    Disposable[] disposables = {(Disposable) mapped.subscribe(viewModel.statusHandler, pool, strategy)};
                     viewModel.subscriptions.addAll(disposables);
                 }
                 return;

@@ -25,11 +25,11 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
  * Each interface method switches on kind, so a given kind is only meaningful for the methods that
  * handle it.
  */
-class MultiSourceAdapter(cmd: Int) : Function<Any, Any>, Predicate<Any>, BiFunction<Any, Any, Any>, BiPredicate<Any, Any>, Consumer<Any>, E3.h_2, Yf.w_2 {
+class MultiSourceAdapter(cmd: Int) : Function<Any, Any>, Predicate<Any>, BiFunction<Any, Any, Any>, BiPredicate<Any, Any>, Consumer<Any>, E3.h_2, io.reactivex.rxjava3.core.SingleOnSubscribe<Any> {
     @JvmField
     val kind = cmd
 
-    override fun test(found: Any?): Boolean {
+    override fun test(found: Any): Boolean {
         return when (kind) {
             // Kind 23 matches only a TimeoutException. Every other kind unboxes a Boolean and
             // fails on null.
@@ -42,13 +42,13 @@ class MultiSourceAdapter(cmd: Int) : Function<Any, Any>, Predicate<Any>, BiFunct
         }
     }
 
-    override fun apply(a: Any?, b: Any?): Any? {
+    override fun apply(a: Any, b: Any): Any {
         return when (kind) {
             13 -> {
                 val t1 = a as tf.c_2?
                 val usePublished = b as Boolean?
 
-                val result: Optional<Any?> = if (usePublished!! && !t1!!.b) {
+                val result: Optional<*> = if (usePublished!! && !t1!!.b) {
                     Optional.of<Any?>(t1.a)
                 } else {
                     Optional.empty<Any?>()
@@ -66,7 +66,7 @@ class MultiSourceAdapter(cmd: Int) : Function<Any, Any>, Predicate<Any>, BiFunct
         }
     }
 
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any {
         return when (kind) {
             // A null field becomes Optional.empty rather than an error.
             0 -> Optional.ofNullable(((value as Ca.a_2).b as xa.b_2).f)
@@ -79,20 +79,20 @@ class MultiSourceAdapter(cmd: Int) : Function<Any, Any>, Predicate<Any>, BiFunct
             4 -> Optional.ofNullable(((value as Ea.a_2).b as xa.b_2).f)
             5 -> Optional.ofNullable(((value as Ea.a_2).b as xa.b_2).e)
             // An empty Optional is mapped to the fixed B_2.l(jg.j.a) result.
-            6 -> (value as Optional<Any?>).map(ke.a_2(7)).orElse(RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE)) as Maybe?
+            6 -> (value as Optional<Any?>).map(ke.a_2(7)).orElse(RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE)) as Maybe<*>
             8 -> Optional.of(value as x1_2)
             11 -> Optional.ofNullable(((value as Fa.a_2).b as xa.b_2).e)
             12 -> Optional.ofNullable(((value as Fa.a_2).b as xa.b_2).f)
             // Kinds 16 and 17 are inverses for the Long: 16 wraps the value with 0L and 17 reads b
             // back out.
             16 -> O9.a_2(0L, value as Optional<*>?)
-            17 -> (value as O9.a_2).b as Long?
+            17 -> (value as O9.a_2).b as Long
             else -> if ((value as F2_2).a != null) y9.b_2(value.a!!) else y9.b_2.e;
 
         }
     }
 
-    override fun accept(throwable: Any?) {
+    override fun accept(throwable: Any) {
         when(kind) {
             21 -> {
                 throwable as Disposable?
@@ -126,7 +126,7 @@ class MultiSourceAdapter(cmd: Int) : Function<Any, Any>, Predicate<Any>, BiFunct
         }
     }
 
-    override fun a(emitter: mg.c_2) {
+    override fun subscribe(emitter: io.reactivex.rxjava3.core.SingleEmitter<Any>) {
 
         // Get token
         val instance: FirebaseMessaging
@@ -141,7 +141,7 @@ class MultiSourceAdapter(cmd: Int) : Function<Any, Any>, Predicate<Any>, BiFunct
         source.task.addOnCompleteListener(V9.a_2(emitter, 7))
     }
 
-    override fun test(key: Any?, newKey: Any?): Boolean {
+    override fun test(key: Any, newKey: Any): Boolean {
 
         val prevMsg = key as M9.d_2
         val prevList = prevMsg.a as MutableList<Any?>?

@@ -116,9 +116,9 @@ class DataHolder : X5.a_2, h_2<Any, Any>, v_2<Any>,
 
     fun removeTransactions(generation: Long) {
         val driverSessionPresenter = secondary as DriverSessionPresenter
-        driverSessionPresenter.d.h("Removing transactions from local storage. Generation = $generation")
+        driverSessionPresenter.logger.info("Removing transactions from local storage. Generation = $generation")
         val key = buildGenerationKey(generation)
-        driverSessionPresenter.N.c(key)
+        driverSessionPresenter.localStore.remove(key)
     }
 
     fun saveTransactions(timingEntryList : List<*>) {
@@ -127,25 +127,25 @@ class DataHolder : X5.a_2, h_2<Any, Any>, v_2<Any>,
         val generation = (timingEntryList[0] as TimingEntry).X
 
         val driverSessionPresenter = secondary as DriverSessionPresenter
-        driverSessionPresenter.d.h("Saving transactions. Generation=$generation")
+        driverSessionPresenter.logger.info("Saving transactions. Generation=$generation")
 
         val key = buildGenerationKey(generation)
         // An earlier save under the same key is removed before the new one is written.
-        if (driverSessionPresenter.N.d(key) != null) {
-            driverSessionPresenter.d.s("Generation($generation) of transaction already saved.")
+        if (driverSessionPresenter.localStore.get(key) != null) {
+            driverSessionPresenter.logger.warn("Generation($generation) of transaction already saved.")
             removeTransactions(generation)
         }
         val generationHolder = H5_2().apply {
             this.transactions =  timingEntryList
         }
         try {
-            driverSessionPresenter.N.a(key, M9.a_2.B(generationHolder))
+            driverSessionPresenter.localStore.put(key, M9.a_2.B(generationHolder))
         } catch (g_: E9.g_2) {
             // This exception type is rethrown wrapped with the holder. An IOException is only
             // logged, so the caller sees the save as completed.
             throw E4.a_2(generationHolder, g_)
         } catch (e: IOException) {
-            driverSessionPresenter.d.k(
+            driverSessionPresenter.logger.error(
                 SessionStateCode.d(
                     "Error occurred on saving ",
                     generationHolder.toString(),

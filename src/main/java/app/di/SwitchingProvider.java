@@ -1,5 +1,6 @@
 package app.di;
 
+import app.di2.AppComponent;
 import app.util.Checks;
 
 import app.inject.Provider;

@@ -524,6 +524,176 @@ public final class AppComponent implements di.ScreenGraph {
   /** The side menu's badge (shown, dismissed); one per tree. */
   public final Binding badgeStateProvider = () -> root().badgeState();
 
+  // The parts the profile and offer screens read (DriverProfilePresenter, driver.offer.*).
+
+  /** The backend client for the configured address; one per tree. */
+  public final Binding apiClientProvider = () -> root().apiClient();
+
+  /** The app's background restrictions as the system reports them now (battery optimisation ...). */
+  public final Binding backgroundRestrictionsProvider = () -> new app.battery.RestrictionChecker(treeContext().context).backgroundRestrictions();
+
+  /** The settings of the offer bubble, in the app's preferences. */
+  public final Binding bubbleSettingsProvider = () -> new preferences.BubbleSettings(treeContext().context);
+
+  /** The driver's offer and trip actions (answered, deferred offers, the ETA call); one per tree. */
+  public final Binding tripUseCaseProvider = () -> root().tripUseCase();
+
+  /** The session's offers as streams, over the registries' shared context; one per tree. */
+  public final Binding offerRepositoryProvider = () -> root().offerRepository();
+
+  // The parts the pre-order, search and jobs screens read (PreordersViewModel, SearchViewModel, TransactionsPresenter).
+
+  /** Formats trip points for the lists (stateless). */
+  public final Binding addressFormatterProvider = addresses.AddressFormatter::new;
+
+  /** The driver's pre-orders and their offers; one per tree. */
+  public final Binding preordersRepositoryProvider = () -> root().preordersRepository();
+
+  /** Finds the drivers a transfer can go to (repository.RecipientRepository); one per tree. */
+  public final Binding driverSearchProvider = () -> root().recipientRepository();
+
+  /** The activity in front, for what must start another activity (the calendar insert); one per tree. */
+  public final Binding activityProvider = () -> root().activityTracker();
+
+  /** The driver's balance last read (setBalance), or null while none was read; one per tree. */
+  public final Binding balanceProvider = () -> root().balance;
+
+  /** The jobs screens' services (di.ServiceModule: the JobService); one per tree, set by wireGlue(). */
+  public di.ServiceModule services;
+
+  /** The component one level up, under the name the screens read it by (the root is its own). */
+  public Object parentComponent;
+
+  private repository.OrdersRepository jobOrders;
+  private repository.PreordersRepository preordersRepository;
+  private repository.RecipientRepository recipientRepository;
+  private platform.ActivityProvider activityTracker;
+  private volatile balance.Balance balance;
+
+  /** The driver's orders for the pre-order screen; one per tree, kept by the root. */
+  public synchronized repository.OrdersRepository ordersRepository() {
+    AppComponent root = root();
+    if (root != this) {
+      return root.ordersRepository();
+    }
+    if (this.jobOrders == null) {
+      this.jobOrders = new repository.OrdersRepository();
+    }
+    return this.jobOrders;
+  }
+
+  /** Keeps the driver's balance as read now (the jobs screen shows it through balanceProvider). */
+  public void setBalance(model.Amount amount) {
+    root().balance = amount == null ? null : new balance.Balance(amount, System.currentTimeMillis());
+  }
+
+  private synchronized repository.PreordersRepository preordersRepository() {
+    if (this.preordersRepository == null) {
+      // The answers to offers go to the session's offer registry, the same one offerRepository() streams.
+      offers.OfferService service = new offers.OfferService(offerRepository().offers);
+      app.model.holder.OfferResponder responder = new app.model.holder.OfferResponder(service, new interactor.OfferInteractor(), dataConsumer());
+      this.preordersRepository = new repository.PreordersRepository(responder);
+    }
+    return this.preordersRepository;
+  }
+
+  private synchronized repository.RecipientRepository recipientRepository() {
+    if (this.recipientRepository == null) {
+      this.recipientRepository = new repository.RecipientRepository();
+    }
+    return this.recipientRepository;
+  }
+
+  private synchronized platform.ActivityProvider activityTracker() {
+    if (this.activityTracker == null) {
+      this.activityTracker = new platform.ActivityProvider();
+      android.content.Context context = treeContext().context.getApplicationContext();
+      if (context instanceof android.app.Application) {
+        ((android.app.Application) context).registerActivityLifecycleCallbacks(this.activityTracker);
+      }
+    }
+    return this.activityTracker;
+  }
+
+  /** The backend client and the app's services (made per component by wireGlue()). */
+  public app.di2.modules.NetworkModule networkModule;
+
+  /** The driver's account actions over the backend client (made per component by wireGlue()). */
+  public app.di2.modules.AccountModule accountModule;
+
+  /** Builds the context each screen opens its screens through (made per component by wireGlue()). */
+  public modules.ScreenModule screens;
+
+  private app.network.ApiClient apiClient;
+  private app.model.holder.OfferManager offerManager;
+  private usecase.TripUseCase tripUseCase;
+  private app.callbacks2.OfferRepository offerRepository;
+  private time.ServerClock serverClock;
+  private TripLocationSource tripLocationSource;
+
+  private synchronized app.network.ApiClient apiClient() {
+    if (this.apiClient == null) {
+      this.apiClient = app.network.ApiClient.configured();
+    }
+    return this.apiClient;
+  }
+
+  private synchronized usecase.TripUseCase tripUseCase() {
+    if (this.tripUseCase == null) {
+      this.offerManager = new app.model.holder.OfferManager();
+      // Sets the driver's ETA to the order's pickup through the backend client.
+      eta.EtaApi etaApi = (orderId, eta) -> {
+        org.json.JSONObject body = new org.json.JSONObject();
+        try {
+          body.put("orderId", String.valueOf(orderId));
+          body.put("eta", eta);
+        } catch (org.json.JSONException e) {
+          return io.reactivex.rxjava3.core.Completable.error(e);
+        }
+        return apiClient().single("driver/order/eta", body).ignoreElement();
+      };
+      this.tripUseCase = new usecase.TripUseCase(this.offerManager, etaApi);
+    }
+    return this.tripUseCase;
+  }
+
+  private synchronized app.callbacks2.OfferRepository offerRepository() {
+    if (this.offerRepository == null) {
+      app.core.EntryContext tree = (app.core.EntryContext) this.capsFilter.get();
+      this.offerRepository = new app.callbacks2.OfferRepository(new app.dispatch4.StateHolder(tree));
+    }
+    return this.offerRepository;
+  }
+
+  /** The clock the offer screens time expiries with: the session's server-aligned clock. */
+  public util.Clock clock() {
+    return getDisplayManager();
+  }
+
+  /** The clock order events and offer deadlines are stamped with; one per tree, kept by the root. */
+  public synchronized time.ServerClock serverClock() {
+    AppComponent root = root();
+    if (root != this) {
+      return root.serverClock();
+    }
+    if (this.serverClock == null) {
+      this.serverClock = new time.ServerClock();
+    }
+    return this.serverClock;
+  }
+
+  /** The incoming offer's route estimation and the network's trip state; one per tree, kept by the root. */
+  public synchronized TripLocationSource createNetworkHandler() {
+    AppComponent root = root();
+    if (root != this) {
+      return root.createNetworkHandler();
+    }
+    if (this.tripLocationSource == null) {
+      this.tripLocationSource = new TripLocationSource();
+    }
+    return this.tripLocationSource;
+  }
+
   private PixProvider pixProvider;
   private prefs.BadgeState badgeState;
   private view.ScreenModel syncManager;
@@ -537,9 +707,32 @@ public final class AppComponent implements di.ScreenGraph {
   private java.util.function.Function<Object, io.reactivex.rxjava3.core.Single<Object>> walletBackend;
   private final Set<Object> paymentHandlers = new java.util.concurrent.CopyOnWriteArraySet<>();
 
+  /**
+   * The graph's parts under the names app.di.SwitchingProvider reads them by (its index 0 to 14, and
+   * sessionProvider above), each over the binding or accessor of this component that gives the same thing.
+   */
+  public Binding cacheProvider, preferencesProvider, configProvider, applicationProvider, backgroundExecutorProvider,
+      analyticsProvider, mediaProvider, workerProvider, repositoryProvider, paymentProvider, ioExecutorProvider,
+      httpClientProvider, okHttpClientProvider, navigatorProvider, resourceProvider;
+
   /** Builds the parts made per component; the tree's shared objects stay with the root. */
   private void wireGlue() {
     AppComponent root = root();
+    this.cacheProvider = this.prefsReaderProvider;
+    this.preferencesProvider = this::keyValueStore;
+    this.configProvider = () -> this.appModule;
+    this.applicationProvider = () -> treeContext().context;
+    this.backgroundExecutorProvider = this.argReaderProvider;
+    this.analyticsProvider = this.trackerProvider;
+    this.mediaProvider = () -> treeContext().context.getContentResolver();
+    this.workerProvider = this.workUnitFactoryProvider;
+    this.repositoryProvider = this::getDataModule;
+    this.paymentProvider = this.paymentTrackerProvider;
+    this.ioExecutorProvider = this.eventLoopProvider;
+    this.httpClientProvider = this.jsonPathProvider;
+    this.okHttpClientProvider = this.jsonPathProvider;
+    this.navigatorProvider = this::navigator;
+    this.resourceProvider = () -> treeContext().context.getResources();
     this.data = root == this ? newSagaAccess() : root.data;
     this.appModule = (AppModule) root.module;
     this.navigationModule = new features.NavigationModule(getScreenContext());
@@ -551,6 +744,12 @@ public final class AppComponent implements di.ScreenGraph {
       }
     });
     this.contextModule = new app.context.ContextModule(treeContext().context);
+    this.services = root == this ? new di.ServiceModule(treeContext().context) : root.services;
+    this.parentComponent = this.parent;
+    this.networkModule = new app.di2.modules.NetworkModule(this, () -> new services.AppServices(treeContext().context));
+    this.accountModule = new app.di2.modules.AccountModule(treeContext().context, (app.network.ApiClient) this.apiClientProvider.get());
+    app.screen.factory.ScreenContext screenContext = getScreenContext();
+    this.screens = new modules.ScreenModule(screenContext.host, screenContext.appContext, screenContext.navigatorHost);
   }
 
   /** The wallet's stores, each made on first use and then kept; queries go to the wallet backend set by setWalletBackend. */

@@ -104,6 +104,11 @@ class DispatchAdapter(val kind: Int) :
     override fun apply(value: Any?): Any? {
         when (kind) {
             1 -> return PriceValue(value as Money)
+            // The result screen's views, picked from its activity: image, title, text, action button.
+            5 -> return (value as android.app.Activity).findViewById<android.view.View>(com.lanviren.taxi.driver.R.id.wallet_result_image)
+            6 -> return (value as android.app.Activity).findViewById<android.view.View>(com.lanviren.taxi.driver.R.id.wallet_result_title)
+            7 -> return (value as android.app.Activity).findViewById<android.view.View>(com.lanviren.taxi.driver.R.id.wallet_result_text)
+            8 -> return (value as android.app.Activity).findViewById<android.view.View>(com.lanviren.taxi.driver.R.id.wallet_result_action)
             10 -> return (value as Supplier<*>).get() as Provided
             // The phone-code list's row formatter: a value row's value as text, any other row's own text.
             11 -> return (if (value is ValueItem) value.value else value).toString()

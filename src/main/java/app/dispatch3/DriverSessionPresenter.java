@@ -164,6 +164,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     public ClockSource clock;
     public ZoneInfo zoneInfo;
     public LocationTracker locationTracker;
+    public final tracking.PositionTracker positionTracker = new tracking.PositionTracker();
     public DispatchHolder dispatchHolder;
     public RouteInfo routeInfo;
     public LocationStore backupLocationStore;
@@ -215,8 +216,9 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     public final TransactionCache transactionCache;
     public final ItemListPresenter itemListPresenter;
     public final SessionFlags sessionFlags;
-    // Read by the screens, trip and offer presenters that share this session.
-    public Order activeOrder;
+    // Read by the screens, trip and offer presenters that share this session: the active order's
+    // reference once the session learns it (MainMenuScreen); ChannelRunnable drops it on reset.
+    public io.reactivex.rxjava3.subjects.SingleSubject activeOrder = io.reactivex.rxjava3.subjects.SingleSubject.create();
     public List activeTariffs;
     public final StateRelay orderUpdates = StateRelay.withDefault(Optional.empty());
     public final HashMap flags = new HashMap<>();
@@ -240,12 +242,34 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     public EntryContext orderContext;
     public final StateRelay refreshState = StateRelay.empty();
     public SelectionListener selectionListener;
+    // The time the offer screens (driver/offer) expire offers by: the server-aligned clock once it
+    // is injected, the device's time until then.
+    public final app.time.TimeSource routeService = new app.time.TimeSource(() -> clock != null ? clock.now() : System.currentTimeMillis());
+    // locationStore under the name the offer screens read; they sample its subject (latest location).
+    public final LocationStore locationCache;
+    // The SessionInfo (message 135) that made this session ready; null again after onSessionReset.
+    public model.SessionInfo sessionInfo;
+    // Opens the driver's trip pages (ActionConsumer kind 8); injected with the screens.
+    public app.screen.ScreenCoordinator coordinator;
+    // Prefix of the local-storage keys DataHolder saves transaction generations under.
+    public final String K = "driver_transactions";
+    // Payout and other driver requests as they arrive or change (PaymentPresenter keeps the PAYOUT
+    // ones), and the ids of requests that are gone; the current ones are in requests.
+    public final EventRelay requestUpdates = new EventRelay();
+    public final EventRelay requestRemovals = new EventRelay();
+    // The sending driver's details (model.DriverDetails) from the extras of message 144, for the
+    // transfer comments of SendMoneyScreen; null until they arrive.
+    public Object driverDetails;
+    // Older transaction generations (TransactionsPresenter): kept in local storage under K, with
+    // this session as owner; primary holds an in-memory generation when one is set.
+    public final app.data.DataHolder transactionStore = new app.data.DataHolder((Object) this);
 
     public DriverSessionPresenter(Scheduler schedulerHandle) {
         super(schedulerHandle, 1);
         this.sessionLifecycle = new SessionLifecycle();
         this.locationFilter = new LocationFilter(this);
         this.locationStore = new LocationStore(schedulerHandle);
+        this.locationCache = this.locationStore;
         this.tariffMap = new HashMap<>();
         this.serverTexts = new EventRelay();
         new AtomicReference<>(EventRelay.EMPTY);
@@ -360,6 +384,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
                         }
                     }
                 }
+                this.sessionInfo = (model.SessionInfo) message;
                 // Goes back to FALSE in onSessionReset.
                 this.sessionReady.emit(Boolean.TRUE);
                 return true;
@@ -372,6 +397,9 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
                 // A null extras field is emitted as an empty Optional, so subscribers always get a
                 // value.
                 this.driverInfoExtras.emit(Optional.ofNullable(infoEvent.extras));
+                if (infoEvent.extras instanceof model.DriverDetails) {
+                    this.driverDetails = infoEvent.extras;
+                }
                 return true;
             case 145:
                 updateEventPack((EventPackMessage) message);
@@ -736,6 +764,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     public final void onSessionReset() {
         // Observers learn the session is no longer ready before the state below is cleared.
         this.sessionReady.emit(Boolean.FALSE);
+        this.sessionInfo = null;
         this.resetEvents.emit(Signal.INSTANCE);
         this.currentOrderId = null;
         this.driverProfile = null;
@@ -847,5 +876,22 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
         }
         builder.payload = payload.toString();
         return request(builder).toSingle();
+    }
+
+    /** Asks the backend for one generation of the balance history; ends with its page, or empty. */
+    public final Maybe requestTransactions(api.TransactionsRequest request) {
+        return request(generationRequest("transactions", request.generation));
+    }
+
+    /** Asks the backend for one generation of past orders; an answer without orders is an empty list. */
+    public final Single requestOrders(api.OrdersRequest request) {
+        return request(generationRequest("orders", request.generation)).defaultIfEmpty(Collections.emptyList());
+    }
+
+    private static RequestBuilder generationRequest(String name, Long generation) {
+        RequestBuilder builder = new RequestBuilder(name);
+        builder.type = RequestType.GET;
+        builder.payload = generation == null ? "{}" : "{\"generation\":" + generation + "}";
+        return builder;
     }
 }

@@ -1,11 +1,11 @@
 package app.dispatch3
 
-import actions.OrderAction
-import app.ui.command.OrderCommand
+import app.ui.command.OrderCommand as OrderAction
+import app.ui.command.ActionEvent as OrderCommand
 import actions.PayoutAction
-import actions.SubscriptionInfo
-import actions.SubscriptionInfoAction
-import actions.SubscriptionsAction
+import commands.SubscriptionInfo
+import app.ui.command.SubscriptionInfoCommand as SubscriptionInfoAction
+import app.ui.command.SubscriptionsCommand as SubscriptionsAction
 import adapter.BindableViewHolder
 import adapter.ItemBinder
 import android.util.Log
@@ -21,9 +21,9 @@ import domain.AppState
 import domain.FeatureToggle
 import domain.PayoutEntry
 import domain.PayoutStatus
-import editor.EditorAction
+import app.ui.contract.DocumentEditEvent as EditorAction
 import entities.Profile
-import entities.ProfileDocument
+import app.model.Request2 as ProfileDocument
 import errors.ErrorReporter
 import core.BaseEvent as Event
 import events.EventListener
@@ -48,7 +48,7 @@ import mappers.FooterMapper
 import mappers.HeaderMapper
 import mappers.SummaryMapper
 import media.MediaUpdate
-import notifications.NotificationAction
+import app.wallet.event.NotificationsEventKind as NotificationAction
 import orders.Order
 import payouts.PayoutFilter
 import preferences.RowItem
@@ -59,7 +59,7 @@ import profile.ProfileForm
 import rows.RowViewHolder
 import driver.offer.BasePresenter
 import screens.MediaPresenter
-import sorting.ItemComparator
+import comparison.TimestampComparator as ItemComparator
 import ui.TextBinding
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Function
@@ -85,7 +85,7 @@ class TaskDispatcher : io.reactivex.rxjava3.functions.Consumer<Any>, ItemBinder<
      * and size follow the collection, and map entries with no matching document are dropped.
      * Example: 3 documents and a map holding one matching id give 3 wrappers, one of them reused.
      */
-    override fun apply(v: Any?, v2: Any?): Any? {
+    override fun apply(v: Any, v2: Any): Any {
         @Suppress("UNCHECKED_CAST")
         val subs = v as Collection<ProfileDocument>
 
@@ -102,7 +102,7 @@ class TaskDispatcher : io.reactivex.rxjava3.functions.Consumer<Any>, ItemBinder<
         return builder
     }
 
-    override fun apply(v: Any?): Any? {
+    override fun apply(v: Any): Any {
         val n = this.kind
         val t = this.target
 
@@ -159,7 +159,7 @@ class TaskDispatcher : io.reactivex.rxjava3.functions.Consumer<Any>, ItemBinder<
      * Branches on kind. The fallback at the end treats the argument as a Throwable, so an unlisted
      * kind given other data throws.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         val n = this.kind
         val r = this.target
 
@@ -286,7 +286,7 @@ class TaskDispatcher : io.reactivex.rxjava3.functions.Consumer<Any>, ItemBinder<
             22 -> {
                 val selection = t as MediaSelection
 
-                val realCast: BasePresenter = r as MediaPresenter
+                val realCast = r as MediaPresenter
 
                 val items = selection.items()
 
@@ -360,7 +360,7 @@ class TaskDispatcher : io.reactivex.rxjava3.functions.Consumer<Any>, ItemBinder<
      * Only finished payouts match, either PAID or REJECTED. The payout's id is compared as a
      * string against the filter's payoutId.
      */
-    override fun test(element: Any?): Boolean {
+    override fun test(element: Any): Boolean {
         val payout = (element as PayoutEntry).payout
         val status = payout.status
 

@@ -39,7 +39,7 @@ import driver.onboarding.DriverOnboardingStep;
 
 import payment.PaymentCodeViewModel;
 import payment.PaymentFragment;
-import payment.PaymentPresenter;
+import app.orders2.PaymentPresenter;
 
 import com.google.firebase.messaging.r_2;
 
@@ -130,7 +130,7 @@ public final class TaskRunner2 implements Task {
                 ((SendMoneyScreen) target).setValue(TransferFormCommand.SHOW_PROGRESS, false);
                 break;
             case 10:
-                ((DriverProfilePresenter) target).buildMenuItems();
+                ((DriverProfilePresenter) target).showSettingsItems();
                 break;
             case 11:
                 ((TransactionsPresenter) target).setValue(JobsCommand.SHOW_PROGRESS, false);

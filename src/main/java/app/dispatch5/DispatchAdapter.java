@@ -56,13 +56,34 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
  * argument type that kind casts to, or a ClassCastException is thrown.
  */
 public final class DispatchAdapter
-        implements Function, BiPredicate, Consumer, P3.e_2 {
+        implements Function, BiPredicate, Consumer, P3.e_2, io.reactivex.rxjava3.functions.Predicate {
 
     // Selects which of the bodies below this instance runs.
     public final int kind;
 
     public DispatchAdapter(int kind) {
         this.kind = kind;
+    }
+
+    /** The screen that waits for a session update (kinds 0 to 2, ActionConsumer kind 20); else null. */
+    public app.dispatch.DispatchHolder holder;
+
+    public DispatchAdapter(app.dispatch.DispatchHolder holder, int kind) {
+        this(kind);
+        this.holder = holder;
+    }
+
+    /**
+     * Kind 0 passes the session updates of the kind the holder waits for (any update when it names
+     * none); kind 1 passes a carried value (an Optional) only while the holder has no result yet.
+     */
+    @Override
+    public boolean test(Object value) {
+        switch (kind) {
+            case 0: return holder.awaitedType == null || holder.awaitedType.isInstance(value);
+            case 1: return holder.result == null && !holder.disposables.isDisposed();
+            default: throw new IllegalStateException("DispatchAdapter kind " + kind + " tests nothing");
+        }
     }
 
     @Override
@@ -98,7 +119,7 @@ public final class DispatchAdapter
             }
             case 11: {
                 Screen aScreen = (Screen) arg;
-                return Optional.ofNullable(((TopUpPresenter) aScreen).topUpArgs.value);
+                return Optional.ofNullable(((TopUpPresenter) aScreen).topUpArgs.amount);
             }
             case 12: {
                 SetTimePresenter pres = (SetTimePresenter) arg;
@@ -109,7 +130,7 @@ public final class DispatchAdapter
             }
             case 13: {
                 TopUpMethodsViewModel viewModel = (TopUpMethodsViewModel) arg;
-                return Optional.ofNullable(viewModel.paymentMethods);
+                return Optional.ofNullable(viewModel.topUpMethods);
             }
             case 14: return Optional.ofNullable(((DetailsScreen) arg).details);
             case 15: {
@@ -156,6 +177,15 @@ public final class DispatchAdapter
     public void accept(Object arg) {
         // Kinds 8 and 9 only cast and do nothing. Kind 27 tracks the platform geocode event. Kind
         // 26 and every other kind track the server event.
+        if (holder != null && kind == 2) {
+            // Kind 2: the awaited update came; its value (an Optional that holds one) is the result.
+            Object value = ((Optional) arg).orElse(null);
+            holder.result = value;
+            if (value != null) {
+                holder.results.onNext(value);
+            }
+            return;
+        }
         switch (kind) {
             case 8: {
                 Signal signal = (Signal) arg;

@@ -1,8 +1,8 @@
 package app.dispatch5;
 
-import domain.PaymentMethod2;
+import domain.ApiPaymentType;
 
-import model.Money;
+import model.PaymentId;
 
 import app.ui2.TransitionType;
 
@@ -25,10 +25,10 @@ public final class PaymentScreenSupplier implements Supplier {
 	public final int caseIndex;
 	public final ScreenContext host;
 	public final String name;
-	public final Money params;
+	public final PaymentId params;
 	public final Single scheduler;
 
-	public PaymentScreenSupplier(ScreenContext host, String name, Money params, Single scheduler, int caseIndex) {
+	public PaymentScreenSupplier(ScreenContext host, String name, PaymentId params, Single scheduler, int caseIndex) {
 		this.caseIndex = caseIndex;
 		this.host = host;
 		this.name = name;
@@ -41,13 +41,13 @@ public final class PaymentScreenSupplier implements Supplier {
 		switch (caseIndex) {
 			case 0:
 			{
-				Screen screen = new PaymentCodeViewModel(host.appContext,name,params,scheduler,PaymentMethod2.BY_FAWRY);
+				Screen screen = new PaymentCodeViewModel(host.appContext,name,params,scheduler,ApiPaymentType.BY_FAWRY);
 				screen.closeTransition = TransitionType.TO_BOTTOM;
 				return screen;
 			}
 			default:
 			{
-				Screen screen = new PaymentCodeViewModel(host.appContext,name,params,scheduler,PaymentMethod2.BY_PIX);
+				Screen screen = new PaymentCodeViewModel(host.appContext,name,params,scheduler,ApiPaymentType.BY_PIX);
 				screen.closeTransition = TransitionType.TO_BOTTOM;
 				return screen;
 			}

@@ -13,7 +13,7 @@ import app.navigation.NavigationScreen;
 
 import app.screens.FormScreen;
 
-import app.ui.Screen;
+import screen.Screen;
 
 import com.google.android.gms.internal.measurement.M_2;
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
@@ -43,7 +43,7 @@ import driver.onboarding.RegistrationSuccessController;
 
 import app.model.Location;
 
-import app.holders.ValueHolder;
+import app.common.ValueHolder;
 
 import app.store.StateStore;
 

@@ -27,6 +27,15 @@ public final class ComponentHolder extends PresenterBase {
     public final widgets.ActionButton actionButton = new widgets.ActionButton();
     public binding.TextBinding footerLabel;
 
+    // The wallet's transactions screen (ScreenFlow's default type): the back button and refresh
+    // layout are built here, ScreenFlow builds the title, filters, transactions and empty text.
+    public final binding.ViewBinding backButton = new binding.ViewBinding(this, host -> ((android.app.Activity) host).findViewById(com.lanviren.taxi.driver.R.id.wallet_transactions_back_button));
+    public final binding.ViewBinding refreshLayout = new binding.ViewBinding(this, host -> ((android.app.Activity) host).findViewById(com.lanviren.taxi.driver.R.id.wallet_transactions_refresh));
+    public TextBinding2 title;
+    public SwitchBinding filterList;
+    public app.ui.binding.ButtonBinding2 transactionList;
+    public TextBinding2 emptyText;
+
     public ComponentHolder(PresenterHost presenterHost) {
         super(presenterHost);
     }

@@ -52,4 +52,16 @@ public final class AmountFormatter {
         // gives formatNumber(12.5, 3, 3).
         return this.numberFormatter.formatNumber(value.doubleValue(), minDecimals, decimals);
     }
+
+    /**
+     * The amount (its value in hundredths of the currency unit) with its currency's code, e.g.
+     * "12.50 EUR"; no value gives null, no currency the number alone.
+     */
+    public final String format(model.Amount amount) {
+        if (amount == null || amount.value == null) {
+            return null;
+        }
+        String number = format(Double.valueOf(amount.value.longValue() / 100.0), amount.currency);
+        return amount.currency != null ? number + " " + amount.currency.name() : number;
+    }
 }

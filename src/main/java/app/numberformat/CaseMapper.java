@@ -248,7 +248,7 @@ public final class CaseMapper implements Function
             case 12:
                 List listItems = (List) obj;
                 PaymentPresenter paymentPresenter = (PaymentPresenter) target;
-                ScreenContext screenContext = paymentPresenter.paymentService;
+                ScreenContext screenContext = paymentPresenter.navigator;
                 screenContext.getClass();
                 return RxJavaPlugins.onAssembly(new MappedValue(0, screenContext.router.open(paymentPresenter, new ListScreenSupplier(screenContext, listItems, 0), new NavigateToActivityConsumer(screenContext, 28)), new DispatchAdapter(13)));
             case 13:

@@ -17,5 +17,9 @@ public final class Formatters {
         this.dateFormat = DateFormat.getDateInstance(DateFormat.FULL, locale);
         this.timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT, locale);
         this.shortDateFormat = DateFormat.getDateInstance(DateFormat.SHORT, locale);
+        this.priceFormat = java.text.NumberFormat.getNumberInstance(locale);
     }
+
+    /** The format of a fare (a number of the locale, as the order gives it). */
+    public final Format priceFormat;
 }

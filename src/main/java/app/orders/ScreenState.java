@@ -19,6 +19,8 @@ public final class ScreenState extends BasePresenter {
     public TextBinding2 title;
     public TextBinding2 subtitle;
     public ElementBinding status;
+    /** The progress indicator TimeSyncPresenter shows while a time check runs. */
+    public ElementBinding progress;
 
     public ScreenState(PresenterHost presenterHost) {
         super(presenterHost);

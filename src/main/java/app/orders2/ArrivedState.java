@@ -70,7 +70,7 @@ public final class ArrivedState extends BaseState {
 
     @Override
     public final String getActionLabel() {
-        return host.appContext.get().startTripLabel();
+        return host.appContext.context.getString(com.lanviren.taxi.driver.R.string.on_the_way_swipe_start_trip);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ArrivedState extends BaseState {
         long now = host.appConfig.now();
         // Within 5 minutes of arrival, and with no call pending, the call needs confirmation
         // first.
-        if (now - host.order.statusTime(OrderStatus.ARRIVED) < 300000L && !host.callPending) {
+        if (now - host.order.statusTime(OrderStatus.ARRIVED) < 300000L && !host.calledPassenger) {
             host.sendCommand(OrderCommand.REQUEST_CONFIRM_CALL_WITH_WAITING);
         } else {
             super.onCallRequested();
@@ -95,7 +95,7 @@ public final class ArrivedState extends BaseState {
 
     @Override
     public final void updateFlags() {
-        host.setFlag(OrderCommand.SHOW_NOTES, host.hasCustomerNote && !host.orderDetailsExpanded);
+        host.setFlag(OrderCommand.SHOW_NOTES, host.hasOrderComment && !host.expanded);
         Order order = host.order;
         // The customer-notified badge is handled only for the primary currency.
         if (Objects.equals(order.getDetails().currency, Money.PRIMARY)) {

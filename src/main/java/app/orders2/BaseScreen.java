@@ -5,6 +5,7 @@ import app.di2.AppComponent;
 import model.DriverProfile;
 import appresources.AppResources;
 import screen.DialogScreen;
+import screen.Screen;
 import app.dispatch3.DriverSessionPresenter;
 import session.ItemTracker;
 import app.task.MultiplexTaskHandler;
@@ -23,6 +24,17 @@ public abstract class BaseScreen extends DialogScreen {
     public int dialogCount = 1;
     public DriverProfile appSession;
     public final AppResources screenRouter;
+    // What the location screens read: texts, dialogs, the permission gate, the screen on top.
+    public final AppResources appResources = new AppResources(appContext.context);
+    public final DialogHost dialogHost = new DialogHost(this);
+    public final PermissionGate permissionGate = new PermissionGate();
+    public final Screen topScreen() { return app.screen.factory.ScreenRouter.top(); }
+    /** A dialog of dialogHost closed with the button (null: closed otherwise); subclasses handle their tags. */
+    public void onDialogResult(String tag, app.ui2.TransitionConfig button, app.ui2.ContentCallback content) { }
+    /** A system change (location providers, connectivity); subclasses refresh what depends on it. */
+    public void onSystemEvent(events.SystemEvent event) { }
+    /** A device setting changed (time zone ...); screens showing times redraw them. */
+    public void onTimezoneChanged(settings.SettingChange change) { }
 
     public BaseScreen(AppContext appContext) {
         super(appContext);

@@ -8,7 +8,7 @@ import events.DismissAction;
 import events.ExitAction;
 import events.RatingEvent;
 import events.SearchTypeEvent;
-import graphics.Icon;
+import android.graphics.drawable.Drawable;
 import icons.IconProvider;
 import info.InfoLayout;
 import layouts.GuideLayout;
@@ -88,7 +88,7 @@ public final class ConfigurableScreen extends BaseScreen {
                 ListBinding steps = layout.steps;
                 steps.setRenderer(new DispatchListener(24));
                 // All four steps share this icon.
-                Icon modeState = resources.icon("IC_BOOK");
+                Drawable modeState = resources.icon("IC_BOOK");
                 // Steps are passed in insertion order, so the guide shows them as steps 1 to 4.
                 LinkedList<GuideStep> actionRegistry = new LinkedList<>();
                 actionRegistry.add(new GuideStep(modeState, labels.guideStep1Title(), labels.guideStep1Text()));

@@ -179,11 +179,11 @@ public final class ControllerConsumer implements Consumer<Object>, Predicate<Obj
                 StatusHandler previous = controller.statusHandler;
                 StatusHandler next = null;
                 if (status == OrderStatus.STARTED) {
-                    next = new EnRouteStatusHandler(controller);
+                    next = new StartedState(controller);
                 } else if (status == OrderStatus.ARRIVED) {
-                    next = new ArrivedStatusHandler(controller);
+                    next = new ArrivedState(controller);
                 } else if (status == OrderStatus.TRANSFERRING) {
-                    next = new TransferStatusHandler(controller, moved.statusPointIndex());
+                    next = new TransferringState(controller, moved.statusPointIndex());
                 }
                 // A status past the trip keeps the last handler until the page is replaced.
                 if (next != null) {

@@ -20,7 +20,7 @@ import app.dispatch3.DriverSessionPresenter;
 import app.pricing.RideStatusSets;
 import app.screen.factory.ActivityLauncher;
 import app.screen.factory.DeferredScreenSupplier;
-import app.screen.factory.ScreenFactory;
+import app.screen.factory.ScreenContext;
 import app.ui.callbacks.HeatmapLayer;
 import app.ui.callbacks.HeatmapPolygon;
 import app.ui.callbacks.IconMarker;
@@ -103,7 +103,7 @@ public final class DriverEventHandler implements Consumer2, MapActionListener {
                         && newOffer.isActive() && !newOffer.isExpired()) {
                     int incomingOfferId = Analytics.level;
                     Analytics.logEvent("Driver_IncomingOffer");
-                    ScreenFactory screenFactory = controller.screenFactory;
+                    ScreenContext screenFactory = controller.screenContext;
                     Disposable[] subscriptions = {screenFactory.create(controller, new DeferredScreenSupplier(screenFactory, newOffer, 1),
                             new ActivityLauncher(screenFactory, 16)).show()};
                     // The screen's subscription is kept in the controller's disposables so it can
@@ -322,7 +322,7 @@ public final class DriverEventHandler implements Consumer2, MapActionListener {
                 // Refresh channels and SOS phones from the session
                 ResultCallback result = (ResultCallback) obtainedValue;
 
-                final DriverSessionPresenter data = controller.getSession();
+                final DriverSessionPresenter data = DriverSessionPresenter.current();
 
                 DriverProfile brand = (DriverProfile) data.driverProfile;
 
@@ -346,14 +346,14 @@ public final class DriverEventHandler implements Consumer2, MapActionListener {
                 // then the fleet phone. Blank numbers are skipped.
                 phones.clear();
 
-                DriverSessionPresenter data2 = controller.getSession();
+                DriverSessionPresenter data2 = DriverSessionPresenter.current();
 
                 DriverProfile brand2 = (DriverProfile) data2.driverProfile;
 
                 if (Checks.isNotBlank(brand2.sosPhone)) phones.add(brand2.sosPhone);
 
                 // Assumes the session's sessionReady holds a Fleet; any other type fails the cast.
-                Organization owner = (Fleet) data2.sessionReady;
+                Organization owner = (Fleet) brand2.fleet;
 
                 if (Checks.isNotBlank(owner.phone)) phones.add(owner.phone);
 

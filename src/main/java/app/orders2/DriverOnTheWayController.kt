@@ -184,6 +184,30 @@ class DriverOnTheWayController(
     /** The stop list's rows (ItemAdapter): the points presenter, null until it is built. */
     val routeRangeController: PointsPresenter?
         get() = pointsPresenter
+    /** The order states' flags: set once the driver is asked about starting far from the pickup / once near it. */
+    @JvmField var pendingRouteUpdate: Boolean = false
+    @JvmField var linkedOrderShown: Boolean = false
+    /** The pickup: its location if set, otherwise the passenger's (as on the map). */
+    @JvmField val customerLocation: Coordinates? =
+        order.passenger.pickup?.location as Coordinates? ?: (order.passenger.info as PassengerInfo).location
+    /** The UI thread the order states post their refresh and timer ticks on, and the clock they read. */
+    @JvmField val scheduler = threading.UiHandler()
+    @JvmField val appConfig = app.time.TimeSource()
+    /** The waiting timer of the STARTED state (set by StartedState). */
+    @JvmField var pendingCommand: PendingCommand? = null
+
+    fun setFlag(command: ViewCommand, value: Boolean) = sendValue(command, value)
+    fun changeOrderStatus(event: session.OrderEvent) = changeStatus(StatusChange(event.status, event.reason))
+    fun getLinkedOrder(): Order? = linkedOrder
+    /** At an intermediate stop the swipe completes it (the auto-complete request). */
+    fun loadLinkedOrderStatus() = startAutoComplete()
+    /** The taximeter panel of the page; set when the page's meter view is built. */
+    lateinit var timerController: TaximeterControl
+    /** The page's view came up: the map reports to it again and the taximeter starts. */
+    fun refreshMap(state: app.onboarding.OnboardingState) {
+        mapController.setCallback(state)
+        timerController.start()
+    }
 
     companion object {
         /**
@@ -191,6 +215,8 @@ class DriverOnTheWayController(
          * its own order.
          */
         @JvmField var routeRefreshInterval: Long = 0L
+        /** How long after TRANSFERRING a linked order may still be accepted (ms). */
+        const val etaTimeoutMillis: Long = 60_000L
     }
 
     init {
@@ -235,9 +261,9 @@ class DriverOnTheWayController(
         statusPointIndex = statusIndex
         // status handlers exist only for the on-the-way statuses
         when (status) {
-            OrderStatus.STARTED -> statusHandler = EnRouteStatusHandler(this)
-            OrderStatus.ARRIVED -> statusHandler = ArrivedStatusHandler(this)
-            OrderStatus.TRANSFERRING -> statusHandler = TransferStatusHandler(this, statusIndex)
+            OrderStatus.STARTED -> statusHandler = StartedState(this)
+            OrderStatus.ARRIVED -> statusHandler = ArrivedState(this)
+            OrderStatus.TRANSFERRING -> statusHandler = TransferringState(this, statusIndex)
             else -> {
                 val error = IllegalStateException(
                     "DriverOnTheWayController: unexpected order status = " + status.toString()
@@ -900,6 +926,27 @@ class DriverOnTheWayController(
             handler.update()
         }
         sendValue(ViewCommand.SHOW_PROGRESS, progress)
+    }
+
+    // The names OrderPageRunnable uses: the pending order reload, status and step requests it
+    // clears when they finish, and what it runs then.
+    @JvmField var reloadTask: Disposable? = null
+    @JvmField var statusTask: Disposable? = null
+    @JvmField var stepTask: Disposable? = null
+
+    fun setBusy(busy: Boolean) = setProgress(busy)
+
+    fun selectPoint(index: Int) = setNextPoint(index)
+
+    fun reloadOrder() = updateOrder()
+
+    /** Recomputes the screen's state after a reload (relayout as BaseOrderController.invalidate). */
+    fun updateState(relayout: Boolean) = invalidate(relayout, "onOrderReloaded")
+
+    /** After a step request: the order, the stops and the swipe text are shown anew. */
+    fun completeStep() {
+        updateOrder()
+        updateSwipeValue()
     }
 
     /**

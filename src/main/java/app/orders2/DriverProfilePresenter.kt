@@ -11,9 +11,9 @@ import analytics.Analytics
 import app.api.ProfileApi
 import app.battery.BackgroundRestrictions
 import preferences.BubbleSettings
-import app.cache.LazyValue
-import app.core.AppServices
-import app.data.ProfileRequest
+import app.util.LazyValue
+import services.AppServices
+import app.protocol.ProfileRequest
 import app.di2.AppComponent
 import app.di2.modules.AccountModule
 import app.di2.modules.NetworkModule
@@ -27,7 +27,7 @@ import events.ChooseItemAction as SettingsScreenAction
 import events.ChooseEvent as SettingsScreenEvent
 import app.filters.DeletionFilter
 import app.handlers.ScreenCallback
-import app.inject.Checks
+import app.util.Checks
 import app.interactors.InteractorMapper
 import app.location.FeatureResolver
 import app.location.LocationFeature
@@ -50,7 +50,7 @@ import app.settings.DriverSettings
 import app.settings.items.SettingsItem
 import app.settings.ui.SettingsToolbarAction
 import app.state.ScreenResult
-import app.state.ScreenState
+import app.states.ScreenState
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.plugins.RxJavaPlugins as StreamHooks
 import app.rx.observers.ConsumerObserver as EventObserver
@@ -80,8 +80,11 @@ class DriverProfilePresenter : BaseScreen, LocationFeatureHandler {
      * subscription for kind 1, and AccountActions for kind 2. Every cast of it must match the
      * current kind.
      */
-    var delegate: Any? = null
+    @JvmField var delegate: Any? = null
     val kind: Int
+    /** The chat list view bound to this presenter (CallbackDispatcher kind 6), null while none is. */
+    @JvmField var chatList: app.chatlist.ChatListState? = null
+    fun bindChatList(state: app.chatlist.ChatListState) { chatList = state }
     var showSecondaryAction: Boolean = false
     /**
      * For kind 0 this is a LocationFeatureResolver, for kind 1 a ProfileInteractor, and for kind 2

@@ -157,4 +157,10 @@ public abstract class LocationAwareScreen extends BaseScreen implements Location
     public final boolean hasActiveDialog() {
         return getActiveDialog() != null;
     }
+
+    /** The attached view when it drives the screen's transitions (a NavigationController), else null. */
+    public final app.ui2.NavigationController navigation() {
+        Object view = getView();
+        return view instanceof app.ui2.NavigationController ? (app.ui2.NavigationController) view : null;
+    }
 }

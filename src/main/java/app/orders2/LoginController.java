@@ -20,6 +20,8 @@ public class LoginController extends screen.Screen {
     public Object pendingRequest;
     /** The system restrictions on working in the background, read when the driver goes online. */
     public RestrictionChecker settings;
+    /** The controller's services (the push service, DriverEventHandler kind 11). */
+    public final ControllerServices appComponent = new ControllerServices();
 
     public LoginController(AppContext appContext) {
         super(appContext);

@@ -18,6 +18,17 @@ public final class ModePresenter extends BaseScreen {
      */
     public Object source;
 
+    /** The screen's data: its connection status, republished on each change (MainScreenFactory 21 maps it). */
+    public static final class Model {
+        public final io.reactivex.rxjava3.subjects.BehaviorSubject<Object> statusUpdates = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
+    }
+
+    private final Model model = new Model();
+
+    public Model model() {
+        return model;
+    }
+
     public ModePresenter(core.AppContext appContext, int mode) {
         this.mode = mode;
         super(appContext);

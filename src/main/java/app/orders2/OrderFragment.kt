@@ -247,4 +247,13 @@ class OrderFragment(arguments: ScreenArguments, val order: Order) : BaseScreen(a
     override fun createView(container: ViewContainer): ScreenView {
         return OrderView(container, host().viewConfig)
     }
+
+    /** The order's map model, read from the order now: it centres on the point the trip heads to next. */
+    fun model(): Model = Model(State(order.point(order.getNextPointIndex())?.coordinates))
+
+    /** What the order screen shows (app.factory3.DeferredProvider kind 3). */
+    class Model(@JvmField val state: State)
+
+    /** The map's state: the location it centres on, or null when the order has no such point. */
+    class State(@JvmField val location: app.model.Location?)
 }

@@ -106,7 +106,7 @@ public final class PaymentPresenter extends BaseScreen {
         // observers below.
         this.payoutStore = new PayoutStore(driverSession.requests.values(), null);
         // Set before any stream subscription so the screen shows a balance immediately.
-        this.updateBalance(driverSession.balance);
+        this.updateBalance(driverSession.currentAmount);
         if (topUpArgs != null) {
             // A new top-up clears any stored order id and key. Both the persisted value and any
             // live subject are reset, so observers see an empty value rather than a stale order.
@@ -128,7 +128,7 @@ public final class PaymentPresenter extends BaseScreen {
             this.sendCommandWithArg(BalanceCommand.SHOW_PAYMENT_PROCESSING_DIALOG, topUpArgs.amount);
             this.argument().ifPresent(new EventConsumer(5, this, topUpArgs));
         }
-        final StateRelay updates = this.session().updates;
+        final StateRelay updates = this.session().profileUpdates;
         // Each session update is mapped and then inspected by handlers 8 and 9 before the combine.
         final Observable mappedUpdates = RxJavaPlugins.onAssembly(new TransformedStream(updates, new PaymentEventConsumer(this, 8), 3));
         final Observable handledUpdates = RxJavaPlugins.onAssembly(new PeekingStream(mappedUpdates, new PaymentEventConsumer(this, 9), Functions.emptyConsumer(), Functions.EMPTY_ACTION));
@@ -153,7 +153,7 @@ public final class PaymentPresenter extends BaseScreen {
         final ConsumerObserver removeObserver = new ConsumerObserver(removeConsumer, errorHandler);
         requestRemovals.subscribe(removeObserver);
         final PaymentEventConsumer refreshHandler = new PaymentEventConsumer(this, 12);
-        final Observable refreshEvents = driverSession.refreshEvents;
+        final Observable refreshEvents = driverSession.currentAmountEvents;
         final ConsumerObserver refreshObserver = new ConsumerObserver(refreshHandler, errorHandler);
         refreshEvents.subscribe(refreshObserver);
         // All four observers are held here. The top-up and navigation subscriptions are added in
@@ -337,7 +337,7 @@ public final class PaymentPresenter extends BaseScreen {
 
     /** The session's balance now, or null while it is unknown. */
     public final Amount sessionBalance() {
-        return this.session().balance;
+        return this.session().currentAmount;
     }
 
     /**

@@ -118,9 +118,9 @@ public final class ProfilePresenter extends Screen {
         ScreenFeature feature = new ScreenFeature(syncManager, 17);
         ProfileView form = (ProfileView) feature.view;
         LabelView backButton = form.backButton;
-        IconSet icons = feature.icons;
+        IconSet icons = new IconSet(feature.icons);
         backButton.bind(icons.get("ARROW_LEFT"));
-        form.titleView.bind(feature.localizer.current().editTitle());
+        form.titleView.bind(feature.strings().editTitle());
         form.captionView.bind(feature.strings().profileCaption());
         Icon placeholder = icons.get("AVATAR_PLACEHOLDER");
         form.imagePanel.imageView.setPlaceholder(placeholder);

@@ -172,7 +172,7 @@ public final class SendMoneyScreen extends BaseScreen {
         PropertyBinding playSoundTask = contentView.back;
         IconProvider resources = component.icons;
         playSoundTask.set(resources.icon("ARROW_LEFT"));
-        contentView.content.set(component.styles().padding(component.resources.dimensions().spacing(2), component.resources.dimensions().spacing(2)));
+        contentView.content.set(component.styles().padding(component.styles().spacing(2), component.styles().spacing(2)));
 
         Strings theme = component.strings();
         contentView.title.set(theme.sendMoneyTitle());

@@ -62,7 +62,7 @@ public final class SetTimePresenter extends BaseScreen {
         ScreenFeature screenFeature = new ScreenFeature(viewHost, 16);
 
         final AmountScreenState screenState = (AmountScreenState) screenFeature.binding;
-        screenState.arrow.bind(screenFeature.strings.get("ARROW_LEFT"));
+        screenState.arrow.bind(screenFeature.stringLookup.get("ARROW_LEFT"));
         screenState.title.bind(screenFeature.services().setTimeTitle());
 
         // empty, or 0 to 999 without leading zeros

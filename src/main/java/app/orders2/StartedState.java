@@ -57,7 +57,7 @@ public final class StartedState extends BaseState {
 
     @Override
     public final String getActionLabel() {
-        return this.host.appContext.get().arrivedLabel();
+        return this.host.appContext.context.getString(com.lanviren.taxi.driver.R.string.on_the_way_swipe_arrived);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class StartedState extends BaseState {
 
     @Override
     public final void updateFlags() {
-        host.setFlag(OrderCommand.SHOW_NOTES, host.hasCustomerNote && !host.orderDetailsExpanded);
+        host.setFlag(OrderCommand.SHOW_NOTES, host.hasOrderComment && !host.expanded);
         // The notified badge is always off in this state.
         host.setFlag(OrderCommand.SHOW_CUSTOMER_NOTIFIED, Boolean.FALSE);
     }

@@ -80,7 +80,7 @@ public final class TaximeterControl {
         panel.action.callback = new MultiplexTaskHandler(13, this, view);
         TextBinding2 actionButton = (TextBinding2) view.actionButton;
         actionButton.setVisible(false);
-        actionButton.setText(host.appContext.get().taximeterActionLabel());
+        actionButton.setText(host.appContext.context.getString(com.lanviren.taxi.driver.R.string.taximeter_action));
     }
 
     /**
@@ -340,9 +340,9 @@ public final class TaximeterControl {
         String text;
         // The auto-price label wins over any amount.
         if (showPrice) {
-            text = host.appContext.get().autoPriceLabel();
+            text = host.appContext.context.getString(com.lanviren.taxi.driver.R.string.taximeter_auto_price);
         } else {
-            text = host.formatter.amountFormat().format(amount);
+            text = host.appContext.amountFormatter().format(amount);
         }
 
         CropController view = this.view;

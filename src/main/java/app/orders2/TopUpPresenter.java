@@ -50,6 +50,37 @@ public final class TopUpPresenter extends screen.Screen {
 
     public final topup.TopUpArgs topUpArgs;
 
+    /** The same args as topUpArgs, under the name the top-up handlers (payment.WalletTopUpHandler) read. */
+    public final topup.TopUpArgs topUpParams;
+
+    /**
+     * The screen context that runs the payment steps of a top-up (the MTN / M-Pesa code
+     * confirmation, the wallet registrations); the same one as paymentRepository.
+     */
+    public app.screen.factory.ScreenContext paymentUseCase;
+
+    /** The fee of the chosen method (its card or wallet option); null until it is known. */
+    public Amount methodAmount;
+
+    /** The wallet's balance from the Pix limits; null when none is known. */
+    public Amount balance;
+
+    /**
+     * Picks the saved card of the card method from the card cache by wallet account. Set by the
+     * DI wiring (the component graph has no provider of it yet).
+     */
+    public CardSelector cardSelector;
+
+    /**
+     * The driver's Pix, Fawry and Flocash (MTN, M-Pesa) accounts by wallet account. Set by the DI
+     * wiring (the component graph has no provider of the payment API yet).
+     */
+    public AccountLookup pixAccounts;
+
+    public AccountLookup fawryAccounts;
+
+    public AccountLookup flocashAccounts;
+
     /**
      * Each construction records the card top-up analytics event, even when the method in topUpArgs
      * is not a card.
@@ -57,6 +88,7 @@ public final class TopUpPresenter extends screen.Screen {
     public TopUpPresenter(core.AppContext appContext, topup.TopUpArgs topUpArgs) {
         super(appContext);
         this.topUpArgs = topUpArgs;
+        this.topUpParams = topUpArgs;
         analytics.Analytics.track("Wallet_CardTopupChosen");
         this.mapper = new payment.BiFunctionMapper(2);
     }
@@ -225,6 +257,7 @@ public final class TopUpPresenter extends screen.Screen {
         // This screen context is what onEvent uses to open the card loading and card option
         // screens.
         this.paymentRepository = appComponent.navigationModule.screenContext();
+        this.paymentUseCase = this.paymentRepository;
     }
 
     @Override
@@ -439,6 +472,57 @@ public final class TopUpPresenter extends screen.Screen {
         payment.WalletTopUpHandler walletTopUpHandler = new payment.WalletTopUpHandler(this, 14);
         singleGateway2.getClass();
         this.disposables.addAll(new io.reactivex.rxjava3.disposables.Disposable[]{subscription, io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.streams.single.SingleFlatMapStream(singleGateway2, walletTopUpHandler, 1)).subscribe(new payment.WalletTopUpHandler(this, 15), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)});
+    }
+
+    /**
+     * Once the driver confirmed the account of a mobile wallet (MTN or M-Pesa), its top-up option
+     * is requested again: the account and the fee load anew for that method.
+     */
+    public final void requestTopUp(PaymentMethod2 paymentMethod2) {
+        payWithMobileWallet(paymentMethod2);
+    }
+
+    /** The chosen method's option was confirmed (Fawry): it loads again and continue follows. */
+    public final void handleConfirmed() {
+        reloadOption();
+        updateConfirmState();
+    }
+
+    /** Loads the option of the method in topUpArgs again (Pix after its option changed). */
+    public final void handleRetry() {
+        reloadOption();
+    }
+
+    /** Loads the account and fee of the method in topUpArgs; card options load for the amount. */
+    private void reloadOption() {
+        PaymentMethod method = this.topUpArgs.method;
+        if (method == PaymentMethod.BY_PIX) {
+            payWithPix();
+        } else if (method == PaymentMethod.BY_MTN) {
+            payWithMobileWallet(PaymentMethod2.BY_MTN);
+        } else if (method == PaymentMethod.BY_MPESA) {
+            payWithMobileWallet(PaymentMethod2.BY_MPESA);
+        } else if (method == PaymentMethod.BY_FAWRY) {
+            payWithFawry();
+        } else if (method == PaymentMethod.BY_CARD && this.amount != null) {
+            loadTopUpOptions();
+        }
+    }
+
+    /**
+     * Shows the chosen method's fee (methodAmount). With an amount entered, the options for it and
+     * the selected card load as well.
+     */
+    public final void updateFee() {
+        emit(topup.ScreenEvent.SHOW_FEE, this.methodAmount);
+        if (this.amount != null) {
+            loadTopUpOptions();
+        }
+    }
+
+    /** Continue follows the amount and, for the card method, the selected card. */
+    public final void updateConfirmState() {
+        updateContinueEnabled();
     }
 
     /**

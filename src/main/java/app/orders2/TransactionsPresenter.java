@@ -188,7 +188,7 @@ public final class TransactionsPresenter extends BaseScreen {
                            owner.logger.info("Reading transactions from local storage. Generation=" + generation);
 
                            try {
-                              TransactionsPage page = (TransactionsPage)DriverSessionPresenter.readLocal(owner, key);
+                              TransactionsPage page = (TransactionsPage)DriverSessionPresenter.readLocalMessage(owner, key);
                               if (page != null) {
                                  found = page.items;
                               }

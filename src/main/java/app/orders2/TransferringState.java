@@ -33,7 +33,7 @@ public final class TransferringState extends BaseState {
         // Navigation is shown only if the next stop has a location.
         host.setFlag(OrderCommand.SHOW_NAVIGATION, (nextStop != null ? nextStop.location : null) != null);
         MapController mapController = host.mapController;
-        if (mapController.mode == 3) {
+        if (mapController.cameraMode == 3) {
             mapController.setMode(mapController.getMode());
         }
 
@@ -58,7 +58,7 @@ public final class TransferringState extends BaseState {
         int stopIndex = order.stopIndex;
         // This must use the same condition as submit(), so the label matches the action. A
         // negative index counts as the last stop.
-        return stopIndex >= 0 && stopIndex < order.getStopCount() - 1 ? host.appContext.get().nextStopLabel() : host.appContext.get().finishTripLabel();
+        return stopIndex >= 0 && stopIndex < order.getStopCount() - 1 ? host.appContext.context.getString(com.lanviren.taxi.driver.R.string.on_the_way_swipe_next_stop) : host.appContext.context.getString(com.lanviren.taxi.driver.R.string.on_the_way_swipe_finish_trip);
     }
 
     @Override

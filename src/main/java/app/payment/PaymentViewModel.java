@@ -25,7 +25,21 @@ public final class PaymentViewModel extends PresenterBase {
     public final PhoneNumberState feeField;
     public final PhoneNumberState totalField;
 
-    public PaymentViewModel(PaymentHost host) {
+    // The wallet's contact and profile forms (ScreenFlow types 1 and 2) share this state: type 1
+    // shows email, region and phone, type 2 also name and surname.
+    public final binding.ViewBinding backButton = new binding.ViewBinding(this, host -> ((android.app.Activity) host).findViewById(com.lanviren.taxi.driver.R.id.wallet_contact_back_button));
+    public final TextBinding2 title = new TextBinding2(this, host -> ((android.app.Activity) host).findViewById(com.lanviren.taxi.driver.R.id.wallet_contact_title));
+    public final app.ui.common.InputField emailInput = new app.ui.common.InputField(this, host -> ((android.app.Activity) host).findViewById(com.lanviren.taxi.driver.R.id.wallet_contact_email));
+    public final TextBinding2 regionName = new TextBinding2(this, host -> ((android.app.Activity) host).findViewById(com.lanviren.taxi.driver.R.id.wallet_contact_region));
+    public final TextBinding2 dialCode = new TextBinding2(this, host -> ((android.app.Activity) host).findViewById(com.lanviren.taxi.driver.R.id.wallet_contact_dial_code));
+    public final app.ui.common.InputField phoneInput = new app.ui.common.InputField(this, host -> ((android.app.Activity) host).findViewById(com.lanviren.taxi.driver.R.id.wallet_contact_phone));
+    public final app.ui.common.InputField nameInput = new app.ui.common.InputField(this, host -> ((android.app.Activity) host).findViewById(com.lanviren.taxi.driver.R.id.wallet_contact_name));
+    public final app.ui.common.InputField surnameInput = new app.ui.common.InputField(this, host -> ((android.app.Activity) host).findViewById(com.lanviren.taxi.driver.R.id.wallet_contact_surname));
+    public final TextBinding continueButton = new TextBinding(this, host -> ((android.app.Activity) host).findViewById(com.lanviren.taxi.driver.R.id.wallet_contact_continue));
+    public final binding.DialogHost dialogs = new binding.DialogHost(this);
+    public final app.ui.common.ProgressOverlay progress = new app.ui.common.ProgressOverlay(this);
+
+    public PaymentViewModel(binding.PresenterHost host) {
         super(host);
         StateSelector s = new StateSelector(29);
 

@@ -67,6 +67,11 @@ public final class TripPricingFunction implements Function {
     public final Object firstArg;
     public final Object secondArg;
 
+    /** With no arguments (ScreenFlow: the OK action of an error dialog, which only closes it). */
+    public TripPricingFunction(int selector) {
+        this(selector, null, null);
+    }
+
     public TripPricingFunction(int selector, Object firstArg, Object secondArg) {
         this.selector = selector;
         this.firstArg = firstArg;

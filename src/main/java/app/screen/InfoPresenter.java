@@ -7,7 +7,7 @@ import binding.PresenterHost;
  * The view state of the guide page (ScreenFeature variant 0): its message and rows.
  * app.screen.ScreenFeature builds it and assigns the bindings it picks; the others it builds itself.
  */
-public final class InfoPresenter extends PresenterBase {
+public final class InfoPresenter extends layouts.GuideLayout {
 
     public binding.TextBinding messageText;
     public binding.RowsBinding rows;

@@ -84,6 +84,9 @@ import navigation.NavigatorActions;
 import strings.Strings;
 
 import texts.ScreenTexts;
+import texts.ModeSource;
+import lookup.StringLookup;
+import view.ScreenModel;
 
 import util.BuildInfo;
 
@@ -134,6 +137,18 @@ public final class ScreenFeature extends screenbase.FeatureBase {
         this.variant = variant;
         super(context, 0);
     }
+
+    // Thin members the screens read beside the view state (see ScreenServices).
+    public final StringLookup stringLookup = new StringLookup(icons);
+    public final ScreenServices services = new ScreenServices(resources), textProvider = services;
+    public ScreenFeature(ScreenModel model, int variant) { this(model.host, variant); }
+    public ScreenServices services() { return services; }
+    public ScreenServices formatter() { return services; }
+    public ScreenServices styles() { return services; }
+    public ScreenServices view() { return services; }
+    public ModeSource source() { return new ModeSource(context.activity); }
+    /** The current time (ms), the stamp of status changes read from the server. */
+    public long current() { return System.currentTimeMillis(); }
 
     /**
      * Applies recipient search commands. It is called only for variant 9, so the presenter is

@@ -11,6 +11,8 @@ import java.util.function.Supplier;
 public final class SessionComponent {
     public final Supplier<OfferRepository> offerRepositoryProvider;
     public final Supplier<CrashKeyReporter> crashKeyReporter;
+    /** The driver's component graph (an app.di2.AppComponent), set once the session's graph is built. */
+    public Object driverComponent;
 
     public SessionComponent(Supplier<OfferRepository> offerRepositoryProvider, Supplier<CrashKeyReporter> crashKeyReporter) {
         this.offerRepositoryProvider = offerRepositoryProvider;

@@ -1,6 +1,14 @@
 package app.task;
 
 import app.dispatch3.DriverSessionPresenter;
+import app.model.Location;
+import model.RouteInfo;
+import route.RouteResult;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Optional;
 import app.cache.ThrottleCache;
 import app.memory.BoundedCache;
 import app.orders2.BaseScreen;
@@ -25,7 +33,7 @@ import screen.Screen;
  * point is kept in the source's 50-entry cache, keyed by the point.</li>
  * </ul>
  */
-public final class MultiplexTaskHandler implements Consumer {
+public final class MultiplexTaskHandler implements Consumer, io.reactivex.rxjava3.functions.Function {
 
     public final int kind;
     public final Object first;
@@ -35,6 +43,18 @@ public final class MultiplexTaskHandler implements Consumer {
         this.kind = kind;
         this.first = first;
         this.second = second;
+    }
+
+    /** The screen kind 5 maps for (the offer presenter); null for the other kinds. */
+    public Object owner;
+
+    /**
+     * Kind 5 (driver.offer.OfferCallback kind 5): maps the offer's estimation state to its route's
+     * legs; first is the estimate's origin, second the dropoff it runs to (null when none).
+     */
+    public MultiplexTaskHandler(Object owner, Location origin, RouteInfo dropoff) {
+        this(5, origin, dropoff);
+        this.owner = owner;
     }
 
     @Override
@@ -60,5 +80,43 @@ public final class MultiplexTaskHandler implements Consumer {
             default:
                 throw new IllegalStateException("MultiplexTaskHandler kind " + kind + " takes no value");
         }
+    }
+
+    /**
+     * The steps that map a value to the next stream, by kind: 5 the offer's estimation state to its
+     * route's legs (see the kind 5 constructor); 15 the wallet top-up's created order
+     * (first the WalletTopUpPresenter, second the CVV entered): the order goes on to be paid, unless
+     * the selected card needs a CVV and none was entered, which fails the top-up.
+     */
+    @Override
+    public Object apply(Object value) {
+        if (kind == 5) {
+            // The state (an Optional, empty without one) holds the estimated legs: one RouteResult or
+            // a list of them; ListState sums their durations and distances. Without an estimate the
+            // route is one leg from the origin to the dropoff point, with no duration or distance.
+            Object state = ((Optional) value).orElse(null);
+            List source = state instanceof RouteResult ? Arrays.asList(state) : state instanceof List ? (List) state : null;
+            ArrayList legs = new ArrayList();
+            if (source != null) {
+                for (Object leg : source) {
+                    if (leg instanceof RouteResult) {
+                        legs.add(leg);
+                    }
+                }
+            } else if (second != null && ((RouteInfo) second).point != null) {
+                legs.add(new RouteResult(Arrays.asList(first, ((RouteInfo) second).point), null, null));
+            }
+            return legs;
+        }
+        if (kind == 15) {
+            payment.WalletTopUpPresenter presenter = (payment.WalletTopUpPresenter) first;
+            String cvv = (String) second;
+            wallet.SelectedCard card = presenter.selectedCard;
+            if (card != null && ((wallet.CardDetails) card.details).cvvRequired && (cvv == null || cvv.isEmpty())) {
+                return io.reactivex.rxjava3.core.Maybe.error(new IllegalStateException("The card needs its CVV to pay " + value));
+            }
+            return io.reactivex.rxjava3.core.Maybe.just(value);
+        }
+        throw new IllegalStateException("MultiplexTaskHandler kind " + kind + " maps nothing");
     }
 }

@@ -20,6 +20,39 @@ import server.Pointer;
 public final class UrlCodec {
 
     private UrlCodec() {
+        this.onInput = null;
+        this.submitText = null;
+    }
+
+    // R8 merged the builder of the input dialog (app.urls.InputDialog) into this class: the
+    // members below are that builder's; the static encode above is the url codec's.
+
+    /** The event of the entered text (the builder form); null on the codec. */
+    public final java.util.function.Function onInput;
+    public final String submitText;
+    public String message;
+    public String hint;
+    /** At most this many characters; 0 for no limit. */
+    public int maxLength;
+    /** The regular expression the text must match; null for any text. */
+    public String pattern;
+    private java.util.function.Supplier action;
+    private String actionText;
+
+    /** A builder of an input dialog whose submit button, labelled submitText, sends onInput(text). */
+    public UrlCodec(java.util.function.Function onInput, String submitText) {
+        this.onInput = onInput;
+        this.submitText = submitText;
+    }
+
+    /** The dialog's second button: its label and the supplier of the event it sends (null: closes). */
+    public void setAction(java.util.function.Supplier action, String actionText) {
+        this.action = action;
+        this.actionText = actionText;
+    }
+
+    public InputDialog build() {
+        return new InputDialog(onInput, submitText, message, hint, action, actionText, maxLength, pattern);
     }
 
     public static String encode(Pointer pointer) throws JSONException {

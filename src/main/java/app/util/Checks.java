@@ -9,4 +9,9 @@ public final class Checks {
     public static <T> T checkNotNull(T value) {
         return guards.Guards.checkNotNull(value);
     }
+
+    /** The same check under the name the presenters use. */
+    public static <T> T requireNonNull(T value) {
+        return checkNotNull(value);
+    }
 }

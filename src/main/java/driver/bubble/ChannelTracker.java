@@ -103,8 +103,8 @@ public final class ChannelTracker implements Consumer, Function {
         switch (i) {
             case 2:
                 SyncSignal signal = (SyncSignal) obj;
-                // The signal content is not used. The result is empty until sessionReady is set.
-                return Optional.ofNullable((SessionInfo) (Object) driverSessionPresenter.sessionReady);
+                // The signal content is not used. The result is empty until the session info arrives.
+                return Optional.ofNullable((SessionInfo) driverSessionPresenter.sessionInfo);
             case 4:
                 OrderListMessage orderListMessage = (OrderListMessage) obj;
                 ArrayList arrayList = orderListMessage.orders;

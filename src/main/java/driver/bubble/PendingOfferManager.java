@@ -48,7 +48,7 @@ public final class PendingOfferManager implements TransitionListener {
     @Override
     public final void onAttach(SessionContext sessionContext) {
         int i = 0;
-        AppComponent appComponent = sessionContext.component.driverComponent;
+        AppComponent appComponent = (AppComponent) sessionContext.component.driverComponent;
         AppComponent parent = (AppComponent) appComponent.parent;
         Analytics analytics = (Analytics) parent.analyticsProvider.get();
         F.n_2.c(analytics);

@@ -31,6 +31,21 @@ public abstract class BasePresenter extends Screen {
     public final looper.UiHandler handler = new looper.UiHandler();
     /** The screen parts started over this screen and not yet ended. */
     public final Set<FragmentHost> activeHosts = new LinkedHashSet<>();
+    /** What the incoming offer's view shows: route lists, pickup marker, map events. */
+    public final ui.UiModel uiModel = new ui.UiModel();
+    /** Where the last route estimation started from; null before the first one. */
+    public app.model.Location lastRouteOrigin;
+    /** The driver's settings the offer shows prices and distances in; preferences is the same object. */
+    public final OfferSettings settings = new OfferSettings(java.util.Locale.getDefault());
+    public final OfferSettings preferences = settings;
+    public final DurationFormatter durationFormatter = new DurationFormatter(settings.units);
+    /** The providers of the offer screens' view binders. */
+    public final OfferGraph graph = new OfferGraph();
+    /** Whether the offer's actions take input, as a stream: the current value first, then each change. */
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> observable =
+            io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(Boolean.TRUE);
+    /** The transition the screen closes with when another offer replaces it; null keeps the default. */
+    public app.ui2.TransitionType transitionType;
 
     public BasePresenter(AppContext context, Offer offer) {
         super(context);
@@ -71,6 +86,7 @@ public abstract class BasePresenter extends Screen {
     /** Lets the offer's actions take input or not. */
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
+        observable.onNext(enabled);
     }
 
     /**
@@ -107,8 +123,29 @@ public abstract class BasePresenter extends Screen {
     /** Silences the offer and closes the screen. */
     public void closeOffer() {
         dispatchCommand(WorkingStateCommand.STOP_SOUND, Boolean.TRUE);
+        if (transitionType != null) {
+            closeTransition = transitionType;
+        }
         close();
     }
+
+    /** Whether the shown offer can still be answered; the screen that shows it may then stay. */
+    public boolean isOfferActive() {
+        return ((Offer) model).isActive();
+    }
+
+    /** Whether the screen still shows an offer that can be answered (the offer manager keeps it then). */
+    public boolean hasActiveOffer() {
+        return isOfferActive();
+    }
+
+    /** The offer changed (answered, cancelled, taken away): the view shows it again. */
+    public void resetUi(Offer offer) {
+        dispatchCommand(WorkingStateCommand.SET_OFFER_INFO, offer);
+    }
+
+    /** The binder of the screen's view, built for the given arguments. */
+    public abstract binding.ViewBinder createUiModel(viewevents.ViewArgs args);
 
     public void onEventStarted(FragmentHost host) {
         activeHosts.add(host);

@@ -132,7 +132,7 @@ public final class IncomingOfferPresenter extends OfferFlowPresenter {
       DriverSessionPresenter session = this.driverSession();
       this.panel.interactive = true;
       this.tripHelper = session.routeService;
-      this.timeOffset = TimeOffsets.compute((SessionInfo)session.sessionReady, ((DriverProfile)session.driverProfile).zoneId);
+      this.timeOffset = TimeOffsets.compute(session.sessionInfo, ((DriverProfile)session.driverProfile).zoneId);
       this.mapper = new ScreenMapper(5);
    }
 
@@ -236,14 +236,14 @@ public final class IncomingOfferPresenter extends OfferFlowPresenter {
 
       OfferFunction keySelector = new OfferFunction(3);
       BehaviorSubject subject = this.stateSubject;
-      Observable stateUpdates = RxJavaPlugins.onAssembly(new ObservableFilter(subject, keySelector)).i(new OfferFunction(4)).z(new OfferCallback(this, 5));
+      Observable stateUpdates = RxJavaPlugins.onAssembly(new ObservableFilter(subject, keySelector)).map(new OfferFunction(4)).switchMap(new OfferCallback(this, 5));
       OfferCallback stateConsumer = new OfferCallback(this, 6);
       Consumer onErrorMissing = Functions.ON_ERROR_MISSING;
       LambdaObserver stateObserver = new LambdaObserver(stateConsumer, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer());
       stateUpdates.subscribe(stateObserver);
       disposables.addAll(stateObserver);
       Observable locations = (BehaviorSubject)session.locationCache.subject;
-      Observable firstUpdate = observable.distinctUntilChanged(identity).w();
+      Observable firstUpdate = observable.distinctUntilChanged(identity).skip(1);
       Boolean initial = Boolean.TRUE;
       Observable locationTriggers = locations.sample(Observable.concat(Observable.just(initial), firstUpdate), false);
       OfferCallback locationConsumer = new OfferCallback(this, 3);
@@ -436,7 +436,7 @@ public final class IncomingOfferPresenter extends OfferFlowPresenter {
          ArrayList cachedPoints = track.points;
          if (!empty) {
             GeoPoint last = (GeoPoint)cachedPoints.get(cachedPoints.size() - 1);
-            LocationProvider provider = LocationProvider.FUSED;
+            String provider = LocationProvider.FUSED;
             Projection projection = GeoUtils.PROJECTION;
             long now = System.currentTimeMillis();
             if (last != null) {
@@ -469,6 +469,17 @@ public final class IncomingOfferPresenter extends OfferFlowPresenter {
          marker.setVisible(false);
       }
 
+   }
+
+   /** Shows the offer's details again (a new estimate changed them). */
+   public final void bindOffer(Offer offer) {
+      this.postCommand(WorkingStateCommand.SET_OFFER_INFO, offer);
+   }
+
+   /** Sends the offer's estimate and redraws the ETA marker from it. */
+   public final void updateEstimation() {
+      this.setEstimationInfo((Offer)this.offer);
+      this.refreshEtaText();
    }
 
    public final void setEstimationInfo(Offer offer) {

@@ -129,7 +129,7 @@ public abstract class OfferFlowPresenter extends BasePresenter {
             case 3:
                 ScreenContext requestHelper = this.requestHelper;
                 disposables.addAll(new Disposable[]{requestHelper.execute(this, new ContextAction(requestHelper, 22),
-                        new ContextCallback(requestHelper, 4)).i()});
+                        new ContextCallback(requestHelper, 4)).start()});
 
                 // falls through
             case 4:
@@ -372,6 +372,14 @@ public abstract class OfferFlowPresenter extends BasePresenter {
         disposables.addAll(new Disposable[]{disposable, RxJavaPlugins.onAssembly(new MaybeFlatten(secondLookupMaybe, secondResultFunction))
                 .subscribe(new OfferFlowCallback(this, 2), new OfferFlowCallback(this, 3), onComplete)});
     }
+
+    /** The driver's session the offer belongs to. */
+    public app.dispatch3.DriverSessionPresenter driverSession() {
+        return app.dispatch3.DriverSessionPresenter.current();
+    }
+
+    /** Takes the screen's dependencies from the component graph. */
+    public abstract void inject(app.di2.AppComponent component);
 
     public abstract void resetOfferState();
 

@@ -4,7 +4,7 @@ package driver.offer;
  * Entry in Offer.listeners. Each registered presenter is rebound when a route estimate updates the
  * offer.
  */
-public final class SubscriberHolder {
+public class SubscriberHolder {
     public final IncomingOfferPresenter tripController;
 
     public SubscriberHolder(IncomingOfferPresenter controller) {

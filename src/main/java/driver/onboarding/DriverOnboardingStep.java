@@ -37,6 +37,20 @@ public class DriverOnboardingStep implements ScreenBuilder {
         }
     }
 
+    /** The step's options as they are now: enabled when the driver may leave the registration (AccountSettings.canExit). */
+    public StepOptions options() {
+        return new StepOptions(controller.accountSettings.canExit);
+    }
+
+    /** The options a step's dialogs are made with (app.factory3.DeferredProvider kind 8: dismissible when enabled). */
+    public static final class StepOptions {
+        public final boolean enabled;
+
+        public StepOptions(boolean enabled) {
+            this.enabled = enabled;
+        }
+    }
+
     public StepNavigator getNavigator() {
         return new StepNavigator();
     }

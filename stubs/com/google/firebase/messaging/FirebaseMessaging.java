@@ -29,4 +29,14 @@ public final class FirebaseMessaging {
         }
         return instance;
     }
+
+    private String token;
+
+    /** The app instance's registration token (getToken's work), made once and kept; no push service issues it here. */
+    public synchronized String blockingGetToken() {
+        if (token == null) {
+            token = java.util.UUID.randomUUID().toString().replace("-", "");
+        }
+        return token;
+    }
 }

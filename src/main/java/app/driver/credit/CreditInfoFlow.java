@@ -113,6 +113,16 @@ public final class CreditInfoFlow extends FeatureBase {
         return creditServices;
     }
 
+    private CreditRepository creditRepository;
+
+    /** Where the screen's payment requests go (SwitchSupplier kind 1), made on first use. */
+    public synchronized CreditRepository repository() {
+        if (creditRepository == null) {
+            creditRepository = new CreditRepository(app.network.ApiClient.configured());
+        }
+        return creditRepository;
+    }
+
     /** The app's icons by name, under the name the balance screen reads them by (PaymentPresenter.createView). */
     public final icons.IconProvider strings = icons;
 

@@ -9,7 +9,7 @@ import widget.ViewWidget
  * folded away when not. Its value is whether it is expanded.
  */
 class OnTheWayDetailsView(val activity: DriverOnTheWayActivity) : ViewWidget(activity, R.id.on_the_way_details, 0) {
-    var expanded = true
+    @JvmField var expanded = true
 
     fun setExpanded(expanded: Boolean) {
         this.expanded = expanded

@@ -10,7 +10,7 @@ import widget.ViewWidget
  */
 class OnTheWayMiddleDropView(val activity: DriverOnTheWayActivity, container: View) : ViewWidget(container) {
     /** The stop texts shown now. */
-    var stops: List<String> = emptyList()
+    @JvmField var stops: List<String> = emptyList()
 
     fun setStops(stops: List<String>) {
         this.stops = stops

@@ -19,7 +19,7 @@ import app.ui2.ButtonStyle;
 import app.ui2.TransitionConfig;
 
 import app.model.Location;
-import common.StringChecks;
+import strings.StringChecks;
 
 import core.AppContext;
 
@@ -27,7 +27,7 @@ import di.PresenterComponent;
 
 import dialogbuttons.DialogButton;
 
-import dialogs.ActionSheet;
+import sheets.ActionSheet;
 import dialogs.MessageDialog;
 
 import dialogvm.DialogViewModel;
@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.trip.EventFactory;
 
-import factories.ActionFactory;
+import factory.ActionFactory;
 
 import app.event.EventHandler;
 
@@ -48,7 +48,7 @@ import lang.StringConcat;
 import localization.OrderDetailsStrings;
 
 import app.ui.command.MapEvent;
-import mapevents.MapEventType;
+import app.ui.command.OrderCommand;
 
 import mapping.LocationMapper;
 
@@ -59,7 +59,7 @@ import navigation.Navigator;
 
 import orderinfo.Info;
 
-import orders.CancelReason;
+import model.CancelReason;
 import orders.CancelTarget;
 import orders.OrderDetails;
 import domain.OrderStatus;
@@ -87,7 +87,7 @@ import events.TripAction;
 
 import orders.Order;
 
-import util.Formatters;
+import app.numberformat.Formatters;
 import util.ReasonAction;
 
 import views.SharedViewLookup;
@@ -270,7 +270,7 @@ public final class OrderDetailsPresenter extends BasePresenter {
     public final void handleEvent(BaseEvent event) {
         // The event must be a MapEvent. Any other subclass throws ClassCastException.
         BaseEvent mapEvent = (MapEvent) event;
-        int ordinal = ((MapEventType) mapEvent.type).ordinal();
+        int ordinal = ((OrderCommand) mapEvent.type).ordinal();
         ButtonStyle primary = ButtonStyle.PRIMARY;
         // Only cases 15 and 16 ever clear this flag. In every other branch it is still true when
         // read, and case 21 relies on that.
@@ -524,7 +524,7 @@ public final class OrderDetailsPresenter extends BasePresenter {
                 }
             case 17:
                 {
-                    ButtonBinding passengerText = ((OrderDetailsViewModel) currentViewModel).passengerText;
+                    TextBinding2 passengerText = ((OrderDetailsViewModel) currentViewModel).passengerText;
                     Boolean value = (Boolean) payload;
                     passengerText.enabled.set(value);
                     break;

@@ -23,6 +23,24 @@ public final class ScreenContext extends BaseContext {
     /** The same router, as the login flow names it (app.factory3.DeferredProvider kind 2). */
     public final ScreenRouter navigator = router;
 
+    /** The dialogs screens ask the driver through (IncomingOfferPresenter: the ETA input). */
+    public final prompts.ScreenDialogs dialogs = new prompts.ScreenDialogs(this);
+
+    /** The same as launch (the name OfferFlowPresenter uses for the card entry). */
+    public ScreenLaunch execute(Object owner, java.util.function.Supplier screen, java.util.function.Consumer navigate) {
+        return launch(owner, screen, navigate);
+    }
+
+    /** The same as launch (the name DriverEventHandler uses). */
+    public ScreenLaunch create(Object owner, java.util.function.Supplier screen, java.util.function.Consumer navigate) {
+        return launch(owner, screen, navigate);
+    }
+
+    /** The same as launch (the name ModePresenter and TopUpPresenter use). */
+    public ScreenLaunch openScreen(Object owner, java.util.function.Supplier screen, java.util.function.Consumer navigate) {
+        return launch(owner, screen, navigate);
+    }
+
     /** Opens the supplier's screen through navigate once the returned launch is started. */
     public ScreenLaunch launch(Object owner, java.util.function.Supplier screen, java.util.function.Consumer navigate) {
         return router.launch(owner, screen, navigate);

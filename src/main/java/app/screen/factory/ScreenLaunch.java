@@ -14,6 +14,16 @@ public final class ScreenLaunch {
         this.opening = opening;
     }
 
+    /** The same as start (the name DriverEventHandler uses). */
+    public Disposable show() {
+        return start();
+    }
+
+    /** The same as start (the name ModePresenter and TopUpPresenter use). */
+    public Disposable subscribeAndForget() {
+        return start();
+    }
+
     public Disposable start() {
         return opening.subscribe(screen -> { }, error -> app.logging.Logger.forClass(ScreenLaunch.class).report((Throwable) error));
     }

@@ -27,6 +27,19 @@ public final class ScreenRouter {
         this.context = context;
     }
 
+    /** The screen opened last among the screens still open (the top one), or null. */
+    public static screen.Screen top() {
+        int topId = 0;
+        screen.Screen top = null;
+        for (Map.Entry<Integer, Object> open : OPEN.entrySet()) {
+            if (open.getKey() > topId && open.getValue() instanceof screen.Screen) {
+                topId = open.getKey();
+                top = (screen.Screen) open.getValue();
+            }
+        }
+        return top;
+    }
+
     /** The screen opened under this controller id, or null when none is open under it. */
     public static Object find(int controllerId) {
         return OPEN.get(controllerId);

@@ -10,6 +10,9 @@ public final class ActionParams {
     public final String key;
     public final String value;
     public final ActionListener listener;
+    /** The user's info as the contact settings show it (AccountEditEvent.SHOW_USER_INFO). */
+    public String name, email;
+    public app.image.Avatar avatar;
 
     public ActionParams(String str, String str2, ActionListener actionListener) {
         this.key = str;

@@ -23,7 +23,7 @@ import u3.ActivityLauncher
  * on first read, so none may be read before onCreate has set the layout. The fields that
  * app/screens/ViewLookup reads keep the names it reads.
  */
-class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView {
+class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.ScreenAction {
 
     /** Between onStart and onStop: from then on the views animate their changes. */
     @JvmField
@@ -105,6 +105,20 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView {
     @JvmField
     val ratingAndNotesViewGroupTransitionProvider: () -> Transition = {
         AutoTransition().setDuration(getLazyIntValue(this).toLong())
+    }
+
+    /**
+     * Hands a bound value on to this screen's views that bind values (app.order.ui.ScreenAction),
+     * as app/screens/ViewLookup expects of the screen (it reads the views of a ScreenAction).
+     */
+    override fun bind(value: app.binding.BindingValue) {
+        val parts = ArrayDeque<Any>()
+        parts.add(window.decorView)
+        while (parts.isNotEmpty()) {
+            val part = parts.removeFirst()
+            if (part is app.order.ui.ScreenAction) part.bind(value)
+            if (part is android.view.ViewGroup) for (i in 0 until part.childCount) parts.add(part.getChildAt(i))
+        }
     }
 
     /** The controller of the trip this screen shows: the screen the navigator attached. */

@@ -1,0 +1,38 @@
+package app.account;
+
+import android.os.Bundle;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Opens a screen where the driver updates a part of the account, by kind: 0 the vehicle, 1 the
+ * documents, 2 the work profile. subscriptionsEnabled goes along (the screens show subscription parts then).
+ */
+public final class AccountUpdate implements Callable<Object> {
+    private static final String VIEWS = "com.lanviren.taxi.driver.view.";
+    public final int kind;
+    public final AccountActions actions;
+    public final boolean subscriptionsEnabled;
+
+    public AccountUpdate(int kind, AccountActions actions, boolean subscriptionsEnabled) {
+        this.kind = kind;
+        this.actions = actions;
+        this.subscriptionsEnabled = subscriptionsEnabled;
+    }
+
+    public String activity() {
+        switch (kind) {
+            case 0: return VIEWS + "DriverVehicleInfoActivity";
+            case 1: return VIEWS + "DriverPayoutDocumentsActivity";
+            case 2: return VIEWS + "DriverWorkProfileActivity";
+            default: throw new IllegalStateException("No account update of kind " + kind);
+        }
+    }
+
+    @Override
+    public Object call() {
+        Bundle extras = new Bundle();
+        extras.putBoolean("subscriptionsEnabled", subscriptionsEnabled);
+        return actions.open(activity(), extras);
+    }
+}

@@ -1,0 +1,43 @@
+package app.location.ui;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.view.BoundScreenView;
+import app.view.ScreenParent;
+import app.view.ViewSlot;
+import app.widgets.LocationBinding;
+
+import events.LocationPolicyAction;
+import events.LocationPolicyEvent;
+
+/**
+ * The location access screen's view: a title and two buttons. Kind 1 is the screen the location
+ * presenter shows: the primary button sends PRIMARY_ACTION, the secondary one EXIT.
+ */
+public final class LocationScreenView extends BoundScreenView {
+    public final int kind;
+    public final LocationBinding binding;
+
+    public LocationScreenView(ScreenParent parent, int kind) {
+        super(parent);
+        this.kind = kind;
+        if (kind != 1) {
+            throw new IllegalArgumentException("No location view of kind " + kind);
+        }
+        TextView title = new TextView(parent.getContext());
+        Button primary = new Button(parent.getContext());
+        Button secondary = new Button(parent.getContext());
+        root.addView(title);
+        root.addView(primary);
+        root.addView(secondary);
+        this.binding = new LocationBinding(new ViewSlot(root), new ViewSlot(title), new ViewSlot(primary), new ViewSlot(secondary));
+        binding.primaryButton.setListener(() -> emit(new LocationPolicyEvent(LocationPolicyAction.PRIMARY_ACTION, null)));
+        binding.secondaryButton.setListener(() -> emit(new LocationPolicyEvent(LocationPolicyAction.EXIT, null)));
+    }
+
+    @Override
+    public Object getBinding() {
+        return binding;
+    }
+}

@@ -1,0 +1,54 @@
+package app.state;
+
+import app.settings.DriverSettings;
+
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+/**
+ * The driver's app-wide state the profile and settings screens read (Screen.appState()): the
+ * driver's settings, the last loaded profile, the support contact, and the streams that tell of
+ * their changes. One instance for the app.
+ */
+public final class DriverState {
+    private static final DriverState CURRENT = new DriverState();
+
+    public static DriverState current() {
+        return CURRENT;
+    }
+
+    public volatile DriverSettings settings = new DriverSettings(false);
+    /** The last loaded profile (profiles.UserProfile), or null before the first load. */
+    public volatile Object userProfile;
+    /** Support's contact, or null while the backend gave none. */
+    public volatile SupportContact contactInfo;
+    /** Each newly loaded profile. */
+    public final PublishSubject<Object> profileUpdates = PublishSubject.create();
+    /** Each change of the settings (new DriverSettings or a settings item that changed). */
+    public final PublishSubject<Object> settingsUpdates = PublishSubject.create();
+
+    /** Keeps a newly loaded profile and tells profileUpdates. */
+    public void setUserProfile(Object profile) {
+        this.userProfile = profile;
+        if (profile != null) {
+            profileUpdates.onNext(profile);
+        }
+    }
+
+    public void setSettings(DriverSettings settings) {
+        this.settings = settings;
+        settingsUpdates.onNext(settings);
+    }
+
+    public void setContactInfo(SupportContact contact) {
+        this.contactInfo = contact;
+        settingsUpdates.onNext(contact == null ? Boolean.FALSE : contact);
+    }
+
+    /** Forgets the signed-in driver's profile (on logout). */
+    public void clear() {
+        this.userProfile = null;
+        this.contactInfo = null;
+        this.settings = new DriverSettings(false);
+    }
+}

@@ -1,0 +1,56 @@
+package app.view;
+
+import android.widget.LinearLayout;
+
+import core.BaseEvent;
+
+import texts.ScreenTexts;
+
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import java.util.function.Supplier;
+
+/**
+ * A presenter's view built in code inside a ScreenParent: a vertical layout added to the parent's
+ * container, its binding (the slots the presenter sets), its texts and icons, and the events its
+ * widgets send to the presenter.
+ */
+public abstract class BoundScreenView implements app.screen.ScreenView {
+    public final ScreenParent parent;
+    public final LinearLayout root;
+    public final ScreenTexts texts;
+    public final ScreenIcons icons;
+    public final Supplier<ScreenTexts> textsProvider;
+    /** What the view's widgets send to the presenter (Screen.onActionClick). */
+    public final PublishSubject<BaseEvent> events = PublishSubject.create();
+
+    protected BoundScreenView(ScreenParent parent) {
+        this.parent = parent;
+        this.root = new LinearLayout(parent.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        parent.container.addView(root);
+        this.texts = new ScreenTexts(parent.getContext());
+        this.icons = new ScreenIcons(parent.getContext());
+        ScreenTexts shared = texts;
+        this.textsProvider = () -> shared;
+    }
+
+    @Override
+    public Supplier<ScreenTexts> getTextsProvider() {
+        return textsProvider;
+    }
+
+    @Override
+    public ScreenIcons getIcons() {
+        return icons;
+    }
+
+    public ScreenTexts texts() {
+        return texts;
+    }
+
+    /** Sends an event of the view to the presenter. */
+    public void emit(BaseEvent event) {
+        events.onNext(event);
+    }
+}

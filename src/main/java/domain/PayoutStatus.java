@@ -1,0 +1,13 @@
+package domain;
+
+/** Where a payout (or the review of the driver's payout account) stands; PAID and REJECTED are final. */
+public enum PayoutStatus {
+    PENDING,
+    IN_REVIEW,
+    PAID,
+    REJECTED;
+
+    public boolean isFinal() {
+        return this == PAID || this == REJECTED;
+    }
+}
