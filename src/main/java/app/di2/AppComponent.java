@@ -427,6 +427,9 @@ public final class AppComponent implements di.ScreenGraph {
     if (this.instance instanceof AppContext) {
       return (AppContext) this.instance;
     }
+    if (this.instance instanceof Session) {
+      return ((Session) this.instance).primaryValue;
+    }
     return this.module instanceof AppComponent ? ((AppComponent) this.module).treeContext() : new AppContext(AppContext.get());
   }
 

@@ -42,9 +42,14 @@ public final class ScreenInitializer implements BiFunction<Enum, Object, BaseEve
             case 21:
                 // The vehicle form's actions (events.VehicleEditAction), read by app.orders2.VehiclePresenter.
                 return new commands.VehicleEvent((events.VehicleEditAction) type, payload);
+            case 15:
+                return new commands.SetTimeCommand(type, payload);
             case 14:
                 // TimeSyncPresenter's commands (TimeSettingsCommand), applied by app.screen.ScreenFeature variant 15.
                 return new commands.TimeCheckCommand(type, payload);
+            case 27:
+                // PaymentFragment's commands (the payments page, MainScreenFactory 0).
+                return new events.PaymentEvent(type, payload);
             default:
                 throw new IllegalStateException("No screen command of kind " + kind + " for " + type);
         }

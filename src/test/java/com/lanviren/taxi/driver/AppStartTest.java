@@ -26,6 +26,10 @@ public class AppStartTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof DriverApp);
         DriverApp app = DriverApp.getInstance();
         assertNotNull(app);
+        // The graph is built at start and reaches the screens through the shared app context.
+        assertNotNull(app.component);
+        assertEquals(app.component, app.appContext.holder.component);
+        assertEquals(app.appContext, app.component.getScreenContext().appContext);
         // The manifest's MAIN/LAUNCHER entry resolves to the launcher activity.
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);

@@ -8,9 +8,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import app.core.EntryContext;
 import app.dispatch3.DriverSessionPresenter;
-import app.dispatch4.StateHolder;
 import app.logging.Logger;
 import app.session.AppState;
 import app.session.SessionComponent;
@@ -18,7 +16,6 @@ import app.session.SessionContext;
 import com.lanviren.taxi.driver.DriverApp;
 import domain.DriverState;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import offers.OffersProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,11 +42,9 @@ public class BubbleManagerTest {
         prefs.edit().putBoolean("DRIVER_BUBBLE_ENABLED", true).commit();
         ShadowSettings.setCanDrawOverlays(true);
 
+        // The session presenter built last is the one the session's listeners attach to.
         DriverSessionPresenter driver = new DriverSessionPresenter(Schedulers.trampoline());
-        StateHolder offerRegistry = new StateHolder(new EntryContext() { });
-        driver.offersProvider = () -> new OffersProvider(offerRegistry);
         SessionContext session = new SessionContext(new SessionComponent(null, null), null, Logger.create(BubbleManagerTest.class), new AppState());
-        session.driver = driver;
         BubbleManager manager = new BubbleManager(app);
         manager.onAttach(session);
         assertFalse(BubbleController.isShown);
