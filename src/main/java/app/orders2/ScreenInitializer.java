@@ -38,6 +38,9 @@ public final class ScreenInitializer implements BiFunction<Enum, Object, BaseEve
             case 8:
                 // ChannelsViewModel's commands (app.ui.command.ChannelCommand, channelsscreen.ChannelsView).
             case 7:
+            case 2:
+            case 20:
+                // DriverProfilePresenter's profile/settings (2) and location (20) commands; its views take any event.
                 return new CommandEvent(type, payload);
             case 21:
                 // The vehicle form's actions (events.VehicleEditAction), read by app.orders2.VehiclePresenter.

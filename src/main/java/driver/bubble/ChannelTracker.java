@@ -55,7 +55,7 @@ public final class ChannelTracker implements Consumer, Function {
                 eventMessage.orderId = markedOrderId;
                 eventMessage.type = orderMark.type;
                 eventMessage.time = time;
-                driverSessionPresenter.send(eventMessage);
+                driverSessionPresenter.send(eventMessage).onErrorComplete().subscribe();
                 return;
             case 1:
                 OrderStatistics orderStatistics = (OrderStatistics) obj;
@@ -79,7 +79,7 @@ public final class ChannelTracker implements Consumer, Function {
                     linkedList.add(new KeyValue("appStandbyBucket", orderStatistics.standbyBucket));
                 }
                 statisticsMessage.params = linkedList;
-                driverSessionPresenter.send(statisticsMessage);
+                driverSessionPresenter.send(statisticsMessage).onErrorComplete().subscribe();
                 return;
             case 3:
                 Throwable th = (Throwable) obj;
