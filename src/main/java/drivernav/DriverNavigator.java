@@ -5,9 +5,14 @@ import android.app.Application;
 import android.os.Bundle;
 
 import app.dispatch3.DriverNavigatorHost;
+import app.screen.factory.ScreenRouter;
+
+import com.lanviren.taxi.android.presentation.BaseActivity;
 
 import navigation.ActivityNavigator;
 import navigation.PendingNavigation;
+
+import screen.Screen;
 
 /**
  * The app's navigator. It follows the activities through the application's lifecycle callbacks:
@@ -68,7 +73,14 @@ public final class DriverNavigator extends ActivityNavigator
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        // A created activity is not on screen yet; it counts as an active screen once started.
+        // A created activity is not on screen yet; it counts as an active screen once started. An
+        // activity that shows a screen gets the one opened under its controller_id extra.
+        if (activity instanceof BaseActivity) {
+            Object screen = ScreenRouter.find(activity.getIntent().getIntExtra("controller_id", 0));
+            if (screen instanceof Screen) {
+                ((BaseActivity) activity).attach((Screen) screen);
+            }
+        }
     }
 
     @Override
