@@ -19,7 +19,7 @@ public final class TimeSelectors implements java.util.function.Function<Object, 
             case 8:
                 return binding.NamedView.find(value, "title_text");
             case 9:
-                return binding.NamedView.find(value, "time_picker");
+                return binding.NamedView.find(value, "minutes_input");
             case 10:
                 return binding.NamedView.find(value, "set_time_button");
             default:

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import app.dispatch3.DriverSessionPresenter;
 import app.dispatch5.MainScreenFactory;
@@ -15,6 +17,7 @@ import app.screen.factory.ScreenContext;
 import app.screen.factory.ScreenRouter;
 
 import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverTimeInputActivity;
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 
@@ -27,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** A3.1: a screen opened in the app's screen context is shown by the activity the navigator opens for it. */
+/** A3.1: a screen opened in the app's screen context is shown by the activity the navigator opens for it; its view's events reach it and its commands reach the view. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenActivityTest {
     @Test
@@ -47,5 +50,11 @@ public class ScreenActivityTest {
         SetTimePresenter screen = (SetTimePresenter) activity.screen;
         assertSame(ScreenRouter.find(started.getIntExtra("controller_id", 0)), screen);
         assertNotNull(screen.getView());
+
+        // The typed minutes reach the presenter as an event; its command enables the set-time button.
+        EditText minutes = activity.findViewById(R.id.minutes_input);
+        minutes.setText("15");
+        assertEquals(Integer.valueOf(15), screen.selectedMinutes);
+        assertTrue(activity.findViewById(R.id.set_time_button).isEnabled());
     }
 }
