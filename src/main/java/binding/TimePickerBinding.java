@@ -1,9 +1,6 @@
 package binding;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -25,23 +22,8 @@ public class TimePickerBinding extends ViewBinding {
             emitter.setCancellable(() -> picker.setOnTimeChangedListener(null));
             return;
         }
-        TextView field = (TextView) view;
-        TextWatcher watcher = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence text, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable text) {
-                emitter.onNext(text.toString());
-            }
-        };
-        field.addTextChangedListener(watcher);
-        emitter.setCancellable(() -> field.removeTextChangedListener(watcher));
+        Observable<String> texts = textChanges();
+        emitter.setDisposable(texts.subscribe(emitter::onNext, emitter::onError));
     });
 
     public TimePickerBinding(PresenterBase owner, Function selector) {

@@ -5,9 +5,5 @@ public enum PayoutStatus {
     PENDING,
     IN_REVIEW,
     PAID,
-    REJECTED;
-
-    public boolean isFinal() {
-        return this == PAID || this == REJECTED;
-    }
+    REJECTED
 }

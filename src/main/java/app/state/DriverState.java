@@ -35,16 +35,6 @@ public final class DriverState {
         }
     }
 
-    public void setSettings(DriverSettings settings) {
-        this.settings = settings;
-        settingsUpdates.onNext(settings);
-    }
-
-    public void setContactInfo(SupportContact contact) {
-        this.contactInfo = contact;
-        settingsUpdates.onNext(contact == null ? Boolean.FALSE : contact);
-    }
-
     /** Forgets the signed-in driver's profile (on logout). */
     public void clear() {
         this.userProfile = null;

@@ -1,10 +1,8 @@
 package app.urls;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.TextView;
+import android.widget.CompoundButton;
 
 import binding.ViewBinding;
 
@@ -98,25 +96,8 @@ public final class ActionStore {
                 button.setOnCheckedChangeListener((changed, checked) -> emitter.onNext(createAction(action, Boolean.valueOf(checked))));
                 emitter.setCancellable(() -> button.setOnCheckedChangeListener(null));
             } else if (view instanceof TextView) {
-                TextView field = (TextView) view;
-                TextWatcher watcher = new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-                        // Only the text after the change is sent.
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence text, int start, int before, int count) {
-                        // Sent once the editable is settled, in afterTextChanged.
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable text) {
-                        emitter.onNext(createAction(action, text.toString()));
-                    }
-                };
-                field.addTextChangedListener(watcher);
-                emitter.setCancellable(() -> field.removeTextChangedListener(watcher));
+                emitter.setDisposable(binding.textChanges().subscribe(
+                        text -> emitter.onNext(createAction(action, text)), emitter::onError));
             } else {
                 emitter.onError(new IllegalStateException("The widget of " + action + " has no value to follow"));
             }
@@ -138,27 +119,7 @@ public final class ActionStore {
      * action's payload, and a null result drops the change.
      */
     public void bindText(ViewBinding field, Enum action, Function handler) {
-        Observable<String> texts = Observable.create(emitter -> {
-            TextView view = (TextView) field.view();
-            TextWatcher watcher = new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-                    // Only the text after the change is sent.
-                }
-
-                @Override
-                public void onTextChanged(CharSequence text, int start, int before, int count) {
-                    // Sent once the editable is settled, in afterTextChanged.
-                }
-
-                @Override
-                public void afterTextChanged(Editable text) {
-                    emitter.onNext(text.toString());
-                }
-            };
-            view.addTextChangedListener(watcher);
-            emitter.setCancellable(() -> view.removeTextChangedListener(watcher));
-        });
+        Observable<String> texts = field.textChanges();
         sources.add(texts.concatMap(text -> {
             Object payload = handler.apply(text);
             return payload == null ? Observable.<BaseEvent>empty() : Observable.just(createAction(action, payload));
