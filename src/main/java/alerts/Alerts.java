@@ -18,7 +18,6 @@ public final class Alerts {
 
     /** The same alert with a dialog button, shown where the view model shows its dialogs. */
     public static void show(String title, String message, dialogbuttons.DialogButton button, bindings.DialogBinding host) {
-        dialogactions.DialogAction action = button.toAction();
-        host.show(new dialogs.SelectionDialog(null, title, message, null, Collections.singletonList(action), action));
+        host.show(new dialogs.SelectionDialog(null, title, message, null, Collections.singletonList(button), button));
     }
 }

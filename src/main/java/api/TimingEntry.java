@@ -29,4 +29,20 @@ public final class TimingEntry {
 
     public TimingEntry() {
     }
+
+    /** A separate entry with the same fields, so the session's cache is not changed by whoever reads it. */
+    public final TimingEntry copy() {
+        TimingEntry copy = new TimingEntry();
+        copy.money = money;
+        copy.value = value;
+        copy.currency = currency;
+        copy.totalValue = totalValue;
+        copy.totalCurrency = totalCurrency;
+        copy.category = category;
+        copy.direction = direction;
+        copy.timestamp = timestamp;
+        copy.comment = comment;
+        copy.generation = generation;
+        return copy;
+    }
 }

@@ -15,6 +15,8 @@ import java.util.function.Supplier;
  * Shows the dialogs of a screen in its host activity: action sheets (sheets.ActionSheetModel),
  * selection dialogs and info dialogs. The event a chosen action supplies goes to results (a
  * supplier giving null only closes the dialog), which the screen's view merges into its events.
+ * A dialog built by the screen itself (show(builder)) replaces the one shown; a tap on one of its
+ * actions closes it and sends the action's event.
  */
 public class DialogHost {
 
@@ -26,6 +28,50 @@ public class DialogHost {
 
     public DialogHost(PresenterBase owner) {
         this.owner = owner;
+    }
+
+    public Activity activity() {
+        return (Activity) owner.host.hostView();
+    }
+
+    /** Shows the dialog the builder describes, in place of the one shown so far. */
+    public void show(AlertDialog.Builder builder) {
+        dismiss();
+        shown = builder.show();
+    }
+
+    /** A dialog of a title (or null), a message (or null) and its actions, one button each. */
+    public void show(String title, String message, List<? extends dialogactions.DialogAction> actions, AlertDialog.Builder builder) {
+        if (title != null) {
+            builder.setTitle(title);
+        }
+        if (message != null) {
+            builder.setMessage(message);
+        }
+        if (actions.size() > 0) {
+            builder.setPositiveButton(actions.get(0).button.name, (dialog, which) -> send(actions.get(0)));
+        }
+        if (actions.size() > 1) {
+            builder.setNeutralButton(actions.get(1).button.name, (dialog, which) -> send(actions.get(1)));
+        }
+        if (actions.size() > 2) {
+            builder.setNegativeButton(actions.get(2).button.name, (dialog, which) -> send(actions.get(2)));
+        }
+        show(builder);
+    }
+
+    /** Closes the dialog shown now, if any. */
+    public void dismiss() {
+        if (shown != null) {
+            shown.dismiss();
+            shown = null;
+        }
+    }
+
+    /** Closes the dialog and sends the action's event, if it gives one. */
+    public void send(dialogactions.DialogAction action) {
+        shown = null;
+        choose(action.action);
     }
 
     /** Sends the event the supplier gives, if any. */
@@ -41,8 +87,7 @@ public class DialogHost {
         if (dialog instanceof dialogs.MessageDialog) {
             dialog = ((dialogs.MessageDialog) dialog).toSelectionDialog();
         }
-        Activity activity = (Activity) owner.host.hostView();
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity());
         if (dialog instanceof sheets.ActionSheetModel) {
             sheets.ActionSheetModel sheet = (sheets.ActionSheetModel) dialog;
             builder.setTitle(sheet.title).setMessage(sheet.message);
@@ -81,10 +126,10 @@ public class DialogHost {
             builder.setIcon(selection.icon).setTitle(selection.title).setMessage(selection.message);
             List<dialogactions.DialogAction> actions = selection.actions;
             dialogactions.DialogAction first = actions.get(0);
-            builder.setPositiveButton(first.button.text, (d, w) -> choose(first.action));
+            builder.setPositiveButton(first.button.name, (d, w) -> choose(first.action));
             if (actions.size() > 1) {
                 dialogactions.DialogAction second = actions.get(1);
-                builder.setNegativeButton(second.button.text, (d, w) -> choose(second.action));
+                builder.setNegativeButton(second.button.name, (d, w) -> choose(second.action));
             }
             if (selection.cancelAction != null) {
                 builder.setOnCancelListener(d -> choose(selection.cancelAction.action));

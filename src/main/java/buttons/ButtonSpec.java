@@ -1,14 +1,11 @@
 package buttons;
 
 import app.ui2.ButtonStyle;
+import app.ui2.TransitionConfig;
 
-/** The label and style of a dialog's button. */
-public final class ButtonSpec {
-    public final String text;
-    public final ButtonStyle style;
-
+/** The label and style of a dialog's button (a TransitionConfig, under the name ScreenFeature gives it). */
+public final class ButtonSpec extends TransitionConfig {
     public ButtonSpec(String text, ButtonStyle style) {
-        this.text = text;
-        this.style = style;
+        super(text, style);
     }
 }

@@ -2,7 +2,7 @@ package comparison;
 
 import java.util.Comparator;
 
-import model.Transaction;
+import api.TimingEntry;
 
 /** Orders by time, chosen by kind. Kind 14: transactions by timestamp, oldest first, nulls first. */
 public final class TimestampComparator implements Comparator<Object> {
@@ -17,7 +17,7 @@ public final class TimestampComparator implements Comparator<Object> {
         switch (kind) {
             case 14:
                 return Comparator.nullsFirst(Long::compare)
-                        .compare(((Transaction) first).timestamp, ((Transaction) second).timestamp);
+                        .compare(((TimingEntry) first).timestamp, ((TimingEntry) second).timestamp);
             default:
                 throw new IllegalStateException("Unknown comparator kind " + kind);
         }

@@ -1,24 +1,11 @@
 package dialogactions;
 
 import app.ui2.TransitionConfig;
-
 import java.util.function.Supplier;
 
-/**
- * One action of a dialog: its label and style, and the supplier of the event a tap sends (a null
- * event only closes the dialog).
- */
-public final class ActionItem {
-
-    public final Supplier action;
-    public final TransitionConfig config;
-
+/** A dialog action (DialogAction) under the name the credit screen's dialogs give it. */
+public final class ActionItem extends DialogAction {
     public ActionItem(Supplier action, TransitionConfig config) {
-        this.action = action;
-        this.config = config;
-    }
-
-    public String label() {
-        return config.name;
+        super(action, config);
     }
 }

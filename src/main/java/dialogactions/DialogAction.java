@@ -1,24 +1,19 @@
 package dialogactions;
 
-import buttons.ButtonSpec;
-
+import app.ui2.TransitionConfig;
 import java.util.function.Supplier;
 
-/** One action of a dialog: its button, and the supplier of the event choosing it sends (null: only closes). */
-public final class DialogAction {
+/**
+ * One action of a dialog: its button (label and style), and the supplier of the event choosing it
+ * sends. An action that is no Supplier of an event (a callback of another kind), or none, only closes
+ * the dialog.
+ */
+public class DialogAction {
     public final Supplier action;
-    public final ButtonSpec button;
+    public final TransitionConfig button;
 
-    public DialogAction(Supplier action, ButtonSpec button) {
-        this.action = action;
+    public DialogAction(Object action, TransitionConfig button) {
+        this.action = action instanceof Supplier ? (Supplier) action : null;
         this.button = button;
-    }
-
-    /**
-     * The action of a wallet dialog's button (app.ui2.DialogButton: label and style). An action that
-     * is no Supplier of an event (a callback of another kind) leaves the button only closing the dialog.
-     */
-    public DialogAction(Object action, app.ui2.DialogButton button) {
-        this(action instanceof Supplier ? (Supplier) action : null, new ButtonSpec(button.label, button.style.style));
     }
 }

@@ -23,7 +23,7 @@ public final class MessageDialog {
 
     /** The same dialog as a selection dialog of one action (what binding.DialogHost shows). */
     public SelectionDialog toSelectionDialog() {
-        DialogAction action = button.toAction();
+        DialogAction action = button;
         return new SelectionDialog(null, title, message, null, Collections.singletonList(action), action);
     }
 }

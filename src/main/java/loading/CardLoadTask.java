@@ -2,7 +2,7 @@ package loading;
 
 import app.screen.factory.ScreenContext;
 
-import card.SelectedCard;
+import wallet.SelectedCard;
 
 import java.util.function.Supplier;
 

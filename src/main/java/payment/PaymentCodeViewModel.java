@@ -10,7 +10,7 @@ import app.di2.AppComponent;
 
 import core.AppContext;
 
-import checks.ProvisionChecks;
+import util.Checks;
 
 import rx.DisposableUtils;
 
@@ -143,11 +143,11 @@ public final class PaymentCodeViewModel extends screen.Screen {
         final AppComponent app = (AppComponent) component.app;
         final ClipboardHelper clipboard = (ClipboardHelper) app.clipboardProvider.get();
         // A missing binding fails here, before the field is assigned.
-        ProvisionChecks.requireProvided(clipboard);
+        Checks.checkNotNull(clipboard);
         paymentGateway = clipboard;
 
         final Scheduler w = app.getMainScheduler();
-        ProvisionChecks.requireProvided(w);
+        Checks.checkNotNull(w);
         scheduler = w;
 
         fawryMapper = new FawryDetailsMapper((AppSettings) component.settingsProvider.get(), 6);

@@ -7,7 +7,7 @@ import api.PaymentApi;
 
 import core.AppContext;
 
-import checks.ProvisionChecks;
+import util.Checks;
 
 import clicks.ScreenClickListener;
 
@@ -123,7 +123,7 @@ public final class PaymentFragment extends screen.Screen {
     public final void injectDependencies() {
         final PaymentComponent component = getComponents().paymentComponent;
         final ScreenContext context = component.app.getScreenContext();
-        ProvisionChecks.requireProvided(context);
+        Checks.checkNotNull(context);
         final ScreenView view = new ScreenView(context, 5);
         final PaymentBinding binding = (PaymentBinding) view.binding;
         final ToolbarView toolbar = binding.toolbar;

@@ -5,7 +5,7 @@ import actions.VerificationActionType;
 
 import core.AppContext;
 
-import checks.ProvisionChecks;
+import util.Checks;
 
 import events.VerificationEvent;
 
@@ -87,7 +87,7 @@ public final class VerificationViewModel extends screen.Screen {
     @Override
     public final void injectDependencies() {
         final var context = getComponents().paymentComponent.app.getScreenContext();
-        ProvisionChecks.requireProvided(context);
+        Checks.checkNotNull(context);
         final ScreenView view = new ScreenView(context, 0);
         final VerificationBinding binding = (VerificationBinding) view.binding;
         binding.toolbar.setNavigationIcon(view.icons.get("CROSS"));

@@ -110,7 +110,7 @@ public final class WalletTopUpHandler implements Consumer, Function {
                 }
                 // The fields are assigned first; then SHOW_CARD, updateFee and updateConfirmState
                 // run in that order.
-                target.selectedCard = result != null ? new card.SelectedCard(result.token, result.maskedNumber()) : null;
+                target.selectedCard = result;
                 target.methodAmount = result != null ? AsyncPresenterHandler.toAmount(((CardDetails) result.details).fee) : null;
                 target.emit(ScreenEvent.SHOW_CARD, target.selectedCard);
                 target.updateFee();

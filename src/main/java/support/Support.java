@@ -15,8 +15,7 @@ public final class Support {
      * button, whose tap sends the transition's event.
      */
     public static void dispatch(String title, String message, transitions.ScreenTransition transition, binding.DialogHost host) {
-        app.ui2.TransitionConfig config = transition.config;
-        dialogactions.DialogAction action = new dialogactions.DialogAction(transition.action, new buttons.ButtonSpec(config.name, config.style));
+        dialogactions.DialogAction action = new dialogactions.DialogAction(transition.action, transition.config);
         alerts.Alerts.show(title, message, action, host);
     }
 }

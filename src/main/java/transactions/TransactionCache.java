@@ -3,7 +3,7 @@ package transactions;
 import java.util.HashMap;
 import java.util.List;
 
-import model.Transaction;
+import api.TimingEntry;
 
 /**
  * The session's transactions: the current generation in transactions (null when none), older
@@ -21,7 +21,7 @@ public final class TransactionCache {
     /** Keeps a generation that the current one replaces; an empty list is not kept. */
     public final void archive(List list) {
         if (list != null && !list.isEmpty()) {
-            archived.put(((Transaction) list.get(0)).generation, list);
+            archived.put(((TimingEntry) list.get(0)).generation, list);
         }
     }
 }

@@ -26,7 +26,7 @@ public class DialogWidget extends DialogBinding {
         String message = request.note == null ? request.message : request.message + "\n\n" + request.note;
         if (request.cancelAction instanceof ActionItem) {
             ActionItem cancel = (ActionItem) request.cancelAction;
-            builder.setNegativeButton(cancel.label(), (dialog, which) -> send(cancel));
+            builder.setNegativeButton(cancel.button.name, (dialog, which) -> send(cancel));
         }
         show(request.title, message, (List<ActionItem>) request.actions, builder);
     }

@@ -11,12 +11,4 @@ public class DialogHost extends binding.DialogHost implements bindings.DialogBin
     public DialogHost(PresenterBase owner) {
         super(owner);
     }
-
-    /** Closes the dialog shown now, if any. */
-    public void dismiss() {
-        if (shown != null) {
-            shown.dismiss();
-            shown = null;
-        }
-    }
 }

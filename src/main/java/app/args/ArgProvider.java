@@ -57,7 +57,7 @@ public final class ArgProvider implements Binding {
             case 16:
             case 22:
             case 23:
-                return app.checks.Checks.notNull(value);
+                return util.Checks.checkNotNull(value);
             default:
                 throw new IllegalStateException("No argument of kind " + kind);
         }

@@ -60,7 +60,7 @@ public class UrlCodec implements Binding, CachedProvider {
         switch (kind) {
             case 0:
                 // The same object, bound under a second binding.
-                return app.checks.Checks.notNull(value);
+                return util.Checks.checkNotNull(value);
             case 1:
                 return new BrateTixModel((Scheduler) value);
             case 2:

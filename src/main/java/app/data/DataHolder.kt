@@ -3,7 +3,7 @@ package app.data
 import Ac.k
 import E.B_2
 import E7.H5_2
-import E7.TimingEntry
+import api.TimingEntry
 import S4.i_2
 import S4.m_2
 import S4.n_2
@@ -124,7 +124,7 @@ class DataHolder : X5.a_2, h_2<Any, Any>, v_2<Any>,
     fun saveTransactions(timingEntryList : List<*>) {
         // The generation comes from the first entry only, so an empty list throws
         // IndexOutOfBoundsException.
-        val generation = (timingEntryList[0] as TimingEntry).X
+        val generation = (timingEntryList[0] as TimingEntry).generation
 
         val driverSessionPresenter = secondary as DriverSessionPresenter
         driverSessionPresenter.logger.info("Saving transactions. Generation=$generation")

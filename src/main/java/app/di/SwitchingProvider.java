@@ -1,7 +1,7 @@
 package app.di;
 
 import app.di2.AppComponent;
-import app.util.Checks;
+import util.Checks;
 
 import app.inject.Provider;
 

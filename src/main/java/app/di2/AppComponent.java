@@ -2,7 +2,7 @@ package app.di2;
 
 import app.args.ArgProvider;
 import app.bundle.BundleSource;
-import app.checks.Checks;
+import util.Checks;
 import app.codec.DefaultsHolder;
 import app.codec.UrlCodec;
 import app.combine.TernaryProvider;
@@ -313,18 +313,18 @@ public final class AppComponent implements di.ScreenGraph {
    */
   public PixProvider trackingPixProvider() {
     Set set = (Set) ((Binding) ((CoreContext) this.instanceFactory).setBinding).get();
-    Checks.notNull(set);
+    Checks.checkNotNull(set);
     AppContext context = (AppContext) this.instance;
     EventTracker eventTracker = (EventTracker) context.eventTrackerBinding.get();
-    Checks.notNull(eventTracker);
-    Checks.notNull((DataCollector) context.dataCollectorBinding.get());
+    Checks.checkNotNull(eventTracker);
+    Checks.checkNotNull((DataCollector) context.dataCollectorBinding.get());
     ((SecurityRoot) this.screenState).ensureReady();
     // this binding must stay empty; any value fails the cast
     if (context.optionalBinding.get() != null) {
       throw new ClassCastException();
     }
     BreadcrumbLog breadcrumbLog = (BreadcrumbLog) context.breadcrumbBinding.get();
-    Checks.notNull(breadcrumbLog);
+    Checks.checkNotNull(breadcrumbLog);
     return new PixProvider(set, eventTracker, breadcrumbLog);
   }
 
@@ -398,7 +398,7 @@ public final class AppComponent implements di.ScreenGraph {
     // The scheduler comes from the parent component's argReaderProvider, not this one's. This
     // needs module to hold the parent AppComponent, as the second constructor sets it.
     Scheduler scheduler = ((AppComponent) this.module).scheduler();
-    Checks.notNull(scheduler);
+    Checks.checkNotNull(scheduler);
     return new QueryPresenter(viewStore, draftStore, scheduler);
   }
 

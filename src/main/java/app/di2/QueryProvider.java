@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.checks.Checks;
+import util.Checks;
 import app.data.SyncStore;
 import app.dispatch4.ProviderFactory;
 import app.inject.InstanceProvider;
@@ -61,10 +61,10 @@ final class QueryProvider implements Binding {
             return module.transferManager((io.reactivex.rxjava3.core.Scheduler) first.get(), (OkHttpClient) second.get(),
                     (Logger) third.get(), (Scheduler) fourth.get());
         }
-        Object result = Checks.notNull(first.get());
-        Checks.notNull(second.get());
-        Checks.notNull(third.get());
-        Checks.notNull(fourth.get());
+        Object result = Checks.checkNotNull(first.get());
+        Checks.checkNotNull(second.get());
+        Checks.checkNotNull(third.get());
+        Checks.checkNotNull(fourth.get());
         return kind == SOURCES ? (SyncStore) result : result;
     }
 }

@@ -22,7 +22,7 @@ import model.StoredMessage;
 import model.Tariff;
 import model.TariffListEvent;
 import model.TimingInfo;
-import model.Transaction;
+import api.TimingEntry;
 import model.TransactionsEvent;
 import model.VehicleType;
 import model.Amount;
@@ -667,7 +667,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
                 // A null list while transactions are cached is treated as a protocol breach and
                 // throws. The cache only ever holds non-empty lists, so reading the head is valid.
                 if (transactions != null && list == null) {
-                    Long generation = ((Transaction) transactions.get(0)).generation;
+                    Long generation = ((TimingEntry) transactions.get(0)).generation;
                     String currentText = String.valueOf(transactions);
                     throw new RuntimeException("received null transactions when current generation == " + generation + "current transactions ==" + currentText);
                 }
@@ -681,7 +681,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
                     List cached = (List) cache.transactions;
                     if (cached == null) {
                         cache.transactions = list;
-                    } else if (((Transaction) cached.get(0)).generation.longValue() == ((Transaction) list.get(0)).generation.longValue()) {
+                    } else if (((TimingEntry) cached.get(0)).generation.longValue() == ((TimingEntry) list.get(0)).generation.longValue()) {
                         ((List) cache.transactions).addAll(0, list);
                     } else {
                         cache.archive((List) cache.transactions);
@@ -692,8 +692,8 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
                 // The amount comes from the head of the sorted batch. A null or empty batch clears
                 // it, and the Optional is emitted either way.
                 if (MessageUtils.isNotEmpty(list)) {
-                    Transaction transaction = (Transaction) list.get(0);
-                    this.currentAmount = new Amount(transaction.amount, transaction.currency);
+                    TimingEntry transaction = (TimingEntry) list.get(0);
+                    this.currentAmount = new Amount(transaction.value, transaction.currency);
                 } else {
                     this.currentAmount = null;
                 }
@@ -797,7 +797,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
             linkedList = new LinkedList();
             Iterator it = ((List) cache.transactions).iterator();
             while (it.hasNext()) {
-                linkedList.add(((Transaction) it.next()).copy());
+                linkedList.add(((TimingEntry) it.next()).copy());
             }
         }
         return linkedList;

@@ -37,7 +37,7 @@ import payment.TopUpMethodsViewModel;
 
 import analytics.Analytics;
 import balance.BalanceScreen;
-import card.SelectedCard;
+import wallet.SelectedCard;
 import codec.JsonCodec;
 import conversion.Converter;
 import app.map.overlay.PredicateFilter;

@@ -7,7 +7,7 @@ import app.conversion.ValueConverters;
 import app.build.BuildInfo;
 import app.build.UrlManager;
 
-import app.check.Checks;
+import util.Checks;
 
 import app.protocol.AddressRequest;
 import app.protocol.AddressResponse;
@@ -124,10 +124,10 @@ public final class ComponentProvider implements InstanceProvider {
 				return appInfo;
 			}
 			case 2: {
-				// Returns whatever getInstance yields, after Checks.notNull has been applied to
+				// Returns whatever getInstance yields, after Checks.checkNotNull has been applied to
 				// it.
 				PerfConfig perfConfig = PerfConfig.getInstance();
-				Checks.notNull(perfConfig);
+				Checks.checkNotNull(perfConfig);
 				return perfConfig;
 			}
 			case 3: {
@@ -135,16 +135,16 @@ public final class ComponentProvider implements InstanceProvider {
 				// Firebase Performance singleton: repeated calls return the same object, unlike
 				// the fresh instances built by the other cases.
 				config = RemoteConfigManager.getInstance();
-				Checks.notNull(config);
+				Checks.checkNotNull(config);
 				RemoteConfigManager instance = config;
 				return instance;
 			}
 			case 4: {
 				SessionManager manager;
-				// Same pattern as case 3: a process-wide singleton, passed through Checks.notNull
+				// Same pattern as case 3: a process-wide singleton, passed through Checks.checkNotNull
 				// before it is returned.
 				manager = SessionManager.getInstance();
-				Checks.notNull(manager);
+				Checks.checkNotNull(manager);
 				SessionManager instance = manager;
 				return instance;
 			}

@@ -1,7 +1,7 @@
 package app.node;
 
 import app.bundle.BundleSource;
-import app.checks.Checks;
+import util.Checks;
 import app.inject.InstanceProvider;
 import app.modules.ServiceModule;
 import app.wiring.Binding;
@@ -31,6 +31,6 @@ public final class ChainProvider implements Binding {
         if (kind == 0) {
             return module.workUnits((BundleSource) value);
         }
-        return Checks.notNull(value);
+        return Checks.checkNotNull(value);
     }
 }

@@ -27,7 +27,7 @@ import events.ChooseItemAction as SettingsScreenAction
 import events.ChooseEvent as SettingsScreenEvent
 import app.filters.DeletionFilter
 import app.handlers.ScreenCallback
-import app.util.Checks
+import util.Checks
 import app.interactors.InteractorMapper
 import app.location.FeatureResolver
 import app.location.LocationFeature
@@ -359,7 +359,7 @@ class DriverProfilePresenter : BaseScreen, LocationFeatureHandler {
                 val apiClient = (module.owner.component as AppComponent).apiClientProvider.get() as ApiClient
                 // Fails right away if the provider returns null, instead of failing later in a
                 // cast.
-                Checks.requireNonNull(apiClient)
+                Checks.checkNotNull(apiClient)
                 val repository = ProfileRepository(apiClient)
                 val useCase = ProfileUseCase(repository)
                 val appServices = module.servicesProvider.get() as AppServices
@@ -369,17 +369,17 @@ class DriverProfilePresenter : BaseScreen, LocationFeatureHandler {
                 val lazyServices = LazyValue(supplier)
                 stateHolder = ProfileInteractor(14, useCase, lazyServices)
                 val actions = (component.accountModule as AccountModule).accountActions()
-                Checks.requireNonNull(actions)
+                Checks.checkNotNull(actions)
                 featureSet = actions
             }
             else -> {
                 val parent = component.parent as AppComponent
                 stateHolder = parent.backgroundRestrictionsProvider.get() as BackgroundRestrictions
                 val bubbleSettings = parent.bubbleSettingsProvider.get() as BubbleSettings
-                Checks.requireNonNull(bubbleSettings)
+                Checks.checkNotNull(bubbleSettings)
                 featureSet = bubbleSettings
                 val actions = (component.accountModule as AccountModule).accountActions()
-                Checks.requireNonNull(actions)
+                Checks.checkNotNull(actions)
                 delegate = actions
             }
         }

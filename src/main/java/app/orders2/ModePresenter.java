@@ -133,7 +133,7 @@ public final class ModePresenter extends BaseScreen {
         switch (this.mode) {
             case 0: {
                 app.screen.factory.ScreenContext screenContext = ((usecase.SessionProvider) appComponent.sessionProvider).screenContext();
-                check.Checks.notNull(screenContext);
+                util.Checks.checkNotNull(screenContext);
                 this.repository = screenContext;
                 this.source = appComponent.pixProvider();
                 return;
@@ -141,7 +141,7 @@ public final class ModePresenter extends BaseScreen {
             default: {
                 this.source = new contacts.Callbacks((app.model.holder.ServiceHolder) appComponent.serviceProvider.get());
                 app.screen.factory.ScreenContext screenContext = ((usecase.SessionProvider) appComponent.sessionProvider).screenContext();
-                check.Checks.notNull(screenContext);
+                util.Checks.checkNotNull(screenContext);
                 this.repository = screenContext;
                 return;
             }

@@ -3,7 +3,7 @@ package app.orders2;
 import core.AppContext;
 import app.actions.ActionRunner;
 import driver.bubble.EventConsumer;
-import app.check.Check;
+import util.Checks;
 import app.context.ContextModule;
 import app.currency.CurrencyUtils;
 import app.data.SagaAccess;
@@ -68,11 +68,11 @@ import core.BaseEvent;
 import app.ui.screen.ViewHost;
 import app.ui.state.StateInitializer;
 import app.ui.text.TextResources;
-import app.wallet.EncodeSampler;
-import app.wallet.ListFlowStarter;
-import app.wallet.RouteChangeListener;
+import app.screen.factory.DriverActivityLauncher;
+import app.screen.factory.ListScreenSupplier;
+import app.screen.factory.ActivityLauncher;
 import app.screen.factory.ScreenContext;
-import app.wallet.steps.DecoratorProvider;
+import app.dispatch5.MainScreenFactory;
 
 import java.util.List;
 import java.util.Optional;
@@ -181,15 +181,15 @@ public final class PaymentPresenter extends BaseScreen {
                                 if (creditAction != 2) {
                                     if (creditAction == 3) {
                                         final ScreenContext navigator = this.navigator;
-                                        this.subscriptions.add(navigator.launch(this, new DecoratorProvider(navigator, 24), new EncodeSampler(navigator, 6)).start());
+                                        this.subscriptions.add(navigator.launch(this, new MainScreenFactory(navigator, 24), new DriverActivityLauncher(navigator, 6)).start());
                                     }
                                 } else {
                                     final ScreenContext navigator = this.navigator;
-                                    this.subscriptions.add(navigator.launch(this, new DecoratorProvider(navigator, 21), new EncodeSampler(navigator, 1)).start());
+                                    this.subscriptions.add(navigator.launch(this, new MainScreenFactory(navigator, 21), new DriverActivityLauncher(navigator, 1)).start());
                                 }
                             } else {
                                 final ScreenContext navigator = this.navigator;
-                                this.subscriptions.add(navigator.launch(this, new DecoratorProvider(navigator, 20), new RouteChangeListener(navigator, 29)).start());
+                                this.subscriptions.add(navigator.launch(this, new MainScreenFactory(navigator, 20), new ActivityLauncher(navigator, 29)).start());
                             }
                         } else {
                             // Nothing happens until credit options have been set. A null list
@@ -197,13 +197,13 @@ public final class PaymentPresenter extends BaseScreen {
                             final List creditOptions = this.creditOptions;
                             if (creditOptions != null) {
                                 final ScreenContext navigator = this.navigator;
-                                this.subscriptions.add(navigator.launch(this, new ListFlowStarter(navigator, creditOptions, 2), new EncodeSampler(navigator, 3)).start());
+                                this.subscriptions.add(navigator.launch(this, new ListScreenSupplier(navigator, creditOptions, 2), new DriverActivityLauncher(navigator, 3)).start());
                             }
                         }
                     }
                 } else {
                     final ScreenContext navigator = this.navigator;
-                    this.subscriptions.add(navigator.launch(this, new DecoratorProvider(navigator, 18), new RouteChangeListener(navigator, 26)).start());
+                    this.subscriptions.add(navigator.launch(this, new MainScreenFactory(navigator, 18), new ActivityLauncher(navigator, 26)).start());
                 }
             } else {
                 final List topUpMethods = this.topUpMethods;
@@ -253,66 +253,66 @@ public final class PaymentPresenter extends BaseScreen {
 
         PaymentModule paymentModule = (PaymentModule) appComponent.paymentModule;
         ScreenContext screenContext = paymentModule.navigator();
-        Check.notNull(screenContext);
+        Checks.checkNotNull(screenContext);
         this.navigator = screenContext;
 
         Set handlers = (Set) ((ValueProvider) paymentModule.handlersProvider).get();
-        Check.notNull(handlers);
+        Checks.checkNotNull(handlers);
         PixProvider pix = appComponent.pixProvider();
         TransactionStore transactionStore = (TransactionStore) data.transactionStoreProvider.get();
-        Check.notNull(transactionStore);
+        Checks.checkNotNull(transactionStore);
         ContextModule contextModule = (ContextModule) appComponent.contextModule;
         contextModule.context();
-        Check.notNull((LimitStore) data.limitStoreProvider.get());
+        Checks.checkNotNull((LimitStore) data.limitStoreProvider.get());
         BankStore bankStore = (BankStore) data.bankStoreProvider.get();
-        Check.notNull(bankStore);
+        Checks.checkNotNull(bankStore);
         WalletStore walletStore = (WalletStore) data.walletStoreProvider.get();
-        Check.notNull(walletStore);
+        Checks.checkNotNull(walletStore);
         PaymentGateway paymentGateway = data.paymentGateway();
         AmountFormatter amountFormatter = new AmountFormatter();
         if (data.extensionProvider.get() != null) {
             throw new ClassCastException();
         }
         ProfileStore profileStore = (ProfileStore) data.profileStoreProvider.get();
-        Check.notNull(profileStore);
+        Checks.checkNotNull(profileStore);
         PaymentStore paymentStore = (PaymentStore) data.paymentStoreProvider.get();
-        Check.notNull(paymentStore);
+        Checks.checkNotNull(paymentStore);
         CardStore cardStore = (CardStore) data.cardStoreProvider.get();
-        Check.notNull(cardStore);
+        Checks.checkNotNull(cardStore);
         QueryService queryService = (QueryService) data.queryServiceProvider.get();
-        Check.notNull(queryService);
+        Checks.checkNotNull(queryService);
         SettingsStore settingsStore = (SettingsStore) data.settingsStoreProvider.get();
-        Check.notNull(settingsStore);
+        Checks.checkNotNull(settingsStore);
         PaymentTracker paymentTracker = (PaymentTracker) appComponent.paymentTrackerProvider.get();
         AppComponent parent = (AppComponent) appComponent.parent;
         TokenStore tokenStore = (TokenStore) parent.tokenStoreProvider.get();
-        Check.notNull(tokenStore);
+        Checks.checkNotNull(tokenStore);
         // Built from the first batch of stores and then wrapped as one argument of the outer
         // CardFlow.
         CardFlow paymentFlow = new CardFlow(transactionStore, bankStore, walletStore, paymentGateway, amountFormatter, profileStore, paymentStore, cardStore, queryService, settingsStore, paymentTracker, tokenStore);
 
         contextModule.context();
         BankStore bankStore2 = (BankStore) data.bankStoreProvider.get();
-        Check.notNull(bankStore2);
+        Checks.checkNotNull(bankStore2);
         ApplePayUseCase bankUseCase = new ApplePayUseCase(bankStore2);
         SagaAccess data2 = (SagaAccess) appComponent.data;
         WalletStore walletStore2 = (WalletStore) data2.walletStoreProvider.get();
-        Check.notNull(walletStore2);
+        Checks.checkNotNull(walletStore2);
         SessionLogger walletLogger = new SessionLogger(walletStore2, 22);
         ProfileStore profileStore2 = (ProfileStore) data.profileStoreProvider.get();
-        Check.notNull(profileStore2);
+        Checks.checkNotNull(profileStore2);
         StoreAction profileAction = new StoreAction(profileStore2, 26);
         PaymentStore paymentStore2 = (PaymentStore) data.paymentStoreProvider.get();
-        Check.notNull(paymentStore2);
+        Checks.checkNotNull(paymentStore2);
         StoreAction paymentAction = new StoreAction(paymentStore2, 25);
         CardStore cardStore2 = (CardStore) data2.cardStoreProvider.get();
-        Check.notNull(cardStore2);
+        Checks.checkNotNull(cardStore2);
         SessionLogger cardLogger = new SessionLogger(cardStore2, 21);
         QueryService queryService2 = (QueryService) data.queryServiceProvider.get();
-        Check.notNull(queryService2);
+        Checks.checkNotNull(queryService2);
         StoreAction queryAction = new StoreAction(queryService2, 27);
         SettingsStore settingsStore2 = (SettingsStore) data2.settingsStoreProvider.get();
-        Check.notNull(settingsStore2);
+        Checks.checkNotNull(settingsStore2);
         ApplePayUseCase settingsUseCase = new ApplePayUseCase(settingsStore2);
         // The only CardFlow kept on the screen. Its inner flow is paymentFlow.
         this.cardFlow = new CardFlow(handlers, pix, paymentFlow, bankUseCase, walletLogger, profileAction, paymentAction, cardLogger, queryAction, settingsUseCase);
@@ -321,16 +321,16 @@ public final class PaymentPresenter extends BaseScreen {
         // first value.
         this.pixProvider = appComponent.pixProvider();
         CardStore cardStore3 = (CardStore) data2.cardStoreProvider.get();
-        Check.notNull(cardStore3);
+        Checks.checkNotNull(cardStore3);
         this.cardHandler = new SessionLogger(cardStore3, 21);
         SettingsStore settingsStore3 = (SettingsStore) data2.settingsStoreProvider.get();
-        Check.notNull(settingsStore3);
+        Checks.checkNotNull(settingsStore3);
         this.applePayUseCase = new ApplePayUseCase(settingsStore3);
         WalletStore walletStore3 = (WalletStore) data2.walletStoreProvider.get();
-        Check.notNull(walletStore3);
+        Checks.checkNotNull(walletStore3);
         this.walletHandler = new SessionLogger(walletStore3, 22);
         KeyValueStore keyValueStore = parent.keyValueStore();
-        Check.notNull(keyValueStore);
+        Checks.checkNotNull(keyValueStore);
         // The constructor reads this store to clear order keys when a top-up is passed in.
         this.paymentOrderStore = new PaymentOrderStore(keyValueStore);
     }

@@ -8,7 +8,7 @@ import screen.Screen;
 import recipients.RecipientMapper;
 import repository.RecipientRepository;
 import app.dispatch4.TaskRunner2;
-import utils.Checks;
+import util.Checks;
 
 import java.util.Collections;
 import java.util.List;
@@ -59,7 +59,7 @@ public final class RecipientSearch implements Consumer, Function {
          SearchViewModel owner = this.owner;
          owner.post(RecipientsCommand.SHOW_RECIPIENTS, recipients);
          // The placeholder shows only when there are no results and the search text has content.
-         owner.post(RecipientsCommand.SHOW_EMPTY_LIST_PLACEHOLDER, recipients.isEmpty() && Checks.hasText(owner.pLastSearchText));
+         owner.post(RecipientsCommand.SHOW_EMPTY_LIST_PLACEHOLDER, recipients.isEmpty() && Checks.isNotBlank(owner.pLastSearchText));
          return;
       }
       }

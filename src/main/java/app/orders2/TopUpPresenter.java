@@ -40,7 +40,7 @@ public final class TopUpPresenter extends screen.Screen {
 
     public app.ui3.DispatchHolder zainCashUseCase;
 
-    public card.SelectedCard selectedCard;
+    public wallet.SelectedCard selectedCard;
 
     public Amount amount;
 
@@ -141,7 +141,7 @@ public final class TopUpPresenter extends screen.Screen {
                         return;
                     }
                     app.screen.factory.ScreenContext screenContext = this.paymentRepository;
-                    card.SelectedCard selectedCard = this.selectedCard;
+                    wallet.SelectedCard selectedCard = this.selectedCard;
                     Amount amount3 = this.amount;
                     // Throws NullPointerException here if injectDependencies has not set
                     // paymentRepository.
@@ -231,7 +231,7 @@ public final class TopUpPresenter extends screen.Screen {
     public final void injectDependencies() {
         di.ComponentGraph appComponent = getComponent().graph;
         app.ui.screen.ViewHost viewContext = appComponent.viewModule.viewContext();
-        check.Checks.notNull(viewContext);
+        util.Checks.checkNotNull(viewContext);
         new binder.ScreenBinder(viewContext);
         stores.CardRepository cardRepository = (stores.CardRepository) appComponent.cardRepositoryProvider.get();
         // Card, Pix and mobile-wallet use cases share the SessionLogger type and differ only by
@@ -430,7 +430,7 @@ public final class TopUpPresenter extends screen.Screen {
         // current at the time of the call.
         app.core2.CardFlow cardFlow = this.topUpFlow;
         Amount amount = this.amount;
-        card.SelectedCard selectedCard = this.selectedCard;
+        wallet.SelectedCard selectedCard = this.selectedCard;
         // Each call adds a new subscription. Earlier loads stay in disposables until the presenter
         // disposes them.
         this.disposables.addAll(new io.reactivex.rxjava3.disposables.Disposable[]{cardFlow.loadOptions(this.topUpArgs, amount, selectedCard).subscribeSuccess(new payment.WalletTopUpHandler(this, 9), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)});

@@ -43,13 +43,13 @@ import settings.SettingChange;
 import statement.TransactionsCommand;
 import statement.TransactionsState;
 import strings.CreditStrings;
-import suppliers.ArgumentSupplier;
+import app.numberformat.SwitchSupplier;
 import app.dispatch4.TaskRunner2;
 import transactions.TransactionAction;
 import transactions.TransactionEvent;
 import events.TripEvent;
 import events.TripListAction;
-import utils.Checks;
+import util.Checks;
 import utils.DateUtils;
 import app.ui.screen.ViewHost;
 import core.BaseEvent;
@@ -224,7 +224,7 @@ public final class TransactionsPresenter extends BaseScreen {
             } else {
                OrderKey item = (OrderKey)transactionEvent.payload;
                ScreenContext screenContext = this.interactor;
-               Disposable[] started = new Disposable[]{screenContext.launch(this, new ArgumentSupplier(19, screenContext, item), new ResultHandler(screenContext, 21)).start()};
+               Disposable[] started = new Disposable[]{screenContext.launch(this, new SwitchSupplier(19, screenContext, item), new ResultHandler(screenContext, 21)).start()};
                // Added to disposables so the launched screen's work is released together with this
                // presenter.
                this.disposables.addAll(started);
@@ -266,7 +266,7 @@ public final class TransactionsPresenter extends BaseScreen {
       default:
          super.onStart();
          List transactions = this.session().getTariffList();
-         if (Checks.hasItems(transactions)) {
+         if (Checks.isNotEmpty(transactions)) {
             // The first entry's generation becomes the current one, and later page loads step down
             // from it.
             this.currentGeneration = ((TimingEntry)transactions.get(0)).generation;

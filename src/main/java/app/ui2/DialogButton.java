@@ -1,13 +1,8 @@
 package app.ui2;
 
-/** A dialog button: its label and its style. */
-public final class DialogButton {
-
-    public final String label;
-    public final TransitionConfig style;
-
+/** A dialog button's label and style (a TransitionConfig), made from a label and the style of another config. */
+public final class DialogButton extends TransitionConfig {
     public DialogButton(String label, TransitionConfig style) {
-        this.label = label;
-        this.style = style;
+        super(label, style.style);
     }
 }

@@ -2,7 +2,7 @@ package app.vehicle;
 
 import driver.bubble.EventSupplier;
 
-import vehicles.VehicleData;
+import model.VehicleData;
 
 import state.StateData;
 
@@ -179,18 +179,18 @@ public final class VehiclePresenter extends ScreenPresenter {
          }
 
          yearField.setText(text);
-         form.plateField.setText(vehicle.plateNumber);
+         form.plateField.setText(vehicle.plate);
          PhoneNumberState passengersField = form.passengersField;
-         Integer passengers = vehicle.passengerCount;
+         Integer passengers = vehicle.passengers;
          // A zero or negative count is shown as an empty field, never as "0".
          if (passengers == null || passengers.intValue() <= 0) {
             text = null;
          } else {
-            text = Integer.toString(vehicle.passengerCount.intValue());
+            text = Integer.toString(vehicle.passengers.intValue());
          }
 
          passengersField.setText(text);
-         form.optionsField.setOptions(vehicle.options);
+         form.optionsField.setOptions(vehicle.features);
          form.labelField.setText(vehicle.label);
          break;
       }

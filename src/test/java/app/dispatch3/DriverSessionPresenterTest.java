@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.Optional;
 import model.Amount;
 import model.ContactEvent;
-import model.Transaction;
+import api.TimingEntry;
 import model.TransactionsEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,12 +19,12 @@ import protocol.Message;
 /** A4.1: server messages are routed by id to the session's relays and caches; unknown ones fail. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverSessionPresenterTest {
-    private static Transaction tx(String id, long time, long amount) {
-        Transaction t = new Transaction();
-        t.id = id;
+    private static TimingEntry tx(String comment, long time, long amount) {
+        TimingEntry t = new TimingEntry();
+        t.comment = comment;
         t.generation = 1L;
         t.timestamp = time;
-        t.amount = amount;
+        t.value = amount;
         return t;
     }
 
@@ -43,7 +43,7 @@ public class DriverSessionPresenterTest {
         session.handleMessage(batch).test().assertComplete();
 
         // Newest first: the head gives the current amount.
-        assertEquals("new", ((Transaction) session.getTariffList().get(0)).id);
+        assertEquals("new", ((TimingEntry) session.getTariffList().get(0)).comment);
         assertEquals(Long.valueOf(7), ((Amount) ((Optional<?>) amounts.values().get(0)).get()).value);
     }
 

@@ -137,7 +137,7 @@ public final class CreditInfoFlow extends FeatureBase {
      */
     @Override
     public Observable buildEventStream() {
-        Observable viewEvents = kind == 0 ? Observable.merge(events(), ((CreditInfoState) presenter).dialogs.events) : events();
+        Observable viewEvents = kind == 0 ? Observable.merge(events(), ((CreditInfoState) presenter).dialogs.results) : events();
         return viewEvents.doOnSubscribe(d -> {
             viewRef.current = context.activity instanceof ProfileState ? (ProfileState) context.activity : null;
             if (pendingBalance != null && kind == 0) {
