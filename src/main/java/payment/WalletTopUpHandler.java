@@ -37,7 +37,7 @@ import task.PaymentTask;
 import task.PaymentTaskFactory;
 
 import topup.AccountInfo;
-import topup.ScreenEvent;
+import screenevents.ScreenEvent;
 
 
 import wallet.CardDetails;

@@ -1,6 +1,6 @@
 package recaptcha;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import presenter.PresenterView;
 

@@ -1,7 +1,9 @@
 package screenevents;
 
 /**
- * Commands the top-up presenter sends to its view, each with the value the view shows.
+ * Commands the top-up presenter sends to its view, each with the value the view shows: the amount's
+ * limits, currency and top-up type, and (the wallet top-up) the balance, the chosen card, the fee and
+ * the account of each payment provider.
  */
 public enum ScreenEvent {
     SHOW_ERROR_MINIMAL_VALUE,
@@ -11,5 +13,11 @@ public enum ScreenEvent {
     SET_CONTINUE_BUTTON_TEXT,
     SET_TOP_UP_TYPE,
     HIDE_CARD,
-    ENABLE_CONTINUE
+    ENABLE_CONTINUE,
+    SHOW_BALANCE,
+    SHOW_CARD,
+    SHOW_FEE,
+    SHOW_PIX_ACCOUNT,
+    SHOW_FAWRY_ACCOUNT,
+    SHOW_FLOCASH_ACCOUNT
 }

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Optional;
 import java.util.function.Function;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import links.CallLink;
 import links.SupportLink;

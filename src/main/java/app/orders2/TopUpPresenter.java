@@ -514,7 +514,7 @@ public final class TopUpPresenter extends screen.Screen {
      * the selected card load as well.
      */
     public final void updateFee() {
-        emit(topup.ScreenEvent.SHOW_FEE, this.methodAmount);
+        emit(screenevents.ScreenEvent.SHOW_FEE, this.methodAmount);
         if (this.amount != null) {
             loadTopUpOptions();
         }

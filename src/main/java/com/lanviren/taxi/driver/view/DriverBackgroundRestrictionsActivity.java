@@ -8,7 +8,7 @@ import components.ButtonState;
 import components.PhoneNumberState;
 import components.ToggleState;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import links.CallLink;
 

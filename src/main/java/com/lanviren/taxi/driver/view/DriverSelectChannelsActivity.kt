@@ -9,7 +9,7 @@ import channels.SelectChannelsView
 import com.lanviren.taxi.driver.R
 import components.ButtonState
 import components.PhoneNumberState
-import lazy.LazyValue
+import app.lazy.LazyValue
 import links.CallLink
 
 class DriverSelectChannelsActivity : RecaptchaHolder(), ChannelsHost, SelectChannelsView {

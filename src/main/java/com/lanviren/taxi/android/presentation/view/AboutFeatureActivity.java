@@ -8,7 +8,7 @@ import com.lanviren.taxi.driver.R;
 
 import components.PhoneNumberState;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import links.SupportLink;
 

@@ -12,7 +12,7 @@ import components.PhoneNumberState;
 
 import kotlin.Lazy;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import screens.RecaptchaHolder;
 
