@@ -48,7 +48,8 @@ public final class ScreenServices {
 
     /**
      * Signs the driver out: forgets the driver's state and what the screens stored, closes the
-     * screen and starts the app again from its launcher activity on a new task.
+     * screen, closes the session's authorisation and starts the app again from its launcher
+     * activity on a new task.
      */
     public void logout() {
         app.state.DriverState.current().clear();
@@ -58,6 +59,8 @@ public final class ScreenServices {
         if (app == null) {
             return;
         }
+        // The session closes the driver's authorisation (CLOSE_AUTH, while connected) and resets.
+        ((io.reactivex.rxjava3.core.Completable) new app.session.SessionSupplier(app.session, 2).get()).subscribe(() -> { }, error -> { });
         android.content.Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch != null) {
             launch.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);

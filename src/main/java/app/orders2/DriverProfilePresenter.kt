@@ -293,16 +293,16 @@ class DriverProfilePresenter : BaseScreen, LocationFeatureHandler {
         }
     }
 
-    override fun onBackPressed() {
+    override fun onStart() {
         val bag = disposables
         when (kind) {
             0 -> {
-                super.onBackPressed()
+                super.onStart()
                 updateLocationFeatures()
             }
             1 -> {
-                super.onBackPressed()
-                // Subscribes to profile updates after the base back handling; callback 2 receives
+                super.onStart()
+                // Subscribes to profile updates after the base start; callback 2 receives
                 // each update.
                 val updates = appState().profileUpdates
                 val callback = ProfilePresenterCallback(this, 2)
@@ -312,7 +312,7 @@ class DriverProfilePresenter : BaseScreen, LocationFeatureHandler {
                 bag.add(observer)
             }
             else -> {
-                super.onBackPressed()
+                super.onStart()
                 val updates = appState().settingsUpdates
                 val callback = SettingsCallback(this, 16)
                 val onError = Functions.ON_ERROR_MISSING

@@ -39,8 +39,9 @@ public final class ScreenInitializer implements BiFunction<Enum, Object, BaseEve
                 // ChannelsViewModel's commands (app.ui.command.ChannelCommand, channelsscreen.ChannelsView).
             case 7:
             case 2:
+            case 10:
             case 20:
-                // DriverProfilePresenter's profile/settings (2) and location (20) commands; its views take any event.
+                // DriverProfilePresenter's profile/settings (2; 10 as MainScreenFactory 9 sets it) and location (20) commands; its views take any event.
                 return new CommandEvent(type, payload);
             case 21:
                 // The vehicle form's actions (events.VehicleEditAction), read by app.orders2.VehiclePresenter.

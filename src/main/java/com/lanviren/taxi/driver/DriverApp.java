@@ -2,14 +2,23 @@ package com.lanviren.taxi.driver;
 
 import android.app.Application;
 
+import app.connection.AuthStorage;
+import app.connection.ConnectionManager;
+import app.core.PreferenceMigrator;
 import app.di2.AppComponent;
+import app.dispatch3.DriverSessionPresenter;
 import app.modules.AppModule;
 import app.modules.ConfigModule;
+import app.network.EndpointRegistry;
+import app.session.NetworkMonitor;
 import app.session.Session;
+import app.session.SessionConnector;
+import app.session.SessionImpl;
 
 import core.AppContext;
 
 import drivernav.DriverNavigator;
+import schedulers.SchedulerProvider;
 
 import settings.SettingsStore;
 
@@ -25,6 +34,8 @@ public class DriverApp extends Application {
     public AppContext appContext;
     /** The app's dependency graph, built in onCreate from the app's run (Session). */
     public AppComponent component;
+    /** The driver's session (one per process): its connection and the presenter the screens share. */
+    public SessionImpl session;
 
     public static DriverApp getInstance() {
         return instance;
@@ -39,5 +50,14 @@ public class DriverApp extends Application {
         component = new AppComponent(new ConfigModule(), new AppModule(), new Session(appContext, navigator));
         appContext.holder.component = component;
         SettingsStore.of(appContext).component = component;
+        // The session's presenter runs on the main thread, injects from the graph and keeps its
+        // values in the graph's preferences; its connection opens at the backend setting's address.
+        DriverSessionPresenter presenter = new DriverSessionPresenter(SchedulerProvider.DEFAULT);
+        presenter.tariffOptions = component;
+        presenter.clock = component.getDisplayManager();
+        presenter.localStore = new PreferenceMigrator(component.keyValueStore().storage);
+        presenter.channel = new ConnectionManager(new AuthStorage(presenter.localStore));
+        session = new SessionImpl(presenter.channel, presenter,
+                new SessionConnector(presenter.channel, () -> System.getProperty(EndpointRegistry.SETTING)), new NetworkMonitor(this), null);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import app.dispatch3.DriverSessionPresenter;
 
 
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
@@ -30,6 +31,9 @@ public class AppStartTest {
         assertNotNull(app.component);
         assertEquals(app.component, app.appContext.holder.component);
         assertEquals(app.appContext, app.component.getScreenContext().appContext);
+        // So is the driver's session: the presenter the screens share injects from the same graph.
+        assertEquals(app.session.presenter, DriverSessionPresenter.current());
+        assertEquals(app.component, DriverSessionPresenter.current().tariffOptions);
         // The manifest's MAIN/LAUNCHER entry resolves to the launcher activity.
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
