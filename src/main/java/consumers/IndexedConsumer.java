@@ -25,7 +25,10 @@ public final class IndexedConsumer implements Consumer {
     public void accept(Object item) {
         switch (kind) {
             case 21:
-                ((BrateTixScreen) ((ScreenPresenter) owner).screen).phoneCodeField.setItems((List) item);
+                // The search result is (sections, selection): each section's letter header, then its rows.
+                List rows = new java.util.ArrayList();
+                for (Object section : (List) ((app.util.KeyedValue) item).key) { rows.add(((app.util.KeyedValue) section).key); rows.addAll((List) ((app.util.KeyedValue) section).value); }
+                ((BrateTixScreen) ((ScreenPresenter) owner).screen).phoneCodeField.setItems(rows);
                 return;
             default:
                 throw new IllegalStateException("IndexedConsumer kind " + kind + " has no action");

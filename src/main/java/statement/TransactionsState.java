@@ -1,14 +1,11 @@
 package statement;
 
+import app.wallet.event.TransactionsPage;
 import java.util.TreeMap;
 
-/** The balance history as shown: entries grouped by day key (newest first), and whether there are any. */
-public final class TransactionsState {
-    public final TreeMap groups;
-    public final boolean hasTransactions;
-
+/** The balance history as shown (a TransactionsPage): entries grouped by key (newest first), and whether there are any. */
+public final class TransactionsState extends TransactionsPage {
     public TransactionsState(TreeMap groups, boolean hasTransactions) {
-        this.groups = groups;
-        this.hasTransactions = hasTransactions;
+        super(groups, hasTransactions);
     }
 }

@@ -132,7 +132,7 @@ public final class ModePresenter extends BaseScreen {
         // missing. Only source differs.
         switch (this.mode) {
             case 0: {
-                app.screen.factory.ScreenContext screenContext = ((usecase.SessionProvider) appComponent.sessionProvider).screenContext();
+                app.screen.factory.ScreenContext screenContext = appComponent.getScreenContext();
                 util.Checks.checkNotNull(screenContext);
                 this.repository = screenContext;
                 this.source = appComponent.pixProvider();
@@ -140,7 +140,7 @@ public final class ModePresenter extends BaseScreen {
             }
             default: {
                 this.source = new contacts.Callbacks((app.model.holder.ServiceHolder) appComponent.serviceProvider.get());
-                app.screen.factory.ScreenContext screenContext = ((usecase.SessionProvider) appComponent.sessionProvider).screenContext();
+                app.screen.factory.ScreenContext screenContext = appComponent.getScreenContext();
                 util.Checks.checkNotNull(screenContext);
                 this.repository = screenContext;
                 return;

@@ -97,6 +97,7 @@ public final class PaymentPresenter extends BaseScreen {
 
     public PaymentPresenter(final AppContext appContext, final TopUpArgs topUpArgs) {
         super(appContext);
+        initialize();
         // pixProvider and paymentOrderStore are read in this constructor but assigned only in
         // injectDependencies, so it has to have run during super(appContext). Giving those fields
         // initializers would overwrite them after super returns.

@@ -48,6 +48,9 @@ public final class ScreenInitializer implements BiFunction<Enum, Object, BaseEve
                 return new commands.VehicleEvent((events.VehicleEditAction) type, payload);
             case 15:
                 return new commands.SetTimeCommand(type, payload);
+            case 16:
+                // The credit history's commands (TransactionsPresenter mode 1), applied by app.wallet.flow.ScreenFlow kind 9.
+                return new app.wallet.event.TransactionsEvent(type, payload);
             case 14:
                 // TimeSyncPresenter's commands (TimeSettingsCommand), applied by app.screen.ScreenFeature variant 15.
                 return new commands.TimeCheckCommand(type, payload);

@@ -40,7 +40,7 @@ import app.screen.factory.ActivityLauncher;
 import app.screen.factory.ScreenContext;
 import app.screen.factory.ScreenSupplier;
 import settings.SettingChange;
-import statement.TransactionsCommand;
+import app.wallet.event.TransactionsEventKind;
 import statement.TransactionsState;
 import strings.CreditStrings;
 import app.numberformat.SwitchSupplier;
@@ -402,7 +402,7 @@ public final class TransactionsPresenter extends BaseScreen {
 
          // False only when the list added nothing and no earlier groups exist.
          boolean hasTransactions = !groups.isEmpty();
-         this.post(TransactionsCommand.SHOW_TRANSACTIONS, new TransactionsState(groups, hasTransactions));
+         this.post(TransactionsEventKind.SHOW_PAGE, new TransactionsState(groups, hasTransactions));
       }
 
    }

@@ -163,7 +163,7 @@ public final class CompactOfferPresenter extends OfferFlowPresenter {
       ScreenContext helper = screenModule.screenContext();
       F.n_2.c(helper);
       this.requestHelper = helper;
-      Clock clock = ((AppComponent)component.module).clock();
+      Clock clock = component.clock();
       F.n_2.c(clock);
       this.tripHelper = clock;
    }

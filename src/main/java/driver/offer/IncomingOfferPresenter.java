@@ -270,7 +270,7 @@ public final class IncomingOfferPresenter extends OfferFlowPresenter {
       ScreenContext helper = screenModule.screenContext();
       F.n_2.c(helper);
       this.requestHelper = helper;
-      Clock clock = ((AppComponent)component.module).clock();
+      Clock clock = component.clock();
       F.n_2.c(clock);
       this.tripHelper = clock;
       // onResume reads this field, and only this subclass's inject sets it.

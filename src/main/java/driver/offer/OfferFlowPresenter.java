@@ -81,6 +81,7 @@ public abstract class OfferFlowPresenter extends BasePresenter {
 
     public OfferFlowPresenter(AppContext context, Offer model) {
         super(context, model);
+        inject((app.di2.AppComponent) context.holder.component);
 
         // Two subscriptions live as long as the presenter: the trip state stream and the manager's
         // relay. Each goes through an operator callback and then a consumer callback of

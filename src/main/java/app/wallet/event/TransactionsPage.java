@@ -8,7 +8,7 @@ import java.util.Map;
  * A page of the wallet's transactions: by month (key year * 12 + month, 0-based month, in the
  * order they are shown), and whether there are any transactions at all.
  */
-public final class TransactionsPage {
+public class TransactionsPage {
 
     public final Map byMonth;
     public final boolean hasItems;
