@@ -18,25 +18,6 @@ public class DataBinding extends ViewBinding {
     /** Shows the rows, one per item (its text); a click on a row picks its item. */
     public void setValue(java.util.List items) {
         this.items = items == null ? java.util.Collections.emptyList() : new java.util.ArrayList(items);
-        android.view.View widget = view();
-        if (widget instanceof android.view.ViewGroup) {
-            android.view.ViewGroup list = (android.view.ViewGroup) widget;
-            list.removeAllViews();
-            for (Object item : this.items) {
-                android.widget.TextView row = new android.widget.TextView(list.getContext());
-                row.setText(String.valueOf(item));
-                row.setOnClickListener(clicked -> itemClicks.emit(item));
-                list.addView(row);
-            }
-        } else if (widget instanceof android.widget.TextView) {
-            StringBuilder text = new StringBuilder();
-            for (Object item : this.items) {
-                if (text.length() > 0) {
-                    text.append('\n');
-                }
-                text.append(item);
-            }
-            ((android.widget.TextView) widget).setText(text);
-        }
+        showRows(this.items, itemClicks, null);
     }
 }

@@ -51,33 +51,8 @@ public class SwitchBinding extends ViewBinding {
 
     public void setItems(java.util.List items) {
         this.items = items == null ? java.util.Collections.emptyList() : new java.util.ArrayList(items);
-        android.view.View widget = view();
-        if (widget instanceof android.view.ViewGroup) {
-            // A list container: one row per item; a click picks it, a long press swipes it away.
-            android.view.ViewGroup list = (android.view.ViewGroup) widget;
-            list.removeAllViews();
-            for (Object item : this.items) {
-                android.widget.TextView row = new android.widget.TextView(list.getContext());
-                row.setText(String.valueOf(item));
-                row.setOnClickListener(clicked -> itemClicks.emit(item));
-                row.setOnLongClickListener(pressed -> {
-                    swipes.onNext(item);
-                    return true;
-                });
-                list.addView(row);
-            }
-            return;
-        }
-        if (widget instanceof android.widget.TextView && !(widget instanceof CompoundButton)) {
-            StringBuilder text = new StringBuilder();
-            for (Object item : this.items) {
-                if (text.length() > 0) {
-                    text.append('\n');
-                }
-                text.append(item);
-            }
-            ((android.widget.TextView) widget).setText(text);
-        }
+        // A list container: one row per item; a click picks it, a long press swipes it away.
+        showRows(this.items, itemClicks, swipes);
     }
 
     /** The filter rows the widget steps through, as setFilter gave them. */

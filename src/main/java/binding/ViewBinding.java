@@ -33,6 +33,41 @@ public class ViewBinding extends app.ui.binding.BaseBinding {
         emitter.setCancellable(() -> clicked.setOnClickListener(null));
     });
 
+    /**
+     * Shows the items in the widget: a list container gets one row per item (its text), a click on
+     * a row hands its item to clicks and, with longPresses, a long press to longPresses; a text
+     * widget lists them, one per line.
+     */
+    protected final void showRows(java.util.List items, app.ui.common.ItemEvents clicks,
+            io.reactivex.rxjava3.subjects.PublishSubject<Object> longPresses) {
+        View widget = view();
+        if (widget instanceof android.view.ViewGroup) {
+            android.view.ViewGroup list = (android.view.ViewGroup) widget;
+            list.removeAllViews();
+            for (Object item : items) {
+                android.widget.TextView row = new android.widget.TextView(list.getContext());
+                row.setText(String.valueOf(item));
+                row.setOnClickListener(clicked -> clicks.emit(item));
+                if (longPresses != null) {
+                    row.setOnLongClickListener(pressed -> {
+                        longPresses.onNext(item);
+                        return true;
+                    });
+                }
+                list.addView(row);
+            }
+        } else if (widget instanceof android.widget.TextView && !(widget instanceof android.widget.CompoundButton)) {
+            StringBuilder text = new StringBuilder();
+            for (Object item : items) {
+                if (text.length() > 0) {
+                    text.append('\n');
+                }
+                text.append(item);
+            }
+            ((android.widget.TextView) widget).setText(text);
+        }
+    }
+
     /** The widget's text after each change (a TextView's), followed from subscription on. */
     public final Observable<String> textChanges() {
         return Observable.create(emitter -> {

@@ -286,7 +286,7 @@ public final class PaymentPresenter extends BaseScreen {
         Checks.checkNotNull(settingsStore);
         PaymentTracker paymentTracker = (PaymentTracker) appComponent.paymentTrackerProvider.get();
         AppComponent parent = (AppComponent) appComponent.parent;
-        TokenStore tokenStore = (TokenStore) parent.tokenStoreProvider.get();
+        TokenStore tokenStore = session().tariffCache;
         Checks.checkNotNull(tokenStore);
         // Built from the first batch of stores and then wrapped as one argument of the outer
         // CardFlow.
