@@ -18,6 +18,8 @@ import app.session.SessionImpl;
 import core.AppContext;
 
 import drivernav.DriverNavigator;
+import java.util.Optional;
+import model.Amount;
 import schedulers.SchedulerProvider;
 
 import settings.SettingsStore;
@@ -57,6 +59,8 @@ public class DriverApp extends Application {
         presenter.clock = component.getDisplayManager();
         presenter.localStore = new PreferenceMigrator(component.keyValueStore().storage);
         presenter.channel = new ConnectionManager(new AuthStorage(presenter.localStore));
+        // The balance the session last learned (message 265) is the one the jobs screen shows.
+        presenter.currentAmountEvents.subscribe(amount -> component.setBalance((Amount) ((Optional<?>) amount).orElse(null)));
         session = new SessionImpl(presenter.channel, presenter,
                 new SessionConnector(presenter.channel, () -> System.getProperty(EndpointRegistry.SETTING)), new NetworkMonitor(this), null);
     }

@@ -43,4 +43,16 @@ public class AppStartTest {
         assertTrue(controller.get().isResumed());
         assertNotNull(controller.get().findViewById(R.id.launcher_title));
     }
+
+    @Test
+    public void sessionBalanceReachesTheGraph() {
+        DriverApp app = DriverApp.getInstance();
+        api.TimingEntry entry = new api.TimingEntry();
+        entry.value = 1250L;
+        entry.generation = 1L;
+        model.TransactionsEvent batch = new model.TransactionsEvent();
+        batch.transactions = new java.util.ArrayList<>(List.of(entry));
+        ((DriverSessionPresenter) app.session.presenter).handleMessage(batch).test().assertComplete();
+        assertEquals(Long.valueOf(1250L), ((balance.Balance) app.component.balanceProvider.get()).amount.value);
+    }
 }
