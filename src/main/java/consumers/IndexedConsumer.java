@@ -27,7 +27,10 @@ public final class IndexedConsumer implements Consumer {
             case 21:
                 // The search result is (sections, selection): each section's letter header, then its rows.
                 List rows = new java.util.ArrayList();
-                for (Object section : (List) ((app.util.KeyedValue) item).key) { rows.add(((app.util.KeyedValue) section).key); rows.addAll((List) ((app.util.KeyedValue) section).value); }
+                for (Object section : (List) ((app.util.KeyedValue) item).key) {
+                    rows.add(((app.util.KeyedValue) section).key);
+                    rows.addAll((List) ((app.util.KeyedValue) section).value);
+                }
                 ((BrateTixScreen) ((ScreenPresenter) owner).screen).phoneCodeField.setItems(rows);
                 return;
             default:
