@@ -5,4 +5,6 @@ package nodes;
 import modifier.UrlCodec;
 
 public abstract class TraversableNode extends UrlCodec {
+    /** The first node it delegates to (DelegatingNode.delegate); the others follow through child. */
+    public UrlCodec delegate;
 }

@@ -6,7 +6,7 @@ import app.trackers.ConstraintTracker
 /**
  * Decides for one kind of work constraint whether a WorkSpec depends on it (isConstrainedBy) and
  * whether the tracker's current value keeps such work from running (isExcluded). getLimit is the
- * lowest API level the constraint is checked on.
+ * JobParameters stop reason of the constraint (5 battery not low, 6 charging, 7 network, 9 storage).
  */
 abstract class ConstraintController(@JvmField val tracker: ConstraintTracker<*>) {
 

@@ -20,7 +20,7 @@ class MultiConstraintController : ConstraintController {
 
     constructor(tracker: ReceiverTracker) : super(tracker) {
         kind = 0
-        limit = 6
+        limit = 5
     }
 
     /**
@@ -28,7 +28,7 @@ class MultiConstraintController : ConstraintController {
      */
     constructor(tracker: ReceiverTracker, marker: Byte) : super(tracker) {
         kind = 1
-        limit = 5
+        limit = 6
     }
 
     constructor(tracker: ReceiverTracker, marker: Char) : super(tracker) {

@@ -81,7 +81,7 @@ class SwitchCallable(
                                     current.applyProperties((param1 as B_2).a as PropertyReceiver)
                                 } else if ((current.kindMask and 8) != 0 && current is DelegatingNode) {
                                     var count = 0
-                                    var delegate: ChainNode? = null
+                                    var delegate: ChainNode? = (current as DelegatingNode).delegate
                                     while (delegate != null) {
                                         if ((delegate.kindMask and 8) != 0) {
                                             if (++count == 1) {

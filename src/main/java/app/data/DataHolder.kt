@@ -379,8 +379,8 @@ class DataHolder : X5.a_2, h_2<Any, Any>, v_2<Any>,
         var trimmed = stackTrace
         // apply the configured strategies first
         val knownFrames: Array<p6.a_2> = primary as Array<p6.a_2>
-        // Only the first strategy in the array is tried.
-        for (k in 0 until 1) {
+        // The strategies are tried in order until the trace fits.
+        for (k in knownFrames.indices) {
             val frame = knownFrames[k]
             if (trimmed.size <= 1024) {
                 break

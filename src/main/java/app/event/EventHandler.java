@@ -248,8 +248,13 @@ public final class EventHandler implements ValueConsumer, ValueFunction, Predica
       case 21: {
         final RowItem item = (RowItem) o;
         ((RowViewHolder) iRow).titleView.setVisible(false);
-        // Always throws a NullPointerException.
-        throw null;
+        // The title stays hidden; the switch and the detail line are bound as in TaskDispatcher.bind.
+        final RowViewHolder row = (RowViewHolder) iRow;
+        row.switchView.showChecked(item.checked);
+        row.switchView.setEnabled(item.enabled);
+        row.detailView.showDetail(item.detail);
+        row.detailView.applyStyle(item.detailStyle);
+        break;
       }
     default:
         // The title is cleared and hidden. The start and end rows get their text even when blank,

@@ -3,16 +3,15 @@ package app.screens;
 import app.diff.UrlManager;
 
 /**
- * Against any other type both checks return false. Another NoOpHolder makes them throw
- * NullPointerException.
+ * An entry with no data: any two NoOpHolders are the same item with the same content; against any
+ * other type both checks return false.
  */
 public final class NoOpHolder extends UrlManager {
 
-    // Comparing against another instance is not supported.
     @Override
     public final boolean isSameItem(UrlManager stamp) {
         if (stamp instanceof NoOpHolder) {
-            throw null;
+            return true;
         }
         return false;
     }
@@ -20,7 +19,7 @@ public final class NoOpHolder extends UrlManager {
     @Override
     public final boolean isSameContent(UrlManager stamp) {
         if (stamp instanceof NoOpHolder) {
-            throw null;
+            return true;
         }
         return false;
     }

@@ -6,8 +6,8 @@ import app.base.TupleBase;
 import app.strings.SessionStateCode;
 
 /**
- * Equality needs the exact same runtime class, so a subclass never equals a plain Pair2. equals
- * needs non-null fields; hashCode and toString accept null.
+ * Equality needs the exact same runtime class, so a subclass never equals a plain Pair2. equals,
+ * hashCode and toString accept null fields.
  */
 public class Pair2 extends TupleBase {
     public final Object first;
@@ -28,7 +28,7 @@ public class Pair2 extends TupleBase {
             return false;
         }
         Pair2 that = (Pair2) other;
-        return first.equals(that.first);
+        return Objects.equals(first, that.first);
     }
 
     public final int firstHash() {
@@ -43,13 +43,12 @@ public class Pair2 extends TupleBase {
         if (other == null || getClass() != other.getClass()) {
             return false;
         }
-        // Class and first are checked before second, so second.equals runs only when those already
-        // match.
+        // Class and first are checked before second.
         if (!equalsFirst(other)) {
             return false;
         }
         Pair2 that = (Pair2) other;
-        return second.equals(that.second);
+        return Objects.equals(second, that.second);
     }
 
     @Override

@@ -23,11 +23,11 @@ public final class Triple3 extends Pair2 {
             return true;
         }
         // The exact class check comes first, then Pair2 compares first and second. third is
-        // compared last and must be non-null.
+        // compared last; null fields are equal to null.
         if (obj == null || Triple3.class != obj.getClass() || !super.equals(obj)) {
             return false;
         }
-        return this.third.equals(((Triple3) obj).third);
+        return Objects.equals(this.third, ((Triple3) obj).third);
     }
 
     @Override

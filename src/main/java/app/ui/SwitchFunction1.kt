@@ -304,13 +304,13 @@ class SwitchFunction1 : Lambda<Any?>, Function1<Any?, Any?> {
             }
             27 -> {
                 val action: TraversalAction
-                // Detached nodes have their whole subtree skipped. Attached nodes continue the
-                // traversal.
+                // Detached nodes have their whole subtree skipped. Attached nodes are counted and
+                // continue the traversal.
                 if (!(p1 as TraversableNode).attached) {
                     action = TraversalAction.SkipSubtreeAndContinueTraversal
                 } else {
                     val counter = target as z_2
-                    counter.a = counter.a
+                    counter.a = counter.a + 1
                     action = TraversalAction.ContinueTraversal
                 }
                 return action

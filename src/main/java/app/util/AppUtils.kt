@@ -387,7 +387,7 @@ abstract class AppUtils {
                             // coordinator nodes need no further work here
                         } else if ((subNode.kindMask and 8) != 0 && subNode is TraversableNode) {
                             var count = 0
-                            var descendant: UrlCodec? = null
+                            var descendant: UrlCodec? = (subNode as TraversableNode).delegate
                             while (descendant != null) {
                                 if ((descendant.kindMask and 8) != 0) {
                                     count++
@@ -443,7 +443,7 @@ abstract class AppUtils {
                                 break@l1
                             } else if ((subNode.kindMask and 8) != 0 && subNode is TraversableNode) {
                                 var count = 0
-                                var descendant: UrlCodec? = null
+                                var descendant: UrlCodec? = (subNode as TraversableNode).delegate
                                 while (descendant != null) {
                                     if ((descendant.kindMask and 8) != 0) {
                                         count++
