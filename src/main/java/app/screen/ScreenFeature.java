@@ -1469,7 +1469,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                                             met = false;
                                         }
                                         String label = screen.ratingRequirement();
-                                        String value = common.distanceText(units.Distance.kilometers(requiredRating));
+                                        String value = numbers.formatDecimal(requiredRating);
                                         requirementList.add(new levels.LevelRequirement(label, value, met));
                                     }
                                     int requiredTrips = level.requiredTrips;
