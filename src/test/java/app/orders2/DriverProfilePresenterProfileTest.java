@@ -1,0 +1,110 @@
+package app.orders2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import analytics.AnalyticsProvider;
+import app.dispatch3.DriverSessionPresenter;
+import app.dispatch5.MainScreenFactory;
+import app.network.EndpointRegistry;
+import app.profile.ProfileItem;
+import app.ui.command.ProfileCommand;
+import com.lanviren.taxi.driver.DriverApp;
+import com.sun.net.httpserver.HttpServer;
+import core.BaseEvent;
+import events.LogoutAction;
+import events.PaymentEvent;
+import firebasetracking.FirebaseTracker;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A5.2: the profile menu lists its rows, asks to confirm a logout, loads the driver's profile from the backend once, and signs out once the account is deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class DriverProfilePresenterProfileTest {
+    private static HttpServer backend;
+    private static final AtomicInteger profileCalls = new AtomicInteger();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        // A loopback stand-in for the backend's profile call, set as the app's backend before DriverApp builds its ApiClient.
+        backend = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        backend.createContext("/driver/profile", exchange -> {
+            profileCalls.incrementAndGet();
+            byte[] body = "{\"profile\":{\"firstName\":\"Ana\",\"lastName\":\"Pop\"}}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        backend.createContext("/driver/account/delete", exchange -> {
+            byte[] body = "{\"deleted\":true}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        backend.start();
+        System.setProperty(EndpointRegistry.SETTING, "http://localhost:" + backend.getAddress().getPort() + "/");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(EndpointRegistry.SETTING);
+        backend.stop(0);
+    }
+
+    private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+    private DriverProfilePresenter profile;
+    private List<BaseEvent> commands;
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void openProfile() throws Exception {
+        new DriverSessionPresenter(Schedulers.trampoline()).tariffOptions = app.component;
+        profile = (DriverProfilePresenter) new MainScreenFactory(app.component.getScreenContext(), 12).get();
+        profile.initialize();
+        Field pending = screen.Screen.class.getDeclaredField("pendingCommands");
+        pending.setAccessible(true);
+        commands = (List<BaseEvent>) pending.get(profile);
+    }
+
+    @Test
+    public void rowsAreListedAndLogoutAsksForConfirmation() {
+        assertEquals(ProfileCommand.SHOW_PROFILE_ITEMS, commands.get(0).type);
+        assertEquals(List.of(ProfileItem.values()), commands.get(0).payload);
+
+        profile.onEvent(new PaymentEvent(LogoutAction.SELECT_PROFILE_ITEM, ProfileItem.LOGOUT));
+        assertEquals(ProfileCommand.REQUEST_CONFIRM_LOGOUT, commands.get(commands.size() - 1).type);
+        List<String> recorded = ((FirebaseTracker) AnalyticsProvider.get()).firebaseAnalytics.a.recorded;
+        assertEquals("event=Driver_LogOut_BtnClick{}", recorded.get(recorded.size() - 1));
+        assertFalse(profile.getFinished());
+    }
+
+    @Test
+    public void profileIsFetchedOnceAndItsNameShown() {
+        int before = profileCalls.get();
+        profile.onEvent(new PaymentEvent(LogoutAction.CONFIRM_DELETE_ACCOUNT, null));
+        profile.onEvent(new PaymentEvent(LogoutAction.CONFIRM_DELETE_ACCOUNT, null));
+
+        assertEquals(before + 1, profileCalls.get());
+        assertTrue(profile.appState().userProfile instanceof profiles.UserProfile);
+        assertEquals("Ana Pop", commands.stream().filter(c -> c.type == ProfileCommand.SET_FULL_NAME).findFirst().get().payload);
+        assertEquals(ProfileCommand.SHOW_PROGRESS, commands.get(commands.size() - 1).type);
+    }
+
+    @Test
+    public void deletedAccountSignsTheDriverOut() {
+        profile.appState().setUserProfile("driver-1");
+        profile.onEvent(new PaymentEvent(LogoutAction.SELECT_PROFILE_ITEM, ProfileItem.DELETE_ACCOUNT));
+        assertTrue(profile.getFinished());
+        assertNull(profile.appState().userProfile);
+    }
+}
