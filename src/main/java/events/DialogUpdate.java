@@ -2,9 +2,9 @@ package events;
 
 import core.BaseEvent;
 
-/** A command of a dialog with its payload, as the screen applies it. */
+/** A command of the top-up screen (screenevents.ScreenEvent) with its payload, as the screen applies it. */
 public final class DialogUpdate extends BaseEvent {
-    public DialogUpdate(events.DialogEvent type, Object payload) {
+    public DialogUpdate(screenevents.ScreenEvent type, Object payload) {
         super(type, payload);
     }
 }

@@ -6,7 +6,7 @@ import events.BannerEvent;
 import events.BannerUpdate;
 import events.DetailEvent;
 import events.DetailUpdate;
-import events.DialogEvent;
+import screenevents.ScreenEvent;
 import events.DialogUpdate;
 import events.FormEvent;
 import events.FormUpdate;
@@ -73,7 +73,7 @@ public final class BiFunctionMapper implements BiFunction {
             case 1:
                 return new WalletTopUpUpdate((WalletTopUpEvent) l, r);
             case 2:
-                return new DialogUpdate((DialogEvent) l, r);
+                return new DialogUpdate((ScreenEvent) l, r);
             case 3:
                 return new SheetUpdate((SheetEvent) l, r);
             case 4: {
