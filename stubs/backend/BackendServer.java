@@ -33,16 +33,21 @@ import java.util.concurrent.TimeUnit;
  * The backend stand-in. One port serves both:
  *
  * <p>WebSocket (any path; the socket's upgrade request must carry an X-Ray-Target header, as the
- * app's SocketOpener sends; permessage-deflate is declined). Every message is a JSON text object
- * whose "id" names it. From the app:
+ * app's SocketOpener sends; permessage-deflate is declined). Every message is a JSON object whose
+ * "id" names it and whose members are named as the app's protocol.Message classes name their
+ * fields. The app sends one message a text; the server sends envelopes {"firstId": n, "messages":
+ * [...], "complete": true}, its messages numbered from 1 on each socket. From the app:
  * <ul>
- * <li>1 session start {driverId, token}: the server answers 405 profile {profile}, 144 driver info
- *     {driverInfo}, 408 tariffs {tariffs, selected}, 409 contacts {contacts}, 265 transactions
- *     {transactions, balance}, 610 order status {orderId, status, order} for an active order, 300
- *     offer {offer} for each open offer, then 135 session ready {}.</li>
+ * <li>1 session start {value: the driver's id} (proto.StringRequest): the server answers in one
+ *     envelope 144 driver info {driverInfo}, 408 tariffs {tariffIds}, 405 profile {tariffs,
+ *     currency, serverTime} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
+ *     emergencyPhone, email}, 265 transactions {transactions} (api.TimingEntry form), 610 order
+ *     status {orderId, state} for an active order, 300 offer {offer} for each open offer, then 135
+ *     session ready {}.</li>
  * <li>2 ping {}: 3 pong {time}.</li>
- * <li>10 location {lat, lon, timestamp}: stored when later than the last; no answer.</li>
- * <li>408 tariffs {selected}: the tariffs of the driver's vehicle type kept; answer 408.</li>
+ * <li>300 location {location: {latitude, longitude, timestamp}}: stored when later than the last;
+ *     no answer.</li>
+ * <li>408 tariffs {tariffIds}: the tariffs of the driver's vehicle type kept; answer 408.</li>
  * <li>20 offer answer {offerId, accept}: accept makes it the driver's order (answer 610, and 301 offer
  *     gone {offerId} to the other drivers); decline answers 21 {offerId}.</li>
  * <li>30 order status {orderId, status} (domain.OrderStatus names): answer 610; a finished order
@@ -311,9 +316,23 @@ public final class BackendServer implements AutoCloseable {
     }
 
     private static void send(WebSocketConnection connection, int id, Object... keysAndValues) {
+        List<Object> messages = new ArrayList<>();
+        messages.add(message(id, keysAndValues));
+        send(connection, messages);
+    }
+
+    private static Map<String, Object> message(int id, Object... keysAndValues) {
         Map<String, Object> message = Json.object("id", id);
         message.putAll(Json.object(keysAndValues));
-        connection.send(Json.write(message));
+        return message;
+    }
+
+    /** Sends the messages in one envelope, numbered on from the socket's last. */
+    private static void send(WebSocketConnection connection, List<Object> messages) {
+        synchronized (connection) {
+            connection.send(Json.write(Json.object("firstId", connection.sent + 1, "messages", messages, "complete", true)));
+            connection.sent += messages.size();
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -331,7 +350,7 @@ public final class BackendServer implements AutoCloseable {
                 return;
             }
             if (id == 1) {
-                startSession(connection, (String) message.get("driverId"));
+                startSession(connection, (String) message.get("value"));
                 return;
             }
             String driverId = connection.driverId;
@@ -339,13 +358,14 @@ public final class BackendServer implements AutoCloseable {
                 throw new BackendState.BackendException("no_session", "Start a session first");
             }
             switch (id) {
-                case 10:
-                    state.updateLocation(driverId, ((Number) message.get("lat")).doubleValue(),
-                            ((Number) message.get("lon")).doubleValue(), ((Number) message.get("timestamp")).longValue());
+                case 300: {
+                    Map<String, Object> location = (Map<String, Object>) message.get("location");
+                    state.updateLocation(driverId, ((Number) location.get("latitude")).doubleValue(),
+                            ((Number) location.get("longitude")).doubleValue(), ((Number) location.get("timestamp")).longValue());
                     return;
+                }
                 case 408:
-                    List<Object> kept = state.setSelectedTariffs(driverId, (List<Object>) message.get("selected"));
-                    send(connection, 408, "tariffs", state.tariffs(), "selected", kept);
+                    send(connection, 408, "tariffIds", state.setSelectedTariffs(driverId, (List<Object>) message.get("tariffIds")));
                     return;
                 case 20: {
                     String offerId = (String) message.get("offerId");
@@ -354,7 +374,7 @@ public final class BackendServer implements AutoCloseable {
                         send(connection, 21, "offerId", offerId);
                         return;
                     }
-                    send(connection, 610, "orderId", order.get("id"), "status", order.get("status"), "order", order);
+                    send(connection, 610, "orderId", order.get("id"), "state", order.get("status"));
                     for (WebSocketConnection other : connections) {
                         if (other != connection && other.driverId != null) {
                             send(other, 301, "offerId", offerId);
@@ -365,7 +385,7 @@ public final class BackendServer implements AutoCloseable {
                 case 30: {
                     String status = (String) message.get("status");
                     Map<String, Object> order = state.updateOrderStatus(driverId, (String) message.get("orderId"), status);
-                    send(connection, 610, "orderId", order.get("id"), "status", order.get("status"), "order", order);
+                    send(connection, 610, "orderId", order.get("id"), "state", order.get("status"));
                     if (BackendState.FINISHED.contains(status)) {
                         sendTransactions(connection, driverId);
                     }
@@ -391,23 +411,45 @@ public final class BackendServer implements AutoCloseable {
         state.setOnline(driverId, true);
         Map<String, Object> profile = state.profile(driverId);
         connection.driverId = driverId;
-        send(connection, 405, "profile", profile);
-        send(connection, 144, "driverInfo", Json.object("id", driverId, "vehicle", profile.get("vehicle")));
-        send(connection, 408, "tariffs", state.tariffs(), "selected", profile.get("selectedTariffs"));
-        send(connection, 409, "contacts", state.contacts());
-        sendTransactions(connection, driverId);
+        List<Object> messages = new ArrayList<>();
+        messages.add(message(144, "driverInfo", Json.object("id", driverId, "name", profile.get("name"),
+                "phone", profile.get("phone"), "rating", profile.get("rating"), "vehicle", profile.get("vehicle"))));
+        messages.add(message(408, "tariffIds", profile.get("selectedTariffs")));
+        messages.add(message(405, "tariffs", state.tariffs(), "currency", profile.get("currency"),
+                "serverTime", System.currentTimeMillis()));
+        Map<String, Object> contacts = message(409);
+        contacts.putAll(state.contacts());
+        messages.add(contacts);
+        messages.add(transactions(driverId));
         Map<String, Object> active = state.activeOrder(driverId);
         if (active != null) {
-            send(connection, 610, "orderId", active.get("id"), "status", active.get("status"), "order", active);
+            messages.add(message(610, "orderId", active.get("id"), "state", active.get("status")));
         }
         for (Map<String, Object> offer : state.openOffers(driverId)) {
-            send(connection, 300, "offer", offer);
+            messages.add(message(300, "offer", offer));
         }
-        send(connection, 135);
+        messages.add(message(135));
+        send(connection, messages);
     }
 
     private void sendTransactions(WebSocketConnection connection, String driverId) {
-        send(connection, 265, "transactions", state.transactions(driverId), "balance", state.balance(driverId));
+        List<Object> messages = new ArrayList<>();
+        messages.add(transactions(driverId));
+        send(connection, messages);
+    }
+
+    /** Message 265: the driver's transactions, newest first, as api.TimingEntry names their fields. */
+    private Map<String, Object> transactions(String driverId) {
+        List<Object> entries = new ArrayList<>();
+        for (Map<String, Object> transaction : state.transactions(driverId)) {
+            long delta = ((Number) transaction.get("delta")).longValue();
+            entries.add(Json.object("money", transaction.get("id"), "value", Math.abs(delta),
+                    "currency", transaction.get("currency"), "direction", delta < 0 ? "DEBIT" : "CREDIT",
+                    "category", "TOP_UP".equals(transaction.get("kind")) ? "TOP_UP" : "ORDER_CHARGE",
+                    "comment", transaction.get("kind"), "timestamp", transaction.get("timestamp"),
+                    "generation", transaction.get("generation")));
+        }
+        return message(265, "transactions", entries);
     }
 
     private void request(WebSocketConnection connection, String driverId, Map<String, Object> message) {

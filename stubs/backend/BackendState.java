@@ -45,33 +45,35 @@ public final class BackendState {
         this.clock = clock;
     }
 
-    /** A state holding one driver ("driver-1", balance 0), the tariffs of three vehicle types and the help contacts. */
+    /** A state holding one driver ("driver-1", balance 0), the tariffs of two vehicle types and the help contacts. */
     public static BackendState withSampleData(Clock clock) {
         BackendState state = new BackendState(clock);
-        state.addTariff("economy", "Economy", "ECONOMY");
-        state.addTariff("economy-night", "Economy night", "ECONOMY");
-        state.addTariff("comfort", "Comfort", "COMFORT");
-        state.addTariff("van", "Van", "VAN");
-        state.addDriver("driver-1", "Alex Driver", "+10000000001", "ECONOMY", "AB-123-C", "EUR");
-        state.setContacts("+10000000100", "+10000000112", "http://127.0.0.1/help");
+        state.addTariff("economy", "Economy", "CAR", "ECONOMY");
+        state.addTariff("economy-night", "Economy night", "CAR", "ECONOMY");
+        state.addTariff("comfort", "Comfort", "CAR", "COMFORT");
+        state.addTariff("van", "Van", "VAN", "VAN");
+        state.addDriver("driver-1", "Alex Driver", "+10000000001", "CAR", "AB-123-C", "USD");
+        state.setContacts("+10000000100", "+10000000112", "help@backend.test");
         return state;
     }
 
-    public synchronized void addTariff(String id, String name, String vehicleType) {
-        tariffs.add(Json.object("id", id, "name", name, "vehicleType", vehicleType));
+    /** A tariff (model.Tariff form): vehicleType is a model.VehicleType name. */
+    public synchronized void addTariff(String id, String name, String vehicleType, String tariffType) {
+        tariffs.add(Json.object("id", id, "name", name, "vehicleType", vehicleType, "tariffType", tariffType));
     }
 
-    public synchronized void setContacts(String riderHelpPhone, String emergencyPhone, String driverHelpLink) {
-        contacts.put("riderHelpPhone", riderHelpPhone);
+    /** The contacts (model.ContactEvent form). */
+    public synchronized void setContacts(String supportPhone, String emergencyPhone, String email) {
+        contacts.put("supportPhone", supportPhone);
         contacts.put("emergencyPhone", emergencyPhone);
-        contacts.put("driverHelpLink", driverHelpLink);
+        contacts.put("email", email);
     }
 
     public synchronized Map<String, Object> addDriver(String id, String name, String phone, String vehicleType,
             String plate, String currency) {
         Map<String, Object> driver = Json.object(
                 "id", id, "name", name, "phone", phone, "rating", 5.0,
-                "vehicle", Json.object("type", vehicleType, "plate", plate),
+                "vehicle", Json.object("vehicleType", vehicleType, "plate", plate),
                 "currency", currency, "selectedTariffs", new ArrayList<>(), "location", null, "online", false);
         drivers.put(id, driver);
         transactions.put(id, new ArrayList<>());
@@ -124,7 +126,7 @@ public final class BackendState {
     @SuppressWarnings("unchecked")
     public synchronized List<Object> setSelectedTariffs(String driverId, List<Object> tariffIds) {
         Map<String, Object> driver = driver(driverId);
-        String vehicleType = (String) ((Map<String, Object>) driver.get("vehicle")).get("type");
+        String vehicleType = (String) ((Map<String, Object>) driver.get("vehicle")).get("vehicleType");
         List<Object> allowed = tariffIdsFor(vehicleType);
         ArrayList<Object> kept = new ArrayList<>();
         for (Object id : tariffIds) {

@@ -30,6 +30,8 @@ public final class WebSocketConnection {
 
     /** Attributes the server keeps for this client (the driver it signed in as ...). */
     public volatile String driverId;
+    /** How many messages the server has sent on this socket (envelopes number them on from here). */
+    public long sent;
 
     public WebSocketConnection(Socket socket, DataInputStream in) throws IOException {
         this.socket = socket;

@@ -56,11 +56,16 @@ public class SocketOpenerTest {
             assertNotNull(server.upgrades.get(0).get("x-ray-target"));
             assertTrue(server.upgrades.get(0).get("extensions").contains("permessage-deflate"));
 
-            // Before a session start only 1 and 2 are accepted.
-            assertTrue(connection.send(new JSONObject().put("id", 10).put("lat", 1.0).put("lon", 2.0).toString()));
-            assertEquals(99, next(received).getInt("id"));
-            assertTrue(connection.send(new JSONObject().put("id", 1).put("driverId", "driver-1").put("token", "t").toString()));
-            assertEquals(405, next(received).getInt("id"));
+            // Before a session start only 1 and 2 are accepted; the server's envelopes number its messages from 1.
+            JSONObject location = new JSONObject().put("latitude", 1.0).put("longitude", 2.0).put("timestamp", 3L);
+            assertTrue(connection.send(new JSONObject().put("id", 300).put("location", location).toString()));
+            JSONObject refused = next(received);
+            assertEquals(1, refused.getLong("firstId"));
+            assertEquals(99, refused.getJSONArray("messages").getJSONObject(0).getInt("id"));
+            assertTrue(connection.send(new JSONObject().put("id", 1).put("value", "driver-1").toString()));
+            JSONObject start = next(received);
+            assertEquals(2, start.getLong("firstId"));
+            assertEquals(405, start.getJSONArray("messages").getJSONObject(2).getInt("id"));
 
             socket.dispose();
             for (int i = 0; i < 50 && !connector.openSockets.isEmpty(); i++) {

@@ -24,6 +24,8 @@ import schedulers.SchedulerProvider;
 
 import settings.SettingsStore;
 
+import transport.BackendTransport;
+
 /**
  * The Application the manifest names: the process-wide context that the app's parts are built
  * from (app.driver.context.DriverAppHolder, driver.bubble, app.launcher.LaunchHandler).
@@ -38,6 +40,8 @@ public class DriverApp extends Application {
     public AppComponent component;
     /** The driver's session (one per process): its connection and the presenter the screens share. */
     public SessionImpl session;
+    /** Carries the session's messages to and from the backend once its connection is opened. */
+    public BackendTransport transport;
 
     public static DriverApp getInstance() {
         return instance;
@@ -63,5 +67,6 @@ public class DriverApp extends Application {
         presenter.currentAmountEvents.subscribe(amount -> component.setBalance((Amount) ((Optional<?>) amount).orElse(null)));
         session = new SessionImpl(presenter.channel, presenter,
                 new SessionConnector(presenter.channel, () -> System.getProperty(EndpointRegistry.SETTING)), new NetworkMonitor(this), null);
+        transport = new BackendTransport(session.connectionManager, presenter);
     }
 }

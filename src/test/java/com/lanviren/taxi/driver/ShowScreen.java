@@ -31,6 +31,8 @@ public class ShowScreen {
         System.setProperty(EndpointRegistry.SETTING, backend.webSocketUrl());
         System.out.println("Backend stand-in: " + backend.webSocketUrl());
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+        // The session's connect step (SessionSupplier kind 0) opens its connection at that address.
+        ((io.reactivex.rxjava3.core.Completable) new app.session.SessionSupplier(app.session, 0).get()).blockingAwait();
         String name = System.getProperty("screen", "");
         Intent intent;
         if (name.isEmpty()) {

@@ -1,0 +1,196 @@
+package transport;
+
+import api.TimingEntry;
+
+import app.logging.Logger;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+
+import messages.DriverInfoEvent;
+
+import model.ContactEvent;
+import model.DriverProfile;
+import model.DriverState;
+import model.Money;
+import model.OrderStatusEvent;
+import model.SessionInfo;
+import model.Tariff;
+import model.TariffListEvent;
+import model.TransactionsEvent;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import proto.Envelope;
+
+import protocol.Message;
+
+/**
+ * The wire form of the driver protocol: each message is a JSON object {"id": getId(), field: value
+ * ...} whose members are the message's public fields by name; the server's messages come in
+ * envelopes {"firstId": n, "messages": [...], "complete": bool}. Enums go by name, model.Money as
+ * its text, lists and nested objects as JSON arrays and objects.
+ */
+public final class MessageCodec {
+    private static final Logger logger = Logger.forClass(MessageCodec.class);
+    /** The server messages the session handles, by id. */
+    private static final Map<Integer, Class<? extends Message>> TYPES = new HashMap<>();
+    /** What a field holds where its declared type does not tell: "Class.field" -> the value's (or a list's elements') class. */
+    private static final Map<String, Class<?>> HOLDS = new HashMap<>();
+
+    static {
+        TYPES.put(135, SessionInfo.class);
+        TYPES.put(144, DriverInfoEvent.class);
+        TYPES.put(265, TransactionsEvent.class);
+        TYPES.put(405, DriverProfile.class);
+        TYPES.put(408, TariffListEvent.class);
+        TYPES.put(409, ContactEvent.class);
+        TYPES.put(610, OrderStatusEvent.class);
+        HOLDS.put("DriverInfoEvent.driverInfo", DriverState.class);
+        HOLDS.put("DriverProfile.tariffs", Tariff.class);
+        HOLDS.put("TransactionsEvent.transactions", TimingEntry.class);
+    }
+
+    private MessageCodec() {
+    }
+
+    /** The envelope the text carries; a message of an unknown id is logged and left as null in its place. */
+    public static Envelope decodeEnvelope(String text) throws JSONException {
+        JSONObject json = new JSONObject(text);
+        JSONArray items = json.getJSONArray("messages");
+        ArrayList<Message> messages = new ArrayList<>(items.length());
+        for (int i = 0; i < items.length(); i++) {
+            messages.add(decode(items.getJSONObject(i)));
+        }
+        return new Envelope(json.getLong("firstId"), messages, json.optBoolean("complete", true));
+    }
+
+    /** The message the object names by its id; null (logged) for an id the session does not handle. */
+    public static Message decode(JSONObject json) throws JSONException {
+        Class<? extends Message> type = TYPES.get(json.getInt("id"));
+        if (type == null) {
+            logger.info("Message {} is not one the session handles; skipped", json.getInt("id"));
+            return null;
+        }
+        return (Message) read(json, type);
+    }
+
+    /** The JSON text of the value: its public fields, and a message's id. */
+    public static String encode(Object value) {
+        JSONObject json = (JSONObject) write(value);
+        try {
+            return value instanceof Message ? json.put("id", ((Message) value).getId()).toString() : json.toString();
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Object read(Object json, Class<?> type) throws JSONException {
+        if (json == null || json == JSONObject.NULL) {
+            return null;
+        }
+        if (json instanceof Number) {
+            Number number = (Number) json;
+            if (type == long.class || type == Long.class) {
+                return number.longValue();
+            } else if (type == int.class || type == Integer.class) {
+                return number.intValue();
+            } else if (type == double.class || type == Double.class) {
+                return number.doubleValue();
+            } else if (type == float.class || type == Float.class) {
+                return number.floatValue();
+            }
+            return number;
+        }
+        if (type == Money.class) {
+            return Money.parse(json.toString());
+        }
+        if (type.isEnum()) {
+            for (Object constant : type.getEnumConstants()) {
+                if (((Enum) constant).name().equals(json)) {
+                    return constant;
+                }
+            }
+            logger.info("No {} named {}", type.getSimpleName(), json);
+            return null;
+        }
+        if (!(json instanceof JSONObject) || type == Object.class || type == String.class) {
+            return json instanceof JSONObject || json instanceof JSONArray ? null : json;
+        }
+        Object value;
+        try {
+            value = type.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            logger.warn("Cannot make a " + type.getName(), e);
+            return null;
+        }
+        JSONObject object = (JSONObject) json;
+        for (Field field : type.getFields()) {
+            int modifiers = field.getModifiers();
+            if (Modifier.isStatic(modifiers) || Modifier.isFinal(modifiers) || !object.has(field.getName())) {
+                continue;
+            }
+            Class<?> holds = HOLDS.get(type.getSimpleName() + "." + field.getName());
+            Object member = object.get(field.getName());
+            try {
+                if (member instanceof JSONArray && Collection.class.isAssignableFrom(field.getType())) {
+                    JSONArray array = (JSONArray) member;
+                    ArrayList list = new ArrayList(array.length());
+                    for (int i = 0; i < array.length(); i++) {
+                        list.add(read(array.get(i), holds != null ? holds : Object.class));
+                    }
+                    field.set(value, list);
+                } else {
+                    field.set(value, read(member, holds != null ? holds : field.getType()));
+                }
+            } catch (IllegalAccessException | IllegalArgumentException e) {
+                logger.warn("Field " + type.getSimpleName() + "." + field.getName() + " not read", e);
+            }
+        }
+        return value;
+    }
+
+    private static Object write(Object value) {
+        if (value == null) {
+            return JSONObject.NULL;
+        }
+        if (value instanceof String || value instanceof Number || value instanceof Boolean) {
+            return value;
+        }
+        if (value instanceof Enum) {
+            return ((Enum<?>) value).name();
+        }
+        if (value instanceof Money) {
+            return value.toString();
+        }
+        if (value instanceof Collection) {
+            JSONArray array = new JSONArray();
+            for (Object item : (Collection<?>) value) {
+                array.put(write(item));
+            }
+            return array;
+        }
+        JSONObject json = new JSONObject();
+        for (Field field : value.getClass().getFields()) {
+            if (Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            try {
+                Object member = field.get(value);
+                if (member != null) {
+                    json.put(field.getName(), write(member));
+                }
+            } catch (IllegalAccessException | JSONException e) {
+                logger.warn("Field " + field.getName() + " not written", e);
+            }
+        }
+        return json;
+    }
+}
