@@ -726,7 +726,7 @@ public final class AppComponent implements di.ScreenGraph {
     this.configProvider = () -> this.appModule;
     this.applicationProvider = () -> treeContext().context;
     this.backgroundExecutorProvider = this.argReaderProvider;
-    this.analyticsProvider = this.trackerProvider;
+    this.analyticsProvider = Bindings.cached((Binding) analytics.Analytics::new);
     this.mediaProvider = () -> treeContext().context.getContentResolver();
     this.workerProvider = this.workUnitFactoryProvider;
     this.repositoryProvider = this::getDataModule;
