@@ -223,7 +223,7 @@ class TaskDispatcher : io.reactivex.rxjava3.functions.Consumer<Any>, ItemBinder<
                 val realCast = t as Optional<Any?>
                 val realCast2 = r as PickupViewModel
 
-                val name = realCast.orElse(null) as String?
+                val name = (realCast.orElse(null) as Long?)?.let { app.orders2.TimeFormatter.getInstance().format(it) }
 
                 val action = OrderAction.SET_PICKUP_TIME
 

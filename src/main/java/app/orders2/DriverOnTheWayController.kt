@@ -181,6 +181,8 @@ class DriverOnTheWayController(
     lateinit var orderStatus: OrderStatus
     @JvmField var statusPointIndex: Int = 0
     @JvmField var statusHandler: StatusHandler? = null
+    /** The status the map was last drawn for (the order object is updated in place). */
+    @JvmField var mapStatus: OrderStatus? = order.status()
     /** The stop list's rows (ItemAdapter): the points presenter, null until it is built. */
     val routeRangeController: PointsPresenter?
         get() = pointsPresenter
@@ -976,7 +978,7 @@ class DriverOnTheWayController(
         val mapController = this.mapController
         val status = order.status()
         val shownOrder = mapController.order
-        if (shownOrder === order && shownOrder.status() != status) {
+        if (shownOrder === order && mapStatus != status) {
             val ordinal = status.ordinal
             if (status == OrderStatus.ARRIVED || status == OrderStatus.TRANSFERRING) {
                 mapController.setCameraMode(mapController.defaultCameraMode())
@@ -984,6 +986,7 @@ class DriverOnTheWayController(
         }
         // The map is pointed at this order and fully redrawn on every update.
         mapController.order = order
+        mapStatus = status
         mapController.updateMarkers()
         mapController.redraw(true, true)
         statusHandler!!.update()

@@ -69,6 +69,7 @@ class OrderFragment(arguments: ScreenArguments, val order: Order) : BaseScreen(a
         // The result store is not injected yet at this point
         this.actionHandler = CancellationHandler(resultStore, PresenterCallback(this, 3), listener)
         defaultAction = DefaultAction(4)
+        initializer = ScreenInitializer(3)
         val driverFee = order.driverFee()
         val shortDetails = OrderCommand.SHOW_SHORT_DETAILS
         // Checks run in order: driver fee, missing or zero cost, FINISHED_UNPAID, fee statuses,

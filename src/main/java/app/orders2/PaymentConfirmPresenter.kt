@@ -131,6 +131,7 @@ class PaymentConfirmPresenter(
             // first build in this block ran while the state was still INITIAL.
             updateOrderDetails()
         } else {
+            initialize()
             val repository = orderRepository()
             val orderUpdatesObserver = LambdaObserver(PaymentConfirmCallbacks(this, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             repository.orderUpdates.subscribe(orderUpdatesObserver)

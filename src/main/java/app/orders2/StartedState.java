@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-public final class StartedState extends BaseState {
+public final class StartedState extends BaseState implements PickupViewModel {
     public final DriverOnTheWayController host;
     public final BehaviorSubject pending;
     public final long deadline;
@@ -80,5 +80,11 @@ public final class StartedState extends BaseState {
         host.setFlag(OrderCommand.SHOW_NOTES, host.hasOrderComment && !host.expanded);
         // The notified badge is always off in this state.
         host.setFlag(OrderCommand.SHOW_CUSTOMER_NOTIFIED, Boolean.FALSE);
+    }
+
+    /** The order screen the pickup countdown is shown on. */
+    @Override
+    public screen.Screen getDispatcher() {
+        return host;
     }
 }
