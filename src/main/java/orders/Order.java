@@ -21,7 +21,7 @@ import subjects.EventRelay;
  * the shared location entry of its id, and changes tells observers that something inside the
  * order (not its payload) changed. The other fields are the app's own state for the order.
  */
-public class Order extends RegistryEntry implements OrderController, jobs.Job {
+public class Order extends RegistryEntry implements OrderController, jobs.Job, OrderItem {
     public final EntryContext context;
     public EntryHolder holder;
     public final EventRelay changes = new EventRelay();
@@ -80,6 +80,12 @@ public class Order extends RegistryEntry implements OrderController, jobs.Job {
     public model.Money getReference() {
         OrderInfo info = getInfo();
         return info != null ? info.id : null;
+    }
+
+    /** The order's id, as the order history finds it by (OrderItem). */
+    @Override
+    public model.Money getId() {
+        return getReference();
     }
 
     public OrderSummary getSummary() {

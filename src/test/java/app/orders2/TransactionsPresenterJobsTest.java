@@ -3,6 +3,17 @@ package app.orders2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import app.protocol.OrderPoint;
+import app.protocol.PayloadInfo;
+import com.lanviren.taxi.driver.view.DriverRecentOrderActivity;
+import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
+import events.TripEvent;
+import events.TripListAction;
+import orders.Order;
+import orders.OrderInfo;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import app.connection.AuthStorage;
 import app.connection.ConnectionManager;
 import app.connection.ConnectionState;
@@ -33,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import protocol.Message;
 import settings.SettingChange;
 
-/** A6.3: the job history asks the latest generation of orders on start and regroups its days on a time-zone change. */
+/** A6.3: the job history asks the latest generation of orders on start, opens a picked order and regroups its days on a time-zone change. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsPresenterJobsTest {
     private final List<BaseEvent> shown = new ArrayList<>();
@@ -93,5 +104,20 @@ public class TransactionsPresenterJobsTest {
         BaseEvent last = shown.get(shown.size() - 1);
         assertEquals(JobsCommand.SHOW_JOBS, last.type);
         assertEquals(2, ((TreeMap<?, ?>) last.payload).size());
+    }
+
+    @Test
+    public void pickingAJobOpensItsOrder() {
+        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+        TransactionsPresenter presenter = jobs();
+        presenter.interactor = app.component.getScreenContext();
+        Order order = new Order(null, new PayloadInfo(new OrderPoint(new OrderInfo(Money.parse("9")), null), null, null, 1L, null, null, null, null));
+        ((GroupedItems) presenter.transactionCache).add(order);
+
+        presenter.onEvent(new TripEvent(TripListAction.SELECT_TRIP, Money.parse("9")));
+
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(DriverRecentOrderActivity.class.getName(), started.getComponent().getClassName());
     }
 }
