@@ -14,12 +14,15 @@ import app.session.NetworkMonitor;
 import app.session.Session;
 import app.session.SessionConnector;
 import app.session.SessionImpl;
+import app.state.DriverState;
+import app.state.SupportContact;
 
 import core.AppContext;
 
 import drivernav.DriverNavigator;
 import java.util.Optional;
 import model.Amount;
+import model.ContactEvent;
 import schedulers.SchedulerProvider;
 
 import settings.SettingsStore;
@@ -65,6 +68,9 @@ public class DriverApp extends Application {
         presenter.channel = new ConnectionManager(new AuthStorage(presenter.localStore));
         // The balance the session last learned (message 265) is the one the jobs screen shows.
         presenter.currentAmountEvents.subscribe(amount -> component.setBalance((Amount) ((Optional<?>) amount).orElse(null)));
+        // Support's contacts the session learns (message 409) are the ones the settings' "Get in touch" offers.
+        presenter.contactEvents.subscribe(contact -> DriverState.current().contactInfo =
+                new SupportContact(((ContactEvent) contact).supportPhone, ((ContactEvent) contact).email));
         session = new SessionImpl(presenter.channel, presenter,
                 new SessionConnector(presenter.channel, () -> System.getProperty(EndpointRegistry.SETTING)), new NetworkMonitor(this), null);
         transport = new BackendTransport(session.connectionManager, presenter);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import app.dispatch3.DriverSessionPresenter;
+import app.state.DriverState;
 
 
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
@@ -54,5 +55,14 @@ public class AppStartTest {
         batch.transactions = new java.util.ArrayList<>(List.of(entry));
         ((DriverSessionPresenter) app.session.presenter).handleMessage(batch).test().assertComplete();
         assertEquals(Long.valueOf(1250L), ((balance.Balance) app.component.balanceProvider.get()).amount.value);
+    }
+
+    @Test
+    public void sessionContactsReachTheDriverState() {
+        DriverApp app = DriverApp.getInstance();
+        model.ContactEvent contact = new model.ContactEvent();
+        contact.supportPhone = "+3725550000";
+        ((DriverSessionPresenter) app.session.presenter).handleMessage(contact).test().assertComplete();
+        assertEquals("+3725550000", DriverState.current().contactInfo.phone);
     }
 }
