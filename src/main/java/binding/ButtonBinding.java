@@ -56,22 +56,7 @@ public class ButtonBinding extends ViewBinding {
     protected void prepare(android.view.View view) {
         super.prepare(view);
         if (view instanceof TextView && !(view instanceof android.widget.CompoundButton)) {
-            ((TextView) view).addTextChangedListener(new android.text.TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence changed, int start, int count, int after) {
-                    // Only the text after the change is sent.
-                }
-
-                @Override
-                public void onTextChanged(CharSequence changed, int start, int before, int count) {
-                    // Sent once the editable is settled, in afterTextChanged.
-                }
-
-                @Override
-                public void afterTextChanged(android.text.Editable changed) {
-                    text.onNext(changed.toString());
-                }
-            });
+            ((TextView) view).addTextChangedListener((AfterTextChange) changed -> text.onNext(changed.toString()));
         }
     }
 }

@@ -72,22 +72,7 @@ public class ViewBinding extends app.ui.binding.BaseBinding {
     public final Observable<String> textChanges() {
         return Observable.create(emitter -> {
             android.widget.TextView field = (android.widget.TextView) view();
-            android.text.TextWatcher watcher = new android.text.TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-                    // Only the text after the change is sent.
-                }
-
-                @Override
-                public void onTextChanged(CharSequence text, int start, int before, int count) {
-                    // Sent once the editable is settled, in afterTextChanged.
-                }
-
-                @Override
-                public void afterTextChanged(android.text.Editable text) {
-                    emitter.onNext(text.toString());
-                }
-            };
+            android.text.TextWatcher watcher = (AfterTextChange) text -> emitter.onNext(text.toString());
             field.addTextChangedListener(watcher);
             emitter.setCancellable(() -> field.removeTextChangedListener(watcher));
         });

@@ -1,7 +1,6 @@
 package views;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,22 +25,7 @@ public class EditableBinding extends BaseTextBinding {
 
     @Override
     protected void prepare(View view) {
-        ((TextView) view).addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-                // Only the text after the change is reported.
-            }
-
-            @Override
-            public void onTextChanged(CharSequence text, int start, int before, int count) {
-                // Reported once the editable is settled.
-            }
-
-            @Override
-            public void afterTextChanged(Editable text) {
-                textChanged(text.toString());
-            }
-        });
+        ((TextView) view).addTextChangedListener((binding.AfterTextChange) text -> textChanged(text.toString()));
     }
 
     /** Called with the field's new text. */

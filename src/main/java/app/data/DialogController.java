@@ -2,9 +2,7 @@ package app.data;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.text.Editable;
 import android.text.InputFilter;
-import android.text.TextWatcher;
 import android.widget.EditText;
 
 import app.urls.InputDialog;
@@ -47,23 +45,10 @@ public class DialogController extends DialogHost {
         if (submit != null) {
             submit.setEnabled(false);
         }
-        field.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-                // Only the text after the change is checked.
-            }
-
-            @Override
-            public void onTextChanged(CharSequence text, int start, int before, int count) {
-                // Checked once the editable is settled, in afterTextChanged.
-            }
-
-            @Override
-            public void afterTextChanged(Editable text) {
-                String value = text.toString();
-                if (submit != null) {
-                    submit.setEnabled(!value.isEmpty() && input.accepts(value));
-                }
+        field.addTextChangedListener((binding.AfterTextChange) text -> {
+            String value = text.toString();
+            if (submit != null) {
+                submit.setEnabled(!value.isEmpty() && input.accepts(value));
             }
         });
         shown = open;

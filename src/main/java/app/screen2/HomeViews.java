@@ -1,7 +1,5 @@
 package app.screen2;
 
-import android.app.Activity;
-import android.view.View;
 
 import com.lanviren.taxi.driver.R;
 
@@ -31,17 +29,6 @@ public final class HomeViews implements Function<Object, Object> {
             default:
                 throw new IllegalStateException("No company page view of kind " + kind);
         }
-        View view;
-        if (host instanceof Activity) {
-            view = ((Activity) host).findViewById(id);
-        } else if (host instanceof View) {
-            view = ((View) host).findViewById(id);
-        } else {
-            throw new IllegalStateException("The company page is not shown in " + host);
-        }
-        if (view == null) {
-            throw new IllegalStateException("The company page's view has no button of kind " + kind);
-        }
-        return view;
+        return views.SharedViewLookup.find(host, id);
     }
 }
