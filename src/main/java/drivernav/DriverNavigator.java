@@ -2,12 +2,22 @@ package drivernav;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.os.Build;
 import android.os.Bundle;
 
 import app.dispatch3.DriverNavigatorHost;
+import app.orders2.BaseScreen;
 import app.screen.factory.ScreenRouter;
 
 import com.lanviren.taxi.android.presentation.BaseActivity;
+
+import events.SystemEvent;
 
 import navigation.ActivityNavigator;
 import navigation.PendingNavigation;
@@ -86,5 +96,35 @@ public final class DriverNavigator extends ActivityNavigator
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         // The pending navigations live in this process-wide navigator, not in the activity state.
+    }
+
+    /**
+     * Follows the device changes the screens react to (the location providers and the network
+     * connection) and hands each to the screens on screen.
+     */
+    public void followSystemEvents(Application app) {
+        IntentFilter filter = new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION);
+        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                onSystemEvent(LocationManager.PROVIDERS_CHANGED_ACTION.equals(intent.getAction())
+                        ? SystemEvent.LOCATION_PROVIDERS : SystemEvent.NETWORK_CONNECTION_CHANGED);
+            }
+        };
+        if (Build.VERSION.SDK_INT >= 33) {
+            app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            app.registerReceiver(receiver, filter);
+        }
+    }
+
+    /** Hands a device change to the screens on screen (BaseScreen.onSystemEvent). */
+    public void onSystemEvent(SystemEvent event) {
+        for (Object active : activeScreens.toArray()) {
+            if (active instanceof BaseActivity && ((BaseActivity) active).screen instanceof BaseScreen) {
+                ((BaseScreen) ((BaseActivity) active).screen).onSystemEvent(event);
+            }
+        }
     }
 }

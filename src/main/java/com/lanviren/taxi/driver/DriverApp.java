@@ -55,6 +55,7 @@ public class DriverApp extends Application {
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(navigator);
+        navigator.followSystemEvents(this);
         appContext = new AppContext(this);
         component = new AppComponent(new ConfigModule(), new AppModule(), new Session(appContext, navigator));
         appContext.holder.component = component;
