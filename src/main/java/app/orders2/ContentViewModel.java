@@ -2,7 +2,6 @@ package app.orders2;
 
 import content.ContentModel;
 import core.AppContext;
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import screen.Screen;
 
@@ -16,9 +15,5 @@ public class ContentViewModel extends Screen {
 
     public void showContent(ContentModel content) {
         contents.onNext(content);
-    }
-
-    public Observable<ContentModel> contents() {
-        return contents;
     }
 }

@@ -1,14 +1,14 @@
 package app.orders2;
 
 import core.AppContext;
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import screen.Screen;
 
 /** A screen whose content depends on one feature flag; refresh() redraws it for featureEnabled. */
 public class FeatureViewModel extends Screen {
     public boolean featureEnabled;
-    private final BehaviorSubject<Boolean> featureStates = BehaviorSubject.createDefault(Boolean.FALSE);
+    /** Whether the feature is shown: the current value at once, then each refresh. */
+    public final BehaviorSubject<Boolean> featureStates = BehaviorSubject.createDefault(Boolean.FALSE);
 
     public FeatureViewModel(AppContext appContext) {
         super(appContext);
@@ -16,10 +16,5 @@ public class FeatureViewModel extends Screen {
 
     public void refresh() {
         featureStates.onNext(featureEnabled);
-    }
-
-    /** Whether the feature is shown: the current value at once, then each refresh. */
-    public Observable<Boolean> featureStates() {
-        return featureStates;
     }
 }
