@@ -42,9 +42,10 @@ import java.util.concurrent.TimeUnit;
  *     envelope 144 driver info {driverInfo}, 408 tariffs {tariffIds}, 405 profile {tariffs,
  *     currency, serverTime} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
  *     emergencyPhone, email}, 265 transactions {transactions} (api.TimingEntry form), 610 order
- *     status {orderId, state} for an active order, 300 offer {offer} for each open offer, then 135
- *     session ready {}.</li>
+ *     status {orderId, state} for an active order, 300 offer {offer} for each open offer, 963 the
+ *     server's time {serverTime}, then 135 session ready {}.</li>
  * <li>2 ping {}: 3 pong {time}.</li>
+ * <li>155 time request {clientTime}: 963 {serverTime}, the state's clock (also before a session start).</li>
  * <li>300 location {location: {latitude, longitude, timestamp}}: stored when later than the last;
  *     no answer.</li>
  * <li>408 tariffs {tariffIds}: the tariffs of the driver's vehicle type kept; answer 408.</li>
@@ -55,8 +56,8 @@ import java.util.concurrent.TimeUnit;
  * <li>40 request {seq, action, payload}: answer 41 {seq, ok, result | error}; actions balance,
  *     profile, orders, transactions, offers, tariffs, contacts.</li>
  * </ul>
- * A refused message gets 99 error {replyTo, code, message}. Before a session start only 1 and 2 are
- * accepted.
+ * A refused message gets 99 error {replyTo, code, message}. Before a session start only 1, 2 and 155
+ * are accepted.
  *
  * <p>HTTP: GET /endpoints (the endpoint forms the app stores, pointing here: see app.urls.UrlCodec),
  * GET /state (all the data), POST /offers {pickup, dropoff, fare, currency?, tariffId?, ttlSeconds?}
@@ -349,6 +350,10 @@ public final class BackendServer implements AutoCloseable {
                 send(connection, 3, "time", System.currentTimeMillis());
                 return;
             }
+            if (id == 155) {
+                send(connection, 963, "serverTime", state.now());
+                return;
+            }
             if (id == 1) {
                 startSession(connection, (String) message.get("value"));
                 return;
@@ -416,7 +421,7 @@ public final class BackendServer implements AutoCloseable {
                 "phone", profile.get("phone"), "rating", profile.get("rating"), "vehicle", profile.get("vehicle"))));
         messages.add(message(408, "tariffIds", profile.get("selectedTariffs")));
         messages.add(message(405, "tariffs", state.tariffs(), "currency", profile.get("currency"),
-                "serverTime", System.currentTimeMillis()));
+                "serverTime", state.now()));
         Map<String, Object> contacts = message(409);
         contacts.putAll(state.contacts());
         messages.add(contacts);
@@ -428,6 +433,7 @@ public final class BackendServer implements AutoCloseable {
         for (Map<String, Object> offer : state.openOffers(driverId)) {
             messages.add(message(300, "offer", offer));
         }
+        messages.add(message(963, "serverTime", state.now()));
         messages.add(message(135));
         send(connection, messages);
     }

@@ -45,6 +45,11 @@ public final class BackendState {
         this.clock = clock;
     }
 
+    /** The server's time now (epoch milliseconds), by its clock. */
+    public long now() {
+        return clock.now();
+    }
+
     /** A state holding one driver ("driver-1", balance 0), the tariffs of two vehicle types and the help contacts. */
     public static BackendState withSampleData(Clock clock) {
         BackendState state = new BackendState(clock);

@@ -102,9 +102,15 @@ public abstract class BaseSessionPresenter implements SessionController, Channel
         });
     }
 
+    /** Sends the message when the connection is up; true when it went out (a screen shows progress until the answer). */
     @Override
-    public final Completable submit(Message message) {
-        return send(message);
+    public final Boolean submit(Message message) {
+        ConnectionManager connection = this.channel;
+        if (connection == null || !connection.isActive()) {
+            return Boolean.FALSE;
+        }
+        connection.sendRequest(message).subscribe(() -> { }, error -> logger.warn("Not sent: " + message, error));
+        return Boolean.TRUE;
     }
 
     /** Sends the request and ends with the server's answer, or empty when it has none. */

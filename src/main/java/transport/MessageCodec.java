@@ -21,6 +21,7 @@ import model.OrderStatusEvent;
 import model.SessionInfo;
 import model.Tariff;
 import model.TariffListEvent;
+import model.TimingInfo;
 import model.TransactionsEvent;
 
 import org.json.JSONArray;
@@ -52,6 +53,7 @@ public final class MessageCodec {
         TYPES.put(408, TariffListEvent.class);
         TYPES.put(409, ContactEvent.class);
         TYPES.put(610, OrderStatusEvent.class);
+        TYPES.put(963, TimingInfo.class);
         HOLDS.put("DriverInfoEvent.driverInfo", DriverState.class);
         HOLDS.put("DriverProfile.tariffs", Tariff.class);
         HOLDS.put("TransactionsEvent.transactions", TimingEntry.class);

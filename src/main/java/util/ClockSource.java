@@ -3,16 +3,22 @@ package util;
 import relays.StateRelay;
 
 /**
- * The session's clock: the device time corrected by the offset to the server's time. Each new
- * offset is published on offsetChanges.
+ * The session's clock: the device time corrected by the offset to the server's time. Each time the
+ * server's time is taken (sync), true goes on offsetChanges.
  */
 public final class ClockSource implements Clock {
-    public final StateRelay<Long> offsetChanges = StateRelay.withDefault(0L);
+    public final StateRelay<Boolean> offsetChanges = StateRelay.withDefault(Boolean.FALSE);
+    private volatile long offset;
 
     /** Server time minus device time, in milliseconds. */
     public final long offset() {
-        Long value = offsetChanges.blockingFirst();
-        return value != null ? value : 0L;
+        return offset;
+    }
+
+    /** Takes the server's time now (epoch milliseconds): the offset is measured against the device's. */
+    public final void sync(long serverTime) {
+        offset = serverTime - System.currentTimeMillis();
+        offsetChanges.emit(Boolean.TRUE);
     }
 
     /** The server's time now, in milliseconds. */

@@ -138,6 +138,14 @@ public final class TimeSyncPresenter extends BaseScreen {
         this.complete();
     }
 
+    /** Opens the time-sync page when the session's clock is more than three minutes off and it is not on top already. */
+    public static void openWhenOff(final AppComponent appComponent) {
+        if (Math.abs(appComponent.getDisplayManager().offset()) > 180000L && !(app.screen.factory.ScreenRouter.top() instanceof TimeSyncPresenter)) {
+            final app.screen.factory.ScreenContext screens = appComponent.getScreenContext();
+            screens.launch(screens, new app.dispatch5.MainScreenFactory(screens, 14), new app.screen.factory.ActivityLauncher(screens, 21)).start();
+        }
+    }
+
     @Override
     public final BoundView createView(final ViewHost viewHost) {
         final ScreenFeature screenFeature = new ScreenFeature(viewHost, 15);

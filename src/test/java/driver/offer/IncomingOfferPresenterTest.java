@@ -78,7 +78,7 @@ public class IncomingOfferPresenterTest {
         assertEquals(WorkingStateCommand.PLAY_SOUND, lastSound());
         assertTrue(lastState().canAccept);
 
-        session.clock.offsetChanges.emit(9_000L); // the device clock moves on with the looper
+        session.clock.sync(System.currentTimeMillis() + 9_000L); // the device clock moves on with the looper
         ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
         assertTrue(lastState().expired);
         assertFalse(lastState().canAccept);

@@ -24,7 +24,7 @@ public class CallbackDispatcherTest {
     public void bindChecksTimeZoneAndUnbindStopsTheTimer() {
         DriverSessionPresenter session = new DriverSessionPresenter(Schedulers.trampoline());
         session.clock = new ClockSource();
-        session.clock.offsetChanges.emit(600_000L);
+        session.clock.sync(System.currentTimeMillis() + 600_000L);
         ScreenContext screens = new ScreenContext(null, new AppContext(RuntimeEnvironment.getApplication()), null);
         TimeSyncPresenter screen = (TimeSyncPresenter) new MainScreenFactory(screens, 14).get();
         CallbackDispatcher dispatcher = new CallbackDispatcher(screen, 4);
@@ -36,7 +36,7 @@ public class CallbackDispatcherTest {
         assertFalse(screen.timeSyncTimer.running);
         assertEquals(0, screen.timeSyncTimer.mode);
 
-        session.clock.offsetChanges.emit(0L);
+        session.clock.sync(System.currentTimeMillis());
         dispatcher.onComplete(view);
         assertTrue(screen.getFinished());
     }

@@ -65,6 +65,13 @@ public class DriverApp extends Application {
         DriverSessionPresenter presenter = new DriverSessionPresenter(SchedulerProvider.DEFAULT);
         presenter.tariffOptions = component;
         presenter.clock = component.getDisplayManager();
+        // The server's time (message 963) sets the clock's offset and is a sync result; a clock more
+        // than three minutes off opens the time-sync page.
+        presenter.timingInfoEvents.subscribe(info -> {
+            presenter.clock.sync(((model.TimingInfo) info).serverTime);
+            presenter.timeSyncResults.emit(Boolean.TRUE);
+        });
+        presenter.clock.offsetChanges.subscribe(changed -> app.orders2.TimeSyncPresenter.openWhenOff(component));
         presenter.localStore = new PreferenceMigrator(component.keyValueStore().storage);
         presenter.channel = new ConnectionManager(new AuthStorage(presenter.localStore));
         // The balance the session last learned (message 265) is the one the jobs screen shows.
