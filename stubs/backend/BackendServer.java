@@ -42,16 +42,18 @@ import java.util.concurrent.TimeUnit;
  *     envelope 144 driver info {driverInfo}, 408 tariffs {tariffIds}, 405 profile {tariffs,
  *     currency, serverTime} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
  *     emergencyPhone, email}, 265 transactions {transactions} (api.TimingEntry form), 610 order
- *     status {orderId, state} for an active order, 300 offer {offer} for each open offer, then 135
+ *     status {orderId, state} for an active order, 300 offer (messages.OfferEvent) for each open offer, then 135
  *     session ready {}.</li>
  * <li>2 ping {}: 3 pong {time}.</li>
  * <li>300 location {location: {latitude, longitude, timestamp}}: stored when later than the last;
  *     no answer.</li>
  * <li>408 tariffs {tariffIds}: the tariffs of the driver's vehicle type kept; answer 408.</li>
- * <li>20 offer answer {offerId, accept}: accept makes it the driver's order (answer 610, and 301 offer
- *     gone {offerId} to the other drivers); decline answers 21 {offerId}.</li>
- * <li>30 order status {orderId, status} (domain.OrderStatus names): answer 610; a finished order
- *     books fare and commission, and 265 follows.</li>
+ * <li>20 offer answer {orderId (the offer's id), accept, eta} (messages.OfferAnswer): answer 21 {orderId,
+ *     accepted, activeOrderId, error} (messages.OfferReply); an acceptance taken makes the offer the
+ *     driver's order (then 610, and 301 offer gone {orderId} to the other drivers).</li>
+ * <li>611 order status {orderId, status, time, location} (messages.OrderStatusRequest, domain.OrderStatus
+ *     names): answer 610 with the order's status, changed or, when refused, as it stays; a finished
+ *     order books fare and commission, and 265 follows.</li>
  * <li>40 request {seq, action, payload}: answer 41 {seq, ok, result | error}; actions balance,
  *     profile, orders, transactions, offers, tariffs, contacts.</li>
  * </ul>
@@ -59,7 +61,7 @@ import java.util.concurrent.TimeUnit;
  * accepted.
  *
  * <p>HTTP: GET /endpoints (the endpoint forms the app stores, pointing here: see app.urls.UrlCodec),
- * GET /state (all the data), POST /offers {pickup, dropoff, fare, currency?, tariffId?, ttlSeconds?}
+ * GET /state (all the data), POST /offers {pickup, dropoff ({latitude, longitude} each), fare, currency?, tariffId?, ttlSeconds?}
  * (creates an offer and pushes it to the drivers online; answers the offer), GET /health.
  *
  * <p>Start: {@code BackendServer.start(port)} (0 picks a free port; {@link #port()} tells it), or the
@@ -257,7 +259,7 @@ public final class BackendServer implements AutoCloseable {
             }
             for (Map<String, Object> open : state.openOffers(driverId)) {
                 if (open.get("id").equals(offer.get("id"))) {
-                    send(connection, 300, "offer", open);
+                    send(connection, offerMessage(open));
                 }
             }
         }
@@ -368,25 +370,42 @@ public final class BackendServer implements AutoCloseable {
                     send(connection, 408, "tariffIds", state.setSelectedTariffs(driverId, (List<Object>) message.get("tariffIds")));
                     return;
                 case 20: {
-                    String offerId = (String) message.get("offerId");
-                    Map<String, Object> order = state.answerOffer(driverId, offerId, Boolean.TRUE.equals(message.get("accept")));
+                    String offerId = (String) message.get("orderId");
+                    boolean accept = Boolean.TRUE.equals(message.get("accept"));
+                    Map<String, Object> order;
+                    try {
+                        order = state.answerOffer(driverId, offerId, accept);
+                    } catch (BackendState.BackendException e) {
+                        send(connection, 21, "orderId", offerId, "accepted", false, "error", e.code);
+                        return;
+                    }
+                    send(connection, 21, "orderId", offerId, "accepted", order != null,
+                            "activeOrderId", order != null ? order.get("id") : null);
                     if (order == null) {
-                        send(connection, 21, "offerId", offerId);
                         return;
                     }
                     send(connection, 610, "orderId", order.get("id"), "state", order.get("status"));
                     for (WebSocketConnection other : connections) {
                         if (other != connection && other.driverId != null) {
-                            send(other, 301, "offerId", offerId);
+                            send(other, 301, "orderId", offerId);
                         }
                     }
                     return;
                 }
-                case 30: {
+                case 611: {
+                    String orderId = (String) message.get("orderId");
                     String status = (String) message.get("status");
-                    Map<String, Object> order = state.updateOrderStatus(driverId, (String) message.get("orderId"), status);
+                    Map<String, Object> order;
+                    try {
+                        order = state.updateOrderStatus(driverId, orderId, status);
+                    } catch (BackendState.BackendException e) {
+                        if (!"bad_status".equals(e.code)) {
+                            throw e;
+                        }
+                        order = state.order(driverId, orderId);
+                    }
                     send(connection, 610, "orderId", order.get("id"), "state", order.get("status"));
-                    if (BackendState.FINISHED.contains(status)) {
+                    if (BackendState.FINISHED.contains(order.get("status")) && status.equals(order.get("status"))) {
                         sendTransactions(connection, driverId);
                     }
                     return;
@@ -426,9 +445,25 @@ public final class BackendServer implements AutoCloseable {
             messages.add(message(610, "orderId", active.get("id"), "state", active.get("status")));
         }
         for (Map<String, Object> offer : state.openOffers(driverId)) {
-            messages.add(message(300, "offer", offer));
+            messages.add(offerMessage(offer));
         }
         messages.add(message(135));
+        send(connection, messages);
+    }
+
+    /** Message 300: the offer as messages.OfferEvent names its fields (stops: the pickup, then the drop-off). */
+    private static Map<String, Object> offerMessage(Map<String, Object> offer) {
+        List<Object> stops = new ArrayList<>();
+        stops.add(offer.get("pickup"));
+        stops.add(offer.get("dropoff"));
+        return message(300, "orderId", offer.get("id"), "receivedAt", offer.get("createdAt"),
+                "expiresAt", offer.get("expiresAt"), "stops", stops, "price", offer.get("fare"),
+                "currency", offer.get("currency"), "tariffId", offer.get("tariffId"));
+    }
+
+    private static void send(WebSocketConnection connection, Map<String, Object> message) {
+        List<Object> messages = new ArrayList<>();
+        messages.add(message);
         send(connection, messages);
     }
 

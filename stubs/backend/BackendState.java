@@ -262,7 +262,12 @@ public final class BackendState {
         return copy(order);
     }
 
-    private Map<String, Object> order(String driverId, String orderId) {
+    /** The driver's order of that id (a copy). */
+    public synchronized Map<String, Object> order(String driverId, String orderId) {
+        return copy(orderOf(driverId, orderId));
+    }
+
+    private Map<String, Object> orderOf(String driverId, String orderId) {
         Map<String, Object> order = orders.get(orderId);
         if (order == null || !driverId.equals(order.get("driverId"))) {
             throw new BackendException("unknown_order", "No order " + orderId + " of driver " + driverId);
@@ -298,7 +303,7 @@ public final class BackendState {
      */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> updateOrderStatus(String driverId, String orderId, String status) {
-        Map<String, Object> order = order(driverId, orderId);
+        Map<String, Object> order = orderOf(driverId, orderId);
         String current = (String) order.get("status");
         int from = FORWARD.indexOf(current);
         if (from < 0) {

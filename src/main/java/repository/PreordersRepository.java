@@ -18,27 +18,46 @@ public final class PreordersRepository {
     public final DataSource dataSource = new DataSource();
 
     /**
-     * Accepts the pre-order offer: FAILED when it is no longer active, otherwise the answer is kept
-     * in offerManager (firstPending, by order id) until the server confirms, the offer leaves the
-     * list and the result is OK.
+     * Accepts the pre-order offer: FAILED when it is no longer active, otherwise the answer goes to
+     * the server through the driver's session and is kept in offerManager (firstPending, by order
+     * id) until the server replies; the result is the server's: OK when it gave the driver the order
+     * (the offer then leaves the list), FAILED when it refused.
      */
     public io.reactivex.rxjava3.core.Single<model.StatusUpdate> acceptOffer(orders.Offer offer) {
-        return io.reactivex.rxjava3.core.Single.fromCallable(() -> {
-            if (!offer.isActive() || offer.isExpired()) {
+        if (!offer.isActive() || offer.isExpired()) {
+            return io.reactivex.rxjava3.core.Single.just(new model.StatusUpdate(model.StatusUpdate.Result.FAILED));
+        }
+        model.Money orderId = offer.getOrderId();
+        offerManager.firstPending.put(orderId, Boolean.TRUE);
+        return answer(offer, true).map(reply -> {
+            offerManager.firstPending.remove(orderId);
+            if (!reply.accepted) {
                 return new model.StatusUpdate(model.StatusUpdate.Result.FAILED);
             }
             offer.acceptance = Boolean.TRUE;
-            offerManager.firstPending.put(offer.getOrderId(), Boolean.TRUE);
             dataSource.offerCache.remove(offer);
             return new model.StatusUpdate(model.StatusUpdate.Result.OK);
         });
     }
 
-    /** Declines the offer: the answer is kept in offerManager (secondPending) and the offer leaves the list. */
+    /**
+     * Declines the offer: the answer goes to the server and is kept in offerManager (secondPending)
+     * until it replies; then the offer leaves the list.
+     */
     public void declineOffer(orders.Offer offer) {
+        model.Money orderId = offer.getOrderId();
         offer.acceptance = Boolean.FALSE;
-        offerManager.secondPending.put(offer.getOrderId(), Boolean.FALSE);
-        dataSource.offerCache.remove(offer);
+        offerManager.secondPending.put(orderId, Boolean.FALSE);
+        answer(offer, false).subscribe(reply -> {
+            offerManager.secondPending.remove(orderId);
+            dataSource.offerCache.remove(offer);
+        }, error -> offerManager.log.warn("Declining offer " + orderId + " failed", error));
+    }
+
+    /** The driver's answer to the offer through the driver's session, ending with the server's reply. */
+    @SuppressWarnings("unchecked")
+    private io.reactivex.rxjava3.core.Single<messages.OfferReply> answer(orders.Offer offer, boolean accept) {
+        return app.dispatch3.DriverSessionPresenter.current().answerOffer(offer.getOrderId(), accept, null);
     }
 
     /** Each new list of offers. */

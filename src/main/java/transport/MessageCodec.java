@@ -52,6 +52,10 @@ public final class MessageCodec {
         TYPES.put(408, TariffListEvent.class);
         TYPES.put(409, ContactEvent.class);
         TYPES.put(610, OrderStatusEvent.class);
+        TYPES.put(300, messages.OfferEvent.class);
+        TYPES.put(301, messages.OfferRemovedEvent.class);
+        TYPES.put(21, messages.OfferReply.class);
+        HOLDS.put("OfferEvent.stops", app.model.Location.class);
         HOLDS.put("DriverInfoEvent.driverInfo", DriverState.class);
         HOLDS.put("DriverProfile.tariffs", Tariff.class);
         HOLDS.put("TransactionsEvent.transactions", TimingEntry.class);
@@ -111,6 +115,10 @@ public final class MessageCodec {
         }
         if (type == Money.class) {
             return Money.parse(json.toString());
+        }
+        if (type == app.model.Location.class && json instanceof JSONObject) {
+            JSONObject point = (JSONObject) json;
+            return new app.model.Location(point.getDouble("latitude"), point.getDouble("longitude"), point.optLong("timestamp"));
         }
         if (type.isEnum()) {
             for (Object constant : type.getEnumConstants()) {

@@ -40,13 +40,20 @@ public final class TripUseCase {
         return states;
     }
 
+    /** Where the driver's answers to offers go (the pre-orders' answer path to the server). */
+    public repository.PreordersRepository answers;
+
     /**
-     * The offer's next data: succeeds with the offer once the manager announces new data for its
-     * stamp.
+     * Accepts the offer: succeeds with the offer once the server gave the driver its order, fails
+     * when the server refused.
      */
     public Single<Offer> observeOffer(Offer offer) {
-        Stamp stamp = offer.getStamp();
-        return manager.source.relay.filter(stamp::sameOffer).map(changed -> offer).firstOrError();
+        return answers.acceptOffer(offer).map(update -> {
+            if (update.result != model.StatusUpdate.Result.OK) {
+                throw new IllegalStateException("The server refused the offer " + offer.getOrderId());
+            }
+            return offer;
+        });
     }
 
     /** Puts the offer aside to be answered later, and reports its state change. */

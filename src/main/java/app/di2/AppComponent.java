@@ -594,8 +594,21 @@ public final class AppComponent implements di.ScreenGraph {
     if (this.preordersRepository == null) {
       // The answers to offers go to the session's offer registry, the same one offerRepository() streams.
       offers.OfferService service = new offers.OfferService(offerRepository().offers);
-      app.model.holder.OfferResponder responder = new app.model.holder.OfferResponder(service, new interactor.OfferInteractor(), dataConsumer());
+      app.dispatch3.DriverSessionPresenter session = app.dispatch3.DriverSessionPresenter.current();
+      interactor.OfferInteractor sessionOffers = session != null ? session.offerInteractor : new interactor.OfferInteractor();
+      app.model.holder.OfferResponder responder = new app.model.holder.OfferResponder(service, sessionOffers, dataConsumer());
       this.preordersRepository = new repository.PreordersRepository(responder);
+      // The registry's offers are the ones the pre-orders list keeps; an offer taken away leaves both.
+      cache.OfferCache offerCache = this.preordersRepository.dataSource.offerCache;
+      offerRepository().offers.added.subscribe(offer -> offerCache.put((orders.Offer) offer));
+      sessionOffers.removals.subscribe(orderId -> {
+        orders.Offer offer = (orders.Offer) service.offers.find(orderId);
+        if (offer != null) {
+          offerCache.remove(offer);
+          offer.disposalReason = trip.DisposalReason.ANOTHER_WIN;
+          service.offers.put(orderId, null);
+        }
+      });
     }
     return this.preordersRepository;
   }
@@ -656,6 +669,7 @@ public final class AppComponent implements di.ScreenGraph {
         return apiClient().single("driver/order/eta", body).ignoreElement();
       };
       this.tripUseCase = new usecase.TripUseCase(this.offerManager, etaApi);
+      this.tripUseCase.answers = preordersRepository();
     }
     return this.tripUseCase;
   }

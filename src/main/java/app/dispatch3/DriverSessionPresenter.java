@@ -739,6 +739,29 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
                 this.counterEvents.emit((CounterEvent) message);
                 handled = true;
                 break;
+            case 300:
+                messages.OfferEvent offerEvent = (messages.OfferEvent) message;
+                this.offerInteractor.actions.onNext(new app.protocol.OfferSnapshot(offerEvent.orderId, offerEvent.receivedAt,
+                        offerEvent.expiresAt, false, false, offerEvent.pickupEta, offerEvent.stops));
+                if (offerEvent.price != null) {
+                    this.offerInteractor.messages.onNext(new app.util.KeyedValue(offerEvent.orderId,
+                            new ordermodel.PriceInfo(new Amount(offerEvent.price, model.CurrencyCode.of(offerEvent.currency)))));
+                }
+                handled = true;
+                break;
+            case 301:
+                this.offerInteractor.removals.onNext(((messages.OfferRemovedEvent) message).orderId);
+                handled = true;
+                break;
+            case 21:
+                messages.OfferReply reply = (messages.OfferReply) message;
+                // An acceptance taken makes the offer's order the driver's active one.
+                if (reply.accepted) {
+                    this.activeOrderId = reply.activeOrderId;
+                }
+                this.offerInteractor.replies.onNext(reply);
+                handled = true;
+                break;
             default:
                 handled = handleLegacyMessage(message);
                 break;
@@ -881,6 +904,24 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     /** Asks the backend for one generation of the balance history; ends with its page, or empty. */
     public final Maybe requestTransactions(api.TransactionsRequest request) {
         return request(generationRequest("transactions", request.generation));
+    }
+
+    /** The offers the server sends and its replies to the driver's answers (the graph's OfferResponder reads them). */
+    public final interactor.OfferInteractor offerInteractor = new interactor.OfferInteractor();
+
+    /** Sends the driver's answer to the offer of that order id; ends with the server's reply (messages.OfferReply). */
+    public final Single answerOffer(Money orderId, boolean accept, Long eta) {
+        return Single.defer(() -> {
+            messages.OfferAnswer answer = new messages.OfferAnswer();
+            answer.orderId = orderId;
+            answer.accept = accept;
+            answer.eta = eta;
+            // Listens before the answer goes out, so that no reply is missed.
+            Single reply = this.offerInteractor.replies.filter(r -> orderId.equals(((messages.OfferReply) r).orderId))
+                    .firstOrError().timeout(30, java.util.concurrent.TimeUnit.SECONDS).cache();
+            reply.subscribe(r -> { }, e -> { });
+            return send(answer).andThen(reply);
+        });
     }
 
     /** Asks the backend for one generation of past orders; an answer without orders is an empty list. */

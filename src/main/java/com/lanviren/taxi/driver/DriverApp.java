@@ -72,6 +72,8 @@ public class DriverApp extends Application {
         // Support's contacts the session learns (message 409) are the ones the settings' "Get in touch" offers.
         presenter.contactEvents.subscribe(contact -> DriverState.current().contactInfo =
                 new SupportContact(((ContactEvent) contact).supportPhone, ((ContactEvent) contact).email));
+        // The offers the session receives go to the graph's offer registry and the pre-orders' offers from the start.
+        component.preordersRepositoryProvider.get();
         session = new SessionImpl(presenter.channel, presenter,
                 new SessionConnector(presenter.channel, () -> System.getProperty(EndpointRegistry.SETTING)), new NetworkMonitor(this), null);
         transport = new BackendTransport(session.connectionManager, presenter);

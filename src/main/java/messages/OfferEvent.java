@@ -1,0 +1,28 @@
+package messages;
+
+import java.util.ArrayList;
+
+import model.Money;
+
+import protocol.Message;
+
+/**
+ * Message 300 from the server: an offer made to the driver. orderId is the offer's key, the times
+ * are server ms, stops the pickup then the destination (app.model.Location form), the price is in
+ * minor units of currency (a model.CurrencyCode name).
+ */
+public final class OfferEvent extends Message {
+    public Money orderId;
+    public Long receivedAt;
+    public Long expiresAt;
+    public Long pickupEta;
+    public ArrayList stops;
+    public Long price;
+    public String currency;
+    public String tariffId;
+
+    @Override
+    public int getId() {
+        return 300;
+    }
+}

@@ -1,0 +1,22 @@
+package messages;
+
+import model.Money;
+
+import protocol.Message;
+
+/**
+ * Message 21 from the server: its reply to the driver's answer (OfferAnswer) to the offer
+ * orderId. accepted: the driver now has the order activeOrderId; otherwise error says why an
+ * acceptance was refused (null for a decline taken).
+ */
+public final class OfferReply extends Message {
+    public Money orderId;
+    public boolean accepted;
+    public Money activeOrderId;
+    public String error;
+
+    @Override
+    public int getId() {
+        return 21;
+    }
+}
