@@ -54,13 +54,15 @@ public final class MoneyFormatter {
         StringBuilder builder = new StringBuilder();
         // A "+" is written only in the positive case. Otherwise no sign is added here, and any
         // minus comes from the negated value, e.g. minorUnits 500 is shown from -5.0.
+        // The sign comes from the direction, the figure from the amount's size.
+        amount = amount.copy();
         if (isPositive) {
             builder.append("+");
+            amount.value = amount.value != null ? Math.abs(amount.value) : null;
         } else {
             // The negation is applied to the object returned by copy(), not to the caller's
             // argument.
-            amount = amount.copy();
-            amount.value = amount.value != null ? -amount.value : null;
+            amount.value = amount.value != null ? -Math.abs(amount.value) : null;
         }
         int scale = AmountUnits.scale;
         Long minorUnits = amount.value;

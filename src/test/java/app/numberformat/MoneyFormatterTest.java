@@ -17,6 +17,7 @@ public class MoneyFormatterTest {
         assertEquals("12.500 BHD", formatter.format(new Amount(1250L, CurrencyCode.BHD)));
         assertEquals("+12.34 USD", formatter.formatWithSign(new Amount(1234L, CurrencyCode.USD), true));
         assertEquals("-12.34 USD", formatter.formatWithSign(new Amount(1234L, CurrencyCode.USD), false));
+        assertEquals("+4.50 USD", formatter.formatWithSign(new Amount(-450L, CurrencyCode.USD), true));
         assertEquals("15.00", MoneyFormatter.formatAmount(new Amount(1500L, CurrencyCode.USD)));
         assertEquals("15", MoneyFormatter.formatAmount(new Amount(1500L, CurrencyCode.HUF)));
     }
