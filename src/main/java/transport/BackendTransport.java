@@ -49,6 +49,8 @@ public final class BackendTransport implements Connection, ResponseHandler {
     public volatile Session session;
     private volatile ConnectionState current;
     private SocketConnector connector;
+    /** The URL pool the addresses come from (the endpoint it gave, with its cipher suites); null: the address alone. */
+    public app.urls.UrlManager urls;
     private Disposable socket;
     private int generation;
 
@@ -68,7 +70,7 @@ public final class BackendTransport implements Connection, ResponseHandler {
     private void open(String address) {
         close();
         int opening = ++generation;
-        Pointer pointer = EndpointRegistry.fromSetting(address);
+        Pointer pointer = urls != null ? urls.endpoint(address) : EndpointRegistry.fromSetting(address);
         if (pointer == null) {
             logger.warn("No backend at the address '" + address + "'; not connecting");
             ended(opening, null);
@@ -82,8 +84,16 @@ public final class BackendTransport implements Connection, ResponseHandler {
         }
         socket = Observable.create(new SocketOpener(pointer, connector, this)).subscribe(connection -> {
             current = (ConnectionState) connection;
+            if (urls != null) {
+                urls.connected(pointer, null);
+            }
             presenter.scheduler.scheduleDirect(manager::onConnected);
-        }, error -> ended(opening, error), () -> ended(opening, null));
+        }, error -> {
+            if (urls != null) {
+                urls.connected(pointer, error);
+            }
+            ended(opening, error);
+        }, () -> ended(opening, null));
     }
 
     private void close() {

@@ -29,10 +29,22 @@ public final class EndpointRegistry {
     private static final EndpointRegistry INSTANCE = new EndpointRegistry();
 
     static {
+        INSTANCE.readSetting();
+    }
+
+    /** The setting's endpoint, read again: a changed setting replaces the endpoint it named before. */
+    public void readSetting() {
         Pointer configured = fromSetting(System.getProperty(SETTING));
+        synchronized (endpoints) {
+            for (Pointer known : new ArrayList<>(endpoints)) {
+                if (SETTING.equals(known.sourceInfo) && !known.equals(configured)) {
+                    remove(known);
+                }
+            }
+        }
         if (configured != null) {
             configured.sourceInfo = SETTING;
-            INSTANCE.addAll(Collections.singletonList(configured));
+            addAll(Collections.singletonList(configured));
         }
     }
 

@@ -13,15 +13,22 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.deck.DeckSelector;
+import app.dispatch2.DispatchAdapter;
 import app.endpoints.EndpointStorage;
+import app.factory3.ListKey;
+import app.factory3.MessageList;
+import app.numberformat.CaseMapper;
 import app.logging.Logger;
 import app.network.EndpointRegistry;
 import app.storage.PreferenceStore;
 import connection.ConnectionState;
 import connection.UrlPool;
 import crop.CropController;
+import decks.Deck;
 import entries.UrlKey;
 import guard.UrlGuard;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import results.ResultCallback;
@@ -65,12 +72,83 @@ public final class UrlManager {
     private List importedEndpoints = new ArrayList<>();
     private long registryVersion;
 
+    /** The urls in use for the connection (UrlCallbacks 1), again after each change of the pool and each request on source. */
+    public final BehaviorSubject<List> urlsForConnection = BehaviorSubject.create();
+    /** The deck the connection's cipher suites are drawn from: every suite, in a new order each draw, those the device supports. */
+    public final DeckSelector deck = (DeckSelector) new CaseMapper(new Deck(new MessageList(new ArrayList<>(List.of(new ListKey(1, null, true))))), 5).apply(null);
+    /** The url the connection was last given (with its drawn cipher suites), and the pool's own url it stands for. */
+    private Pointer connecting, connectingUrl;
+
     public UrlManager(EndpointRegistry registry, PreferenceStore prefs, ClockSource clock, Scheduler scheduler, int capacity) {
         this.registry = registry;
         this.scheduler = scheduler;
         this.connection = new ConnectionState(clock, new CropController());
         this.guard = new GuardHolder(new UrlGuard(new UrlSets(), LOGGER, capacity));
         this.actions = new ActionStore(prefs, LOGGER);
+        registry.changes().subscribe(new UrlCallbacks(this, 0));
+        Observable.merge(source, connection.publisher).map(signal -> loadUrls()).doOnNext(new UrlCallbacks(this, 5))
+                .doOnNext(new UrlCallbacks(this, 7)).map(new UrlCallbacks(this, 1)).doOnNext(new UrlCallbacks(this, 4))
+                .subscribe(urls -> urlsForConnection.onNext((List) urls));
+    }
+
+    /** Adds the endpoints stored by an earlier run (EndpointStorage, restored by DispatchAdapter 18) to the registry. */
+    public static void restore(EndpointStorage storage) {
+        DispatchAdapter restore = new DispatchAdapter(storage);
+        ArrayList<Pointer> restored = new ArrayList<>();
+        for (String form : storage.load()) {
+            Pointer endpoint = (Pointer) restore.apply(form);
+            if (endpoint != null) {
+                restored.add(endpoint);
+            }
+        }
+        new DispatchAdapter(0).accept(restored.toArray(new Pointer[0]));
+    }
+
+    /**
+     * The address the connection opens next: the first url in use (the backend setting read again
+     * first), given the deck's cipher suites where it names none; null when the pool has none.
+     */
+    public synchronized String nextAddress() {
+        registry.readSetting();
+        List urls = urlsForConnection.getValue();
+        if (urls == null || urls.isEmpty()) {
+            return null;
+        }
+        Pointer url = (Pointer) urls.get(0);
+        Pointer given = new Pointer(url.scheme, url.host, url.port, url.sniHostname, url.hostHeader, url.tlsProtocol, url.certificatePin, url.resolvedUrl);
+        given.cipherInfo = url.cipherInfo != null ? url.cipherInfo : deck.draw();
+        given.transport = url.transport;
+        given.sourceInfo = url.sourceInfo;
+        connecting = given;
+        connectingUrl = url;
+        return Pointer.getWebSocketUrl(url.scheme, url.host, url.port);
+    }
+
+    /** The endpoint the connection opens at the address: the one last given for it, else the address as a plain endpoint. */
+    public synchronized Pointer endpoint(String address) {
+        Pointer given = connecting;
+        if (given != null && Pointer.getWebSocketUrl(given.scheme, given.host, given.port).equals(address)) {
+            return given;
+        }
+        return EndpointRegistry.fromSetting(address);
+    }
+
+    /**
+     * The socket opened at the endpoint (error null) or failed on it: the pool's url is saved as the
+     * last connected; a url whose host does not resolve is dropped; other failures release the urls in use.
+     */
+    public void connected(Pointer endpoint, Throwable error) {
+        Pointer url;
+        synchronized (this) {
+            url = endpoint == connecting ? connectingUrl : endpoint;
+        }
+        if (error == null) {
+            urlConnected(url);
+        } else if (error instanceof java.net.UnknownHostException || error.getCause() instanceof java.net.UnknownHostException) {
+            urlFailed(url);
+        } else {
+            onFailure();
+        }
     }
 
     /** Logs the urls under the title, one description each. */
@@ -224,5 +302,7 @@ public final class UrlManager {
         }
         ((PreferenceStore) actions.prefs).put(EndpointStorage.KEY, array.toString());
         LOGGER.info("Persisted urls: " + urls.size());
+        // The urls in use are picked again from the pool as persisted.
+        new PendingUpdate(connection, 1).run();
     }
 }

@@ -45,6 +45,8 @@ public class DriverApp extends Application {
     public SessionImpl session;
     /** Carries the session's messages to and from the backend once its connection is opened. */
     public BackendTransport transport;
+    /** The backend addresses the connection may use (app.urls.UrlManager). */
+    public app.urls.UrlManager urls;
 
     public static DriverApp getInstance() {
         return instance;
@@ -81,8 +83,14 @@ public class DriverApp extends Application {
                 new SupportContact(((ContactEvent) contact).supportPhone, ((ContactEvent) contact).email));
         // The offers the session receives go to the graph's offer registry and the pre-orders' offers from the start.
         component.preordersRepositoryProvider.get();
+        // The backend's address comes from the URL pool: the endpoint registry (the backend setting and
+        // the endpoints an earlier run stored), the last connected one saved.
+        app.prefs.PreferenceStore prefs = component.keyValueStore().storage;
+        app.urls.UrlManager.restore(new app.endpoints.EndpointStorage(prefs.preferences.shared));
+        urls = new app.urls.UrlManager(EndpointRegistry.getInstance(), prefs, presenter.clock, component.getMainScheduler(), 1);
         session = new SessionImpl(presenter.channel, presenter,
-                new SessionConnector(presenter.channel, () -> System.getProperty(EndpointRegistry.SETTING)), new NetworkMonitor(this), null);
+                new SessionConnector(presenter.channel, urls::nextAddress), new NetworkMonitor(this), null);
         transport = new BackendTransport(session.connectionManager, presenter);
+        transport.urls = urls;
     }
 }
