@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
  * [...], "complete": true}, its messages numbered from 1 on each socket. From the app:
  * <ul>
  * <li>1 session start {value: the driver's id} (proto.StringRequest): the server answers in one
- *     envelope 144 driver info {driverInfo}, 408 tariffs {tariffIds}, 405 profile {tariffs,
+ *     envelope 144 driver info {driverInfo: id, name, phone, rating, license, imageId, vehicle}, 408 tariffs {tariffIds}, 405 profile {tariffs,
  *     currency, serverTime} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
  *     emergencyPhone, email}, 265 transactions {transactions} (api.TimingEntry form), 610 order
  *     status {orderId, state} for an active order, 300 offer {offer} for each open offer, then 135
@@ -47,6 +47,8 @@ import java.util.concurrent.TimeUnit;
  * <li>2 ping {}: 3 pong {time}.</li>
  * <li>300 location {location: {latitude, longitude, timestamp}}: stored when later than the last;
  *     no answer.</li>
+ * <li>144 driver info {driverInfo}: the edited name, licence, photo and vehicle (model, color, plate, label,
+ *     passengers, year, imageId) kept; answer 144 (a blank licence is refused).</li>
  * <li>408 tariffs {tariffIds}: the tariffs of the driver's vehicle type kept; answer 408.</li>
  * <li>20 offer answer {offerId, accept}: accept makes it the driver's order (answer 610, and 301 offer
  *     gone {offerId} to the other drivers); decline answers 21 {offerId}.</li>
@@ -364,6 +366,10 @@ public final class BackendServer implements AutoCloseable {
                             ((Number) location.get("longitude")).doubleValue(), ((Number) location.get("timestamp")).longValue());
                     return;
                 }
+                case 144:
+                    state.updateProfile(driverId, (Map<String, Object>) message.get("driverInfo"));
+                    send(connection, 144, "driverInfo", driverInfo(driverId));
+                    return;
                 case 408:
                     send(connection, 408, "tariffIds", state.setSelectedTariffs(driverId, (List<Object>) message.get("tariffIds")));
                     return;
@@ -412,10 +418,10 @@ public final class BackendServer implements AutoCloseable {
         Map<String, Object> profile = state.profile(driverId);
         connection.driverId = driverId;
         List<Object> messages = new ArrayList<>();
-        messages.add(message(144, "driverInfo", Json.object("id", driverId, "name", profile.get("name"),
-                "phone", profile.get("phone"), "rating", profile.get("rating"), "vehicle", profile.get("vehicle"))));
+        messages.add(message(144, "driverInfo", driverInfo(driverId)));
         messages.add(message(408, "tariffIds", profile.get("selectedTariffs")));
         messages.add(message(405, "tariffs", state.tariffs(), "currency", profile.get("currency"),
+                "vehicleImageRequired", profile.get("vehicleImageRequired"),
                 "serverTime", System.currentTimeMillis()));
         Map<String, Object> contacts = message(409);
         contacts.putAll(state.contacts());
@@ -430,6 +436,14 @@ public final class BackendServer implements AutoCloseable {
         }
         messages.add(message(135));
         send(connection, messages);
+    }
+
+    /** The driver's info (message 144 form): name, phone, rating, licence, photo and vehicle. */
+    private Map<String, Object> driverInfo(String driverId) {
+        Map<String, Object> profile = state.profile(driverId);
+        return Json.object("id", driverId, "name", profile.get("name"), "phone", profile.get("phone"),
+                "rating", profile.get("rating"), "license", profile.get("license"), "imageId", profile.get("imageId"),
+                "vehicle", profile.get("vehicle"));
     }
 
     private void sendTransactions(WebSocketConnection connection, String driverId) {

@@ -45,7 +45,7 @@ public final class BackendState {
         this.clock = clock;
     }
 
-    /** A state holding one driver ("driver-1", balance 0), the tariffs of two vehicle types and the help contacts. */
+    /** A state holding one driver ("driver-1", licence D-1234567, balance 0), the tariffs of two vehicle types and the help contacts. */
     public static BackendState withSampleData(Clock clock) {
         BackendState state = new BackendState(clock);
         state.addTariff("economy", "Economy", "CAR", "ECONOMY");
@@ -53,6 +53,7 @@ public final class BackendState {
         state.addTariff("comfort", "Comfort", "CAR", "COMFORT");
         state.addTariff("van", "Van", "VAN", "VAN");
         state.addDriver("driver-1", "Alex Driver", "+10000000001", "CAR", "AB-123-C", "USD");
+        state.driver("driver-1").put("license", "D-1234567");
         state.setContacts("+10000000100", "+10000000112", "help@backend.test");
         return state;
     }
@@ -74,7 +75,8 @@ public final class BackendState {
         Map<String, Object> driver = Json.object(
                 "id", id, "name", name, "phone", phone, "rating", 5.0,
                 "vehicle", Json.object("vehicleType", vehicleType, "plate", plate),
-                "currency", currency, "selectedTariffs", new ArrayList<>(), "location", null, "online", false);
+                "currency", currency, "selectedTariffs", new ArrayList<>(), "location", null, "online", false,
+                "license", null, "imageId", null, "vehicleImageRequired", false);
         drivers.put(id, driver);
         transactions.put(id, new ArrayList<>());
         // A new driver works every tariff of their vehicle type.
@@ -105,6 +107,30 @@ public final class BackendState {
         Map<String, Object> profile = copy(driver(driverId));
         profile.remove("location");
         return profile;
+    }
+
+    /**
+     * Keeps the driver's edited name, licence, photo and vehicle (its type stays); a blank licence
+     * is refused. Returns the profile.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> updateProfile(String driverId, Map<String, Object> info) {
+        Map<String, Object> driver = driver(driverId);
+        Object license = info == null ? null : info.get("license");
+        if (!(license instanceof String) || ((String) license).trim().isEmpty()) {
+            throw new BackendException("license_required", "A driver's licence number is required");
+        }
+        driver.put("name", info.get("name"));
+        driver.put("license", license);
+        driver.put("imageId", info.get("imageId"));
+        Map<String, Object> vehicle = (Map<String, Object>) info.get("vehicle");
+        if (vehicle != null) {
+            Map<String, Object> kept = (Map<String, Object>) driver.get("vehicle");
+            for (String field : Arrays.asList("model", "color", "plate", "label", "passengers", "year", "imageId")) {
+                kept.put(field, vehicle.get(field));
+            }
+        }
+        return profile(driverId);
     }
 
     public synchronized void setOnline(String driverId, boolean online) {

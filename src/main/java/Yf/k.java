@@ -9,7 +9,7 @@ import events.ProfileEditEvent;
 import events.VehicleEditAction;
 import events.VehicleEvent;
 import io.reactivex.rxjava3.core.Observable;
-import media.ImageSource;
+import presenter.PickMode;
 
 /**
  * App suppliers that R8 merged into one class beside the reactive package's short name; kind
@@ -57,7 +57,7 @@ public final class k<T> implements Supplier<T> {
             case 6:
                 return CipherKind.byValue();
             case 7:
-                return new VehicleEvent(VehicleEditAction.OBTAIN_IMAGE, ImageSource.GALLERY);
+                return new VehicleEvent(VehicleEditAction.OBTAIN_IMAGE, PickMode.GALLERY);
             case 8:
                 return new VehicleEvent(VehicleEditAction.DELETE_IMAGE, null);
             case 9:
@@ -66,15 +66,15 @@ public final class k<T> implements Supplier<T> {
             case 10:
                 return new VehicleEvent(VehicleEditAction.GOTO_APP_SETTINGS, null);
             case 11:
-                return new VehicleEvent(VehicleEditAction.OBTAIN_IMAGE, ImageSource.CAMERA);
+                return new VehicleEvent(VehicleEditAction.OBTAIN_IMAGE, PickMode.CAMERA);
             case 12:
                 return new ProfileEditEvent(ProfileAction.CONTACT_SUPPORT, null);
             case 13:
                 return new ProfileEditEvent(ProfileAction.GOTO_APP_SETTINGS, null);
             case 14:
-                return new ProfileEditEvent(ProfileAction.OBTAIN_IMAGE, ImageSource.CAMERA);
+                return new ProfileEditEvent(ProfileAction.OBTAIN_IMAGE, PickMode.CAMERA);
             case 15:
-                return new ProfileEditEvent(ProfileAction.OBTAIN_IMAGE, ImageSource.GALLERY);
+                return new ProfileEditEvent(ProfileAction.OBTAIN_IMAGE, PickMode.GALLERY);
             case 16:
                 return new ProfileEditEvent(ProfileAction.DELETE_IMAGE, null);
             case 18:

@@ -7,4 +7,7 @@ public class DriverInfo {
     public String phone;
     /** The driver's rating; null when the server sent none. */
     public Float rating;
+    /** The driver's licence number and photo id; null when none is kept. */
+    public String license;
+    public String imageId;
 }

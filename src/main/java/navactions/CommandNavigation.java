@@ -8,7 +8,7 @@ import command.Command;
 
 import java.util.function.Consumer;
 
-import media.ImageSource;
+import presenter.PickMode;
 
 /**
  * A navigation a command asks for: kind 12 obtains a profile image from the command's source, the
@@ -27,7 +27,7 @@ public final class CommandNavigation implements Consumer<Activity> {
     public void accept(Activity activity) {
         switch (kind) {
             case 12: {
-                Intent intent = command.payload == ImageSource.CAMERA
+                Intent intent = command.payload == PickMode.CAMERA
                         ? new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                         : new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
                 activity.startActivityForResult(intent, 12);

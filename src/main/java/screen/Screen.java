@@ -414,26 +414,33 @@ public abstract class Screen {
     }
 
     /**
-     * Stores the edited profile as the app's profile and closes the screen as done; onSaved runs
-     * after that, when given. onFailed is told when storing fails.
+     * Saves the edited profile on the backend (the session then holds it as the app's profile) and
+     * closes the screen as done; onSaved runs after that, when given. When the save fails, onFailed
+     * is told, then onAccountError when the backend refused it, else onAccountConnectionError.
      */
     public void save(Object data, Runnable onSaved, java.util.function.Consumer<Throwable> onFailed) {
         setProgress(true);
-        try {
-            appContext.data = data;
-        } catch (RuntimeException error) {
+        java.util.concurrent.CompletableFuture<Void> running = new java.util.concurrent.CompletableFuture<>();
+        loadTask = running;
+        app.session.ProfileSaver.save((model.ProfileData) data).subscribe(() -> {
+            running.complete(null);
+            setProgress(false);
+            if (onSaved != null) {
+                onSaved.run();
+            }
+            finish(true);
+        }, error -> {
+            running.complete(null);
             setProgress(false);
             if (onFailed != null) {
                 onFailed.accept(error);
             }
-            onAccountError(new state.StateData(null, error.getMessage()));
-            return;
-        }
-        setProgress(false);
-        if (onSaved != null) {
-            onSaved.run();
-        }
-        finish(true);
+            if (error instanceof app.session.ProfileSaver.Refused) {
+                onAccountError(((app.session.ProfileSaver.Refused) error).error);
+            } else {
+                onAccountConnectionError();
+            }
+        });
     }
 
     /** Shows the image picked or taken for the form. */

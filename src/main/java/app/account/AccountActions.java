@@ -32,6 +32,11 @@ public final class AccountActions {
 
     /** The request as a task of the screen; a failure goes to failure and ends the task. */
     public AccountTask perform(Screen screen, Callable<?> request, Consumer<Throwable> failure) {
+        if (request instanceof AccountUpdate) {
+            ((AccountUpdate) request).screen = screen;
+        } else if (request instanceof app.support.UserInfoRequest) {
+            ((app.support.UserInfoRequest) request).screen = screen;
+        }
         return new AccountTask(Completable.fromCallable(request)
                 .doOnError(failure)
                 .onErrorComplete());

@@ -5,14 +5,18 @@ import android.os.Bundle;
 import java.util.concurrent.Callable;
 
 /**
- * Opens a screen where the driver updates a part of the account, by kind: 0 the vehicle, 1 the
- * documents, 2 the work profile. subscriptionsEnabled goes along (the screens show subscription parts then).
+ * Opens a screen where the driver updates a part of the account, by kind: 0 the vehicle (the
+ * vehicle form, ProfileScreenSupplier 2, in its page, DriverActivityLauncher 7, opened from the
+ * screen AccountActions.perform hands over), 1 the documents, 2 the work profile.
+ * subscriptionsEnabled goes along (the screens show subscription parts then).
  */
 public final class AccountUpdate implements Callable<Object> {
     private static final String VIEWS = "com.lanviren.taxi.driver.view.";
     public final int kind;
     public final AccountActions actions;
     public final boolean subscriptionsEnabled;
+    /** The screen the update is opened from (AccountActions.perform sets it). */
+    public screen.Screen screen;
 
     public AccountUpdate(int kind, AccountActions actions, boolean subscriptionsEnabled) {
         this.kind = kind;
@@ -31,6 +35,11 @@ public final class AccountUpdate implements Callable<Object> {
 
     @Override
     public Object call() {
+        if (kind == 0) {
+            app.screen.factory.ScreenContext context = screen.screenContext;
+            return context.launch(screen, new app.screen.factory.ProfileScreenSupplier(2, context, true),
+                    new app.screen.factory.DriverActivityLauncher(context, 7)).start();
+        }
         Bundle extras = new Bundle();
         extras.putBoolean("subscriptionsEnabled", subscriptionsEnabled);
         return actions.open(activity(), extras);

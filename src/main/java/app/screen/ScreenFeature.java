@@ -69,7 +69,7 @@ import app.numberformat.NumberFormatter;
 
 import android.graphics.drawable.Drawable;
 
-import media.ImageSource;
+import presenter.PickMode;
 
 import orders.CancelTarget;
 import entity.DohRequest;
@@ -2091,13 +2091,13 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                             break;
                         case 6:
                             {
-                                ImageSource source = (ImageSource) payload;
+                                PickMode source = (PickMode) payload;
                                 Strings appStrings = appResources.strings();
                                 ActionSheet sheet = new ActionSheet(3);
                                 sheet.title = appStrings.permissionRequiredTitle();
                                 // The camera source gets its own message. Every other source gets
                                 // the storage message.
-                                sheet.message = source == ImageSource.CAMERA ? appStrings.cameraPermissionMessage() : appStrings.storagePermissionMessage();
+                                sheet.message = source == PickMode.CAMERA ? appStrings.cameraPermissionMessage() : appStrings.storagePermissionMessage();
                                 sheet.addAction(new k(13), systemTexts().openSettings());
                                 sheet.setCancelAction(new EventSupplier(18), appStrings.cancel());
                                 dialogs.ActionSheetDialog dialog = sheet.build();

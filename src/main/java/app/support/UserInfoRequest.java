@@ -1,17 +1,20 @@
 package app.support;
 
-import android.os.Bundle;
-
 import app.account.AccountActions;
 
 import java.util.concurrent.Callable;
 
-/** Opens a screen of the driver's own data, by kind: 20 the user info of the given profile. */
+/**
+ * Opens a screen of the driver's own data, by kind: 20 the driver's profile form
+ * (ProfileScreenSupplier 1) in the user info page (NavigateToActivityConsumer 23), opened from the
+ * screen AccountActions.perform hands over.
+ */
 public final class UserInfoRequest implements Callable<Object> {
-    public static final String USER_INFO_ACTIVITY = "com.lanviren.taxi.android.presentation.view.UserInfoActivity";
     public final int kind;
     public final AccountActions actions;
     public final Object userProfile;
+    /** The screen the request is opened from (AccountActions.perform sets it). */
+    public screen.Screen screen;
 
     public UserInfoRequest(int kind, AccountActions actions, Object userProfile) {
         this.kind = kind;
@@ -24,10 +27,8 @@ public final class UserInfoRequest implements Callable<Object> {
         if (kind != 20) {
             throw new IllegalStateException("No user info request of kind " + kind);
         }
-        Bundle extras = new Bundle();
-        if (userProfile instanceof profiles.UserProfile) {
-            extras.putString("profile", String.valueOf(((profiles.UserProfile) userProfile).details));
-        }
-        return actions.open(USER_INFO_ACTIVITY, extras);
+        app.screen.factory.ScreenContext context = screen.screenContext;
+        return context.launch(screen, new app.screen.factory.ProfileScreenSupplier(1, context, true),
+                new app.dispatch5.NavigateToActivityConsumer(context, 23)).start();
     }
 }

@@ -11,6 +11,7 @@ import app.modules.AppModule;
 import app.modules.ConfigModule;
 import app.network.EndpointRegistry;
 import app.session.NetworkMonitor;
+import app.session.ProfileSaver;
 import app.session.Session;
 import app.session.SessionConnector;
 import app.session.SessionImpl;
@@ -72,6 +73,11 @@ public class DriverApp extends Application {
         // Support's contacts the session learns (message 409) are the ones the settings' "Get in touch" offers.
         presenter.contactEvents.subscribe(contact -> DriverState.current().contactInfo =
                 new SupportContact(((ContactEvent) contact).supportPhone, ((ContactEvent) contact).email));
+        // The driver's profile and the app's config the session learns (144, 405) are the ones the edit screens open with.
+        presenter.profileListeners.add((Runnable) () -> {
+            appContext.data = ProfileSaver.profileOf((model.DriverState) presenter.driverInfo);
+            appContext.config = ProfileSaver.configOf((model.DriverProfile) presenter.driverProfile);
+        });
         session = new SessionImpl(presenter.channel, presenter,
                 new SessionConnector(presenter.channel, () -> System.getProperty(EndpointRegistry.SETTING)), new NetworkMonitor(this), null);
         transport = new BackendTransport(session.connectionManager, presenter);
