@@ -78,6 +78,8 @@ public class DriverApp extends Application {
             appContext.data = ProfileSaver.profileOf((model.DriverState) presenter.driverInfo);
             appContext.config = ProfileSaver.configOf((model.DriverProfile) presenter.driverProfile);
         });
+        // The offers the session receives go to the graph's offer registry and the pre-orders' offers from the start.
+        component.preordersRepositoryProvider.get();
         session = new SessionImpl(presenter.channel, presenter,
                 new SessionConnector(presenter.channel, () -> System.getProperty(EndpointRegistry.SETTING)), new NetworkMonitor(this), null);
         transport = new BackendTransport(session.connectionManager, presenter);
