@@ -17,6 +17,7 @@ import app.screen.factory.ScreenRouter;
 
 import com.lanviren.taxi.android.presentation.BaseActivity;
 
+import app.wiring.SystemChange;
 import events.SystemEvent;
 
 import navigation.ActivityNavigator;
@@ -105,17 +106,36 @@ public final class DriverNavigator extends ActivityNavigator
     public void followSystemEvents(Application app) {
         IntentFilter filter = new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION);
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        filter.addAction(Intent.ACTION_TIME_CHANGED);
+        filter.addAction(Intent.ACTION_TIMEZONE_CHANGED);
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                onSystemEvent(LocationManager.PROVIDERS_CHANGED_ACTION.equals(intent.getAction())
-                        ? SystemEvent.LOCATION_PROVIDERS : SystemEvent.NETWORK_CONNECTION_CHANGED);
+                String action = intent.getAction();
+                if (Intent.ACTION_TIME_CHANGED.equals(action) || Intent.ACTION_TIMEZONE_CHANGED.equals(action)) {
+                    // A time set with the 24-hour extra is a change of the time format.
+                    onSystemChange(Intent.ACTION_TIMEZONE_CHANGED.equals(action) ? SystemChange.TIME_ZONE
+                            : intent.hasExtra("android.intent.extra.TIME_PREF_24_HOUR_FORMAT") ? SystemChange.TIME_FORMAT : SystemChange.DATE_TIME);
+                    return;
+                }
+                boolean providers = LocationManager.PROVIDERS_CHANGED_ACTION.equals(action);
+                onSystemEvent(providers ? SystemEvent.LOCATION_PROVIDERS : SystemEvent.NETWORK_CONNECTION_CHANGED);
+                onSystemChange(providers ? SystemChange.LOCATION_PROVIDERS : SystemChange.NETWORK_CONNECTION_CHANGED);
             }
         };
         if (Build.VERSION.SDK_INT >= 33) {
             app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             app.registerReceiver(receiver, filter);
+        }
+    }
+
+    /** Where the device's changes go for the session (RootDetector.onSystemConfigChanged); null: nowhere. */
+    public java.util.function.Consumer<SystemChange> systemChanges;
+
+    private void onSystemChange(SystemChange change) {
+        if (systemChanges != null) {
+            systemChanges.accept(change);
         }
     }
 

@@ -2,32 +2,38 @@ package sessions;
 
 import android.content.Context;
 
+import app.connection.ConnectionManager;
 import app.logging.Logger;
 import app.wiring.SystemChange;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import util.ClockSource;
+
 /**
- * The session's parts that react to system changes (app.security.root.RootDetector
- * onSystemConfigChanged): its clock and time state, the controller with the time formatter, the
- * running requests, the socket connection and the stream of changes.
+ * The app's session as it reacts to system changes (app.security.root.RootDetector
+ * onSystemConfigChanged): the session's clock and time state, the controller with the time
+ * formatter, the running requests, the session's connection with its connect step, and the stream
+ * of changes.
  */
 public final class SessionHolder {
     public final Logger logger = Logger.create(SessionHolder.class);
-    public final SessionController sessionController = new SessionController();
+    public final ClockSource clock;
+    public final SessionController sessionController;
     public final TimeState timeState = new TimeState();
-    public final SessionClock clock = new SessionClock();
     public final ValueChannel<SystemChange> configChanges = new ValueChannel<>();
     public final Map<Object, TaskRequest> tasks = new ConcurrentHashMap<>();
     public final SessionConnection connection;
     private final SystemSettings settings;
     private final Connector connector;
 
-    public SessionHolder(Context context, Connector connector) {
+    public SessionHolder(Context context, ClockSource clock, ConnectionManager manager, Connector connector) {
         this.settings = new SystemSettings(context);
+        this.clock = clock;
+        this.sessionController = new SessionController(clock);
         this.connector = connector;
-        this.connection = new SessionConnection(connector);
+        this.connection = new SessionConnection(manager, connector);
         sessionController.formatter.timeFormat = settings.timeFormat();
     }
 

@@ -37,6 +37,7 @@ public class DispatchAdapterEndpointTest {
 
         new DispatchAdapter(0).accept(new Pointer[] {endpoint});
         assertTrue(EndpointRegistry.getInstance().getAll().contains(endpoint));
+        EndpointRegistry.getInstance().remove(endpoint); // the registry is the process's: leave it as found
     }
 
     @Test

@@ -98,5 +98,11 @@ public class DriverApp extends Application {
                 new SessionConnector(presenter.channel, urls::nextAddress), new NetworkMonitor(this), null);
         transport = new BackendTransport(session.connectionManager, presenter);
         transport.urls = urls;
+        // The device's date, time, zone and network changes act on the session (RootDetector): a
+        // network that comes back reconnects through the session's connect step (the URL pool).
+        sessions.SessionHolder holder = new sessions.SessionHolder(this, presenter.clock, presenter.channel,
+                () -> ((io.reactivex.rxjava3.core.Completable) new app.session.SessionSupplier(session, 0).get()).subscribe(() -> { },
+                        error -> app.logging.Logger.forClass(DriverApp.class).warn("Reconnect failed", error)));
+        navigator.systemChanges = change -> new app.security.root.RootDetector(holder, 0).onSystemConfigChanged(change);
     }
 }
