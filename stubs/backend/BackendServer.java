@@ -38,8 +38,9 @@ import java.util.concurrent.TimeUnit;
  * fields. The app sends one message a text; the server sends envelopes {"firstId": n, "messages":
  * [...], "complete": true}, its messages numbered from 1 on each socket. From the app:
  * <ul>
- * <li>1 session start {value: the driver's id} (proto.StringRequest): the server answers in one
- *     envelope 144 driver info {driverInfo}, 408 tariffs {tariffIds}, 405 profile {tariffs,
+ * <li>1 login {value: the driver's credential} (proto.StringRequest): the server answers in one
+ *     envelope 129 login {accepted, state: the page the app opens, views.ViewState names}; a refused
+ *     credential gets only that. An accepted one starts the session: 144 driver info {driverInfo}, 408 tariffs {tariffIds}, 405 profile {tariffs,
  *     currency, serverTime} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
  *     emergencyPhone, email}, 265 transactions {transactions} (api.TimingEntry form), 610 order
  *     status {orderId, state} for an active order, 300 offer {offer} for each open offer, then 135
@@ -404,14 +405,18 @@ public final class BackendServer implements AutoCloseable {
         }
     }
 
-    private void startSession(WebSocketConnection connection, String driverId) {
+    private void startSession(WebSocketConnection connection, String credential) {
+        String driverId = state.driverFor(credential);
+        List<Object> messages = new ArrayList<>();
+        // The login's answer comes first: a credential no driver signs in with is refused.
+        messages.add(message(129, "accepted", driverId != null, "state", driverId != null ? state.pageState(driverId) : null));
         if (driverId == null) {
-            throw new BackendState.BackendException("bad_message", "A session needs a driverId");
+            send(connection, messages);
+            return;
         }
         state.setOnline(driverId, true);
         Map<String, Object> profile = state.profile(driverId);
         connection.driverId = driverId;
-        List<Object> messages = new ArrayList<>();
         messages.add(message(144, "driverInfo", Json.object("id", driverId, "name", profile.get("name"),
                 "phone", profile.get("phone"), "rating", profile.get("rating"), "vehicle", profile.get("vehicle"))));
         messages.add(message(408, "tariffIds", profile.get("selectedTariffs")));

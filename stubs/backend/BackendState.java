@@ -45,6 +45,9 @@ public final class BackendState {
         this.clock = clock;
     }
 
+    /** The sample driver's credential: what the driver signs in with (the README names it). */
+    public static final String SAMPLE_CREDENTIAL = "alex-key-1";
+
     /** A state holding one driver ("driver-1", balance 0), the tariffs of two vehicle types and the help contacts. */
     public static BackendState withSampleData(Clock clock) {
         BackendState state = new BackendState(clock);
@@ -53,6 +56,7 @@ public final class BackendState {
         state.addTariff("comfort", "Comfort", "CAR", "COMFORT");
         state.addTariff("van", "Van", "VAN", "VAN");
         state.addDriver("driver-1", "Alex Driver", "+10000000001", "CAR", "AB-123-C", "USD");
+        state.setCredential("driver-1", SAMPLE_CREDENTIAL);
         state.setContacts("+10000000100", "+10000000112", "help@backend.test");
         return state;
     }
@@ -105,6 +109,28 @@ public final class BackendState {
         Map<String, Object> profile = copy(driver(driverId));
         profile.remove("location");
         return profile;
+    }
+
+    /** The credential the driver signs in with. */
+    public synchronized void setCredential(String driverId, String credential) {
+        driver(driverId).put("credential", credential);
+    }
+
+    /** The driver who signs in with the credential, or null when none does. */
+    public synchronized String driverFor(String credential) {
+        for (Map<String, Object> driver : drivers.values()) {
+            if (credential != null && credential.equals(driver.get("credential"))) {
+                return (String) driver.get("id");
+            }
+        }
+        return null;
+    }
+
+    /** The page the driver's app opens on (views.ViewState names): the active order's step, else MAIN. */
+    public synchronized String pageState(String driverId) {
+        Map<String, Object> order = activeOrder(driverId);
+        String status = order == null ? "SEARCH" : (String) order.get("status");
+        return "SEARCH".equals(status) ? "MAIN" : FORWARD.indexOf(status) >= FORWARD.indexOf("REVIEW_SUMMARY") ? "PAYMENT" : "ON_THE_WAY";
     }
 
     public synchronized void setOnline(String driverId, boolean online) {

@@ -4,6 +4,7 @@ import app.connection.ConnectionManager;
 import app.connection.TaskSupplier;
 import app.logging.Logger;
 import app.network.EndpointRegistry;
+import app.session.SessionAction;
 import app.socket.ConnectionState;
 import app.socket.SocketConnector;
 import app.socket.SocketOpener;
@@ -82,7 +83,8 @@ public final class BackendTransport implements Connection, ResponseHandler {
         }
         socket = Observable.create(new SocketOpener(pointer, connector, this)).subscribe(connection -> {
             current = (ConnectionState) connection;
-            presenter.scheduler.scheduleDirect(manager::onConnected);
+            // The connection is Connected and ready for the login (SessionAction kind 8).
+            presenter.scheduler.scheduleDirect(() -> new SessionAction(manager, 8).run());
         }, error -> ended(opening, error), () -> ended(opening, null));
     }
 
@@ -104,6 +106,11 @@ public final class BackendTransport implements Connection, ResponseHandler {
     }
 
     private void deliver(Message message) {
+        // Before an accepted login the server's messages are the login's answer (TaskSupplier case 0), not the session's.
+        if (!manager.loginAccepted) {
+            manager.replies.emit(message);
+            return;
+        }
         try {
             presenter.handleMessage(message).subscribe(() -> { }, error -> logger.warn("Not handled: " + message, error));
         } catch (RuntimeException e) {

@@ -29,6 +29,7 @@ public class PendingNavigationTest {
 
         DriverLauncherActivity screen = Robolectric.buildActivity(DriverLauncherActivity.class).setup().get();
 
+        shadowOf(screen).getNextStartedActivity(); // the launcher's own next page, started last
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(SelectItemActivity.class.getName(), started.getComponent().getClassName());

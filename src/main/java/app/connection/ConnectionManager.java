@@ -13,6 +13,8 @@ import relays.StateRelay;
 
 import subjects.EventRelay;
 
+import views.ViewState;
+
 /**
  * The driver's connection to the backend: its state, credentials and pending requests. Outgoing
  * messages go on outgoing for the transport to write; the transport hands the server's replies
@@ -31,6 +33,8 @@ public final class ConnectionManager {
     public boolean ready;
     /** Whether the server let the driver in with the last LoginSuccess (message 129). */
     public boolean loginAccepted;
+    /** The page the session is at, as the last accepted login told it (applyState). */
+    public ViewState viewState;
     public String accessToken;
     public String refreshToken;
     public String accountId;
@@ -62,6 +66,9 @@ public final class ConnectionManager {
             return;
         }
         this.address = address;
+        // A new connection signs in again.
+        loginAccepted = false;
+        ready = false;
         logger.info("Opening connection to {}", address);
         setState(ConnectionState.SigningIn);
     }
@@ -90,6 +97,22 @@ public final class ConnectionManager {
             logger.warn("Login is not accepted by the server");
             setState(ConnectionState.AuthAccessDenied);
         }
+    }
+
+    /**
+     * Applies the session state an accepted login carries (TaskSupplier case 0): the page the
+     * session is at; signedIn moves the connection to SignedIn, which connects the session.
+     */
+    public final void applyState(ViewState state, boolean signedIn) {
+        this.viewState = state;
+        if (signedIn) {
+            setState(ConnectionState.SignedIn);
+        }
+    }
+
+    /** Sends the login (TaskSupplier case 1) and ends with the server's answer, the first message after it. */
+    public final Maybe<Message> requestLogin(Message login) {
+        return requestReply(login);
     }
 
     /** The transport is up: requests may go out. */

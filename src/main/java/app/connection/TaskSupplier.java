@@ -117,10 +117,10 @@ import proto.DetailsRequest;
 import proto.Envelope;
 import geo.GeoPoint;
 import proto.InfoRequest;
-import messages.DriverFlagEvent;
 import model.Money;
 import proto.PaymentRecord;
 import proto.ProfileUpdate;
+import proto.LoginSuccess;
 import proto.StringRequest;
 
 import registry.CallRegistry;
@@ -210,12 +210,12 @@ public final class TaskSupplier implements Supplier {
                   // Only a message with id 129 is treated as a LoginSuccess. Any other message
                   // before login becomes a failure whose exception is built lazily by case 22.
                   if (message.getId() == 129) {
-                     DriverFlagEvent loginSuccess = (DriverFlagEvent) message;
-                     controller.setLoginAccepted(loginSuccess.active);
-                     if (loginSuccess.active) {
+                     LoginSuccess loginSuccess = (LoginSuccess) message;
+                     controller.setLoginAccepted(loginSuccess.accepted);
+                     if (loginSuccess.accepted) {
                         // State is applied only when login is accepted, but the accepted flag is
                         // stored either way.
-                        controller.open(loginSuccess.value, true);
+                        controller.applyState(loginSuccess.state, true);
                      }
                      result = RxJavaPlugins.onAssembly(CompletableEmpty.INSTANCE);
                   } else {
@@ -234,7 +234,7 @@ public final class TaskSupplier implements Supplier {
                   if (controller.ready) {
                      StringRequest request = new StringRequest();
                      request.value = (String) this.argument;
-                     result = controller.requestReply(request);
+                     result = controller.requestLogin(request);
                   } else {
                      result = RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE);
                   }

@@ -2,14 +2,23 @@ package app.session;
 
 import app.connection.ConnectionManager;
 import app.connection.ConnectionState;
+import app.connection.TaskSupplier;
 import app.logging.Logger;
 import app.ui2.ConnectivityCallback;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.HashSet;
 
 import presenter.BaseSessionPresenter;
 
+import protocol.Message;
+
 import relays.StateRelay;
+
+import schedulers.SchedulerProvider;
 
 /**
  * The driver's session: its connection, its presenter (the app.dispatch3.DriverSessionPresenter),
@@ -36,6 +45,21 @@ public final class SessionImpl {
         this.connector = connector;
         this.networkMonitor = networkMonitor;
         this.routeHandler = routeHandler;
+    }
+
+    /**
+     * Signs the driver in with the credential: connects at the backend setting's address (SessionSupplier
+     * kind 0; a refused or ended connection opens again), sends the login once the connection is ready
+     * (TaskSupplier kind 1) and takes the server's answer (kind 0). Emits whether the login was accepted.
+     */
+    @SuppressWarnings("unchecked")
+    public final Single<Boolean> signIn(String credential) {
+        ConnectionManager manager = connectionManager;
+        return ((Completable) new SessionSupplier(this, 0).get())
+                .andThen(manager.states.observeOn(SchedulerProvider.DEFAULT).filter(state -> manager.ready).firstElement())
+                .flatMap(state -> (Maybe<Message>) new TaskSupplier(1, manager, credential).get())
+                .flatMapCompletable(reply -> (Completable) new TaskSupplier(0, manager, reply).get())
+                .toSingle(() -> manager.loginAccepted);
     }
 
     /** Forgets the connection's pending profile and session ids and marks it closed. */

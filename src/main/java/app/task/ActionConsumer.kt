@@ -180,7 +180,7 @@ class ActionConsumer(val target: Any,
             8 -> {
                 val page = arg0 as Int
                 (target as DriverSessionPresenter).run {
-                    val stateIndex = EnumCodes.ordinal(state)
+                    val stateIndex = EnumCodes.ordinal(viewState)
                     // Every page except the main one always uses RIGHT_TO_LEFT.
                     val transition = TransitionType.RIGHT_TO_LEFT
                     val level = LogLevel.TRACE

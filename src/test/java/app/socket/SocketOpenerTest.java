@@ -62,10 +62,11 @@ public class SocketOpenerTest {
             JSONObject refused = next(received);
             assertEquals(1, refused.getLong("firstId"));
             assertEquals(99, refused.getJSONArray("messages").getJSONObject(0).getInt("id"));
-            assertTrue(connection.send(new JSONObject().put("id", 1).put("value", "driver-1").toString()));
+            assertTrue(connection.send(new JSONObject().put("id", 1).put("value", backend.BackendState.SAMPLE_CREDENTIAL).toString()));
             JSONObject start = next(received);
             assertEquals(2, start.getLong("firstId"));
-            assertEquals(405, start.getJSONArray("messages").getJSONObject(2).getInt("id"));
+            assertEquals(129, start.getJSONArray("messages").getJSONObject(0).getInt("id"));
+            assertEquals(405, start.getJSONArray("messages").getJSONObject(3).getInt("id"));
 
             socket.dispose();
             for (int i = 0; i < 50 && !connector.openSockets.isEmpty(); i++) {

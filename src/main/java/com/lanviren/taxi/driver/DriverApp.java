@@ -4,22 +4,28 @@ import android.app.Application;
 
 import app.connection.AuthStorage;
 import app.connection.ConnectionManager;
+import app.connection.ConnectionState;
 import app.core.PreferenceMigrator;
 import app.di2.AppComponent;
 import app.dispatch3.DriverSessionPresenter;
+import app.logging.Logger;
 import app.modules.AppModule;
 import app.modules.ConfigModule;
 import app.network.EndpointRegistry;
+import app.screen.ScreenComponents;
+import app.screen.ScreenCoordinator;
 import app.session.NetworkMonitor;
 import app.session.Session;
 import app.session.SessionConnector;
 import app.session.SessionImpl;
+import app.session.SessionSupplier;
 import app.state.DriverState;
 import app.state.SupportContact;
 
 import core.AppContext;
 
 import drivernav.DriverNavigator;
+import io.reactivex.rxjava3.core.Completable;
 import java.util.Optional;
 import model.Amount;
 import model.ContactEvent;
@@ -75,5 +81,15 @@ public class DriverApp extends Application {
         session = new SessionImpl(presenter.channel, presenter,
                 new SessionConnector(presenter.channel, () -> System.getProperty(EndpointRegistry.SETTING)), new NetworkMonitor(this), null);
         transport = new BackendTransport(session.connectionManager, presenter);
+        // The session's pages open through the app's navigator (ActionConsumer kind 8).
+        presenter.coordinator = new ScreenCoordinator(Logger.forClass(ScreenCoordinator.class),
+                new ScreenComponents(navigator, new storage.KeyValueStore(getSharedPreferences("driver_app", MODE_PRIVATE))));
+        // An accepted login (SignedIn) connects the session, at the page its state names; a closed connection ends it.
+        presenter.channel.states.subscribe(state -> {
+            presenter.viewState = presenter.channel.viewState;
+            presenter.changeState(state == ConnectionState.SignedIn ? 2 : presenter.channel.isActive() ? 1 : 0);
+        });
+        // The app connects by itself, at the backend setting's address (SessionSupplier kind 0).
+        ((Completable) new SessionSupplier(session, 0).get()).subscribe(() -> { }, error -> presenter.logger.warn("Not connected", error));
     }
 }

@@ -1,48 +1,77 @@
 package com.lanviren.taxi.driver;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
 import app.dispatch3.DriverSessionPresenter;
 import app.state.DriverState;
 
+import backend.BackendServer;
+import backend.BackendState;
 
-import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import com.lanviren.taxi.android.presentation.auth.AuthActivity;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
 
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A1.1, A4.6, A4.8: from the host's start through the login to the first page. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    @Test
-    public void appStartsOnTheLauncherActivity() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof DriverApp);
-        DriverApp app = DriverApp.getInstance();
-        assertNotNull(app);
-        // The graph is built at start and reaches the screens through the shared app context.
-        assertNotNull(app.component);
-        assertEquals(app.component, app.appContext.holder.component);
-        assertEquals(app.appContext, app.component.getScreenContext().appContext);
-        // So is the driver's session: the presenter the screens share injects from the same graph.
-        assertEquals(app.session.presenter, DriverSessionPresenter.current());
-        assertEquals(app.component, DriverSessionPresenter.current().tariffOptions);
-        // The manifest's MAIN/LAUNCHER entry resolves to the launcher activity.
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
-        assertEquals(DriverLauncherActivity.class.getName(), launchers.get(0).activityInfo.name);
+    private BackendServer backend;
 
-        ActivityController<DriverLauncherActivity> controller = Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-        assertTrue(controller.get().isResumed());
-        assertNotNull(controller.get().findViewById(R.id.launcher_title));
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppStart.backend();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void knownDriverReachesTheMainPage() throws Exception {
+        Activity page = AppStart.knownDriver();
+        assertTrue(page.getClass().getName(), page instanceof DriverMainActivity);
+        // The accepted login connected the session on the same socket: it sends now.
+        assertTrue(DriverApp.getInstance().session.presenter.isConnected());
+        assertEquals(Boolean.TRUE, backend.state.profile("driver-1").get("online"));
+    }
+
+    @Test
+    public void withoutCredentialTheSignInPageOpensAndAKnownKeyThereOpensTheMainPage() throws Exception {
+        Activity page = AppStart.launch(null);
+        assertTrue(page.getClass().getName(), page instanceof AuthActivity);
+        ((EditText) page.findViewById(R.id.auth_credential)).setText(BackendState.SAMPLE_CREDENTIAL);
+        page.findViewById(R.id.auth_sign_in).performClick();
+        AppStart.await(() -> shadowOf(DriverApp.getInstance()).peekNextStartedActivity() != null);
+        assertTrue(AppStart.next() instanceof DriverMainActivity);
+    }
+
+    @Test
+    public void refusedLoginDoesNotReachTheMainPage() throws Exception {
+        Activity page = AppStart.launch("not-a-driver");
+        assertTrue(page.getClass().getName(), page instanceof AuthActivity);
+        assertFalse(DriverApp.getInstance().session.presenter.isConnected());
+        // A wrong key entered on the sign-in page is refused there.
+        ((EditText) page.findViewById(R.id.auth_credential)).setText("wrong-key");
+        page.findViewById(R.id.auth_sign_in).performClick();
+        TextView state = page.findViewById(R.id.auth_sign_in_state);
+        AppStart.await(() -> state.getText().length() > 0);
+        assertEquals(page.getString(R.string.sign_in_refused), state.getText().toString());
+        assertEquals(null, shadowOf(DriverApp.getInstance()).peekNextStartedActivity());
     }
 
     @Test

@@ -2,13 +2,11 @@ package com.lanviren.taxi.driver;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.network.EndpointRegistry;
 import backend.BackendServer;
 
 import org.junit.Test;
@@ -19,33 +17,23 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start command (README): starts the backend stand-in and points the app's backend setting at it;
- * the host creates DriverApp, then this opens the launcher activity, or the activity named by
- * -Dscreen=, and prints the visible views with their ids and texts.
+ * the host creates DriverApp and starts the launcher, which connects and signs in by itself (with the
+ * credential given as -Dcredential=, kept as sign-in keeps it; none by default); this waits until the
+ * launcher has moved on and prints the page in front, its visible views with their ids and texts. With
+ * -Dscreen= it opens that activity instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowScreen {
     @Test
     public void show() throws Exception {
-        // The backend stand-in on loopback; the app's backend setting points at it.
-        BackendServer backend = BackendServer.start(0);
-        System.setProperty(EndpointRegistry.SETTING, backend.webSocketUrl());
+        BackendServer backend = AppStart.backend();
         System.out.println("Backend stand-in: " + backend.webSocketUrl());
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        // The session's connect step (SessionSupplier kind 0) opens its connection at that address.
-        ((io.reactivex.rxjava3.core.Completable) new app.session.SessionSupplier(app.session, 0).get()).blockingAwait();
         String name = System.getProperty("screen", "");
-        Intent intent;
-        if (name.isEmpty()) {
-            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-            ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
-            name = launcher.activityInfo.name;
-            intent = main.setClassName(app, name);
-        } else {
-            intent = new Intent().setClassName(app, name);
-        }
-        Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+        Activity activity = name.isEmpty() ? AppStart.launch(System.getProperty("credential"))
+                : Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), new Intent().setClassName(app, name)).setup().get();
         System.out.println("Application: " + app.getClass().getName());
-        System.out.println("Screen: " + name + (activity.isResumed() ? " (resumed)" : ""));
+        System.out.println("Screen: " + activity.getClass().getName() + (activity.isResumed() ? " (resumed)" : ""));
         print(activity.getWindow().getDecorView(), activity.getResources(), "");
         backend.close();
     }

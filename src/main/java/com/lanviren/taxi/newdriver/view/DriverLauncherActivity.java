@@ -3,17 +3,44 @@ package com.lanviren.taxi.newdriver.view;
 import android.app.Activity;
 import android.os.Bundle;
 
+import app.dispatch3.DriverSessionPresenter;
+import app.logging.Logger;
+import app.task.ActionConsumer;
+import app.ui.callbacks.RoutedConsumer;
+
+import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.R;
+
+import driver.bubble.LazyProvider;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import signin.AuthStep;
+import signin.SignInScreen;
 
 /**
  * The MAIN/LAUNCHER activity: the screen the app opens on, which driver.bubble.LauncherNavigator and
- * BubbleManager bring forward.
+ * BubbleManager bring forward. Once in front, its controller signs the driver in and moves on.
  */
 public class DriverLauncherActivity extends Activity {
+    /** The screen's controller, made on first use (driver.bubble.LazyProvider kind 7). */
+    public final Lazy<Object> controller = LazyKt.lazy(new LazyProvider(this, 7));
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launcher);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!controller.isInitialized()) {
+            ((Controller) controller.getValue()).start();
+        }
     }
 
     /** The screen's controller, made lazily on first use (driver.bubble.LazyProvider kind 7). */
@@ -21,12 +48,62 @@ public class DriverLauncherActivity extends Activity {
         return new Controller(activity);
     }
 
-    /** Keeps the launcher screen and closes it once the app has moved on to the next screen. */
+    /**
+     * Signs the driver in with the kept credential, opens the page of the session's state or the
+     * sign-in page, and closes the launcher screen once the app has moved on.
+     */
     public static final class Controller {
+        /** The key the driver's credential is kept under once accepted (the session's AuthStorage). */
+        public static final String CREDENTIAL = "accessToken";
+        public final Logger logger = Logger.forClass(Controller.class);
         public final DriverLauncherActivity activity;
+        public final CompositeDisposable steps = new CompositeDisposable();
 
         public Controller(DriverLauncherActivity activity) {
             this.activity = activity;
+        }
+
+        /** Signs in with the kept credential; without one, opens the sign-in page. */
+        public void start() {
+            String credential = DriverApp.getInstance().session.connectionManager.storage.preferences.get(CREDENTIAL);
+            if (credential == null) {
+                openSignIn();
+            } else {
+                signIn(credential, null);
+            }
+        }
+
+        /**
+         * Signs in with the credential: accepted, it is kept and the page of the session's state opens
+         * (ActionConsumer kind 8); refused, the sign-in page opens, or the one it was entered on says so.
+         */
+        public void signIn(String credential, SignInScreen from) {
+            DriverApp app = DriverApp.getInstance();
+            steps.add(app.session.signIn(credential).subscribe(accepted -> {
+                if (accepted) {
+                    app.session.connectionManager.storage.put(CREDENTIAL, credential);
+                    DriverSessionPresenter presenter = (DriverSessionPresenter) app.session.presenter;
+                    // The session's pages build their own views; the page id stands for the session that picked it.
+                    open(presenter, () -> presenter, new ActionConsumer(presenter, 8));
+                } else if (from != null) {
+                    from.refused();
+                } else {
+                    openSignIn();
+                }
+            }, error -> logger.warn("Sign-in failed", error)));
+        }
+
+        /** Opens the sign-in page (RoutedConsumer kind 24). */
+        public void openSignIn() {
+            DriverApp app = DriverApp.getInstance();
+            SignInScreen screen = new SignInScreen(app.appContext, this);
+            open(null, () -> screen, new RoutedConsumer(new AuthStep(screen, app.navigator), 24));
+        }
+
+        private void open(Object owner, java.util.function.Supplier<Object> screen, java.util.function.Consumer<Object> page) {
+            steps.add(DriverApp.getInstance().component.getScreenContext().navigator.open(owner, screen, page)
+                    .subscribe(closed -> { }, error -> logger.warn("Page not opened", (Throwable) error)));
+            finishLauncher();
         }
 
         /** Closes the launcher screen unless it is already closing. */
