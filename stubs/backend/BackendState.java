@@ -48,6 +48,11 @@ public final class BackendState {
     /** The sample driver's credential: what the driver signs in with (the README names it). */
     public static final String SAMPLE_CREDENTIAL = "alex-key-1";
 
+    /** The server's time now (epoch milliseconds), by its clock. */
+    public long now() {
+        return clock.now();
+    }
+
     /** A state holding one driver ("driver-1", balance 0), the tariffs of two vehicle types and the help contacts. */
     public static BackendState withSampleData(Clock clock) {
         BackendState state = new BackendState(clock);
@@ -288,7 +293,12 @@ public final class BackendState {
         return copy(order);
     }
 
-    private Map<String, Object> order(String driverId, String orderId) {
+    /** The driver's order of that id (a copy). */
+    public synchronized Map<String, Object> order(String driverId, String orderId) {
+        return copy(orderOf(driverId, orderId));
+    }
+
+    private Map<String, Object> orderOf(String driverId, String orderId) {
         Map<String, Object> order = orders.get(orderId);
         if (order == null || !driverId.equals(order.get("driverId"))) {
             throw new BackendException("unknown_order", "No order " + orderId + " of driver " + driverId);
@@ -324,7 +334,7 @@ public final class BackendState {
      */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> updateOrderStatus(String driverId, String orderId, String status) {
-        Map<String, Object> order = order(driverId, orderId);
+        Map<String, Object> order = orderOf(driverId, orderId);
         String current = (String) order.get("status");
         int from = FORWARD.indexOf(current);
         if (from < 0) {

@@ -71,6 +71,13 @@ public class DriverApp extends Application {
         DriverSessionPresenter presenter = new DriverSessionPresenter(SchedulerProvider.DEFAULT);
         presenter.tariffOptions = component;
         presenter.clock = component.getDisplayManager();
+        // The server's time (message 963) sets the clock's offset and is a sync result; a clock more
+        // than three minutes off opens the time-sync page.
+        presenter.timingInfoEvents.subscribe(info -> {
+            presenter.clock.sync(((model.TimingInfo) info).serverTime);
+            presenter.timeSyncResults.emit(Boolean.TRUE);
+        });
+        presenter.clock.offsetChanges.subscribe(changed -> app.orders2.TimeSyncPresenter.openWhenOff(component));
         presenter.localStore = new PreferenceMigrator(component.keyValueStore().storage);
         presenter.channel = new ConnectionManager(new AuthStorage(presenter.localStore));
         // The balance the session last learned (message 265) is the one the jobs screen shows.
@@ -78,6 +85,8 @@ public class DriverApp extends Application {
         // Support's contacts the session learns (message 409) are the ones the settings' "Get in touch" offers.
         presenter.contactEvents.subscribe(contact -> DriverState.current().contactInfo =
                 new SupportContact(((ContactEvent) contact).supportPhone, ((ContactEvent) contact).email));
+        // The offers the session receives go to the graph's offer registry and the pre-orders' offers from the start.
+        component.preordersRepositoryProvider.get();
         session = new SessionImpl(presenter.channel, presenter,
                 new SessionConnector(presenter.channel, () -> System.getProperty(EndpointRegistry.SETTING)), new NetworkMonitor(this), null);
         transport = new BackendTransport(session.connectionManager, presenter);
