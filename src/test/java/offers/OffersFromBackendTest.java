@@ -13,6 +13,7 @@ import app.session.SessionSupplier;
 import backend.BackendServer;
 import backend.Json;
 import cache.OfferCache;
+import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
@@ -37,14 +38,10 @@ public class OffersFromBackendTest {
     private DriverSessionPresenter session;
 
     @Before public void startSession() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(EndpointRegistry.SETTING, server.webSocketUrl());
+        server = AppStart.backend();
         app = (DriverApp) RuntimeEnvironment.getApplication();
         session = (DriverSessionPresenter) app.session.presenter;
-        ConnectionManager manager = app.session.connectionManager;
-        ((Completable) new SessionSupplier(app.session, 0).get()).blockingAwait();
-        await(() -> manager.ready);
-        ((Maybe<?>) new TaskSupplier(1, manager, "driver-1").get()).subscribe();
+        AppStart.knownDriver();
         await(() -> Boolean.TRUE.equals(session.sessionReady.blockingFirst()));
     }
 

@@ -17,6 +17,7 @@ import app.session.SessionSupplier;
 import backend.BackendServer;
 import backend.BackendState;
 
+import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.view.DriverSyncTimeActivity;
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
@@ -53,11 +54,7 @@ public class TimeSyncPresenterTest {
         server = BackendServer.start(BackendState.withSampleData(() -> System.currentTimeMillis() + skew.get()), 0);
         System.setProperty(EndpointRegistry.SETTING, server.webSocketUrl());
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-        ConnectionManager manager = app.session.connectionManager;
-        ((Completable) new SessionSupplier(app.session, 0).get()).blockingAwait();
-        await(() -> manager.ready);
-        ((Maybe<?>) new TaskSupplier(1, manager, "driver-1").get()).subscribe();
+        AppStart.startLauncher(BackendState.SAMPLE_CREDENTIAL);
 
         // The session start carries the server's time: ten minutes ahead opens the page.
         await(() -> ScreenRouter.top() instanceof TimeSyncPresenter);

@@ -42,13 +42,18 @@ public final class AppStart {
 
     /** Starts the launcher with this credential kept (null: none); returns the page it moves on to. */
     public static Activity launch(String credential) throws Exception {
+        Activity launcher = startLauncher(credential);
+        await(launcher::isFinishing);
+        return next();
+    }
+
+    /** Starts the launcher (the manifest's MAIN/LAUNCHER activity) with this credential kept (null: none) and returns it. */
+    public static Activity startLauncher(String credential) throws Exception {
         DriverApp app = DriverApp.getInstance();
         app.session.connectionManager.storage.put(DriverLauncherActivity.Controller.CREDENTIAL, credential);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         String name = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
-        Activity launcher = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), main.setClassName(app, name)).setup().get();
-        await(launcher::isFinishing);
-        return next();
+        return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), main.setClassName(app, name)).setup().get();
     }
 
     /** The page the app started last, created and shown as the host shows it; fails when none was started. */
