@@ -19,6 +19,7 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -60,7 +61,8 @@ import java.util.concurrent.TimeUnit;
  *
  * <p>HTTP: GET /endpoints (the endpoint forms the app stores, pointing here: see app.urls.UrlCodec),
  * GET /state (all the data), POST /offers {pickup, dropoff, fare, currency?, tariffId?, ttlSeconds?}
- * (creates an offer and pushes it to the drivers online; answers the offer), GET /health.
+ * (creates an offer and pushes it to the drivers online; answers the offer), GET /health, and the
+ * wallet's POST /driver/wallet, /driver/recipients, /driver/transfer, /driver/topup (see wallet).
  *
  * <p>Start: {@code BackendServer.start(port)} (0 picks a free port; {@link #port()} tells it), or the
  * main method: port from the first argument, else the backend.port property, else the BACKEND_PORT
@@ -235,6 +237,8 @@ public final class BackendServer implements AutoCloseable {
                         (String) request.get("tariffId"),
                         request.get("ttlSeconds") != null ? ((Number) request.get("ttlSeconds")).longValue() : 60L);
                 respond(out, 200, offer);
+            } else if (method.equals("POST") && path.startsWith("/driver/")) {
+                respond(out, 200, wallet(path, Json.parseObject(body)));
             } else {
                 respond(out, 404, Json.object("error", "no such resource: " + method + " " + path));
             }
@@ -242,6 +246,46 @@ public final class BackendServer implements AutoCloseable {
             respond(out, 409, Json.object("error", e.code, "message", e.getMessage()));
         } catch (RuntimeException e) {
             respond(out, 400, Json.object("error", "bad_request", "message", String.valueOf(e.getMessage())));
+        }
+    }
+
+    /**
+     * The wallet's calls, each {driverId, ...}: /driver/wallet (top-up methods, range, cards),
+     * /driver/recipients {phoneNumber | vehicleNumber}, /driver/transfer {recipientId, amount,
+     * currency} and /driver/topup {method, amount} answer {status}; a booked change sends 265 to the
+     * drivers it touches.
+     */
+    private Object wallet(String path, Map<String, Object> request) {
+        String driverId = (String) request.get("driverId");
+        switch (path) {
+            case "/driver/wallet":
+                return state.wallet(driverId);
+            case "/driver/recipients":
+                return Json.object("recipients", state.findRecipients(driverId, (String) request.get("phoneNumber"), (String) request.get("vehicleNumber")));
+            case "/driver/transfer": {
+                String recipientId = (String) request.get("recipientId");
+                String status = state.transfer(driverId, recipientId, ((Number) request.get("amount")).longValue(), (String) request.get("currency"));
+                pushTransactions(status, driverId, recipientId);
+                return Json.object("status", status);
+            }
+            case "/driver/topup": {
+                String status = state.topUp(driverId, (String) request.get("method"), ((Number) request.get("amount")).longValue());
+                pushTransactions(status, driverId, null);
+                return Json.object("status", status);
+            }
+            default:
+                throw new BackendState.BackendException("unknown_call", "No call " + path);
+        }
+    }
+
+    private void pushTransactions(String status, String... driverIds) {
+        if (!"SUCCESS".equals(status)) {
+            return;
+        }
+        for (WebSocketConnection connection : connections) {
+            if (connection.driverId != null && Arrays.asList(driverIds).contains(connection.driverId)) {
+                sendTransactions(connection, connection.driverId);
+            }
         }
     }
 

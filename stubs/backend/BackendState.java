@@ -53,6 +53,8 @@ public final class BackendState {
         state.addTariff("comfort", "Comfort", "CAR", "COMFORT");
         state.addTariff("van", "Van", "VAN", "VAN");
         state.addDriver("driver-1", "Alex Driver", "+10000000001", "CAR", "AB-123-C", "USD");
+        state.addDriver("driver-2", "Bea Driver", "+10000000002", "CAR", "CD-456-E", "USD");
+        state.setTopUpMethods("driver-1", "BY_CARD", "BY_MTN");
         state.setContacts("+10000000100", "+10000000112", "help@backend.test");
         return state;
     }
@@ -74,7 +76,8 @@ public final class BackendState {
         Map<String, Object> driver = Json.object(
                 "id", id, "name", name, "phone", phone, "rating", 5.0,
                 "vehicle", Json.object("vehicleType", vehicleType, "plate", plate),
-                "currency", currency, "selectedTariffs", new ArrayList<>(), "location", null, "online", false);
+                "currency", currency, "selectedTariffs", new ArrayList<>(), "location", null, "online", false,
+                "topUpMethods", new ArrayList<>(), "cards", new ArrayList<>());
         drivers.put(id, driver);
         transactions.put(id, new ArrayList<>());
         // A new driver works every tariff of their vehicle type.
@@ -325,6 +328,82 @@ public final class BackendState {
             addTransaction(driverId, "COMMISSION", -(fare * COMMISSION_PERCENT / 100), orderId);
         }
         return copy(order);
+    }
+
+    /** The lowest and highest top-up and the most one transfer may move, in minor units. */
+    public static final long MIN_TOP_UP = 500, MAX_TOP_UP = 100000, TRANSFER_LIMIT = 50000;
+
+    /** The ways the driver may top up (the app's domain.PaymentMethod2 names); none sends them to an office. */
+    public synchronized void setTopUpMethods(String driverId, String... methods) {
+        driver(driverId).put("topUpMethods", new ArrayList<Object>(Arrays.asList(methods)));
+    }
+
+    /** The driver's wallet: the top-up methods, the top-up range, the saved cards and the balance. */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> wallet(String driverId) {
+        Map<String, Object> driver = driver(driverId);
+        return copy(Json.object("topUpMethods", driver.get("topUpMethods"), "cards", driver.get("cards"),
+                "minTopUp", MIN_TOP_UP, "maxTopUp", MAX_TOP_UP, "currency", driver.get("currency"),
+                "balance", balance(driverId)));
+    }
+
+    /**
+     * The other drivers whose phone contains the digits of phone, or whose plate contains vehicle
+     * (ignoring case): {id, name, phone, plate}.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized List<Map<String, Object>> findRecipients(String driverId, String phone, String vehicle) {
+        driver(driverId);
+        String digits = phone == null ? "" : phone.replaceAll("[^0-9]", "");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> other : drivers.values()) {
+            String plate = (String) ((Map<String, Object>) other.get("vehicle")).get("plate");
+            boolean byPhone = !digits.isEmpty() && ((String) other.get("phone")).replaceAll("[^0-9]", "").contains(digits);
+            boolean byPlate = vehicle != null && !vehicle.isEmpty() && plate.toLowerCase().contains(vehicle.toLowerCase());
+            if (!other.get("id").equals(driverId) && (byPhone || byPlate)) {
+                found.add(Json.object("id", other.get("id"), "name", other.get("name"), "phone", other.get("phone"), "plate", plate));
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Moves amount from the driver to the recipient (app model.SendStatus names): ERROR for an
+     * unknown recipient or the driver, REJECTED for no positive amount or another currency,
+     * LIMIT_EXCEEDED over TRANSFER_LIMIT, DECLINED over the balance, else SUCCESS and both booked.
+     */
+    public synchronized String transfer(String driverId, String recipientId, long amount, String currency) {
+        Map<String, Object> driver = driver(driverId);
+        Map<String, Object> recipient = drivers.get(recipientId);
+        if (recipient == null || recipientId.equals(driverId)) {
+            return "ERROR";
+        }
+        if (amount <= 0 || !driver.get("currency").equals(currency) || !recipient.get("currency").equals(currency)) {
+            return "REJECTED";
+        }
+        if (amount > TRANSFER_LIMIT) {
+            return "LIMIT_EXCEEDED";
+        }
+        if (amount > balance(driverId)) {
+            return "DECLINED";
+        }
+        addTransaction(driverId, "TRANSFER", -amount, null);
+        addTransaction(recipientId, "TRANSFER", amount, null);
+        return "SUCCESS";
+    }
+
+    /**
+     * Books a top-up the payment provider has paid: REJECTED outside MIN_TOP_UP..MAX_TOP_UP or for a
+     * method the driver has not, else SUCCESS.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized String topUp(String driverId, String method, long amount) {
+        List<Object> methods = (List<Object>) driver(driverId).get("topUpMethods");
+        if (amount < MIN_TOP_UP || amount > MAX_TOP_UP || !methods.contains(method)) {
+            return "REJECTED";
+        }
+        addTransaction(driverId, "TOP_UP", amount, null);
+        return "SUCCESS";
     }
 
     /** Everything the state holds, for the admin view. */

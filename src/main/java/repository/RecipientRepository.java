@@ -4,9 +4,15 @@ import api.RecipientQuery;
 
 import io.reactivex.rxjava3.core.Maybe;
 
+import app.network.ApiClient;
+
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
+
+import model.Money;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import recipients.Recipient;
 
@@ -16,37 +22,23 @@ import search.DriverSearch;
 public final class RecipientRepository implements DriverSearch {
     public final Api api = new Api();
 
-    /** The recipient directory and its search. */
+    /** The backend's recipient search. */
     public static final class Api {
-        private final List<Recipient> directory = new ArrayList<>();
-
-        /** Adds a recipient the search can find. */
-        public synchronized void add(Recipient recipient) {
-            directory.add(recipient);
-        }
-
         /**
-         * The recipients whose phone (or vehicle) number contains the query's, ignoring case and,
-         * for phones, everything but digits; empty when none matches.
+         * The other drivers whose phone contains the query's digits, or whose vehicle number
+         * contains the query's (ignoring case), as the backend finds them; empty when none matches.
          */
         public Maybe<List<Recipient>> findRecipients(RecipientQuery query) {
             return Maybe.fromCallable(() -> {
+                JSONObject body = new JSONObject().put("phoneNumber", query.phoneNumber).put("vehicleNumber", query.vehicleNumber);
+                JSONArray answer = ApiClient.callAsDriver("driver/recipients", body).getJSONArray("recipients");
                 List<Recipient> found = new ArrayList<>();
-                synchronized (this) {
-                    for (Recipient recipient : directory) {
-                        if (query.phoneNumber != null && !digits(query.phoneNumber).isEmpty() && digits(recipient.phoneNumber).contains(digits(query.phoneNumber))
-                                || query.vehicleNumber != null && recipient.vehicleNumber != null
-                                && recipient.vehicleNumber.toLowerCase(Locale.ROOT).contains(query.vehicleNumber.toLowerCase(Locale.ROOT))) {
-                            found.add(recipient);
-                        }
-                    }
+                for (int i = 0; i < answer.length(); i++) {
+                    JSONObject item = answer.getJSONObject(i);
+                    found.add(new Recipient(Money.parse(item.getString("id")), item.getString("name"), item.getString("phone"), item.getString("plate")));
                 }
                 return found.isEmpty() ? null : found;
             });
-        }
-
-        private static String digits(String text) {
-            return text == null ? "" : text.replaceAll("[^0-9]", "");
         }
     }
 }

@@ -55,6 +55,20 @@ public final class ApiClient {
         }
     }
 
+    /**
+     * A call the signed-in driver makes: body with the driver's id (the session's driver info,
+     * message 144) as driverId, to the configured backend as it is set when called.
+     */
+    public static JSONObject callAsDriver(String path, JSONObject body) throws IOException {
+        app.dispatch3.DriverSessionPresenter session = app.dispatch3.DriverSessionPresenter.current();
+        try {
+            body.put("driverId", session != null && session.driverInfo != null ? session.driverInfo.id : null);
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+        return configured().call(path, body);
+    }
+
     /** The call as a Single, run when subscribed. */
     public Single<Object> single(String path, JSONObject body) {
         return Single.fromCallable(() -> call(path, body));

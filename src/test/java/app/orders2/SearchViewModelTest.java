@@ -16,27 +16,41 @@ import java.util.function.BiFunction;
 import jobs.SearchRequest;
 import model.Account;
 import model.Money;
+import app.network.EndpointRegistry;
+import backend.BackendServer;
+import model.DriverState;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import recipients.Recipient;
-import repository.RecipientRepository;
 import settings.SettingsStore;
 
-/** A8.12: a typed phone query finds the matching recipients (not the driver), and a pick closes the search. */
+/** A8.12: a typed phone query finds the matching recipients on the backend (not the driver), and a pick closes the search. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchViewModelTest {
+    private BackendServer server;
+
+    @Before public void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty(EndpointRegistry.SETTING, server.webSocketUrl());
+    }
+
+    @After public void stopBackend() {
+        server.close();
+        System.clearProperty(EndpointRegistry.SETTING);
+    }
+
     @Test
     public void findsRecipientsByPhoneAndClosesOnPick() {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        new DriverSessionPresenter(Schedulers.trampoline()).tariffOptions = app.component;
-        ((Account) SettingsStore.of(app.appContext).account).channel = Money.parse("d1");
-        RecipientRepository recipients = (RecipientRepository) app.component.driverSearchProvider.get();
-        Recipient ann = new Recipient(Money.parse("d2"), "Ann", "+4912345", "B-AB 1");
-        recipients.api.add(ann);
-        recipients.api.add(new Recipient(Money.parse("d3"), "Bob", "+4999999", "B-CD 2"));
-        recipients.api.add(new Recipient(Money.parse("d1"), "Me", "+491239", "B-X 1"));
+        DriverSessionPresenter session = new DriverSessionPresenter(Schedulers.trampoline());
+        session.tariffOptions = app.component;
+        session.driverInfo = new DriverState();   // the signed-in driver (message 144)
+        session.driverInfo.id = "driver-1";
+        ((Account) SettingsStore.of(app.appContext).account).channel = Money.parse("driver-1");
 
         SearchViewModel screen = (SearchViewModel) new MainScreenFactory(app.component.getScreenContext(), 18).get();
         List<String> sent = new ArrayList<>();
@@ -45,11 +59,15 @@ public class SearchViewModelTest {
         screen.initialize();
         screen.onResume();
         sent.clear();
-        screen.onEvent(new SettingsEvent(SearchAction.CHANGE_SEARCH_QUERY, "123"));
-        screen.onEvent(new SettingsEvent(SearchAction.CHANGE_SEARCH_QUERY, " 123 "));   // same query: no second search
-        assertEquals(List.of("SHOW_PROGRESS=true", "SHOW_RECIPIENTS=[Ann (+4912345)]", "SHOW_EMPTY_LIST_PLACEHOLDER=false", "SHOW_PROGRESS=false"), sent);
+        screen.onEvent(new SettingsEvent(SearchAction.CHANGE_SEARCH_QUERY, "000000000"));   // both drivers' phones: the driver is left out
+        screen.onEvent(new SettingsEvent(SearchAction.CHANGE_SEARCH_QUERY, " 000000000 "));   // same query: no second search
+        assertEquals(List.of("SHOW_PROGRESS=true", "SHOW_RECIPIENTS=[Bea Driver (+10000000002)]", "SHOW_EMPTY_LIST_PLACEHOLDER=false", "SHOW_PROGRESS=false"), sent);
 
-        screen.onEvent(new SettingsEvent(SearchAction.SELECT_RECIPIENT, new SearchRequest(ann)));
+        sent.clear();
+        screen.onEvent(new SettingsEvent(SearchAction.CHANGE_SEARCH_QUERY, "555"));
+        assertTrue(sent.contains("SHOW_EMPTY_LIST_PLACEHOLDER=true"));
+
+        screen.onEvent(new SettingsEvent(SearchAction.SELECT_RECIPIENT, new SearchRequest(new Recipient(Money.parse("driver-2"), "Bea Driver", "+10000000002", "CD-456-E"))));
         assertTrue(screen.destroyed);
     }
 }
