@@ -19,6 +19,7 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -40,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * <ul>
  * <li>1 login {value: the driver's credential} (proto.StringRequest): the server answers in one
  *     envelope 129 login {accepted, state: the page the app opens, views.ViewState names}; a refused
- *     credential gets only that. An accepted one starts the session: 144 driver info {driverInfo}, 408 tariffs {tariffIds}, 405 profile {tariffs,
+ *     credential gets only that. An accepted one starts the session: 144 driver info {driverInfo: id, name, phone, rating, license, imageId, vehicle}, 408 tariffs {tariffIds}, 405 profile {tariffs,
  *     currency, serverTime} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
  *     emergencyPhone, email}, 265 transactions {transactions} (api.TimingEntry form), 610 order
  *     status {orderId, state} for an active order, 300 offer (messages.OfferEvent) for each open offer, 963
@@ -49,6 +50,8 @@ import java.util.concurrent.TimeUnit;
  * <li>155 time request {clientTime}: 963 {serverTime}, the state's clock (also before a session start).</li>
  * <li>300 location {location: {latitude, longitude, timestamp}}: stored when later than the last;
  *     no answer.</li>
+ * <li>144 driver info {driverInfo}: the edited name, licence, photo and vehicle (model, color, plate, label,
+ *     passengers, year, imageId) kept; answer 144 (a blank licence is refused).</li>
  * <li>408 tariffs {tariffIds}: the tariffs of the driver's vehicle type kept; answer 408.</li>
  * <li>20 offer answer {orderId (the offer's id), accept, eta} (messages.OfferAnswer): answer 21 {orderId,
  *     accepted, activeOrderId, error} (messages.OfferReply); an acceptance taken makes the offer the
@@ -64,7 +67,8 @@ import java.util.concurrent.TimeUnit;
  *
  * <p>HTTP: GET /endpoints (the endpoint forms the app stores, pointing here: see app.urls.UrlCodec),
  * GET /state (all the data), POST /offers {pickup, dropoff ({latitude, longitude} each), fare, currency?, tariffId?, ttlSeconds?}
- * (creates an offer and pushes it to the drivers online; answers the offer), GET /health.
+ * (creates an offer and pushes it to the drivers online; answers the offer), GET /health, and the
+ * wallet's POST /driver/wallet, /driver/recipients, /driver/transfer, /driver/topup (see wallet).
  *
  * <p>Start: {@code BackendServer.start(port)} (0 picks a free port; {@link #port()} tells it), or the
  * main method: port from the first argument, else the backend.port property, else the BACKEND_PORT
@@ -239,6 +243,8 @@ public final class BackendServer implements AutoCloseable {
                         (String) request.get("tariffId"),
                         request.get("ttlSeconds") != null ? ((Number) request.get("ttlSeconds")).longValue() : 60L);
                 respond(out, 200, offer);
+            } else if (method.equals("POST") && path.startsWith("/driver/")) {
+                respond(out, 200, wallet(path, Json.parseObject(body)));
             } else {
                 respond(out, 404, Json.object("error", "no such resource: " + method + " " + path));
             }
@@ -246,6 +252,46 @@ public final class BackendServer implements AutoCloseable {
             respond(out, 409, Json.object("error", e.code, "message", e.getMessage()));
         } catch (RuntimeException e) {
             respond(out, 400, Json.object("error", "bad_request", "message", String.valueOf(e.getMessage())));
+        }
+    }
+
+    /**
+     * The wallet's calls, each {driverId, ...}: /driver/wallet (top-up methods, range, cards),
+     * /driver/recipients {phoneNumber | vehicleNumber}, /driver/transfer {recipientId, amount,
+     * currency} and /driver/topup {method, amount} answer {status}; a booked change sends 265 to the
+     * drivers it touches.
+     */
+    private Object wallet(String path, Map<String, Object> request) {
+        String driverId = (String) request.get("driverId");
+        switch (path) {
+            case "/driver/wallet":
+                return state.wallet(driverId);
+            case "/driver/recipients":
+                return Json.object("recipients", state.findRecipients(driverId, (String) request.get("phoneNumber"), (String) request.get("vehicleNumber")));
+            case "/driver/transfer": {
+                String recipientId = (String) request.get("recipientId");
+                String status = state.transfer(driverId, recipientId, ((Number) request.get("amount")).longValue(), (String) request.get("currency"));
+                pushTransactions(status, driverId, recipientId);
+                return Json.object("status", status);
+            }
+            case "/driver/topup": {
+                String status = state.topUp(driverId, (String) request.get("method"), ((Number) request.get("amount")).longValue());
+                pushTransactions(status, driverId, null);
+                return Json.object("status", status);
+            }
+            default:
+                throw new BackendState.BackendException("unknown_call", "No call " + path);
+        }
+    }
+
+    private void pushTransactions(String status, String... driverIds) {
+        if (!"SUCCESS".equals(status)) {
+            return;
+        }
+        for (WebSocketConnection connection : connections) {
+            if (connection.driverId != null && Arrays.asList(driverIds).contains(connection.driverId)) {
+                sendTransactions(connection, connection.driverId);
+            }
         }
     }
 
@@ -372,6 +418,10 @@ public final class BackendServer implements AutoCloseable {
                             ((Number) location.get("longitude")).doubleValue(), ((Number) location.get("timestamp")).longValue());
                     return;
                 }
+                case 144:
+                    state.updateProfile(driverId, (Map<String, Object>) message.get("driverInfo"));
+                    send(connection, 144, "driverInfo", driverInfo(driverId));
+                    return;
                 case 408:
                     send(connection, 408, "tariffIds", state.setSelectedTariffs(driverId, (List<Object>) message.get("tariffIds")));
                     return;
@@ -441,10 +491,10 @@ public final class BackendServer implements AutoCloseable {
         state.setOnline(driverId, true);
         Map<String, Object> profile = state.profile(driverId);
         connection.driverId = driverId;
-        messages.add(message(144, "driverInfo", Json.object("id", driverId, "name", profile.get("name"),
-                "phone", profile.get("phone"), "rating", profile.get("rating"), "vehicle", profile.get("vehicle"))));
+        messages.add(message(144, "driverInfo", driverInfo(driverId)));
         messages.add(message(408, "tariffIds", profile.get("selectedTariffs")));
         messages.add(message(405, "tariffs", state.tariffs(), "currency", profile.get("currency"),
+                "vehicleImageRequired", profile.get("vehicleImageRequired"),
                 "serverTime", state.now()));
         Map<String, Object> contacts = message(409);
         contacts.putAll(state.contacts());
@@ -460,6 +510,14 @@ public final class BackendServer implements AutoCloseable {
         messages.add(message(963, "serverTime", state.now()));
         messages.add(message(135));
         send(connection, messages);
+    }
+
+    /** The driver's info (message 144 form): name, phone, rating, licence, photo and vehicle. */
+    private Map<String, Object> driverInfo(String driverId) {
+        Map<String, Object> profile = state.profile(driverId);
+        return Json.object("id", driverId, "name", profile.get("name"), "phone", profile.get("phone"),
+                "rating", profile.get("rating"), "license", profile.get("license"), "imageId", profile.get("imageId"),
+                "vehicle", profile.get("vehicle"));
     }
 
     /** Message 300: the offer as messages.OfferEvent names its fields (stops: the pickup, then the drop-off). */

@@ -15,6 +15,7 @@ import app.network.EndpointRegistry;
 import app.screen.ScreenComponents;
 import app.screen.ScreenCoordinator;
 import app.session.NetworkMonitor;
+import app.session.ProfileSaver;
 import app.session.Session;
 import app.session.SessionConnector;
 import app.session.SessionImpl;
@@ -66,6 +67,7 @@ public class DriverApp extends Application {
         component = new AppComponent(new ConfigModule(), new AppModule(), new Session(appContext, navigator));
         appContext.holder.component = component;
         SettingsStore.of(appContext).component = component;
+        component.setTransferApi(new api.TransferClient());
         // The session's presenter runs on the main thread, injects from the graph and keeps its
         // values in the graph's preferences; its connection opens at the backend setting's address.
         DriverSessionPresenter presenter = new DriverSessionPresenter(SchedulerProvider.DEFAULT);
@@ -85,6 +87,11 @@ public class DriverApp extends Application {
         // Support's contacts the session learns (message 409) are the ones the settings' "Get in touch" offers.
         presenter.contactEvents.subscribe(contact -> DriverState.current().contactInfo =
                 new SupportContact(((ContactEvent) contact).supportPhone, ((ContactEvent) contact).email));
+        // The driver's profile and the app's config the session learns (144, 405) are the ones the edit screens open with.
+        presenter.profileListeners.add((Runnable) () -> {
+            appContext.data = ProfileSaver.profileOf((model.DriverState) presenter.driverInfo);
+            appContext.config = ProfileSaver.configOf((model.DriverProfile) presenter.driverProfile);
+        });
         // The offers the session receives go to the graph's offer registry and the pre-orders' offers from the start.
         component.preordersRepositoryProvider.get();
         session = new SessionImpl(presenter.channel, presenter,
