@@ -144,6 +144,8 @@ public final class BackendState {
             }
         }
         return profile(driverId);
+    }
+
     /** The credential the driver signs in with. */
     public synchronized void setCredential(String driverId, String credential) {
         driver(driverId).put("credential", credential);
