@@ -379,12 +379,17 @@ public final class BackendServer implements AutoCloseable {
                         send(connection, 21, "orderId", offerId, "accepted", false, "error", e.code);
                         return;
                     }
-                    send(connection, 21, "orderId", offerId, "accepted", order != null,
-                            "activeOrderId", order != null ? order.get("id") : null);
+                    // The reply and the new order's status go in one envelope.
+                    List<Object> replies = new ArrayList<>();
+                    replies.add(message(21, "orderId", offerId, "accepted", order != null,
+                            "activeOrderId", order != null ? order.get("id") : null));
+                    if (order != null) {
+                        replies.add(message(610, "orderId", order.get("id"), "state", order.get("status")));
+                    }
+                    send(connection, replies);
                     if (order == null) {
                         return;
                     }
-                    send(connection, 610, "orderId", order.get("id"), "state", order.get("status"));
                     for (WebSocketConnection other : connections) {
                         if (other != connection && other.driverId != null) {
                             send(other, 301, "orderId", offerId);

@@ -12,7 +12,6 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import java.util.EnumSet;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Supplier;
@@ -35,10 +34,9 @@ import tripapi.StatusChangeResult;
 
 /**
  * The trips in progress: the orders the driver runs (by id), the moves of their statuses and of
- * their points, and what the trip page needs for its map and route. A status change is checked
- * against the order's status (each on-the-way status moves only forward, cancelling is allowed
- * until the trip's end) and a cancellation that costs a fee waits for the driver to confirm it.
- * Accepted changes are applied to the order, which then goes out on statusUpdates.
+ * their points, and what the trip page needs for its map and route. A status change goes to the
+ * server, and a cancellation that costs a fee first waits for the driver to confirm it. Changes
+ * the server accepted are applied to the order, which then goes out on statusUpdates.
  */
 public final class TripManager {
     private static TripManager instance;
@@ -95,37 +93,27 @@ public final class TripManager {
         tripEvents.onNext(new TripEvent(TripEvent.Type.LINKED_ORDER_ADDED, linked, null));
     }
 
-    private static final EnumSet<OrderStatus> ON_THE_WAY = EnumSet.of(OrderStatus.STARTED, OrderStatus.ARRIVED, OrderStatus.TRANSFERRING);
-
     /**
-     * Moves the order with the key from status to the change's target. The answer: accepted, or
-     * refused (the order is elsewhere, the move goes backwards, or a fee waits to be confirmed).
+     * Moves the order with the key from status to the change's target: the move goes to the server
+     * through the driver's session (with the time and location), and the answer is the server's:
+     * accepted when it gave the order the target status, which is then applied to the order here;
+     * refused otherwise. A cancellation that costs a fee first waits for the driver to confirm it.
      */
     public Single<StatusChangeResult> changeStatus(Money key, OrderStatus status, StatusChange change, Location location, long time) {
-        return Single.fromCallable(() -> {
-            Order order = order(key);
-            OrderStatus target = change.targetStatus;
-            if (order == null || order.details() == null) {
-                return new StatusChangeResult(key, target, false, null, "unknown order");
+        OrderStatus target = change.targetStatus;
+        Order order = order(key);
+        if (order != null && target.name().startsWith("CANCELLED") && !change.confirmed) {
+            Amount fee = order.getCancellationFee();
+            if (fee != null && fee.value != null && fee.value > 0L) {
+                return Single.just(new StatusChangeResult(key, target, false, fee, "fee to confirm"));
             }
-            OrderStatus current = order.status();
-            if (current != status) {
-                return new StatusChangeResult(key, target, false, null, "order is " + current + ", not " + status);
+        }
+        return app.dispatch3.DriverSessionPresenter.current().changeOrderStatus(key, target, location, time).map(state -> {
+            boolean accepted = target.name().equals(String.valueOf(state));
+            if (accepted && order != null && order.details() != null) {
+                apply(order, target, time);
             }
-            boolean cancelling = target.name().startsWith("CANCELLED");
-            if (cancelling) {
-                if (!ON_THE_WAY.contains(current)) {
-                    return new StatusChangeResult(key, target, false, null, "cannot cancel in " + current);
-                }
-                Amount fee = order.getCancellationFee();
-                if (fee != null && fee.value != null && fee.value > 0L && !change.confirmed) {
-                    return new StatusChangeResult(key, target, false, fee, "fee to confirm");
-                }
-            } else if (target.ordinal() <= current.ordinal()) {
-                return new StatusChangeResult(key, target, false, null, "cannot move from " + current + " to " + target);
-            }
-            apply(order, target, time);
-            return new StatusChangeResult(key, target, true, null, null);
+            return new StatusChangeResult(key, target, accepted, null, accepted ? null : "the server keeps the order " + state);
         });
     }
 

@@ -609,8 +609,48 @@ public final class AppComponent implements di.ScreenGraph {
           service.offers.put(orderId, null);
         }
       });
+      if (session != null) {
+        takeOrders(session, service);
+      }
     }
     return this.preordersRepository;
+  }
+
+  /**
+   * The orders the session learns: an offer the server gave the driver becomes the driver's order (in
+   * the jobs' orders and on the trip), and each status the server sends for an order (610) is the order's.
+   */
+  private void takeOrders(app.dispatch3.DriverSessionPresenter session, offers.OfferService service) {
+    core.AppContext appContext = ((app.settings.Settings) root().instance).primaryValue;
+    session.offerInteractor.replies.subscribe(value -> {
+      messages.OfferReply reply = (messages.OfferReply) value;
+      orders.Offer offer = reply.accepted ? (orders.Offer) service.offers.find(reply.orderId) : null;
+      if (offer == null || offer.getStops() == null) {
+        return;
+      }
+      java.util.ArrayList<Object> stops = new java.util.ArrayList<>();
+      for (Object stop : offer.getStops()) {
+        stops.add(new route.RoutePoint((app.model.Location) stop, null));
+      }
+      model.Amount price = offer.priceInfo != null ? offer.priceInfo.price : null;
+      long now = System.currentTimeMillis();
+      orders.OrderDetails details = new orders.OrderDetails(reply.activeOrderId, domain.OrderStatus.ASSIGNED, false, null, null, null,
+          price != null ? price.value : null, price, null, null);
+      java.util.ArrayList<Object> history = new java.util.ArrayList<>();
+      history.add(new orders.StatusChange(domain.OrderStatus.ASSIGNED, now));
+      orders.Order order = new orders.Order(null, new app.protocol.PayloadInfo(new app.protocol.OrderPoint(new orders.OrderInfo(reply.activeOrderId),
+          offer.getPickupInfo() != null ? offer.getPickupInfo().location : null), details, null, now, stops, history, null, null));
+      trip.TripManager.get(appContext).track(order);
+      ordersRepository().put(order);
+    });
+    session.orderEvents.subscribe(value -> {
+      model.OrderStatusEvent event = (model.OrderStatusEvent) value;
+      orders.Order order = trip.TripManager.get(appContext).order(event.orderId);
+      if (order != null && order.details() != null && event.state != null && event.state != model.ConnectionState.OFFLINE) {
+        order.details().status = domain.OrderStatus.valueOf(event.state.name());
+        ordersRepository().put(order);
+      }
+    });
   }
 
   private synchronized repository.RecipientRepository recipientRepository() {

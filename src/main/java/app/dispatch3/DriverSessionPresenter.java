@@ -716,6 +716,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
                 break;
             case 610:
                 OrderStatusEvent statusEvent = (OrderStatusEvent) message;
+                this.orderEvents.emit(statusEvent);
                 Money activeOrderId = this.activeOrderId;
                 Money orderId = statusEvent.orderId;
                 Money emptyOrderId = Money.EMPTY;
@@ -921,6 +922,24 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
                     .firstOrError().timeout(30, java.util.concurrent.TimeUnit.SECONDS).cache();
             reply.subscribe(r -> { }, e -> { });
             return send(answer).andThen(reply);
+        });
+    }
+
+    /**
+     * Sends the move of the order to status, stamped with the time and the driver's location; ends
+     * with the status the server gives the order then (its message 610).
+     */
+    public final Single changeOrderStatus(Money orderId, OrderStatus status, Location location, long time) {
+        return Single.defer(() -> {
+            messages.OrderStatusRequest request = new messages.OrderStatusRequest();
+            request.orderId = orderId;
+            request.status = status;
+            request.time = time;
+            request.location = location;
+            Single reply = this.orderEvents.filter(e -> orderId.equals(((OrderStatusEvent) e).orderId))
+                    .map(e -> ((OrderStatusEvent) e).state).firstOrError().timeout(30, java.util.concurrent.TimeUnit.SECONDS).cache();
+            reply.subscribe(r -> { }, e -> { });
+            return send(request).andThen(reply);
         });
     }
 
