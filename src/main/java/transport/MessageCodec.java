@@ -21,6 +21,7 @@ import model.OrderStatusEvent;
 import model.SessionInfo;
 import model.Tariff;
 import model.TariffListEvent;
+import model.TimingInfo;
 import model.TransactionsEvent;
 
 import org.json.JSONArray;
@@ -52,6 +53,7 @@ public final class MessageCodec {
         TYPES.put(408, TariffListEvent.class);
         TYPES.put(409, ContactEvent.class);
         TYPES.put(610, OrderStatusEvent.class);
+        TYPES.put(963, TimingInfo.class);
         TYPES.put(300, messages.OfferEvent.class);
         TYPES.put(301, messages.OfferRemovedEvent.class);
         TYPES.put(21, messages.OfferReply.class);
