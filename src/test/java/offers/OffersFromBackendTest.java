@@ -9,6 +9,7 @@ import app.connection.ConnectionManager;
 import app.connection.TaskSupplier;
 import app.dispatch3.DriverSessionPresenter;
 import app.network.EndpointRegistry;
+import app.state.DriverState;
 import app.session.SessionSupplier;
 import backend.BackendServer;
 import backend.Json;
@@ -51,6 +52,7 @@ public class OffersFromBackendTest {
     @After public void stopBackend() {
         server.close();
         System.clearProperty(EndpointRegistry.SETTING);
+        DriverState.current().contactInfo = null; // the stand-in's contacts stay with this test
     }
 
     @Test @SuppressWarnings("unchecked")

@@ -55,5 +55,6 @@ final class TripFromBackend implements AutoCloseable {
     @Override public void close() {
         server.close();
         System.clearProperty(EndpointRegistry.SETTING);
+        app.state.DriverState.current().contactInfo = null; // the stand-in's contacts stay with this test
     }
 }
