@@ -42,8 +42,11 @@ import java.util.concurrent.TimeUnit;
  *     envelope 144 driver info {driverInfo}, 408 tariffs {tariffIds}, 405 profile {tariffs,
  *     currency, serverTime} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
  *     emergencyPhone, email}, 265 transactions {transactions} (api.TimingEntry form), 610 order
- *     status {orderId, state} for an active order, 300 offer {offer} for each open offer, then 135
- *     session ready {}.</li>
+ *     status {orderId, state} for an active order, 50 online state {online}, 300 offer {offer} for
+ *     each open offer while the driver is online, then 135 session ready {}.</li>
+ * <li>50 online state {online}: the driver goes online or offline; answer 50 {online}, then 300 for
+ *     each open offer when online. Offers go only to drivers online; a closed socket takes its
+ *     driver offline.</li>
  * <li>2 ping {}: 3 pong {time}.</li>
  * <li>300 location {location: {latitude, longitude, timestamp}}: stored when later than the last;
  *     no answer.</li>
@@ -252,7 +255,7 @@ public final class BackendServer implements AutoCloseable {
                 TimeUnit.SECONDS.toMillis(ttlSeconds));
         for (WebSocketConnection connection : connections) {
             String driverId = connection.driverId;
-            if (driverId == null) {
+            if (driverId == null || !Boolean.TRUE.equals(state.profile(driverId).get("online"))) {
                 continue;
             }
             for (Map<String, Object> open : state.openOffers(driverId)) {
@@ -394,6 +397,14 @@ public final class BackendServer implements AutoCloseable {
                 case 40:
                     request(connection, driverId, message);
                     return;
+                case 50: {
+                    state.setOnline(driverId, Boolean.TRUE.equals(message.get("online")));
+                    List<Object> messages = new ArrayList<>();
+                    messages.add(message(50, "online", state.profile(driverId).get("online")));
+                    addOffers(messages, driverId);
+                    send(connection, messages);
+                    return;
+                }
                 default:
                     throw new BackendState.BackendException("unknown_message", "No message with id " + id);
             }
@@ -408,7 +419,6 @@ public final class BackendServer implements AutoCloseable {
         if (driverId == null) {
             throw new BackendState.BackendException("bad_message", "A session needs a driverId");
         }
-        state.setOnline(driverId, true);
         Map<String, Object> profile = state.profile(driverId);
         connection.driverId = driverId;
         List<Object> messages = new ArrayList<>();
@@ -425,11 +435,19 @@ public final class BackendServer implements AutoCloseable {
         if (active != null) {
             messages.add(message(610, "orderId", active.get("id"), "state", active.get("status")));
         }
-        for (Map<String, Object> offer : state.openOffers(driverId)) {
-            messages.add(message(300, "offer", offer));
-        }
+        messages.add(message(50, "online", profile.get("online")));
+        addOffers(messages, driverId);
         messages.add(message(135));
         send(connection, messages);
+    }
+
+    /** Message 300 for each open offer, when the driver is online (offline drivers get none). */
+    private void addOffers(List<Object> messages, String driverId) {
+        if (Boolean.TRUE.equals(state.profile(driverId).get("online"))) {
+            for (Map<String, Object> offer : state.openOffers(driverId)) {
+                messages.add(message(300, "offer", offer));
+            }
+        }
     }
 
     private void sendTransactions(WebSocketConnection connection, String driverId) {

@@ -45,6 +45,7 @@ public final class MessageCodec {
     private static final Map<String, Class<?>> HOLDS = new HashMap<>();
 
     static {
+        TYPES.put(50, proto.DriverOnlineState.class);
         TYPES.put(135, SessionInfo.class);
         TYPES.put(144, DriverInfoEvent.class);
         TYPES.put(265, TransactionsEvent.class);

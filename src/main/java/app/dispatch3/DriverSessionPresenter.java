@@ -727,6 +727,11 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
                 }
                 handled = true;
                 break;
+            case 50:
+                // The online state the backend keeps: the pages follow it (LoginController, the bubble).
+                this.driverStateStore.update(((proto.DriverOnlineState) message).online ? domain.DriverState.ONLINE : domain.DriverState.OFFLINE);
+                handled = true;
+                break;
             case 961:
                 this.cellInfoEvents.emit((CellInfo) message);
                 handled = true;

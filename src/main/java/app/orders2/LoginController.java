@@ -26,6 +26,56 @@ public class LoginController extends screen.Screen {
     public LoginController(AppContext appContext) {
         super(appContext);
         this.settings = appContext == null ? null : new RestrictionChecker(appContext.context);
+        // The map page's view takes DriverMapCommand commands (ScreenFeature variant 6).
+        this.initializer = commands.DriverMapCommand::new;
+    }
+
+    /** The map page's view in its activity: ScreenFeature variant 6 with its DriverMapPresenter. */
+    @Override
+    public app.ui.binding.BoundView createView(app.ui.screen.ViewHost host) {
+        return new app.screen.ScreenFeature(host, 6);
+    }
+
+    /** While started, the page follows the session's state: online or not (DriverEventHandler 10) and the balance (19). */
+    @Override
+    public void onStart() {
+        super.onStart();
+        app.dispatch3.DriverSessionPresenter session = app.dispatch3.DriverSessionPresenter.current();
+        disposables.add(session.driverStates().map(state -> state != domain.DriverState.OFFLINE)
+                .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 10)::accept));
+        disposables.add(session.currentAmountEvents.subscribe(new DriverEventHandler(this, 19)::accept));
+    }
+
+    /** The driver's actions on the map page (events.DriverAction). */
+    @Override
+    public void onEvent(core.BaseEvent event) {
+        switch ((events.DriverAction) event.type) {
+            case SWITCH_DRIVER_STATUS -> switchOnline((Boolean) event.payload);
+            default -> logger.info("{} is not handled on the map page", event.type);
+        }
+    }
+
+    /**
+     * Asks the backend to take the driver online or offline, unless the session is already there or
+     * a request is on its way; the switch is disabled and progress shown until the request is out
+     * (TaskRunner2 3). The page then follows the state the backend sends back.
+     */
+    public void switchOnline(boolean online) {
+        app.dispatch3.DriverSessionPresenter session = app.dispatch3.DriverSessionPresenter.current();
+        if (pendingRequest != null || online == (session.driverStateStore.current() != domain.DriverState.OFFLINE)) {
+            return;
+        }
+        proto.DriverOnlineState request = new proto.DriverOnlineState();
+        request.online = online;
+        setValue(DriverMapCommand.SET_DRIVER_ONLINE_STATE_ENABLED, false);
+        setValue(DriverMapCommand.SHOW_PROGRESS, true);
+        io.reactivex.rxjava3.core.Completable sending = session.send(request).observeOn(app.scheduling.Scheduler.mainThread())
+                .doFinally(new app.dispatch4.TaskRunner2(this, 3));
+        pendingRequest = sending;
+        disposables.add(sending.subscribe(() -> { }, error -> {
+            errorHandler.accept(error);
+            setValue(DriverMapCommand.SET_DRIVER_ONLINE_STATE, !online);
+        }));
     }
 
     /** Sends the command (with no argument) to the screen's view. */

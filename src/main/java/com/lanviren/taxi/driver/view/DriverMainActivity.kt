@@ -9,8 +9,16 @@ import androidx.drawerlayout.widget.DrawerLayout
 import app.drawer.DrawerBinding
 import app.driver.ui.SwitchToggleClickListener
 import app.lazy.LazyValue
+import app.orders2.LoginController
+import app.orders2.MainMenuScreen
+import app.orders2.MenuItem
 import app.screens.NavigableScreen
+import app.screens.ViewLookup
+import app.ui.screen.ViewHost
+import com.lanviren.taxi.driver.DriverApp
 import com.lanviren.taxi.driver.R
+import io.reactivex.rxjava3.disposables.Disposable
+import menu.MenuView
 import com.lanviren.taxi.driver.view.map.DriverMapFragmentNew
 import u3.ActivityLauncher
 import widget.ButtonWidget
@@ -19,15 +27,18 @@ import widget.ViewWidget
 
 /**
  * The driver's main screen: the map, the go-online switch with its status line, and the side menu.
- * The go online / go offline buttons set the switch (SwitchToggleClickListener); the status line
- * and the buttons follow it. Every view field is read on first access, so none may be read before
+ * Its screen is the map page's controller (LoginController, whose view is ScreenFeature variant 6):
+ * the one the navigator attached, else a new one over the app's graph. The go online / go offline
+ * buttons set the switch (SwitchToggleClickListener), which asks the session to change the driver's
+ * state; the status line and the buttons follow the session's state. The drawer's items are the side
+ * menu's (MainMenuScreen, shown here while the page is on screen). Every view field is read on first access, so none may be read before
  * onCreate has set the layout. The field names are the ones app/screens/ViewLookup reads.
  */
 class DriverMainActivity : ScreenBaseActivity(), NavigableScreen {
 
     /** The go-online switch. */
     @JvmField
-    val switchView: LazyValue<SwitchCompat> = LazyValue.of { findViewById<SwitchCompat>(R.id.main_online_switch) }
+    val switchView: LazyValue<SwitchCompat> = LazyValue.of { findViewById<SwitchCompat>(R.id.status_switch) }
     /** The status line: online or offline. */
     @JvmField
     val lazyView7: LazyValue<TextWidget> = LazyValue.of { TextWidget(this, R.id.main_status_text) }
@@ -65,9 +76,23 @@ class DriverMainActivity : ScreenBaseActivity(), NavigableScreen {
     var drawerOpen = false
         private set
 
+    /** The side menu's screen; its menuItemKey is this page's controller. */
+    lateinit var menuScreen: MainMenuScreen
+    private var onlineStates: Disposable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityLauncher.setLayout(this, R.layout.activity_driver_main)
+        val controller = screen as? LoginController ?: LoginController(DriverApp.getInstance().appContext).also {
+            it.screenContext = DriverApp.getInstance().component.screenContext
+            attach(it)
+        }
+        menuScreen = MainMenuScreen(controller.appContext)
+        menuScreen.menuItemKey = controller
+        val items = listOf(MenuItem.PROFILE, MenuItem.CREDIT, MenuItem.RECENT_JOBS, MenuItem.SETTINGS)
+        for ((index, item) in items.withIndex()) {
+            (ViewLookup(3 + index).apply(this) as ButtonWidget).setOnAction { (menuScreen.view as MenuView).select(item) }
+        }
 
         if (savedInstanceState == null) {
             @Suppress("DEPRECATION")
@@ -79,16 +104,37 @@ class DriverMainActivity : ScreenBaseActivity(), NavigableScreen {
 
         findViewById<View>(R.id.main_go_online).setOnClickListener(SwitchToggleClickListener(this, 1))
         findViewById<View>(R.id.main_go_offline).setOnClickListener(SwitchToggleClickListener(this, 0))
-        switchView.value.setOnCheckedChangeListener { _, online -> showOnline(online) }
-        showOnline(switchView.value.isChecked)
 
         findViewById<View>(R.id.main_menu_button).setOnClickListener { setDrawerOpen(!drawerOpen) }
     }
 
-    /** Opens or closes the side menu. */
+    override fun onStart() {
+        super.onStart()
+        onlineStates = app.dispatch3.DriverSessionPresenter.current().driverStates()
+            .observeOn(app.scheduling.Scheduler.mainThread()).subscribe { showOnline(it != domain.DriverState.OFFLINE) }
+        menuScreen.attach(ViewHost(this))
+        menuScreen.onStart()
+    }
+
+    override fun onStop() {
+        onlineStates?.dispose()
+        menuScreen.onStop()
+        menuScreen.detach()
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        if (isFinishing) {
+            menuScreen.close()
+        }
+        super.onDestroy()
+    }
+
+    /** Opens or closes the side menu; the menu's screen hears of it. */
     fun setDrawerOpen(open: Boolean) {
         drawerOpen = open
         drawer.value.setVisible(open)
+        (menuScreen.view as MenuView?)?.toggle(open)
     }
 
     /** Back closes an open side menu first. */
@@ -102,7 +148,7 @@ class DriverMainActivity : ScreenBaseActivity(), NavigableScreen {
         super.onBackPressed()
     }
 
-    /** The status line and the buttons follow the switch: only the button that changes it shows. */
+    /** The status line and the buttons follow the session's state: only the button that changes it shows. */
     private fun showOnline(online: Boolean) {
         lazyView7.value.setTextValue(getString(if (online) R.string.driver_main_online else R.string.driver_main_offline_status))
         findViewById<View>(R.id.main_go_online).visibility = if (online) View.GONE else View.VISIBLE
