@@ -46,6 +46,7 @@ public class OffersFromBackendTest {
         await(() -> manager.ready);
         ((Maybe<?>) new TaskSupplier(1, manager, "driver-1").get()).subscribe();
         await(() -> Boolean.TRUE.equals(session.sessionReady.blockingFirst()));
+        server.state.setOnline("driver-1", true); // the stand-in offers rides to drivers online only
     }
 
     @After public void stopBackend() {
