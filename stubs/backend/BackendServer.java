@@ -43,11 +43,13 @@ import java.util.concurrent.TimeUnit;
  *     currency, serverTime} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
  *     emergencyPhone, email}, 265 transactions {transactions} (api.TimingEntry form), 610 order
  *     status {orderId, state} for an active order, 50 online state {online}, 300 offer
- *     (messages.OfferEvent) for each open offer while the driver is online, then 135 session ready {}.</li>
+ *     (messages.OfferEvent) for each open offer while the driver is online, 963 the server's time
+ *     {serverTime}, then 135 session ready {}.</li>
  * <li>50 online state {online}: the driver goes online or offline; answer 50 {online}, then 300 for
  *     each open offer when online. Offers go only to drivers online; a closed socket takes its
  *     driver offline.</li>
  * <li>2 ping {}: 3 pong {time}.</li>
+ * <li>155 time request {clientTime}: 963 {serverTime}, the state's clock (also before a session start).</li>
  * <li>300 location {location: {latitude, longitude, timestamp}}: stored when later than the last;
  *     no answer.</li>
  * <li>408 tariffs {tariffIds}: the tariffs of the driver's vehicle type kept; answer 408.</li>
@@ -60,8 +62,8 @@ import java.util.concurrent.TimeUnit;
  * <li>40 request {seq, action, payload}: answer 41 {seq, ok, result | error}; actions balance,
  *     profile, orders, transactions, offers, tariffs, contacts.</li>
  * </ul>
- * A refused message gets 99 error {replyTo, code, message}. Before a session start only 1 and 2 are
- * accepted.
+ * A refused message gets 99 error {replyTo, code, message}. Before a session start only 1, 2 and 155
+ * are accepted.
  *
  * <p>HTTP: GET /endpoints (the endpoint forms the app stores, pointing here: see app.urls.UrlCodec),
  * GET /state (all the data), POST /offers {pickup, dropoff ({latitude, longitude} each), fare, currency?, tariffId?, ttlSeconds?}
@@ -354,6 +356,10 @@ public final class BackendServer implements AutoCloseable {
                 send(connection, 3, "time", System.currentTimeMillis());
                 return;
             }
+            if (id == 155) {
+                send(connection, 963, "serverTime", state.now());
+                return;
+            }
             if (id == 1) {
                 startSession(connection, (String) message.get("value"));
                 return;
@@ -445,7 +451,7 @@ public final class BackendServer implements AutoCloseable {
                 "phone", profile.get("phone"), "rating", profile.get("rating"), "vehicle", profile.get("vehicle"))));
         messages.add(message(408, "tariffIds", profile.get("selectedTariffs")));
         messages.add(message(405, "tariffs", state.tariffs(), "currency", profile.get("currency"),
-                "serverTime", System.currentTimeMillis()));
+                "serverTime", state.now()));
         Map<String, Object> contacts = message(409);
         contacts.putAll(state.contacts());
         messages.add(contacts);
@@ -456,6 +462,7 @@ public final class BackendServer implements AutoCloseable {
         }
         messages.add(message(50, "online", profile.get("online")));
         addOffers(messages, driverId);
+        messages.add(message(963, "serverTime", state.now()));
         messages.add(message(135));
         send(connection, messages);
     }
