@@ -46,11 +46,8 @@ public final class MessageCodec {
     private static final Map<String, Class<?>> HOLDS = new HashMap<>();
 
     static {
-<<<<<<< HEAD
         TYPES.put(50, proto.DriverOnlineState.class);
-=======
         TYPES.put(99, messages.ErrorReply.class);
->>>>>>> main
         TYPES.put(135, SessionInfo.class);
         TYPES.put(144, DriverInfoEvent.class);
         TYPES.put(265, TransactionsEvent.class);
