@@ -44,8 +44,12 @@ import java.util.concurrent.TimeUnit;
  *     credential gets only that. An accepted one starts the session: 144 driver info {driverInfo: id, name, phone, rating, license, imageId, vehicle}, 408 tariffs {tariffIds}, 405 profile {tariffs,
  *     currency, serverTime} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
  *     emergencyPhone, email}, 265 transactions {transactions} (api.TimingEntry form), 610 order
- *     status {orderId, state} for an active order, 300 offer (messages.OfferEvent) for each open offer, 963
- *     the server's time {serverTime}, then 135 session ready {}.</li>
+ *     status {orderId, state} for an active order, 50 online state {online}, 300 offer
+ *     (messages.OfferEvent) for each open offer while the driver is online, 963 the server's time
+ *     {serverTime}, then 135 session ready {}.</li>
+ * <li>50 online state {online}: the driver goes online or offline; answer 50 {online}, then 300 for
+ *     each open offer when online. Offers go only to drivers online; a closed socket takes its
+ *     driver offline.</li>
  * <li>2 ping {}: 3 pong {time}.</li>
  * <li>155 time request {clientTime}: 963 {serverTime}, the state's clock (also before a session start).</li>
  * <li>300 location {location: {latitude, longitude, timestamp}}: stored when later than the last;
@@ -302,7 +306,7 @@ public final class BackendServer implements AutoCloseable {
                 TimeUnit.SECONDS.toMillis(ttlSeconds));
         for (WebSocketConnection connection : connections) {
             String driverId = connection.driverId;
-            if (driverId == null) {
+            if (driverId == null || !Boolean.TRUE.equals(state.profile(driverId).get("online"))) {
                 continue;
             }
             for (Map<String, Object> open : state.openOffers(driverId)) {
@@ -435,12 +439,17 @@ public final class BackendServer implements AutoCloseable {
                         send(connection, 21, "orderId", offerId, "accepted", false, "error", e.code);
                         return;
                     }
-                    send(connection, 21, "orderId", offerId, "accepted", order != null,
-                            "activeOrderId", order != null ? order.get("id") : null);
+                    // The reply and the new order's status go in one envelope.
+                    List<Object> replies = new ArrayList<>();
+                    replies.add(message(21, "orderId", offerId, "accepted", order != null,
+                            "activeOrderId", order != null ? order.get("id") : null));
+                    if (order != null) {
+                        replies.add(message(610, "orderId", order.get("id"), "state", order.get("status")));
+                    }
+                    send(connection, replies);
                     if (order == null) {
                         return;
                     }
-                    send(connection, 610, "orderId", order.get("id"), "state", order.get("status"));
                     for (WebSocketConnection other : connections) {
                         if (other != connection && other.driverId != null) {
                             send(other, 301, "orderId", offerId);
@@ -469,6 +478,14 @@ public final class BackendServer implements AutoCloseable {
                 case 40:
                     request(connection, driverId, message);
                     return;
+                case 50: {
+                    state.setOnline(driverId, Boolean.TRUE.equals(message.get("online")));
+                    List<Object> messages = new ArrayList<>();
+                    messages.add(message(50, "online", state.profile(driverId).get("online")));
+                    addOffers(messages, driverId);
+                    send(connection, messages);
+                    return;
+                }
                 default:
                     throw new BackendState.BackendException("unknown_message", "No message with id " + id);
             }
@@ -488,7 +505,6 @@ public final class BackendServer implements AutoCloseable {
             send(connection, messages);
             return;
         }
-        state.setOnline(driverId, true);
         Map<String, Object> profile = state.profile(driverId);
         connection.driverId = driverId;
         messages.add(message(144, "driverInfo", driverInfo(driverId)));
@@ -504,12 +520,20 @@ public final class BackendServer implements AutoCloseable {
         if (active != null) {
             messages.add(message(610, "orderId", active.get("id"), "state", active.get("status")));
         }
-        for (Map<String, Object> offer : state.openOffers(driverId)) {
-            messages.add(offerMessage(offer));
-        }
+        messages.add(message(50, "online", profile.get("online")));
+        addOffers(messages, driverId);
         messages.add(message(963, "serverTime", state.now()));
         messages.add(message(135));
         send(connection, messages);
+    }
+
+    /** Message 300 for each open offer, when the driver is online (offline drivers get none). */
+    private void addOffers(List<Object> messages, String driverId) {
+        if (Boolean.TRUE.equals(state.profile(driverId).get("online"))) {
+            for (Map<String, Object> offer : state.openOffers(driverId)) {
+                messages.add(offerMessage(offer));
+            }
+        }
     }
 
     /** The driver's info (message 144 form): name, phone, rating, licence, photo and vehicle. */

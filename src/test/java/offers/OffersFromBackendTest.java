@@ -9,6 +9,7 @@ import app.connection.ConnectionManager;
 import app.connection.TaskSupplier;
 import app.dispatch3.DriverSessionPresenter;
 import app.network.EndpointRegistry;
+import app.state.DriverState;
 import app.session.SessionSupplier;
 import backend.BackendServer;
 import backend.Json;
@@ -43,11 +44,13 @@ public class OffersFromBackendTest {
         session = (DriverSessionPresenter) app.session.presenter;
         AppStart.knownDriver();
         await(() -> Boolean.TRUE.equals(session.sessionReady.blockingFirst()));
+        server.state.setOnline("driver-1", true); // the stand-in offers rides to drivers online only
     }
 
     @After public void stopBackend() {
         server.close();
         System.clearProperty(EndpointRegistry.SETTING);
+        DriverState.current().contactInfo = null; // the stand-in's contacts stay with this test
     }
 
     @Test @SuppressWarnings("unchecked")
