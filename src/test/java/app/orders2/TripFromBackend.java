@@ -8,6 +8,7 @@ import app.network.EndpointRegistry;
 import app.session.SessionSupplier;
 import backend.BackendServer;
 import backend.Json;
+import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 import domain.OrderStatus;
 import io.reactivex.rxjava3.core.Completable;
@@ -25,12 +26,9 @@ final class TripFromBackend implements AutoCloseable {
     final Order order;
 
     TripFromBackend(DriverApp app) throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(EndpointRegistry.SETTING, server.webSocketUrl());
+        server = AppStart.backend();
         DriverSessionPresenter session = (DriverSessionPresenter) app.session.presenter;
-        ((Completable) new SessionSupplier(app.session, 0).get()).blockingAwait();
-        await(() -> app.session.connectionManager.ready);
-        ((Maybe<?>) new TaskSupplier(1, app.session.connectionManager, "driver-1").get()).subscribe();
+        AppStart.knownDriver();
         await(() -> Boolean.TRUE.equals(session.sessionReady.blockingFirst()));
         server.createOffer(Json.object("latitude", 59.43, "longitude", 24.75), Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60);
         cache.OfferCache offers = ((repository.PreordersRepository) app.component.preordersRepositoryProvider.get()).dataSource.offerCache;

@@ -15,6 +15,7 @@ import app.orders2.LoginController;
 import app.session.SessionSupplier;
 import app.ui.callbacks.RoutedConsumer;
 import backend.BackendServer;
+import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
@@ -36,8 +37,7 @@ public class DriverMainActivityTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
 
     @Before public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(EndpointRegistry.SETTING, server.webSocketUrl());
+        server = AppStart.backend();
     }
 
     @After public void stopBackend() {
@@ -45,17 +45,12 @@ public class DriverMainActivityTest {
         System.clearProperty(EndpointRegistry.SETTING);
     }
 
-    /** The app connects and signs in as driver-1, then the first commit's navigation opens the main page. */
+    /** The app connects and signs in as driver-1, and the launcher moves on to the main page. */
     private DriverMainActivity mainPage() throws Exception {
+        DriverMainActivity page = (DriverMainActivity) AppStart.knownDriver();
         DriverSessionPresenter session = (DriverSessionPresenter) app.session.presenter;
-        ((Completable) new SessionSupplier(app.session, 0).get()).blockingAwait();
-        await(() -> app.session.connectionManager.ready);
-        ((io.reactivex.rxjava3.core.Maybe<?>) new TaskSupplier(1, app.session.connectionManager, "driver-1").get()).subscribe();
         await(() -> Boolean.TRUE.equals(session.sessionReady.blockingFirst()));
-        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-        new RoutedConsumer(new DriverRegistrationController(app.appContext), 28).accept(7);
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(DriverMainActivity.class, opened).setup().get();
+        return page;
     }
 
     @Test
