@@ -35,7 +35,7 @@ public class DriverOnTheWayControllerTest {
 
     private DriverOnTheWayController tripPage() throws Exception {
         trip = new TripFromBackend(app);
-        Order order = trip.order;
+        Order order = trip.startedOrder();
         app.callbacks2.DispatchHolder navigation = new app.callbacks2.DispatchHolder(0, new NavigationLauncher(app), Logger.forClass(getClass()));
         AppStateRouter router = new AppStateRouter(app.appContext, Logger.forClass(AppStateRouter.class), navigation);
         router.setState(ViewState.ON_THE_WAY.ordinal() + 1, order);

@@ -27,7 +27,7 @@ public class StartedStateTest {
     public void swipeMovesTheOrderToArrived() throws Exception {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
         try (TripFromBackend trip = new TripFromBackend(app)) {
-            Order order = trip.order;
+            Order order = trip.startedOrder();
             AppStateRouter router = new AppStateRouter(app.appContext, Logger.forClass(AppStateRouter.class), new app.callbacks2.DispatchHolder(0));
             router.setState(ViewState.ON_THE_WAY.ordinal() + 1, order);
 

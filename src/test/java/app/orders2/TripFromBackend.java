@@ -1,50 +1,83 @@
 package app.orders2;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import app.connection.TaskSupplier;
 import app.dispatch3.DriverSessionPresenter;
 import app.network.EndpointRegistry;
 import app.session.SessionSupplier;
+import app.state.DriverState;
+import app.ui.callbacks.RoutedConsumer;
 import backend.BackendServer;
 import backend.Json;
 import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 import domain.OrderStatus;
+import driver.onboarding.DriverRegistrationController;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.observers.TestObserver;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import orders.Order;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import trip.TripManager;
 import tripapi.StatusChangeResult;
 
-/** The driver's trip as the backend stand-in makes it: signed in, an offer (pickup 59.43,24.75) accepted, the order STARTED. */
-final class TripFromBackend implements AutoCloseable {
-    final BackendServer server;
-    final Order order;
+/**
+ * The driver with the backend stand-in: signed in as driver-1 and online from the main page; then,
+ * on request, an offer (pickup 59.43,24.75) accepted and its order STARTED.
+ */
+public final class TripFromBackend implements AutoCloseable {
+    public final BackendServer server;
+    public final DriverApp app;
+    public final DriverSessionPresenter session;
+    public DriverMainActivity mainPage;
 
-    TripFromBackend(DriverApp app) throws Exception {
+    public TripFromBackend(DriverApp app) throws Exception {
+        this.app = app;
         server = BackendServer.start(0);
         System.setProperty(EndpointRegistry.SETTING, server.webSocketUrl());
-        DriverSessionPresenter session = (DriverSessionPresenter) app.session.presenter;
+        session = (DriverSessionPresenter) app.session.presenter;
         ((Completable) new SessionSupplier(app.session, 0).get()).blockingAwait();
         await(() -> app.session.connectionManager.ready);
         ((Maybe<?>) new TaskSupplier(1, app.session.connectionManager, "driver-1").get()).subscribe();
         await(() -> Boolean.TRUE.equals(session.sessionReady.blockingFirst()));
-        server.createOffer(Json.object("latitude", 59.43, "longitude", 24.75), Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60);
+        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+        new RoutedConsumer(new DriverRegistrationController(app.appContext), 28).accept(7);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        mainPage = Robolectric.buildActivity(DriverMainActivity.class, opened).setup().get();
+        mainPage.findViewById(R.id.main_go_online).performClick();
+        await(() -> Boolean.TRUE.equals(server.state.profile("driver-1").get("online")));
+    }
+
+    /** A new offer of the fare from the stand-in. */
+    public Map<String, Object> offer(long fare) {
+        return server.createOffer(Json.object("latitude", 59.43, "longitude", 24.75), Json.object("latitude", 59.44, "longitude", 24.76),
+                fare, "USD", "economy", 60);
+    }
+
+    /** An offer accepted through the offer path, its order moved to STARTED on the backend. */
+    public Order startedOrder() throws Exception {
+        offer(1500);
         cache.OfferCache offers = ((repository.PreordersRepository) app.component.preordersRepositoryProvider.get()).dataSource.offerCache;
         await(() -> offers.store.snapshot().size() == 1);
         ((usecase.TripUseCase) app.component.tripUseCaseProvider.get()).observeOffer((orders.Offer) offers.store.snapshot().get(0)).subscribe();
         TripManager trip = TripManager.get(app.appContext);
         await(() -> session.connectionState == model.ConnectionState.ASSIGNED && trip.order(session.activeOrderId) != null);
-        order = trip.order(session.activeOrderId);
+        Order order = trip.order(session.activeOrderId);
         TestObserver<StatusChangeResult> started = trip.changeStatus(session.activeOrderId, OrderStatus.ASSIGNED,
                 new trip.StatusChange(OrderStatus.STARTED, null), null, System.currentTimeMillis()).test();
         await(() -> started.values().size() == 1 && order.status() == OrderStatus.STARTED);
+        return order;
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
@@ -55,6 +88,6 @@ final class TripFromBackend implements AutoCloseable {
     @Override public void close() {
         server.close();
         System.clearProperty(EndpointRegistry.SETTING);
-        app.state.DriverState.current().contactInfo = null; // the stand-in's contacts stay with this test
+        DriverState.current().contactInfo = null; // the stand-in's contacts stay with this test
     }
 }
