@@ -25,6 +25,7 @@ public class BackendTransportTest {
 
     @After public void stopBackend() {
         server.close();
+        app.state.DriverState.current().contactInfo = null; // the stand-in's contacts stay with this test
     }
 
     @Test

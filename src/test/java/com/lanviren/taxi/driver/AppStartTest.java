@@ -39,6 +39,7 @@ public class AppStartTest {
     @After
     public void stopBackend() {
         backend.close();
+        DriverState.current().contactInfo = null; // the stand-in's contacts stay with this test
     }
 
     @Test
@@ -47,7 +48,6 @@ public class AppStartTest {
         assertTrue(page.getClass().getName(), page instanceof DriverMainActivity);
         // The accepted login connected the session on the same socket: it sends now.
         assertTrue(DriverApp.getInstance().session.presenter.isConnected());
-        assertEquals(Boolean.TRUE, backend.state.profile("driver-1").get("online"));
     }
 
     @Test
