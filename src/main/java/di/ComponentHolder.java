@@ -16,8 +16,6 @@ public final class ComponentHolder {
     /** Gives the launcher.IntentLauncher. */
     public final Supplier intentLauncher;
     public final StorageModule storageModule;
-    /** The top-up screen's part of the graph (TopUpPresenter: getComponent().graph). */
-    public ComponentGraph graph = new ComponentGraph();
     /** Gives the search.AccountSearch of the session (the side menu's search), made on first use and then kept. */
     public final Supplier accountSearch = app.wiring.Bindings.cached(search.AccountSearch::new)::get;
 

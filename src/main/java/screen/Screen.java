@@ -109,23 +109,31 @@ public abstract class Screen {
     public void processState(app.state.ScreenResult result) {
     }
 
-    /** Builds the screen's view in its parent (kind-switch presenters); screens built otherwise make none. */
+    /** Builds the screen's view in its parent (kind-switch presenters); screens built otherwise make none (null). */
     public app.screen.ScreenView onCreateView(app.view.ScreenParent parent) {
-        throw new IllegalStateException(getClass().getName() + " builds its view otherwise");
+        return null;
     }
 
     /**
-     * Builds the screen's view in the given host; by default the view state createState builds in
-     * the screen's context.
+     * Builds the screen's view in the given host: the view state createState builds in the
+     * screen's context, else the view onCreateView builds in the host's content, else the edit
+     * screen's view built by bindView in the app's view model (AppComponent.getSyncManager).
      */
     public BoundView createView(ViewHost host) {
         ui.Screen state = createState(screenContext);
-        if (state == null) {
-            // Edit screens build their view in bindView and hand it out from createView(ScreenModel).
-            bindView();
-            return createView(new view.ScreenModel(host));
+        if (state != null) {
+            return state;
         }
-        return state;
+        app.screen.ScreenView built = onCreateView(new app.view.ScreenParent((android.view.ViewGroup) host.activity.findViewById(android.R.id.content)));
+        if (built instanceof BoundView) {
+            return (BoundView) built;
+        }
+        if (appContext.holder.component instanceof app.di2.AppComponent) {
+            ((app.di2.AppComponent) appContext.holder.component).getSyncManager().host = host;
+        }
+        // Edit screens build their view in bindView and hand it out from createView(ScreenModel).
+        bindView();
+        return createView(new view.ScreenModel(host));
     }
 
     // Members of the screens that work through actions and a built view state (payment.*).

@@ -113,13 +113,14 @@ public abstract class FeatureBase implements BoundView, PresenterHost, app.ui.bi
     }
 
     /**
-     * Sets the callback told when the view state is bound (while the screen listens to this view's
-     * events) and unbound. A callback set while bound is told at once.
+     * Sets the callback told when the view is bound (while the screen listens to this view's
+     * events) and unbound; it gets the bound view, the activity the view is shown in. A callback
+     * set while bound is told at once.
      */
     public final void setListener(EventCallback listener) {
         this.listener = listener;
         if (bound && listener != null) {
-            listener.onComplete(presenter);
+            listener.onComplete(hostView());
         }
     }
 
@@ -134,13 +135,13 @@ public abstract class FeatureBase implements BoundView, PresenterHost, app.ui.bi
             bound = true;
             EventCallback callback = listener;
             if (callback != null) {
-                callback.onComplete(presenter);
+                callback.onComplete(hostView());
             }
         }).doOnDispose(() -> {
             bound = false;
             EventCallback callback = listener;
             if (callback != null) {
-                callback.onNext(presenter);
+                callback.onNext(hostView());
             }
         });
     }

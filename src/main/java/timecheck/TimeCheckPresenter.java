@@ -1,13 +1,13 @@
 package timecheck;
 
-import binding.PresenterBase;
 import binding.PresenterHost;
 
 /**
- * The view state of the time check screen (variant 15).
- * app.screen.ScreenFeature builds it and assigns the bindings it picks; the others it builds itself.
+ * The view state of the time check screen (variant 15), the app.orders.ScreenState its presenter
+ * (TimeSyncPresenter) sets up: app.screen.ScreenFeature builds it and assigns the bindings it picks;
+ * the state's own ones (progress, status, the time and the settings label) it picks itself.
  */
-public final class TimeCheckPresenter extends PresenterBase {
+public final class TimeCheckPresenter extends app.orders.ScreenState {
 
     public binding.ActionButtonBinding closeButton;
     public binding.ButtonBinding progressView;
@@ -20,6 +20,10 @@ public final class TimeCheckPresenter extends PresenterBase {
 
     public TimeCheckPresenter(PresenterHost host) {
         super(host);
+        progress = new binding.ElementBinding(this, view -> binding.NamedView.find(view, "progress_view"));
+        status = new binding.ElementBinding(this, view -> binding.NamedView.find(view, "verify_button"));
+        drivers = new binding.TextBinding2(this, view -> binding.NamedView.find(view, "server_time_text"));
+        rides = new binding.TextBinding2(this, view -> binding.NamedView.find(view, "settings_button"));
 
     }
 }

@@ -861,6 +861,22 @@ public final class AppComponent implements di.ScreenGraph {
     return this.syncManager;
   }
 
+  /** The backend's payment calls of the wallet screens (the hosted screens' PaymentComponent). */
+  public api.PaymentApi paymentApi;
+  private host.AppHost sessionHost;
+
+  /** The host of the screens the navigation opens (Screen.host); one per tree, kept by the root. */
+  public synchronized host.AppHost sessionHost() {
+    AppComponent root = root();
+    if (root != this) {
+      return root.sessionHost();
+    }
+    if (this.sessionHost == null) {
+      this.sessionHost = new host.AppHost(this, treeContext().context, paymentApi);
+    }
+    return this.sessionHost;
+  }
+
   /** The session's clock (device time corrected by the server's offset); one per tree, kept by the root. */
   public synchronized util.ClockSource getDisplayManager() {
     AppComponent root = root();

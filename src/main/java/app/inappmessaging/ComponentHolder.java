@@ -19,7 +19,7 @@ public final class ComponentHolder extends PresenterBase {
 
     /**
      * The credit history's toolbar (its icon and tint), title, list, action button and footer
-     * (TransactionsPresenter mode 1); the flow that builds the state assigns the bindings.
+     * (TransactionsPresenter mode 1), picked from the host activity.
      */
     public binding.ToolbarBinding toolbar;
     public binding.TextBinding titleLabel;
@@ -38,5 +38,9 @@ public final class ComponentHolder extends PresenterBase {
 
     public ComponentHolder(PresenterHost presenterHost) {
         super(presenterHost);
+        toolbar = new binding.ToolbarBinding(this, host -> ((android.app.Activity) host).findViewById(com.lanviren.taxi.driver.R.id.transactions_toolbar));
+        titleLabel = new binding.TextBinding(this, host -> ((android.app.Activity) host).findViewById(com.lanviren.taxi.driver.R.id.transactions_title));
+        list = new binding.ItemListBinding(this, host -> ((android.app.Activity) host).findViewById(com.lanviren.taxi.driver.R.id.transactions_transactions_list));
+        footerLabel = new binding.TextBinding(this, host -> ((android.app.Activity) host).findViewById(com.lanviren.taxi.driver.R.id.transactions_footer));
     }
 }

@@ -10,7 +10,7 @@ import binding.TextBinding2;
 /**
  * Holds the bindings for one screen; every field stays null until assigned elsewhere.
  */
-public final class ScreenState extends BasePresenter {
+public class ScreenState extends BasePresenter {
     public ElementBinding footer;
     public ElementBinding header;
     public TextBinding2 rides;

@@ -32,7 +32,7 @@ public final class ScreenInitializer implements BiFunction<Enum, Object, BaseEve
                 // paymentscreen.PaymentScreen.
                 return new events.PaymentEvent(type, payload);
             case 3:
-                return new PayloadEvent(type, payload);
+                return new PayloadEvent(type instanceof commands.JobsCommand ? ((commands.JobsCommand) type).kind : type, payload);
             case 5:
                 // SearchViewModel's commands (app.ui.command.SearchCommand, searchscreen.SearchView).
             case 8:

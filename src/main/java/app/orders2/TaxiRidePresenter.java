@@ -36,6 +36,12 @@ public final class TaxiRidePresenter extends screen.Screen {
         refresh();
     }
 
+    /** The page's view: the radius and its buttons in the activity showing it. */
+    @Override
+    public app.ui.binding.BoundView createView(app.ui.screen.ViewHost host) {
+        return new radius.WorkingRadiusView(host.activity, this);
+    }
+
     /** Shows the radius and both button states again. */
     public void refresh() {
         workingRadius.recalculate();

@@ -229,7 +229,7 @@ public final class TopUpPresenter extends screen.Screen {
      */
     @Override
     public final void injectDependencies() {
-        di.ComponentGraph appComponent = host != null ? getComponent().graph : new di.ComponentGraph((app.di2.AppComponent) appContext.holder.component, topUpArgs.gateway);
+        di.ComponentGraph appComponent = new di.ComponentGraph((app.di2.AppComponent) appContext.holder.component, topUpArgs.gateway);
         app.ui.screen.ViewHost viewContext = appComponent.viewModule.viewContext();
         util.Checks.checkNotNull(viewContext);
         new binder.ScreenBinder(viewContext);

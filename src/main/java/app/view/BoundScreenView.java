@@ -15,7 +15,7 @@ import java.util.function.Supplier;
  * container, its binding (the slots the presenter sets), its texts and icons, and the events its
  * widgets send to the presenter.
  */
-public abstract class BoundScreenView implements app.screen.ScreenView {
+public abstract class BoundScreenView implements app.screen.ScreenView, app.ui.binding.BoundView {
     public final ScreenParent parent;
     public final LinearLayout root;
     public final ScreenTexts texts;
@@ -47,6 +47,19 @@ public abstract class BoundScreenView implements app.screen.ScreenView {
 
     public ScreenTexts texts() {
         return texts;
+    }
+
+    /** The last payload of each command the presenter applied to the view. */
+    public final java.util.Map<Enum, Object> state = new java.util.LinkedHashMap<>();
+
+    @Override
+    public io.reactivex.rxjava3.core.Observable<BaseEvent> bind() {
+        return events;
+    }
+
+    @Override
+    public void reduce(BaseEvent command) {
+        state.put(command.type, command.payload);
     }
 
     /** Sends an event of the view to the presenter. */

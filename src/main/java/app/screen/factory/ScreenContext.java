@@ -18,6 +18,11 @@ public final class ScreenContext extends BaseContext {
     /** Runs the steps of the flows opened in this context (payment screens, confirmations). */
     public final screen.ScreenRunner runner = new screen.ScreenRunner(this);
 
+    {
+        // A step's screen (a payment code or its confirmation) is shown in the code payment page.
+        runner.opener = screen -> launch(null, () -> screen, new app.dispatch5.NavigateToActivityConsumer(this, 3)).start();
+    }
+
     /** Opens screens in this context and waits for them to close (app.numberformat.CaseMapper kind 12). */
     public final ScreenRouter router = new ScreenRouter(this);
     /** The same router, as the login flow names it (app.factory3.DeferredProvider kind 2). */

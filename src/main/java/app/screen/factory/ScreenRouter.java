@@ -60,6 +60,9 @@ public final class ScreenRouter {
                 if (owner instanceof screen.Screen && opened.host == null) {
                     opened.host = ((screen.Screen) owner).host;
                 }
+                if (opened.host == null && context.appContext.holder.component instanceof app.di2.AppComponent) {
+                    opened.host = ((app.di2.AppComponent) context.appContext.holder.component).sessionHost();
+                }
                 closed = opened.closed;
             }
             int id = NEXT_ID.getAndIncrement();

@@ -12,7 +12,7 @@ import u3.ActivityLauncher;
  * The driver levels (the ladder). The navigator opens it for the screen it shows (the
  * controller_id extra).
  */
-public class DriverLadderActivity extends RecaptchaHolder {
+public class DriverLadderActivity extends RecaptchaHolder implements modeui.ModeView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -21,5 +21,20 @@ public class DriverLadderActivity extends RecaptchaHolder {
             return;
         }
         ActivityLauncher.setLayout(this, R.layout.activity_driver_ladder);
+    }
+
+    @Override
+    public android.view.View navIcon() {
+        return findViewById(R.id.ladder_back_button);
+    }
+
+    @Override
+    public android.view.View title() {
+        return findViewById(R.id.ladder_title);
+    }
+
+    @Override
+    public android.view.View actionButton() {
+        return findViewById(R.id.ladder_action_button);
     }
 }

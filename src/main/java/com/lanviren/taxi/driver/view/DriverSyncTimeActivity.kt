@@ -10,7 +10,7 @@ import app.driver.ui.ClickConsumer
 import clicks.ClickListener as ClickListenerAdapter
 import u3.ActivityLauncher
 
-class DriverSyncTimeActivity : ScreenBaseActivity(), ScreenHost {
+class DriverSyncTimeActivity : ScreenBaseActivity(), ScreenHost, app.timesync.TimeSyncState {
 
     /**
      * Each field is looked up on first access through the factory, keyed by the integer, so none

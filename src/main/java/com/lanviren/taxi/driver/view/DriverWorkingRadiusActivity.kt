@@ -11,7 +11,7 @@ import s8.Visibility
 import u3.ActivityLauncher
 import je.ProfileAction
 
-class DriverWorkingRadiusActivity : ScreenBaseActivity(), ProfileAction {
+class DriverWorkingRadiusActivity : ScreenBaseActivity(), ProfileAction, app.tracking.TrackingState {
 
     /**
      * Declared as ScreenView because callbacks are added to it and its visibility and slider are
