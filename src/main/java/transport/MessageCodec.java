@@ -21,6 +21,7 @@ import model.OrderStatusEvent;
 import model.SessionInfo;
 import model.Tariff;
 import model.TariffListEvent;
+import model.TimingInfo;
 import model.TransactionsEvent;
 
 import org.json.JSONArray;
@@ -45,6 +46,7 @@ public final class MessageCodec {
     private static final Map<String, Class<?>> HOLDS = new HashMap<>();
 
     static {
+        TYPES.put(99, messages.ErrorReply.class);
         TYPES.put(135, SessionInfo.class);
         TYPES.put(144, DriverInfoEvent.class);
         TYPES.put(265, TransactionsEvent.class);
@@ -52,6 +54,11 @@ public final class MessageCodec {
         TYPES.put(408, TariffListEvent.class);
         TYPES.put(409, ContactEvent.class);
         TYPES.put(610, OrderStatusEvent.class);
+        TYPES.put(963, TimingInfo.class);
+        TYPES.put(300, messages.OfferEvent.class);
+        TYPES.put(301, messages.OfferRemovedEvent.class);
+        TYPES.put(21, messages.OfferReply.class);
+        HOLDS.put("OfferEvent.stops", app.model.Location.class);
         HOLDS.put("DriverInfoEvent.driverInfo", DriverState.class);
         HOLDS.put("DriverProfile.tariffs", Tariff.class);
         HOLDS.put("TransactionsEvent.transactions", TimingEntry.class);
@@ -111,6 +118,10 @@ public final class MessageCodec {
         }
         if (type == Money.class) {
             return Money.parse(json.toString());
+        }
+        if (type == app.model.Location.class && json instanceof JSONObject) {
+            JSONObject point = (JSONObject) json;
+            return new app.model.Location(point.getDouble("latitude"), point.getDouble("longitude"), point.optLong("timestamp"));
         }
         if (type.isEnum()) {
             for (Object constant : type.getEnumConstants()) {
