@@ -13,7 +13,7 @@ import com.lanviren.taxi.driver.R;
 public interface StripeInfoHost extends settingsui.SettingsView {
     @Override
     default View navIcon() {
-        return ((Activity) this).findViewById(R.id.driver_stripe_back_button);
+        return ((Activity) this).findViewById(R.id.back_button);
     }
 
     @Override

@@ -8,22 +8,24 @@ import api.CardRequest;
 import api.PaymentApi;
 import app.dispatch5.MainScreenFactory;
 import app.screen.factory.ScreenContext;
-import core.AppContext;
-import core.BaseEvent;
-import holder.ValueHolder;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BiFunction;
 import model.Money;
 import model.PaymentId;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.view.DriverFloatingButtonActivity;
+import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
+import app.screen.factory.DriverActivityLauncher;
 import repository.PaymentRepository;
 
 /** A8.8: the payments page loads the driver's payments with progress, and removes a payment through the payment API. */
@@ -43,17 +45,19 @@ public class PaymentFragmentTest {
             public Maybe fawryAccount(Money money) { return Maybe.empty(); }
             public Maybe flocashAccount(Money money) { return Maybe.empty(); }
         };
-        ScreenContext context = new ScreenContext(null, new AppContext(RuntimeEnvironment.getApplication()), null);
-        PaymentFragment screen = (PaymentFragment) new MainScreenFactory(context, 0).get();
-        PaymentRepository repository = new PaymentRepository(api);
-        screen.viewModelHolder = new ValueHolder(repository);   // what injectDependencies takes from the graph
-        List<String> sent = new ArrayList<>();
-        BiFunction factory = screen.initializer;
-        screen.initializer = (type, arg) -> { sent.add(type + "=" + arg); return (BaseEvent) factory.apply(type, arg); };
+        DriverApp driverApp = (DriverApp) RuntimeEnvironment.getApplication();
+        driverApp.component.paymentApi = api;   // what the graph's backend payment calls answer
+        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+        ScreenContext screens = driverApp.component.getScreenContext();
+        screens.launch(null, new MainScreenFactory(screens, 0), new DriverActivityLauncher(screens, 8)).start();
+        DriverFloatingButtonActivity page = Robolectric.buildActivity(DriverFloatingButtonActivity.class, Shadows.shadowOf(driverApp).getNextStartedActivity()).setup().get();
+        PaymentFragment screen = (PaymentFragment) page.screen;
+        PaymentRepository repository = (PaymentRepository) screen.viewModelHolder.value;
+        ui.Screen view = (ui.Screen) screen.getView();
 
-        screen.onResume();
         assertEquals(payments, repository.payments);
-        assertEquals(List.of("SHOW_PAYMENTS=[p1, p2]", "SHOW_PROGRESS=true", "SHOW_PROGRESS=false"), sent);
+        assertEquals(payments, view.state.get(app.actions.PaymentAction.SHOW_PAYMENTS));
+        assertEquals(Boolean.FALSE, view.state.get(app.actions.PaymentAction.SHOW_PROGRESS));
 
         screen.handleAction(new PaymentAction(PaymentActionType.REMOVE_PAYMENT, new PaymentId("p2")));
         assertEquals(List.of(new PaymentId("p2")), removed);

@@ -38,7 +38,7 @@ public final class ComponentHolder extends PresenterBase {
 
     public ComponentHolder(PresenterHost presenterHost) {
         super(presenterHost);
-        toolbar = new binding.ToolbarBinding(this, host -> ((android.app.Activity) host).findViewById(com.lanviren.taxi.driver.R.id.transactions_toolbar));
+        toolbar = new binding.ToolbarBinding(this, host -> ((android.app.Activity) host).findViewById(com.lanviren.taxi.driver.R.id.wallet_transactions_back_button));
         titleLabel = new binding.TextBinding(this, host -> ((android.app.Activity) host).findViewById(com.lanviren.taxi.driver.R.id.transactions_title));
         list = new binding.ItemListBinding(this, host -> ((android.app.Activity) host).findViewById(com.lanviren.taxi.driver.R.id.transactions_transactions_list));
         footerLabel = new binding.TextBinding(this, host -> ((android.app.Activity) host).findViewById(com.lanviren.taxi.driver.R.id.transactions_footer));

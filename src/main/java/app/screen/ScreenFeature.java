@@ -55,7 +55,6 @@ import state.StateData;
 
 import events.ContactAction;
 import events.AmountConfirmAction;
-import events.AboutAction;
 import events.DismissAction;
 import events.LogoutAction;
 import events.SearchAction;
@@ -649,8 +648,8 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 {
                     app.urls.ActionStore binder = new app.urls.ActionStore(this, new ScreenReducers(16));
                     levels.LevelsPresenter levelsPresenter = (levels.LevelsPresenter) view;
-                    binder.bindClick(levelsPresenter.backButton, AboutAction.EXIT);
-                    binder.bindClick(levelsPresenter.actionButton, AboutAction.OPEN_ABOUT_PAGE);
+                    binder.bindClick(levelsPresenter.backButton, eventtypes.ProfileEditAction.BACK);
+                    binder.bindClick(levelsPresenter.actionButton, eventtypes.ProfileEditAction.CONTINUE);
                     return binder.build();
                 }
             case 6:

@@ -1,9 +1,14 @@
 package app.orders2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import app.driver.credit.CreditInfoFlow;
+import app.screen.factory.ActivityLauncher;
+import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.DriverRecentJobsActivity;
+import trips.TripListPresenter;
 import app.protocol.OrderPoint;
 import app.protocol.PayloadInfo;
 import com.lanviren.taxi.driver.view.DriverRecentOrderActivity;
@@ -14,24 +19,15 @@ import orders.Order;
 import orders.OrderInfo;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
-import app.connection.AuthStorage;
 import app.connection.ConnectionManager;
 import app.connection.ConnectionState;
-import app.core.PreferenceMigrator;
 import app.dispatch3.DriverSessionPresenter;
 import app.dispatch5.MainScreenFactory;
 import app.screen.factory.ScreenContext;
-import app.ui.binding.BoundView;
 import messages.RequestBuilder;
 import cache.GroupedItems;
 import com.lanviren.taxi.driver.DriverApp;
-import commands.JobsCommand;
-import core.BaseEvent;
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.observers.TestObserver;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.TimeZone;
 import java.util.TreeMap;
 import model.Money;
@@ -47,17 +43,17 @@ import settings.SettingChange;
 /** A6.3: the job history asks the latest generation of orders on start, opens a picked order and regroups its days on a time-zone change. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsPresenterJobsTest {
-    private final List<BaseEvent> shown = new ArrayList<>();
     private final TimeZone zone = TimeZone.getDefault();
+    private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+    private DriverRecentJobsActivity page;
 
+    /** Opens the job history the way the side menu does, in the activity the navigator starts. */
     private TransactionsPresenter jobs() {
-        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        TransactionsPresenter presenter = (TransactionsPresenter) new MainScreenFactory(new ScreenContext(null, app.appContext, null), 8).get();
-        presenter.view = new BoundView() {
-            @Override public Observable<BaseEvent> bind() { return Observable.never(); }
-            @Override public void reduce(BaseEvent command) { shown.add(command); }
-        };
-        return presenter;
+        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+        ScreenContext screens = app.component.getScreenContext();
+        screens.launch(null, new MainScreenFactory(screens, 8), new ActivityLauncher(screens, 12)).start();
+        page = Robolectric.buildActivity(DriverRecentJobsActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        return (TransactionsPresenter) page.screen;
     }
 
     private static OrderItem job(String id, long time) {
@@ -69,18 +65,16 @@ public class TransactionsPresenterJobsTest {
 
     @Test
     public void startAsksTheLatestOrdersWithProgress() {
-        DriverSessionPresenter session = new DriverSessionPresenter(Schedulers.trampoline());
-        ConnectionManager connection = new ConnectionManager(new AuthStorage(new PreferenceMigrator(null)));
+        ConnectionManager connection = (ConnectionManager) DriverSessionPresenter.current().channel;
         connection.setState(ConnectionState.SignedIn);
-        session.channel = connection;
         TestObserver<Message> sent = connection.outgoing.test();
 
-        jobs().onStart();
+        jobs();
 
         RequestBuilder request = (RequestBuilder) sent.values().get(0);
         assertEquals("orders", request.name);
         assertEquals("{\"generation\":-1}", request.payload);
-        assertTrue(shown.stream().anyMatch(c -> c.type == JobsCommand.SHOW_PROGRESS && Boolean.TRUE.equals(c.payload)));
+        assertEquals(View.GONE, page.findViewById(R.id.trip_list_items).getVisibility());
     }
 
     @After
@@ -90,7 +84,6 @@ public class TransactionsPresenterJobsTest {
 
     @Test
     public void timeZoneChangeRegroupsTheDays() {
-        new DriverSessionPresenter(Schedulers.trampoline());
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         TransactionsPresenter presenter = jobs();
         GroupedItems days = (GroupedItems) presenter.transactionCache;
@@ -101,17 +94,12 @@ public class TransactionsPresenterJobsTest {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tashkent"));
         presenter.onTimezoneChanged(SettingChange.TIMEZONE);
 
-        BaseEvent last = shown.get(shown.size() - 1);
-        assertEquals(JobsCommand.SHOW_JOBS, last.type);
-        assertEquals(2, ((TreeMap<?, ?>) last.payload).size());
+        assertEquals(2, ((TripListPresenter) ((CreditInfoFlow) presenter.getView()).presenter).tripList.sections.size());
     }
 
     @Test
     public void pickingAJobOpensItsOrder() {
-        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
         TransactionsPresenter presenter = jobs();
-        presenter.interactor = app.component.getScreenContext();
         Order order = new Order(null, new PayloadInfo(new OrderPoint(new OrderInfo(Money.parse("9")), null), null, null, 1L, null, null, null, null));
         ((GroupedItems) presenter.transactionCache).add(order);
 

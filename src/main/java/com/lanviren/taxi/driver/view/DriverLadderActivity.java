@@ -25,7 +25,7 @@ public class DriverLadderActivity extends RecaptchaHolder implements modeui.Mode
 
     @Override
     public android.view.View navIcon() {
-        return findViewById(R.id.ladder_back_button);
+        return findViewById(R.id.back_button);
     }
 
     @Override
@@ -35,6 +35,6 @@ public class DriverLadderActivity extends RecaptchaHolder implements modeui.Mode
 
     @Override
     public android.view.View actionButton() {
-        return findViewById(R.id.ladder_action_button);
+        return findViewById(R.id.action_button);
     }
 }
