@@ -35,7 +35,6 @@ import app.ui.command.SubscriptionInfoCommand;
 import commands.SubscriptionInfo;
 import commands.TimeCheckCommand;
 import app.ui.command.TimeSettingsCommand;
-import commands.TimeCheckResult;
 import commands.TransferCommand;
 import app.ui.command.TransferFormCommand;
 import commands.TripNotice;
@@ -55,7 +54,6 @@ import state.StateData;
 
 import events.ContactAction;
 import events.AmountConfirmAction;
-import events.AboutAction;
 import events.DismissAction;
 import events.LogoutAction;
 import events.SearchAction;
@@ -572,7 +570,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 }
             }
         } else {
-            TimeCheckResult result = (TimeCheckResult) payload;
+            app.ui.command.TimeZoneCommand result = (app.ui.command.TimeZoneCommand) payload;
             views.BaseTextBinding resultText = ((timecheck.TimeCheckPresenter) view).resultText;
             // A null result, or any result ordinal other than 0 or 1, clears the text. Ordinal 0
             // shows the correct text and 1 the incorrect one.
@@ -649,8 +647,8 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 {
                     app.urls.ActionStore binder = new app.urls.ActionStore(this, new ScreenReducers(16));
                     levels.LevelsPresenter levelsPresenter = (levels.LevelsPresenter) view;
-                    binder.bindClick(levelsPresenter.backButton, AboutAction.EXIT);
-                    binder.bindClick(levelsPresenter.actionButton, AboutAction.OPEN_ABOUT_PAGE);
+                    binder.bindClick(levelsPresenter.backButton, eventtypes.ProfileEditAction.BACK);
+                    binder.bindClick(levelsPresenter.actionButton, eventtypes.ProfileEditAction.CONTINUE);
                     return binder.build();
                 }
             case 6:

@@ -1,22 +1,18 @@
 package app.urls;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import app.cipher.CipherKind;
 import app.connection.ConnectionManager;
 import app.endpoints.EndpointStorage;
 import app.network.EndpointRegistry;
-import app.session.SessionSupplier;
 
 import backend.BackendServer;
 
+import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 
-import io.reactivex.rxjava3.core.Completable;
 
 import java.util.function.BooleanSupplier;
 
@@ -25,7 +21,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.Pointer;
 
@@ -36,17 +31,14 @@ public class BackendAddressTest {
 
     @After public void stopBackend() {
         server.close();
-        System.clearProperty(EndpointRegistry.SETTING);
     }
 
     @Test
     public void connectionOpensAtThePoolsUrlWithTheDecksSuites() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(EndpointRegistry.SETTING, server.webSocketUrl());
-        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+        server = AppStart.backend();
+        AppStart.knownDriver();
+        DriverApp app = DriverApp.getInstance();
         ConnectionManager manager = app.session.connectionManager;
-        ((Completable) new SessionSupplier(app.session, 0).get()).blockingAwait();
-        await(() -> manager.ready);
 
         assertEquals(server.webSocketUrl(), manager.address);
         assertEquals(1, server.upgrades.size());
@@ -62,10 +54,6 @@ public class BackendAddressTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
+        AppStart.await(condition);
     }
 }

@@ -4,23 +4,29 @@ import android.app.Application;
 
 import app.connection.AuthStorage;
 import app.connection.ConnectionManager;
+import app.connection.ConnectionState;
 import app.core.PreferenceMigrator;
 import app.di2.AppComponent;
 import app.dispatch3.DriverSessionPresenter;
+import app.logging.Logger;
 import app.modules.AppModule;
 import app.modules.ConfigModule;
 import app.network.EndpointRegistry;
+import app.screen.ScreenComponents;
+import app.screen.ScreenCoordinator;
 import app.session.NetworkMonitor;
 import app.session.ProfileSaver;
 import app.session.Session;
 import app.session.SessionConnector;
 import app.session.SessionImpl;
+import app.session.SessionSupplier;
 import app.state.DriverState;
 import app.state.SupportContact;
 
 import core.AppContext;
 
 import drivernav.DriverNavigator;
+import io.reactivex.rxjava3.core.Completable;
 import java.util.Optional;
 import model.Amount;
 import model.ContactEvent;
@@ -63,6 +69,7 @@ public class DriverApp extends Application {
         component = new AppComponent(new ConfigModule(), new AppModule(), new Session(appContext, navigator));
         appContext.holder.component = component;
         SettingsStore.of(appContext).component = component;
+        component.setTransferApi(new api.TransferClient());
         // The session's presenter runs on the main thread, injects from the graph and keeps its
         // values in the graph's preferences; its connection opens at the backend setting's address.
         DriverSessionPresenter presenter = new DriverSessionPresenter(SchedulerProvider.DEFAULT);
@@ -101,8 +108,17 @@ public class DriverApp extends Application {
         // The device's date, time, zone and network changes act on the session (RootDetector): a
         // network that comes back reconnects through the session's connect step (the URL pool).
         sessions.SessionHolder holder = new sessions.SessionHolder(this, presenter.clock, presenter.channel,
-                () -> ((io.reactivex.rxjava3.core.Completable) new app.session.SessionSupplier(session, 0).get()).subscribe(() -> { },
-                        error -> app.logging.Logger.forClass(DriverApp.class).warn("Reconnect failed", error)));
+                () -> ((Completable) new SessionSupplier(session, 0).get()).subscribe(() -> { }, error -> presenter.logger.warn("Not connected", error)));
         navigator.systemChanges = change -> new app.security.root.RootDetector(holder, 0).onSystemConfigChanged(change);
+        // The session's pages open through the app's navigator (ActionConsumer kind 8).
+        presenter.coordinator = new ScreenCoordinator(Logger.forClass(ScreenCoordinator.class),
+                new ScreenComponents(navigator, new storage.KeyValueStore(getSharedPreferences("driver_app", MODE_PRIVATE))));
+        // An accepted login (SignedIn) connects the session, at the page its state names; a closed connection ends it.
+        presenter.channel.states.subscribe(state -> {
+            presenter.viewState = presenter.channel.viewState;
+            presenter.changeState(state == ConnectionState.SignedIn ? 2 : presenter.channel.isActive() ? 1 : 0);
+        });
+        // The app connects by itself, at the backend setting's address (SessionSupplier kind 0).
+        ((Completable) new SessionSupplier(session, 0).get()).subscribe(() -> { }, error -> presenter.logger.warn("Not connected", error));
     }
 }
