@@ -44,6 +44,10 @@ public class LoginController extends screen.Screen {
         disposables.add(session.driverStates().map(state -> state != domain.DriverState.OFFLINE)
                 .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 10)::accept));
         disposables.add(session.currentAmountEvents.subscribe(new DriverEventHandler(this, 19)::accept));
+        // The session's offers open their page (DriverEventHandler 0); one taken away leaves the jobs (1).
+        app.dispatch4.StateHolder offers = ((app.callbacks2.OfferRepository) ((app.di2.AppComponent) appContext.holder.component).offerRepositoryProvider.get()).offers;
+        disposables.add(offers.added.subscribe(new DriverEventHandler(this, 0)::accept, e -> logger.warn("An offer did not open its page", (Throwable) e)));
+        disposables.add(offers.removed.subscribe(new DriverEventHandler(this, 1)::accept));
     }
 
     /** The driver's actions on the map page (events.DriverAction). */
@@ -140,7 +144,8 @@ public class LoginController extends screen.Screen {
 
     /** Shows how many jobs (pre-orders and offers) the driver has. */
     public void refreshOrders() {
-        postCommandValue(DriverMapCommand.SET_JOBS_COUNT, pendingOrders.size() + offers.size());
+        // The map page's view reads the jobs count as commands.DriverStats (ScreenFeature 6).
+        postCommandValue(DriverMapCommand.SET_JOBS_COUNT, new commands.DriverStats(pendingOrders.size() + offers.size(), 0));
     }
 
     /**

@@ -144,6 +144,12 @@ public abstract class BasePresenter extends Screen {
         dispatchCommand(WorkingStateCommand.SET_OFFER_INFO, offer);
     }
 
+    /** The offer page's view in its activity, over the screen's view binder. */
+    @Override
+    public app.ui.binding.BoundView createView(app.ui.screen.ViewHost host) {
+        return new OfferView(host.activity, (orders.Offer) model, createUiModel(new viewevents.ViewArgs(null)));
+    }
+
     /** The binder of the screen's view, built for the given arguments. */
     public abstract binding.ViewBinder createUiModel(viewevents.ViewArgs args);
 

@@ -1,0 +1,65 @@
+package driver.offer;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.binding.BoundView;
+import app.ui.command.WorkingStateCommand;
+
+import binding.ViewBinder;
+
+import com.lanviren.taxi.driver.R;
+
+import core.BaseEvent;
+
+import events.LogoutEvent;
+import events.CompactEvent;
+import events.OfferAction;
+import events.OfferDisposedAction;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import orders.Offer;
+
+/**
+ * An offer page's view in its activity: the offer's price and pickup, and its answers (accept,
+ * see later, dismiss) as the offer presenters read them (OfferDisposedAction.CUSTOM carrying the
+ * OfferAction). The presenter's commands go to its view binder; while the offer is being answered
+ * (SET_WORKING) the answers are disabled.
+ */
+public final class OfferView implements BoundView {
+    private final PublishSubject<BaseEvent> events = PublishSubject.create();
+    private final ViewBinder binder;
+    private final View[] answers;
+
+    public OfferView(Activity activity, Offer offer, ViewBinder binder) {
+        this.binder = binder;
+        ordermodel.PriceInfo price = offer.priceInfo;
+        ((TextView) activity.findViewById(R.id.offer_price)).setText(price != null ? app.numberformat.MoneyFormatter.formatAmount(price.price) : "");
+        geo.PickupInfo pickup = offer.getPickupInfo();
+        ((TextView) activity.findViewById(R.id.offer_pickup)).setText(pickup != null ? pickup.location.latitude + ", " + pickup.location.longitude : "");
+        answers = new View[]{activity.findViewById(R.id.offer_accept), activity.findViewById(R.id.offer_see_later), activity.findViewById(R.id.offer_dismiss)};
+        OfferAction[] actions = {OfferAction.ACCEPT_OFFER, OfferAction.REJECT_OFFER, OfferAction.SEE_LATER};
+        for (int i = 0; i < answers.length; i++) {
+            OfferAction action = actions[i];
+            answers[i].setOnClickListener(v -> events.onNext(new LogoutEvent(OfferDisposedAction.CUSTOM, new CompactEvent(action, null))));
+        }
+    }
+
+    @Override
+    public Observable<BaseEvent> bind() {
+        return events;
+    }
+
+    @Override
+    public void reduce(BaseEvent command) {
+        binder.apply(command);
+        if (command.type == WorkingStateCommand.SET_WORKING) {
+            for (View answer : answers) {
+                answer.setEnabled(!Boolean.TRUE.equals(command.payload));
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package offers;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+import app.orders2.TripFromBackend;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.DriverPreorderOfferActivity;
+import java.util.Map;
+import model.ConnectionState;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A6.8: an offer the backend sends to the online driver opens its page over the main page (DriverEventHandler 0); Accept takes it on the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class OfferPageTest {
+    @Test
+    public void anOfferOpensItsPageAndAcceptTakesIt() throws Exception {
+        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+        try (TripFromBackend driver = new TripFromBackend(app)) {
+            while (shadowOf(app).getNextStartedActivity() != null) { }
+            Map<String, Object> made = driver.offer(1250);
+            TripFromBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(DriverPreorderOfferActivity.class.getName(), opened.getComponent().getClassName());
+            DriverPreorderOfferActivity page = Robolectric.buildActivity(DriverPreorderOfferActivity.class, opened).setup().get();
+            assertEquals("12.50", ((TextView) page.findViewById(R.id.offer_price)).getText().toString());
+
+            page.findViewById(R.id.offer_accept).performClick();
+            TripFromBackend.await(() -> driver.session.connectionState == ConnectionState.ASSIGNED);
+            assertEquals(made.get("id"), driver.server.state.activeOrder("driver-1").get("offerId"));
+        }
+    }
+}
