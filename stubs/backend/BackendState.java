@@ -45,6 +45,9 @@ public final class BackendState {
         this.clock = clock;
     }
 
+    /** The sample driver's credential: what the driver signs in with (the README names it). */
+    public static final String SAMPLE_CREDENTIAL = "alex-key-1";
+
     /** The server's time now (epoch milliseconds), by its clock. */
     public long now() {
         return clock.now();
@@ -61,6 +64,8 @@ public final class BackendState {
         state.driver("driver-1").put("license", "D-1234567");
         state.addDriver("driver-2", "Bea Driver", "+10000000002", "CAR", "CD-456-E", "USD");
         state.setTopUpMethods("driver-1", "BY_CARD", "BY_MTN");
+        state.setCredential("driver-1", SAMPLE_CREDENTIAL);
+        state.setCredential("driver-2", "bea-key-2");
         state.setContacts("+10000000100", "+10000000112", "help@backend.test");
         return state;
     }
@@ -139,6 +144,28 @@ public final class BackendState {
             }
         }
         return profile(driverId);
+    }
+
+    /** The credential the driver signs in with. */
+    public synchronized void setCredential(String driverId, String credential) {
+        driver(driverId).put("credential", credential);
+    }
+
+    /** The driver who signs in with the credential, or null when none does. */
+    public synchronized String driverFor(String credential) {
+        for (Map<String, Object> driver : drivers.values()) {
+            if (credential != null && credential.equals(driver.get("credential"))) {
+                return (String) driver.get("id");
+            }
+        }
+        return null;
+    }
+
+    /** The page the driver's app opens on (views.ViewState names): the active order's step, else MAIN. */
+    public synchronized String pageState(String driverId) {
+        Map<String, Object> order = activeOrder(driverId);
+        String status = order == null ? "SEARCH" : (String) order.get("status");
+        return "SEARCH".equals(status) ? "MAIN" : FORWARD.indexOf(status) >= FORWARD.indexOf("REVIEW_SUMMARY") ? "PAYMENT" : "ON_THE_WAY";
     }
 
     public synchronized void setOnline(String driverId, boolean online) {

@@ -12,6 +12,7 @@ import app.state.DriverState;
 import app.ui.callbacks.RoutedConsumer;
 import backend.BackendServer;
 import backend.Json;
+import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
@@ -41,17 +42,10 @@ public final class TripFromBackend implements AutoCloseable {
 
     public TripFromBackend(DriverApp app) throws Exception {
         this.app = app;
-        server = BackendServer.start(0);
-        System.setProperty(EndpointRegistry.SETTING, server.webSocketUrl());
+        server = AppStart.backend();
         session = (DriverSessionPresenter) app.session.presenter;
-        ((Completable) new SessionSupplier(app.session, 0).get()).blockingAwait();
-        await(() -> app.session.connectionManager.ready);
-        ((Maybe<?>) new TaskSupplier(1, app.session.connectionManager, "driver-1").get()).subscribe();
+        mainPage = (DriverMainActivity) AppStart.knownDriver();
         await(() -> Boolean.TRUE.equals(session.sessionReady.blockingFirst()));
-        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-        new RoutedConsumer(new DriverRegistrationController(app.appContext), 28).accept(7);
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        mainPage = Robolectric.buildActivity(DriverMainActivity.class, opened).setup().get();
         mainPage.findViewById(R.id.main_go_online).performClick();
         await(() -> Boolean.TRUE.equals(server.state.profile("driver-1").get("online")));
     }
