@@ -86,12 +86,20 @@ public final class LocationMonitor {
             }
         }
 
-        /** Without a context nothing can be granted, so the permission counts as missing. */
+        /** Without a context nothing can be granted or switched on, so both count as missing. */
         private Set<LocationRequirement> readMissing() {
             boolean granted = context != null
                     && (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     || context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED);
-            return granted ? Collections.emptySet() : Collections.unmodifiableSet(EnumSet.of(LocationRequirement.LOCATION_PERMISSION));
+            EnumSet<LocationRequirement> missing = EnumSet.noneOf(LocationRequirement.class);
+            if (!granted) {
+                missing.add(LocationRequirement.LOCATION_PERMISSION);
+            }
+            android.location.LocationManager locations = context == null ? null : context.getSystemService(android.location.LocationManager.class);
+            if (locations == null || !locations.isLocationEnabled()) {
+                missing.add(LocationRequirement.LOCATION_SERVICES);
+            }
+            return Collections.unmodifiableSet(missing);
         }
     }
 }

@@ -15,7 +15,7 @@ import settings.SettingsStore;
  * Members here are those app.numberformat.CaseMapper kind 13, app.dispatch4.TaskRunner2 kind 3 and
  * app.factory3.DeferredProvider kind 2 use, and the feeds binding of app.ui.binding.CallbackDispatcher.
  */
-public class LoginController extends screen.Screen {
+public class LoginController extends LocationAwareScreen {
     /** The request going to the server to change the driver's online state, or null when none. */
     public Object pendingRequest;
     /** The system restrictions on working in the background, read when the driver goes online. */
@@ -28,6 +28,12 @@ public class LoginController extends screen.Screen {
         this.settings = appContext == null ? null : new RestrictionChecker(appContext.context);
         // The map page's view takes DriverMapCommand commands (ScreenFeature variant 6).
         this.initializer = commands.DriverMapCommand::new;
+    }
+
+    /** The page's screens open in the graph's screen context; the location page too (requestPermissions). */
+    @Override
+    public void inject(app.di2.AppComponent component) {
+        locationPresenter = component.getScreenContext();
     }
 
     /** The map page's view in its activity: ScreenFeature variant 6 with its DriverMapPresenter. */

@@ -11,11 +11,14 @@ import android.widget.TextView;
 import app.connection.TaskSupplier;
 import app.dispatch3.DriverSessionPresenter;
 import app.network.EndpointRegistry;
+import app.orders2.DriverProfilePresenter;
 import app.orders2.LoginController;
+import app.screen.factory.ScreenRouter;
 import app.session.SessionSupplier;
 import app.ui.callbacks.RoutedConsumer;
 import backend.BackendServer;
 import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.android.presentation.view.ListPageActivity;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 import driver.onboarding.DriverRegistrationController;
@@ -29,13 +32,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The main page from the app's start: its map page's controller and view, going online through the session to the backend (A5.24, A5.25, A5.4). */
+/**
+ * The main page from the app's start: its map page's controller and view, going online through the
+ * session to the backend (A5.4, A5.24, A5.25), the side menu's items (A9.4), the location page (A5.1).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DriverMainActivityTest {
     private BackendServer server;
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
 
     @Before public void startBackend() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         server = BackendServer.start(0);
         System.setProperty(EndpointRegistry.SETTING, server.webSocketUrl());
     }
@@ -75,6 +82,27 @@ public class DriverMainActivityTest {
         page.findViewById(R.id.main_go_offline).performClick();
         await(() -> Boolean.FALSE.equals(server.state.profile("driver-1").get("online")));
         await(() -> "Offline".equals(status.getText().toString()));
+    }
+
+    @Test
+    public void drawerItemsOpenTheirPages() throws Exception {
+        DriverMainActivity page = mainPage();
+        page.findViewById(R.id.main_menu_button).performClick();
+        page.findViewById(R.id.main_drawer_recent_jobs).performClick();
+        assertEquals(DriverRecentJobsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        page.findViewById(R.id.main_drawer_settings).performClick();
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertEquals(ListPageActivity.class.getName(), settings.getComponent().getClassName());
+        assertTrue(ScreenRouter.find(settings.getIntExtra("controller_id", 0)) instanceof DriverProfilePresenter);
+    }
+
+    @Test
+    public void locationSwitchedOffOpensTheLocationPage() throws Exception {
+        shadowOf(app.getSystemService(android.location.LocationManager.class)).setLocationEnabled(false);
+        mainPage();
+        Intent blocker = shadowOf(app).getNextStartedActivity();
+        assertEquals(DriverTurnOnLocationServicesActivity.class.getName(), blocker.getComponent().getClassName());
+        assertTrue(ScreenRouter.find(blocker.getIntExtra("controller_id", 0)) instanceof DriverProfilePresenter);
     }
 
     static void await(BooleanSupplier condition) throws InterruptedException {
