@@ -93,7 +93,8 @@ public class DriverMainActivityTest {
         page.findViewById(R.id.main_drawer_settings).performClick();
         Intent settings = shadowOf(app).getNextStartedActivity();
         assertEquals(ListPageActivity.class.getName(), settings.getComponent().getClassName());
-        assertTrue(ScreenRouter.find(settings.getIntExtra("controller_id", 0)) instanceof DriverProfilePresenter);
+        DriverProfilePresenter opened = (DriverProfilePresenter) ScreenRouter.find(settings.getIntExtra("controller_id", 0));
+        opened.close(); // the driver leaves the settings page
     }
 
     @Test
