@@ -8,21 +8,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import app.connection.TaskSupplier;
 import app.dispatch3.DriverSessionPresenter;
 import app.network.EndpointRegistry;
 import app.orders2.DriverProfilePresenter;
 import app.orders2.LoginController;
 import app.screen.factory.ScreenRouter;
-import app.session.SessionSupplier;
-import app.ui.callbacks.RoutedConsumer;
 import backend.BackendServer;
+import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.android.presentation.view.ListPageActivity;
 import com.lanviren.taxi.driver.R;
-import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
-import driver.onboarding.DriverRegistrationController;
-import io.reactivex.rxjava3.core.Completable;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -43,8 +38,7 @@ public class DriverMainActivityTest {
 
     @Before public void startBackend() throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        server = BackendServer.start(0);
-        System.setProperty(EndpointRegistry.SETTING, server.webSocketUrl());
+        server = AppStart.backend();
     }
 
     @After public void stopBackend() {
@@ -52,17 +46,12 @@ public class DriverMainActivityTest {
         System.clearProperty(EndpointRegistry.SETTING);
     }
 
-    /** The app connects and signs in as driver-1, then the first commit's navigation opens the main page. */
+    /** The app connects and signs in as driver-1, and the launcher moves on to the main page. */
     private DriverMainActivity mainPage() throws Exception {
+        DriverMainActivity page = (DriverMainActivity) AppStart.knownDriver();
         DriverSessionPresenter session = (DriverSessionPresenter) app.session.presenter;
-        ((Completable) new SessionSupplier(app.session, 0).get()).blockingAwait();
-        await(() -> app.session.connectionManager.ready);
-        ((io.reactivex.rxjava3.core.Maybe<?>) new TaskSupplier(1, app.session.connectionManager, "driver-1").get()).subscribe();
         await(() -> Boolean.TRUE.equals(session.sessionReady.blockingFirst()));
-        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-        new RoutedConsumer(new DriverRegistrationController(app.appContext), 28).accept(7);
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(DriverMainActivity.class, opened).setup().get();
+        return page;
     }
 
     @Test
