@@ -84,7 +84,7 @@ public final class BackendState {
                 "vehicle", Json.object("vehicleType", vehicleType, "plate", plate),
                 "currency", currency, "selectedTariffs", new ArrayList<>(), "location", null, "online", false,
                 "license", null, "imageId", null, "vehicleImageRequired", false,
-                "topUpMethods", new ArrayList<>(), "cards", new ArrayList<>());
+                "topUpMethods", new ArrayList<>(), "cards", new ArrayList<>(), "accounts", Json.object("BY_MTN", phone));
         drivers.put(id, driver);
         transactions.put(id, new ArrayList<>());
         // A new driver works every tariff of their vehicle type.
@@ -374,11 +374,11 @@ public final class BackendState {
         driver(driverId).put("topUpMethods", new ArrayList<Object>(Arrays.asList(methods)));
     }
 
-    /** The driver's wallet: the top-up methods, the top-up range, the saved cards and the balance. */
+    /** The driver's wallet: the top-up methods, the top-up range, the saved cards, the accounts by method and the balance. */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> wallet(String driverId) {
         Map<String, Object> driver = driver(driverId);
-        return copy(Json.object("topUpMethods", driver.get("topUpMethods"), "cards", driver.get("cards"),
+        return copy(Json.object("topUpMethods", driver.get("topUpMethods"), "cards", driver.get("cards"), "accounts", driver.get("accounts"),
                 "minTopUp", MIN_TOP_UP, "maxTopUp", MAX_TOP_UP, "currency", driver.get("currency"),
                 "balance", balance(driverId)));
     }

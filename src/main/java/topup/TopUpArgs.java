@@ -30,6 +30,8 @@ public final class TopUpArgs {
     public PaymentOrder pendingOrder;
     /** The amount asked for, shown while the payment is processed. */
     public model.Amount amount;
+    /** The lowest and highest top-up the backend takes; null for no bound. */
+    public model.Amount minValue, maxValue;
 
     public TopUpArgs(domain.PaymentMethod method, entity.DohRequest user, PaymentGateway gateway) {
         this.method = method;
@@ -43,5 +45,6 @@ public final class TopUpArgs {
         this.money = money;
         this.method = method == null ? null : domain.PaymentMethod2.valueOf(method.name());
         this.currency = currency;
+        this.user = entity.DohRequest.of(currency);
     }
 }

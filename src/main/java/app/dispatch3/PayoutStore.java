@@ -7,19 +7,17 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import relays.StateRelay;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * The driver's payout requests by id, seeded with the PAYOUT requests among the session's current
- * ones and kept up to date by PayoutListConsumer (0 adds, 1 removes). changes holds the current
- * payouts and gets them again after each change.
+ * ones and kept up to date by PayoutListConsumer (0 adds, 1 removes). changes holds whether a payout
+ * is pending and gets it again after each change.
  */
 public final class PayoutStore {
     public final HashMap<String, Request2> payouts = new HashMap<>();
-    public final StateRelay<List<Request2>> changes;
+    public final StateRelay<Boolean> changes;
 
     public PayoutStore(Collection<?> requests, DefaultConstructorMarker marker) {
         for (Object item : requests) {
@@ -28,11 +26,11 @@ public final class PayoutStore {
                 payouts.put(request.id, request);
             }
         }
-        this.changes = StateRelay.withDefault(new ArrayList<>(payouts.values()));
+        this.changes = StateRelay.withDefault(!payouts.isEmpty());
     }
 
-    /** Sends the current payouts to the observers of changes. */
+    /** Tells the observers of changes whether a payout is pending now. */
     public void notifyChanged() {
-        changes.emit(new ArrayList<>(payouts.values()));
+        changes.emit(!payouts.isEmpty());
     }
 }

@@ -130,7 +130,7 @@ public final class DispatchAdapter
             }
             case 13: {
                 TopUpMethodsViewModel viewModel = (TopUpMethodsViewModel) arg;
-                return Optional.ofNullable(viewModel.topUpMethods);
+                return Optional.ofNullable(viewModel.selectedMethod);
             }
             case 14: return Optional.ofNullable(((DetailsScreen) arg).details);
             case 15: {

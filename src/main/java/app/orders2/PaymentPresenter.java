@@ -93,6 +93,8 @@ public final class PaymentPresenter extends BaseScreen {
     public PaymentOrderStore paymentOrderStore;
     public List creditOptions;
     public List topUpMethods;
+    /** The lowest and highest top-up the backend takes (PaymentEventConsumer kind 9 loads them). */
+    public Amount minTopUp, maxTopUp;
     public final PayoutStore payoutStore;
 
     public PaymentPresenter(final AppContext appContext, final TopUpArgs topUpArgs) {

@@ -258,6 +258,8 @@ public final class TopUpPresenter extends screen.Screen {
         // screens.
         this.paymentRepository = appComponent.navigationModule.screenContext();
         this.paymentUseCase = this.paymentRepository;
+        this.minValue = topUpArgs.minValue;
+        this.maxValue = topUpArgs.maxValue;
     }
 
     @Override

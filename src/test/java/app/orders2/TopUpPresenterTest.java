@@ -4,47 +4,41 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
-import android.content.Intent;
-import app.numberformat.SwitchSupplier;
-import app.screen.factory.ActivityLauncher;
-import app.screen.factory.ScreenContext;
+import app.network.EndpointRegistry;
 import app.screen.factory.ScreenRouter;
+import backend.BackendServer;
 import binder.ScreenBinder;
-import com.lanviren.taxi.driver.DriverApp;
-import com.lanviren.taxi.driver.view.DriverEnterAmountActivity;
 import core.BaseEvent;
-import domain.PaymentMethod;
-import domain.PaymentMethod2;
-import domain.UserRef;
-import io.reactivex.rxjava3.core.Single;
 import java.util.ArrayList;
 import java.util.List;
 import model.Amount;
-import navigation.PendingNavigation;
+import model.CurrencyCode;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import topup.PaymentGateway;
-import topup.TopUpArgs;
 import topupevents.TopUpAction;
 import topupevents.TopUpEvent;
 
-/** A8.2: the wallet top-up (SwitchSupplier 18 in its enter-amount activity): a positive amount enables Continue; Continue under the minimum shows the minimal-value error and opens nothing. */
+/** A8.2: the wallet top-up (opened by the credit page's Top up, in its enter-amount activity): a positive amount enables Continue; Continue under the backend's minimum shows the minimal-value error and opens nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpPresenterTest {
+    private BackendServer server;
+
+    @Before public void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        server.state.setTopUpMethods("driver-1", "BY_MTN");
+        System.setProperty(EndpointRegistry.SETTING, server.webSocketUrl());
+    }
+
+    @After public void stopBackend() {
+        server.close();
+        System.clearProperty(EndpointRegistry.SETTING);
+    }
+
     private static TopUpPresenter open() {
-        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        ScreenContext screens = app.component.getScreenContext();
-        TopUpArgs args = new TopUpArgs(PaymentMethod.BY_GOPAY, null, new PaymentGateway() {   // the backend, not answering
-            public ArrayList listOptions(PaymentMethod2 method, UserRef currency) { return new ArrayList(); }
-            public Single loadOption(PaymentMethod2 method, UserRef currency) { return Single.never(); }
-        });
-        screens.navigator.launch(null, new SwitchSupplier(18, screens, args), new ActivityLauncher(screens, 6)).start();
-        int id = ((PendingNavigation) app.navigator.pendingNavigations.getLast()).controllerId;
-        Robolectric.buildActivity(DriverEnterAmountActivity.class, new Intent(app, DriverEnterAmountActivity.class).putExtra("controller_id", id)).setup();
-        return (TopUpPresenter) ScreenRouter.find(id);
+        return PaymentPresenterTest.topUp(PaymentPresenterTest.open(new ArrayList<>()));
     }
 
     private static List<String> enter(TopUpPresenter screen, TopUpAction action, Object payload) {
@@ -64,9 +58,8 @@ public class TopUpPresenterTest {
     @Test
     public void continueUnderTheMinimumShowsTheMinimalValueError() {
         TopUpPresenter screen = open();
-        screen.minValue = new Amount(500L, null);   // nothing in the program sets the minimum yet
         enter(screen, TopUpAction.SET_AMOUNT, 300L);
-        assertEquals(List.of("SHOW_ERROR_MINIMAL_VALUE=" + screen.minValue), enter(screen, TopUpAction.CONTINUE, null));
+        assertEquals(List.of("SHOW_ERROR_MINIMAL_VALUE=" + new Amount(500L, CurrencyCode.USD)), enter(screen, TopUpAction.CONTINUE, null));
         assertSame(screen, ScreenRouter.top());
         assertFalse(screen.getFinished());
     }
