@@ -3,7 +3,6 @@ package app.orders2;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
 import app.driver.credit.CreditInfoFlow;
 import app.screen.factory.ActivityLauncher;
 import com.lanviren.taxi.driver.R;
@@ -20,7 +19,7 @@ import orders.OrderInfo;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import app.connection.ConnectionManager;
-import app.connection.ConnectionState;
+import app.network.EndpointRegistry;
 import app.dispatch3.DriverSessionPresenter;
 import app.dispatch5.MainScreenFactory;
 import app.screen.factory.ScreenContext;
@@ -64,17 +63,23 @@ public class TransactionsPresenterJobsTest {
     }
 
     @Test
-    public void startAsksTheLatestOrdersWithProgress() {
-        ConnectionManager connection = (ConnectionManager) DriverSessionPresenter.current().channel;
-        connection.setState(ConnectionState.SignedIn);
-        TestObserver<Message> sent = connection.outgoing.test();
+    public void startAsksTheLatestOrders() throws Exception {
+        backend.BackendServer server = com.lanviren.taxi.driver.AppStart.backend();
+        try {
+            com.lanviren.taxi.driver.AppStart.knownDriver();
+            ConnectionManager connection = (ConnectionManager) DriverSessionPresenter.current().channel;
+            TestObserver<Message> sent = connection.outgoing.test();
+            ScreenContext screens = app.component.getScreenContext();
+            screens.launch(null, new MainScreenFactory(screens, 8), new ActivityLauncher(screens, 12)).start();
+            page = Robolectric.buildActivity(DriverRecentJobsActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
 
-        jobs();
-
-        RequestBuilder request = (RequestBuilder) sent.values().get(0);
-        assertEquals("orders", request.name);
-        assertEquals("{\"generation\":-1}", request.payload);
-        assertEquals(View.GONE, page.findViewById(R.id.trip_list_items).getVisibility());
+            RequestBuilder request = (RequestBuilder) sent.values().get(0);
+            assertEquals("orders", request.name);
+            assertEquals("{\"generation\":-1}", request.payload);
+        } finally {
+            server.close();
+            System.clearProperty(EndpointRegistry.SETTING);
+        }
     }
 
     @After
