@@ -57,6 +57,8 @@ public class LoginController extends LocationAwareScreen {
     public void onEvent(core.BaseEvent event) {
         switch ((events.DriverAction) event.type) {
             case SWITCH_DRIVER_STATUS -> switchOnline((Boolean) event.payload);
+            case SHOW_WORKING_RADIUS -> disposables.add(screenContext.launch(this, new app.dispatch5.MainScreenFactory(screenContext, 15),
+                    new app.screen.factory.ActivityLauncher(screenContext, 22)).start());
             default -> logger.info("{} is not handled on the map page", event.type);
         }
     }

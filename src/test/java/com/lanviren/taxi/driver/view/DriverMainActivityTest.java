@@ -67,6 +67,11 @@ public class DriverMainActivityTest {
         // The map page's view (ScreenFeature 6) shows the working-radius button while online.
         assertEquals(View.VISIBLE, page.findViewById(R.id.working_radius_button).getVisibility());
         assertTrue(page.findViewById(R.id.status_switch).isEnabled());
+        // The button opens the working-radius page (A5.7).
+        page.findViewById(R.id.working_radius_button).performClick();
+        DriverWorkingRadiusActivity radius = (DriverWorkingRadiusActivity) AppStart.next();
+        assertTrue(radius.screen instanceof app.orders2.TaxiRidePresenter);
+        radius.finish();
 
         page.findViewById(R.id.main_go_offline).performClick();
         await(() -> Boolean.FALSE.equals(server.state.profile("driver-1").get("online")));
