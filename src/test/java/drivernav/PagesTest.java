@@ -140,6 +140,32 @@ public class PagesTest {
         assertEquals(history.labels().footerText(), text(credit, R.id.transactions_footer));
     }
 
+    /** A5.1: the location page builds its view in its activity; its second button closes it. */
+    @Test
+    public void locationPageBuildsItsViewAndClosesFromIt() throws Exception {
+        screens.launch(null, new app.screen.factory.SetScreenSupplier(screens, java.util.Set.of(), false), new DriverActivityLauncher(screens, 2)).start();
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        BaseActivity page = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity.class, started).setup().get();
+        app.location.ui.LocationScreenView view = (app.location.ui.LocationScreenView) page.screen.getView();
+        assertEquals(view.texts().locationTitle(), ((TextView) view.binding.title.view).getText().toString());
+        view.binding.secondaryButton.view.performClick();
+        assertTrue(page.screen.destroyed);
+    }
+
+    /** A8.9, A8.10: a payment step's screen (a Pix code, the local verification code) is shown in the code payment page by the screens' runner. */
+    @Test
+    public void runnerStepsAreShownInTheCodePaymentPage() throws Exception {
+        screens.runner.run(null, new request.PaymentCall(screens, "PIX-CODE", null, io.reactivex.rxjava3.core.Single.never(), 1), new task.PaymentTask(screens, 6)).subscribe();
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        BaseActivity code = Robolectric.buildActivity(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity.class, started).setup().get();
+        assertEquals("PIX-CODE", ((ui.Screen) code.screen.getView()).state.get(events.PaymentCodeEvent.SET_CODE));
+
+        screens.runner.run(null, new request.PaymentCall(screens, null, null, null, 4), new task.PaymentTask(screens, 5)).subscribe();
+        BaseActivity verification = Robolectric.buildActivity(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        payment.VerificationViewModel screen = (payment.VerificationViewModel) verification.screen;
+        assertEquals(screen.verificationCode, ((ui.Screen) screen.getView()).state.get(events.VerificationEvent.SET_VERIFICATION_CODE));
+    }
+
     /** A8.8: the payments page, opened by the navigation, is hosted by the app's session and takes its graph from it. */
     @Test
     public void paymentsPageIsHostedByTheAppsSession() throws Exception {
