@@ -48,6 +48,7 @@ public final class MessageCodec {
     static {
         TYPES.put(50, proto.DriverOnlineState.class);
         TYPES.put(99, messages.ErrorReply.class);
+        TYPES.put(129, proto.LoginSuccess.class);
         TYPES.put(135, SessionInfo.class);
         TYPES.put(144, DriverInfoEvent.class);
         TYPES.put(265, TransactionsEvent.class);
