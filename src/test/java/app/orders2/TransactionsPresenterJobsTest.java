@@ -19,13 +19,12 @@ import orders.Order;
 import orders.OrderInfo;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
-import app.connection.ConnectionManager;
-import app.connection.ConnectionState;
-import app.dispatch3.DriverSessionPresenter;
 import app.dispatch5.MainScreenFactory;
 import app.screen.factory.ScreenContext;
 import messages.RequestBuilder;
 import cache.GroupedItems;
+import app.network.EndpointRegistry;
+import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 import io.reactivex.rxjava3.observers.TestObserver;
 import java.util.TimeZone;
@@ -47,9 +46,13 @@ public class TransactionsPresenterJobsTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
     private DriverRecentJobsActivity page;
 
+    private backend.BackendServer server;
+
     /** Opens the job history the way the side menu does, in the activity the navigator starts. */
     private TransactionsPresenter jobs() {
-        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+        if (server == null) {
+            Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+        }
         ScreenContext screens = app.component.getScreenContext();
         screens.launch(null, new MainScreenFactory(screens, 8), new ActivityLauncher(screens, 12)).start();
         page = Robolectric.buildActivity(DriverRecentJobsActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
@@ -65,9 +68,9 @@ public class TransactionsPresenterJobsTest {
 
     @Test
     public void startAsksTheLatestOrdersWithProgress() {
-        ConnectionManager connection = (ConnectionManager) DriverSessionPresenter.current().channel;
-        connection.setState(ConnectionState.SignedIn);
-        TestObserver<Message> sent = connection.outgoing.test();
+        server = AppStart.backend();
+        AppStart.knownDriver();
+        TestObserver<Message> sent = app.session.connectionManager.outgoing.test();
 
         jobs();
 
@@ -78,8 +81,12 @@ public class TransactionsPresenterJobsTest {
     }
 
     @After
-    public void restoreTimeZone() {
+    public void restore() {
         TimeZone.setDefault(zone);
+        if (server != null) {
+            server.close();
+            System.clearProperty(EndpointRegistry.SETTING);
+        }
     }
 
     @Test
