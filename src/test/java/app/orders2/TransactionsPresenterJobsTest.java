@@ -67,7 +67,7 @@ public class TransactionsPresenterJobsTest {
     }
 
     @Test
-    public void startAsksTheLatestOrdersWithProgress() {
+    public void startAsksTheLatestOrdersWithProgress() throws Exception {
         server = AppStart.backend();
         AppStart.knownDriver();
         TestObserver<Message> sent = app.session.connectionManager.outgoing.test();
