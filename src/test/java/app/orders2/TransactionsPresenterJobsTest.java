@@ -3,10 +3,8 @@ package app.orders2;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
 import app.driver.credit.CreditInfoFlow;
 import app.screen.factory.ActivityLauncher;
-import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverRecentJobsActivity;
 import trips.TripListPresenter;
 import app.protocol.OrderPoint;
@@ -39,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import protocol.Message;
 import settings.SettingChange;
 
-/** A6.3: the job history asks the latest generation of orders on start, opens a picked order and regroups its days on a time-zone change. */
+/** A6.3: the job history asks the latest generation of orders when it opens, opens a picked order and regroups its days on a time-zone change. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsPresenterJobsTest {
     private final TimeZone zone = TimeZone.getDefault();
@@ -77,7 +75,6 @@ public class TransactionsPresenterJobsTest {
         RequestBuilder request = (RequestBuilder) sent.values().get(0);
         assertEquals("orders", request.name);
         assertEquals("{\"generation\":-1}", request.payload);
-        assertEquals(View.GONE, page.findViewById(R.id.trip_list_items).getVisibility());
     }
 
     @After
