@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import app.driver.credit.CreditInfoFlow;
 import app.screen.factory.ActivityLauncher;
+import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverRecentJobsActivity;
 import trips.TripListPresenter;
 import app.protocol.OrderPoint;
@@ -17,12 +18,13 @@ import orders.Order;
 import orders.OrderInfo;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import app.connection.ConnectionManager;
+import app.network.EndpointRegistry;
+import app.dispatch3.DriverSessionPresenter;
 import app.dispatch5.MainScreenFactory;
 import app.screen.factory.ScreenContext;
 import messages.RequestBuilder;
 import cache.GroupedItems;
-import app.network.EndpointRegistry;
-import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 import io.reactivex.rxjava3.observers.TestObserver;
 import java.util.TimeZone;
@@ -37,20 +39,16 @@ import org.robolectric.RuntimeEnvironment;
 import protocol.Message;
 import settings.SettingChange;
 
-/** A6.3: the job history asks the latest generation of orders when it opens, opens a picked order and regroups its days on a time-zone change. */
+/** A6.3: the job history asks the latest generation of orders on start, opens a picked order and regroups its days on a time-zone change. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsPresenterJobsTest {
     private final TimeZone zone = TimeZone.getDefault();
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
     private DriverRecentJobsActivity page;
 
-    private backend.BackendServer server;
-
     /** Opens the job history the way the side menu does, in the activity the navigator starts. */
     private TransactionsPresenter jobs() {
-        if (server == null) {
-            Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-        }
+        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
         ScreenContext screens = app.component.getScreenContext();
         screens.launch(null, new MainScreenFactory(screens, 8), new ActivityLauncher(screens, 12)).start();
         page = Robolectric.buildActivity(DriverRecentJobsActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
@@ -65,25 +63,28 @@ public class TransactionsPresenterJobsTest {
     }
 
     @Test
-    public void startAsksTheLatestOrdersWithProgress() throws Exception {
-        server = AppStart.backend();
-        AppStart.knownDriver();
-        TestObserver<Message> sent = app.session.connectionManager.outgoing.test();
+    public void startAsksTheLatestOrders() throws Exception {
+        backend.BackendServer server = com.lanviren.taxi.driver.AppStart.backend();
+        try {
+            com.lanviren.taxi.driver.AppStart.knownDriver();
+            ConnectionManager connection = (ConnectionManager) DriverSessionPresenter.current().channel;
+            TestObserver<Message> sent = connection.outgoing.test();
+            ScreenContext screens = app.component.getScreenContext();
+            screens.launch(null, new MainScreenFactory(screens, 8), new ActivityLauncher(screens, 12)).start();
+            page = Robolectric.buildActivity(DriverRecentJobsActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
 
-        jobs();
-
-        RequestBuilder request = (RequestBuilder) sent.values().get(0);
-        assertEquals("orders", request.name);
-        assertEquals("{\"generation\":-1}", request.payload);
-    }
-
-    @After
-    public void restore() {
-        TimeZone.setDefault(zone);
-        if (server != null) {
+            RequestBuilder request = (RequestBuilder) sent.values().get(0);
+            assertEquals("orders", request.name);
+            assertEquals("{\"generation\":-1}", request.payload);
+        } finally {
             server.close();
             System.clearProperty(EndpointRegistry.SETTING);
         }
+    }
+
+    @After
+    public void restoreTimeZone() {
+        TimeZone.setDefault(zone);
     }
 
     @Test
