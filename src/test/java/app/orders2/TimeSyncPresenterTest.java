@@ -16,10 +16,8 @@ import backend.BackendState;
 
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverSyncTimeActivity;
-
-import events.LocationEvent;
-import events.TimeVerifyAction;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -53,12 +51,12 @@ public class TimeSyncPresenterTest {
             opened = shadowOf(launcher).getNextStartedActivity();
         }
         assertEquals(DriverSyncTimeActivity.class.getName(), opened.getComponent().getClassName());
-        Robolectric.buildActivity(DriverSyncTimeActivity.class, opened).setup();
+        Activity shown = Robolectric.buildActivity(DriverSyncTimeActivity.class, opened).setup().get();
         assertTrue(page.timeZoneCorrect); // the profile's server time is as far ahead: only the time is off
 
         // The device's clock is set right; Sync asks the server's time again and the page closes.
         skew.set(0L);
-        page.onEvent(new LocationEvent(TimeVerifyAction.VERIFY_TIME, null));
+        shown.findViewById(R.id.verify_button).performClick();
         AppStart.await(page::getFinished);
         assertTrue(Math.abs(((DriverSessionPresenter) DriverApp.getInstance().session.presenter).clock.offset()) <= 180_000L);
     }
