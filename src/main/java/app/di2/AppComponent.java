@@ -786,7 +786,7 @@ public final class AppComponent implements di.ScreenGraph {
     this.repositoryProvider = this::getDataModule;
     this.paymentProvider = this.paymentTrackerProvider;
     this.ioExecutorProvider = this.eventLoopProvider;
-    this.httpClientProvider = this.jsonPathProvider;
+    this.httpClientProvider = Bindings.cached((Binding) () -> new app.platform.HttpClient(io.reactivex.rxjava3.schedulers.Schedulers.io(), getMainScheduler()));
     this.okHttpClientProvider = this.jsonPathProvider;
     this.navigatorProvider = this::navigator;
     this.resourceProvider = () -> treeContext().context.getResources();

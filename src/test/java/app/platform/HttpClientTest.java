@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import app.network.EndpointRegistry;
 import backend.BackendServer;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.lanviren.taxi.driver.DriverApp;
 import java.nio.charset.StandardCharsets;
 import org.json.JSONArray;
 import org.junit.Test;
@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.Pointer;
 
-/** A4.12: the plain HTTP client GETs the backend stand-in's endpoint list as bytes. */
+/** A4.12: the graph's plain HTTP client GETs the backend stand-in's endpoint list as bytes. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpClientTest {
     @Test
@@ -21,9 +21,11 @@ public class HttpClientTest {
             // The backend's address as the backend.url setting names it.
             Pointer backend = EndpointRegistry.fromSetting(server.httpUrl());
             String url = "http://" + backend.host + ":" + backend.port + "/endpoints";
-            HttpClient client = new HttpClient(Schedulers.single(), Schedulers.io());
+            HttpClient client = (HttpClient) DriverApp.getInstance().component.httpClientProvider.get(); // the graph's
 
-            byte[] body = (byte[]) client.get(url, null).timeout(10, java.util.concurrent.TimeUnit.SECONDS).blockingGet();
+            io.reactivex.rxjava3.observers.TestObserver<Object> response = client.get(url, null).test();
+            com.lanviren.taxi.driver.AppStart.await(() -> response.values().size() == 1); // answered on the main thread
+            byte[] body = (byte[]) response.values().get(0);
 
             JSONArray endpoints = new JSONArray(new String(body, StandardCharsets.UTF_8));
             assertEquals(1, endpoints.length());
