@@ -93,6 +93,8 @@ class DriverMainActivity : ScreenBaseActivity(), NavigableScreen {
         for ((index, item) in items.withIndex()) {
             (ViewLookup(3 + index).apply(this) as ButtonWidget).setOnAction { (menuScreen.view as MenuView).select(item) }
         }
+        findViewById<View>(R.id.main_drawer_ladder).setOnClickListener { (menuScreen.view as MenuView).select(MenuItem.LADDER) }
+        findViewById<View>(R.id.main_drawer_feedback).setOnClickListener { (menuScreen.view as MenuView).select(MenuItem.FEEDBACK) }
 
         if (savedInstanceState == null) {
             @Suppress("DEPRECATION")

@@ -89,6 +89,8 @@ public class DriverMainActivityTest {
         assertEquals(ListPageActivity.class.getName(), settings.getComponent().getClassName());
         DriverProfilePresenter opened = (DriverProfilePresenter) ScreenRouter.find(settings.getIntExtra("controller_id", 0));
         opened.close(); // the driver leaves the settings page
+        page.findViewById(R.id.main_drawer_ladder).performClick();
+        assertEquals(DriverLadderActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
