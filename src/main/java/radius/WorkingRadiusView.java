@@ -11,11 +11,15 @@ import com.lanviren.taxi.driver.R;
 
 import core.BaseEvent;
 
+import events.WorkingRadiusAction;
+import events.WorkingRadiusEvent;
+
 import io.reactivex.rxjava3.core.Observable;
 
 /**
  * The working radius page's view (app.orders2.TaxiRidePresenter) in the activity showing it: the
- * radius in its title and the +/- buttons' states (WorkingRadiusCommand). While bound, the activity
+ * radius in its title and the +/- buttons' states (WorkingRadiusCommand); holding + or - sends its
+ * start and stop actions (WorkingRadiusAction). While bound, the activity
  * is the ride's tracking view (app.ui.binding.CallbackDispatcher kind 5).
  */
 public final class WorkingRadiusView implements BoundView {
@@ -29,9 +33,27 @@ public final class WorkingRadiusView implements BoundView {
 
     @Override
     public Observable<BaseEvent> bind() {
-        return Observable.<BaseEvent>never()
+        return Observable.merge(held(R.id.increaseButton, WorkingRadiusAction.START_INCREASING_WORKING_RADIUS, WorkingRadiusAction.STOP_INCREASING_WORKING_RADIUS),
+                        held(R.id.decreaseButton, WorkingRadiusAction.START_DECREASING_WORKING_RADIUS, WorkingRadiusAction.STOP_DECREASING_WORKING_RADIUS))
                 .doOnSubscribe(d -> listener.onComplete(activity))
                 .doOnDispose(() -> listener.onNext(activity));
+    }
+
+    /** While the button is held: its start action when pressed, its stop action when let go. */
+    private Observable<BaseEvent> held(int id, WorkingRadiusAction start, WorkingRadiusAction stop) {
+        return Observable.create(emitter -> {
+            android.view.View button = activity.findViewById(id);
+            button.setOnTouchListener((view, touch) -> {
+                int action = touch.getActionMasked();
+                if (action == android.view.MotionEvent.ACTION_DOWN) {
+                    emitter.onNext(new WorkingRadiusEvent(start, null));
+                } else if (action == android.view.MotionEvent.ACTION_UP || action == android.view.MotionEvent.ACTION_CANCEL) {
+                    emitter.onNext(new WorkingRadiusEvent(stop, null));
+                }
+                return false;
+            });
+            emitter.setCancellable(() -> button.setOnTouchListener(null));
+        });
     }
 
     @Override

@@ -42,6 +42,28 @@ public final class TaxiRidePresenter extends screen.Screen {
         return new radius.WorkingRadiusView(host.activity, this);
     }
 
+    /** The radius's steps while + or - is held, or null. */
+    private Disposable stepping;
+
+    /** Holding + or - steps the radius at once and then every 200 ms until let go. */
+    @Override
+    public void onEvent(core.BaseEvent event) {
+        if (stepping != null) {
+            stepping.dispose();
+            stepping = null;
+        }
+        Runnable step = switch ((events.WorkingRadiusAction) event.type) {
+            case START_INCREASING_WORKING_RADIUS -> workingRadius::increase;
+            case START_DECREASING_WORKING_RADIUS -> workingRadius::decrease;
+            default -> null;
+        };
+        if (step != null) {
+            stepping = io.reactivex.rxjava3.core.Observable.interval(0, 200, java.util.concurrent.TimeUnit.MILLISECONDS, app.scheduling.Scheduler.mainThread())
+                    .subscribe(tick -> step.run());
+            disposables.add(stepping);
+        }
+    }
+
     /** Shows the radius and both button states again. */
     public void refresh() {
         workingRadius.recalculate();

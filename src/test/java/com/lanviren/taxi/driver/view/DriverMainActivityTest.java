@@ -71,6 +71,13 @@ public class DriverMainActivityTest {
         page.findViewById(R.id.working_radius_button).performClick();
         DriverWorkingRadiusActivity radius = (DriverWorkingRadiusActivity) AppStart.next();
         assertTrue(radius.screen instanceof app.orders2.TaxiRidePresenter);
+        TextView shown = radius.findViewById(R.id.workingRadiusTitle);
+        long before = Long.parseLong(shown.getText().toString());
+        View increase = radius.findViewById(R.id.increaseButton);
+        increase.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        increase.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue(Long.parseLong(shown.getText().toString()) > before);
         radius.finish();
 
         page.findViewById(R.id.main_go_offline).performClick();
