@@ -9,7 +9,9 @@ import java.util.function.BiFunction;
 /**
  * Builds an edit screen's command from its type and payload (screen.Screen.stateFactory): kind 17 the
  * vehicle form's commands (app.ui.command.VehicleCommand), kind 18 the profile form's
- * (app.ui.command.ProfileCommand). Both views read a CommandEvent.
+ * (app.ui.command.ProfileCommand). The vehicle view reads a CommandEvent; the profile view
+ * (app.screen.ScreenFeature) a ProfileEditCommand of the same name (a failed image load is its
+ * SHOW_SAVE_FAILED).
  */
 public final class ScreenStateFactory implements BiFunction<Enum, Object, BaseEvent> {
     public final int kind;
@@ -22,8 +24,10 @@ public final class ScreenStateFactory implements BiFunction<Enum, Object, BaseEv
     public BaseEvent apply(Enum type, Object payload) {
         switch (kind) {
             case 17:
-            case 18:
                 return new CommandEvent(type, payload);
+            case 18:
+                return new commands.ProfileEditCommand(type == app.ui.command.ProfileCommand.SHOW_LOAD_IMAGE_ERROR
+                        ? commands.ProfileEditCommandType.SHOW_SAVE_FAILED : commands.ProfileEditCommandType.valueOf(type.name()), payload);
             default:
                 throw new IllegalStateException("No edit-screen command of kind " + kind + " for " + type);
         }

@@ -1,12 +1,14 @@
 package app.orders2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import app.connection.ConnectionManager;
+import app.connection.ConnectionState;
 import app.connection.TaskSupplier;
 import app.dispatch5.MainScreenFactory;
 import app.network.EndpointRegistry;
@@ -22,6 +24,12 @@ import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity;
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 import events.LogoutAction;
 import events.PaymentEvent;
+import events.ProfileAction;
+import events.ProfileEditEvent;
+import events.VehicleEditAction;
+import events.VehicleEvent;
+import java.util.Map;
+import model.ProfileData;
 import io.reactivex.rxjava3.core.Completable;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -82,6 +90,57 @@ public class ProfileEditTest {
         profileMenu().onActionClick(new PaymentEvent(LogoutAction.values()[3], ProfileItem.VEHICLE_INFO));
         VehiclePresenter vehicle = pageOf(VehiclePresenter.class, DriverVehicleInfoActivity.class);
         assertEquals("AB-123-C", vehicle.vehicleData.plate);
+    }
+
+    @Test @SuppressWarnings("unchecked")
+    public void savedVehicleIsKeptByTheBackend() throws Exception {
+        profileMenu().onActionClick(new PaymentEvent(LogoutAction.values()[3], ProfileItem.VEHICLE_INFO));
+        Intent started = shadowOf(app).peekNextStartedActivity();
+        VehiclePresenter vehicle = pageOf(VehiclePresenter.class, DriverVehicleInfoActivity.class);
+        Robolectric.buildActivity(DriverVehicleInfoActivity.class, started).setup();
+        vehicle.onEvent(new VehicleEvent(VehicleEditAction.MODEL_CHANGED, "Toyota Prius"));
+        vehicle.onEvent(new VehicleEvent(VehicleEditAction.YEAR_CHANGED, "19"));
+        vehicle.onEvent(new VehicleEvent(VehicleEditAction.PASSENGER_NUMBER_CHANGED, "4"));
+        vehicle.onEvent(new VehicleEvent(VehicleEditAction.COLOR_CHANGED, "white"));
+        vehicle.onEvent(new VehicleEvent(VehicleEditAction.CONFIRM, null));
+        await(() -> vehicle.result != null);
+
+        assertEquals("Toyota Prius", ((Map<String, Object>) server.state.profile("driver-1").get("vehicle")).get("model"));
+        assertEquals("Toyota Prius", ((ProfileData) app.appContext.data).vehicle.model);
+    }
+
+    @Test
+    public void profileWithAnEmptyLicenceIsRefusedAndAnEditedNameIsKept() throws Exception {
+        profileMenu().onActionClick(new PaymentEvent(LogoutAction.values()[3], ProfileItem.USER_INFO));
+        Intent started = shadowOf(app).peekNextStartedActivity();
+        ProfilePresenter profile = pageOf(ProfilePresenter.class, UserInfoActivity.class);
+        Robolectric.buildActivity(UserInfoActivity.class, started).setup();
+        profile.onEvent(new ProfileEditEvent(ProfileAction.LICENSE_CHANGED, " "));
+        profile.onEvent(new ProfileEditEvent(ProfileAction.SAVE, null));
+        assertEquals("D-1234567", server.state.profile("driver-1").get("license"));
+        assertNull(profile.result);
+
+        profile.onEvent(new ProfileEditEvent(ProfileAction.LICENSE_CHANGED, "D-7654321"));
+        profile.onEvent(new ProfileEditEvent(ProfileAction.NAME_CHANGED, "Bo Chen"));
+        profile.onEvent(new ProfileEditEvent(ProfileAction.SAVE, null));
+        await(() -> profile.result != null);
+        assertEquals("Bo Chen", server.state.profile("driver-1").get("name"));
+        assertEquals("D-7654321", ((ProfileData) app.appContext.data).license);
+    }
+
+    @Test
+    public void saveWithoutTheBackendKeepsTheFormOpen() throws Exception {
+        profileMenu().onActionClick(new PaymentEvent(LogoutAction.values()[3], ProfileItem.USER_INFO));
+        Intent started = shadowOf(app).peekNextStartedActivity();
+        ProfilePresenter profile = pageOf(ProfilePresenter.class, UserInfoActivity.class);
+        Robolectric.buildActivity(UserInfoActivity.class, started).setup();
+        server.close();
+        await(() -> app.session.connectionManager.state == ConnectionState.NoConnection);
+        profile.onEvent(new ProfileEditEvent(ProfileAction.NAME_CHANGED, "Bo Chen"));
+        profile.onEvent(new ProfileEditEvent(ProfileAction.SAVE, null));
+        await(() -> !profile.progressVisible);
+        assertNull(profile.result);
+        assertEquals("Alex Driver", ((ProfileData) app.appContext.data).fullName);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

@@ -1,6 +1,7 @@
 package com.lanviren.taxi.android.presentation.view;
 
 import android.os.Bundle;
+import android.view.View;
 
 import A3.LazyHelper;
 
@@ -9,6 +10,8 @@ import app.profile.UserInfoView;
 import com.lanviren.taxi.driver.R;
 
 import kotlin.Lazy;
+
+import profile.ProfileFormView;
 
 import screens.RecaptchaHolder;
 
@@ -20,11 +23,12 @@ import widget.ImageWidget;
 import widget.TextWidget;
 
 /**
- * The user's details (name, phones, picture) and their actions. The navigator opens it for the
- * screen it shows (the controller_id extra). Its views are looked up on first read, so none may be
+ * The user's details (name, phones, picture) and their actions, and the driver's profile form
+ * (app.orders2.ProfilePresenter, ProfileFormView). The navigator opens it for the screen it shows
+ * (the controller_id extra). Its views are looked up on first read, so none may be
  * read before onCreate has set the layout.
  */
-public class UserInfoActivity extends RecaptchaHolder implements UserInfoView {
+public class UserInfoActivity extends RecaptchaHolder implements UserInfoView, ProfileFormView {
     /** The text user_info_first_phone_state; read by FieldSelector kind 15. */
     public final Lazy<Object> firstPhoneState =
             LazyHelper.createLazy(() -> new TextWidget(this, R.id.user_info_first_phone_state));
@@ -67,5 +71,35 @@ public class UserInfoActivity extends RecaptchaHolder implements UserInfoView {
             return;
         }
         ActivityLauncher.setLayout(this, R.layout.activity_user_info);
+    }
+
+    @Override
+    public View backButton() {
+        return findViewById(R.id.back_button);
+    }
+
+    @Override
+    public View title() {
+        return findViewById(R.id.title_text);
+    }
+
+    @Override
+    public View caption() {
+        return findViewById(R.id.user_info_caption);
+    }
+
+    @Override
+    public View image() {
+        return findViewById(R.id.photo_view);
+    }
+
+    @Override
+    public View licenseField() {
+        return findViewById(R.id.license_field);
+    }
+
+    @Override
+    public View fullNameField() {
+        return findViewById(R.id.name_field);
     }
 }
