@@ -1,7 +1,6 @@
 package app.vehicle;
 
 import app.ui.binding.ScreenView;
-import app.ui.command.VehicleCommand;
 
 import assets.IconSet;
 
@@ -12,7 +11,6 @@ import core.BaseEvent;
 import icons.IconProvider;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import texts.Localizer;
 
@@ -29,8 +27,8 @@ public final class VehicleScreen implements ScreenView, PresenterHost {
     public final VehicleFormView view;
     public final IconSet icons;
     public final Localizer localizer;
-    /** The form's events (VehicleEvent), sent by the widgets of the showing activity. */
-    public final PublishSubject<BaseEvent> events = PublishSubject.create();
+    /** The form's view: the first commit's vehicle form presenter, built in the app's screen context. */
+    public final VehiclePresenter form;
     /** The last command applied, for the activity to redraw from. */
     public BaseEvent lastCommand;
 
@@ -40,7 +38,9 @@ public final class VehicleScreen implements ScreenView, PresenterHost {
         android.app.Activity activity = model.host.activity;
         this.icons = new IconSet(new IconProvider(activity));
         this.localizer = new Localizer(activity);
-        this.view = new VehicleFormView(this);
+        this.form = new VehiclePresenter(new screen.ScreenPresenterHost(
+                ((com.lanviren.taxi.driver.DriverApp) activity.getApplication()).component.getScreenContext()), 0);
+        this.view = (VehicleFormView) form.screen;
     }
 
     public strings.Strings strings() {
@@ -54,15 +54,13 @@ public final class VehicleScreen implements ScreenView, PresenterHost {
 
     @Override
     public Observable<BaseEvent> bind() {
-        return events;
+        return form.bindActions();
     }
 
-    /** Applies the edit mode to the form; every command is kept as lastCommand. */
+    /** Applies the command (a commands.VehicleEvent) to the form; every command is kept as lastCommand. */
     @Override
     public void reduce(BaseEvent command) {
         lastCommand = command;
-        if (command.type == VehicleCommand.SET_EDIT_MODE) {
-            view.setEditable(Boolean.TRUE.equals(command.payload));
-        }
+        form.onEvent(command);
     }
 }

@@ -2,13 +2,16 @@ package com.lanviren.taxi.driver.view
 
 import A3.LazyHelper
 import android.os.Bundle
+import android.view.View
 import android.view.WindowManager
+import app.vehicle.VehicleFormWidgets
+import com.lanviren.taxi.driver.R
 import app.driver.ui.ProgressDialogActivity
 import app.vehicle.VehicleFormContract
 import app.driver.ui.VehicleInfoFactory
 import u3.ActivityLauncher
 
-class DriverVehicleInfoActivity : ProgressDialogActivity(), VehicleFormContract {
+class DriverVehicleInfoActivity : ProgressDialogActivity(), VehicleFormContract, VehicleFormWidgets {
 
     /**
      * Each field is looked up on first access through the factory, keyed by the integer, so none
@@ -32,6 +35,25 @@ class DriverVehicleInfoActivity : ProgressDialogActivity(), VehicleFormContract 
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         ActivityLauncher.setLayout(this, 2131493188)
     }
+
+    // The vehicle form's widgets (app.vehicle.VehicleFormView binds them).
+    override fun backButton(): View = findViewById(R.id.driver_vehicle_back)
+    override fun title(): View = findViewById(R.id.driver_vehicle_title)
+    override fun caption(): View = findViewById(R.id.driver_vehicle_caption)
+    override fun image(): View = findViewById(R.id.driver_vehicle_image)
+    override fun makeSelector(): View = findViewById(R.id.driver_vehicle_make)
+    override fun photoEditor(): View = findViewById(R.id.driver_vehicle_image)
+    override fun labelSelector(): View = findViewById(R.id.driver_vehicle_photo_label)
+    override fun modelField(): View = findViewById(R.id.driver_vehicle_model)
+    override fun colorField(): View = findViewById(R.id.driver_vehicle_color)
+    override fun yearField(): View = findViewById(R.id.driver_vehicle_year)
+    override fun plateField(): View = findViewById(R.id.driver_vehicle_plate_no)
+    override fun labelField(): View = findViewById(R.id.driver_vehicle_label)
+    override fun passengersField(): View = findViewById(R.id.driver_vehicle_passengers)
+    override fun optionsField(): View = findViewById(R.id.driver_vehicle_options)
+    override fun loadingIndicator(): View = findViewById(R.id.driver_vehicle_loading)
+    override fun exitButton(): View = findViewById(R.id.driver_vehicle_exit)
+    override fun confirmButton(): View = findViewById(R.id.driver_vehicle_done)
 
     companion object {
 
