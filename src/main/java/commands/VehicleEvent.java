@@ -8,8 +8,4 @@ public final class VehicleEvent extends BaseEvent {
         super(kind, payload);
     }
 
-    /** An action of the driver on the vehicle form (the form's event to app.orders2.VehiclePresenter). */
-    public VehicleEvent(events.VehicleEditAction action, Object payload) {
-        super(action, payload);
-    }
 }

@@ -45,7 +45,7 @@ public final class ScreenInitializer implements BiFunction<Enum, Object, BaseEve
                 return new CommandEvent(type, payload);
             case 21:
                 // The vehicle form's actions (events.VehicleEditAction), read by app.orders2.VehiclePresenter.
-                return new commands.VehicleEvent((events.VehicleEditAction) type, payload);
+                return new events.VehicleEvent((events.VehicleEditAction) type, payload);
             case 15:
                 return new commands.SetTimeCommand(type, payload);
             case 16:

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 import app.connection.ConnectionManager;
 import app.connection.ConnectionState;
 import app.connection.TaskSupplier;
@@ -19,6 +21,7 @@ import app.screen.factory.ScreenRouter;
 import app.session.SessionSupplier;
 import backend.BackendServer;
 import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
 import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity;
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
@@ -26,8 +29,6 @@ import events.LogoutAction;
 import events.PaymentEvent;
 import events.ProfileAction;
 import events.ProfileEditEvent;
-import events.VehicleEditAction;
-import events.VehicleEvent;
 import java.util.Map;
 import model.ProfileData;
 import io.reactivex.rxjava3.core.Completable;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** A9.1, A9.2: the profile menu opens the profile and vehicle forms with the driver the session learned from the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,20 +95,21 @@ public class ProfileEditTest {
     }
 
     @Test @SuppressWarnings("unchecked")
-    public void savedVehicleIsKeptByTheBackend() throws Exception {
+    public void vehicleTypedInItsPageIsKeptByTheBackend() throws Exception {
         profileMenu().onActionClick(new PaymentEvent(LogoutAction.values()[3], ProfileItem.VEHICLE_INFO));
         Intent started = shadowOf(app).peekNextStartedActivity();
         VehiclePresenter vehicle = pageOf(VehiclePresenter.class, DriverVehicleInfoActivity.class);
-        Robolectric.buildActivity(DriverVehicleInfoActivity.class, started).setup();
-        vehicle.onEvent(new VehicleEvent(VehicleEditAction.MODEL_CHANGED, "Toyota Prius"));
-        vehicle.onEvent(new VehicleEvent(VehicleEditAction.YEAR_CHANGED, "19"));
-        vehicle.onEvent(new VehicleEvent(VehicleEditAction.PASSENGER_NUMBER_CHANGED, "4"));
-        vehicle.onEvent(new VehicleEvent(VehicleEditAction.COLOR_CHANGED, "white"));
-        vehicle.onEvent(new VehicleEvent(VehicleEditAction.CONFIRM, null));
+        DriverVehicleInfoActivity page = Robolectric.buildActivity(DriverVehicleInfoActivity.class, started).setup().get();
+        assertEquals("AB-123-C", ((TextView) page.findViewById(R.id.driver_vehicle_plate_no)).getText().toString());
+        ((TextView) page.findViewById(R.id.driver_vehicle_model)).setText("Toyota Prius");
+        ((TextView) page.findViewById(R.id.driver_vehicle_year)).setText("19");
+        ((TextView) page.findViewById(R.id.driver_vehicle_passengers)).setText("4");
+        ((TextView) page.findViewById(R.id.driver_vehicle_color)).setText("white");
+        page.findViewById(R.id.driver_vehicle_done).performClick();
         await(() -> vehicle.result != null);
 
         assertEquals("Toyota Prius", ((Map<String, Object>) server.state.profile("driver-1").get("vehicle")).get("model"));
-        assertEquals("Toyota Prius", ((ProfileData) app.appContext.data).vehicle.model);
+        assertEquals(Integer.valueOf(2019), ((ProfileData) app.appContext.data).vehicle.year);
     }
 
     @Test
@@ -114,33 +117,41 @@ public class ProfileEditTest {
         profileMenu().onActionClick(new PaymentEvent(LogoutAction.values()[3], ProfileItem.USER_INFO));
         Intent started = shadowOf(app).peekNextStartedActivity();
         ProfilePresenter profile = pageOf(ProfilePresenter.class, UserInfoActivity.class);
-        Robolectric.buildActivity(UserInfoActivity.class, started).setup();
-        profile.onEvent(new ProfileEditEvent(ProfileAction.LICENSE_CHANGED, " "));
-        profile.onEvent(new ProfileEditEvent(ProfileAction.SAVE, null));
+        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, started).setup().get();
+        TextView licence = page.findViewById(R.id.license_field);
+        assertEquals("D-1234567", licence.getText().toString());
+        licence.setText(" ");
+        page.findViewById(R.id.action_button).performClick();
         assertEquals("D-1234567", server.state.profile("driver-1").get("license"));
-        assertNull(profile.result);
+        assertEquals(page.getString(R.string.screen_license_required), String.valueOf(licence.getError()));
 
-        profile.onEvent(new ProfileEditEvent(ProfileAction.LICENSE_CHANGED, "D-7654321"));
-        profile.onEvent(new ProfileEditEvent(ProfileAction.NAME_CHANGED, "Bo Chen"));
-        profile.onEvent(new ProfileEditEvent(ProfileAction.SAVE, null));
+        licence.setText("D-7654321");
+        ((TextView) page.findViewById(R.id.name_field)).setText("Bo Chen");
+        page.findViewById(R.id.action_button).performClick();
         await(() -> profile.result != null);
         assertEquals("Bo Chen", server.state.profile("driver-1").get("name"));
         assertEquals("D-7654321", ((ProfileData) app.appContext.data).license);
     }
 
     @Test
-    public void saveWithoutTheBackendKeepsTheFormOpen() throws Exception {
+    public void saveWithoutTheBackendOffersToCallSupport() throws Exception {
         profileMenu().onActionClick(new PaymentEvent(LogoutAction.values()[3], ProfileItem.USER_INFO));
         Intent started = shadowOf(app).peekNextStartedActivity();
         ProfilePresenter profile = pageOf(ProfilePresenter.class, UserInfoActivity.class);
-        Robolectric.buildActivity(UserInfoActivity.class, started).setup();
+        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, started).setup().get();
         server.close();
         await(() -> app.session.connectionManager.state == ConnectionState.NoConnection);
-        profile.onEvent(new ProfileEditEvent(ProfileAction.NAME_CHANGED, "Bo Chen"));
-        profile.onEvent(new ProfileEditEvent(ProfileAction.SAVE, null));
+        ((TextView) page.findViewById(R.id.name_field)).setText("Bo Chen");
+        page.findViewById(R.id.action_button).performClick();
         await(() -> !profile.progressVisible);
+
         assertNull(profile.result);
         assertEquals("Alex Driver", ((ProfileData) app.appContext.data).fullName);
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(page.getString(R.string.text_review_message), String.valueOf(shadowOf(shown).getMessage()));
+        shown.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("tel:+10000000100", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
