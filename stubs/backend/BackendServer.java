@@ -19,6 +19,7 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,12 +39,17 @@ import java.util.concurrent.TimeUnit;
  * fields. The app sends one message a text; the server sends envelopes {"firstId": n, "messages":
  * [...], "complete": true}, its messages numbered from 1 on each socket. From the app:
  * <ul>
- * <li>1 session start {value: the driver's id} (proto.StringRequest): the server answers in one
- *     envelope 144 driver info {driverInfo: id, name, phone, rating, license, imageId, vehicle}, 408 tariffs {tariffIds}, 405 profile {tariffs,
+ * <li>1 login {value: the driver's credential} (proto.StringRequest): the server answers in one
+ *     envelope 129 login {accepted, state: the page the app opens, views.ViewState names}; a refused
+ *     credential gets only that. An accepted one starts the session: 144 driver info {driverInfo: id, name, phone, rating, license, imageId, vehicle}, 408 tariffs {tariffIds}, 405 profile {tariffs,
  *     currency, serverTime} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
  *     emergencyPhone, email}, 265 transactions {transactions} (api.TimingEntry form), 610 order
- *     status {orderId, state} for an active order, 300 offer (messages.OfferEvent) for each open offer, 963
- *     the server's time {serverTime}, then 135 session ready {}.</li>
+ *     status {orderId, state} for an active order, 50 online state {online}, 300 offer
+ *     (messages.OfferEvent) for each open offer while the driver is online, 963 the server's time
+ *     {serverTime}, then 135 session ready {}.</li>
+ * <li>50 online state {online}: the driver goes online or offline; answer 50 {online}, then 300 for
+ *     each open offer when online. Offers go only to drivers online; a closed socket takes its
+ *     driver offline.</li>
  * <li>2 ping {}: 3 pong {time}.</li>
  * <li>155 time request {clientTime}: 963 {serverTime}, the state's clock (also before a session start).</li>
  * <li>300 location {location: {latitude, longitude, timestamp}}: stored when later than the last;
@@ -65,7 +71,8 @@ import java.util.concurrent.TimeUnit;
  *
  * <p>HTTP: GET /endpoints (the endpoint forms the app stores, pointing here: see app.urls.UrlCodec),
  * GET /state (all the data), POST /offers {pickup, dropoff ({latitude, longitude} each), fare, currency?, tariffId?, ttlSeconds?}
- * (creates an offer and pushes it to the drivers online; answers the offer), GET /health.
+ * (creates an offer and pushes it to the drivers online; answers the offer), GET /health, and the
+ * wallet's POST /driver/wallet, /driver/recipients, /driver/transfer, /driver/topup (see wallet).
  *
  * <p>Start: {@code BackendServer.start(port)} (0 picks a free port; {@link #port()} tells it), or the
  * main method: port from the first argument, else the backend.port property, else the BACKEND_PORT
@@ -240,6 +247,8 @@ public final class BackendServer implements AutoCloseable {
                         (String) request.get("tariffId"),
                         request.get("ttlSeconds") != null ? ((Number) request.get("ttlSeconds")).longValue() : 60L);
                 respond(out, 200, offer);
+            } else if (method.equals("POST") && path.startsWith("/driver/")) {
+                respond(out, 200, wallet(path, Json.parseObject(body)));
             } else {
                 respond(out, 404, Json.object("error", "no such resource: " + method + " " + path));
             }
@@ -250,6 +259,46 @@ public final class BackendServer implements AutoCloseable {
         }
     }
 
+    /**
+     * The wallet's calls, each {driverId, ...}: /driver/wallet (top-up methods, range, cards),
+     * /driver/recipients {phoneNumber | vehicleNumber}, /driver/transfer {recipientId, amount,
+     * currency} and /driver/topup {method, amount} answer {status}; a booked change sends 265 to the
+     * drivers it touches.
+     */
+    private Object wallet(String path, Map<String, Object> request) {
+        String driverId = (String) request.get("driverId");
+        switch (path) {
+            case "/driver/wallet":
+                return state.wallet(driverId);
+            case "/driver/recipients":
+                return Json.object("recipients", state.findRecipients(driverId, (String) request.get("phoneNumber"), (String) request.get("vehicleNumber")));
+            case "/driver/transfer": {
+                String recipientId = (String) request.get("recipientId");
+                String status = state.transfer(driverId, recipientId, ((Number) request.get("amount")).longValue(), (String) request.get("currency"));
+                pushTransactions(status, driverId, recipientId);
+                return Json.object("status", status);
+            }
+            case "/driver/topup": {
+                String status = state.topUp(driverId, (String) request.get("method"), ((Number) request.get("amount")).longValue());
+                pushTransactions(status, driverId, null);
+                return Json.object("status", status);
+            }
+            default:
+                throw new BackendState.BackendException("unknown_call", "No call " + path);
+        }
+    }
+
+    private void pushTransactions(String status, String... driverIds) {
+        if (!"SUCCESS".equals(status)) {
+            return;
+        }
+        for (WebSocketConnection connection : connections) {
+            if (connection.driverId != null && Arrays.asList(driverIds).contains(connection.driverId)) {
+                sendTransactions(connection, connection.driverId);
+            }
+        }
+    }
+
     /** Creates an offer and pushes it to every driver online whose tariffs it fits. */
     public Map<String, Object> createOffer(Map<String, Object> pickup, Map<String, Object> dropoff, long fare,
             String currency, String tariffId, long ttlSeconds) {
@@ -257,7 +306,7 @@ public final class BackendServer implements AutoCloseable {
                 TimeUnit.SECONDS.toMillis(ttlSeconds));
         for (WebSocketConnection connection : connections) {
             String driverId = connection.driverId;
-            if (driverId == null) {
+            if (driverId == null || !Boolean.TRUE.equals(state.profile(driverId).get("online"))) {
                 continue;
             }
             for (Map<String, Object> open : state.openOffers(driverId)) {
@@ -390,12 +439,17 @@ public final class BackendServer implements AutoCloseable {
                         send(connection, 21, "orderId", offerId, "accepted", false, "error", e.code);
                         return;
                     }
-                    send(connection, 21, "orderId", offerId, "accepted", order != null,
-                            "activeOrderId", order != null ? order.get("id") : null);
+                    // The reply and the new order's status go in one envelope.
+                    List<Object> replies = new ArrayList<>();
+                    replies.add(message(21, "orderId", offerId, "accepted", order != null,
+                            "activeOrderId", order != null ? order.get("id") : null));
+                    if (order != null) {
+                        replies.add(message(610, "orderId", order.get("id"), "state", order.get("status")));
+                    }
+                    send(connection, replies);
                     if (order == null) {
                         return;
                     }
-                    send(connection, 610, "orderId", order.get("id"), "state", order.get("status"));
                     for (WebSocketConnection other : connections) {
                         if (other != connection && other.driverId != null) {
                             send(other, 301, "orderId", offerId);
@@ -424,6 +478,14 @@ public final class BackendServer implements AutoCloseable {
                 case 40:
                     request(connection, driverId, message);
                     return;
+                case 50: {
+                    state.setOnline(driverId, Boolean.TRUE.equals(message.get("online")));
+                    List<Object> messages = new ArrayList<>();
+                    messages.add(message(50, "online", state.profile(driverId).get("online")));
+                    addOffers(messages, driverId);
+                    send(connection, messages);
+                    return;
+                }
                 default:
                     throw new BackendState.BackendException("unknown_message", "No message with id " + id);
             }
@@ -434,14 +496,17 @@ public final class BackendServer implements AutoCloseable {
         }
     }
 
-    private void startSession(WebSocketConnection connection, String driverId) {
+    private void startSession(WebSocketConnection connection, String credential) {
+        String driverId = state.driverFor(credential);
+        List<Object> messages = new ArrayList<>();
+        // The login's answer comes first: a credential no driver signs in with is refused.
+        messages.add(message(129, "accepted", driverId != null, "state", driverId != null ? state.pageState(driverId) : null));
         if (driverId == null) {
-            throw new BackendState.BackendException("bad_message", "A session needs a driverId");
+            send(connection, messages);
+            return;
         }
-        state.setOnline(driverId, true);
         Map<String, Object> profile = state.profile(driverId);
         connection.driverId = driverId;
-        List<Object> messages = new ArrayList<>();
         messages.add(message(144, "driverInfo", driverInfo(driverId)));
         messages.add(message(408, "tariffIds", profile.get("selectedTariffs")));
         messages.add(message(405, "tariffs", state.tariffs(), "currency", profile.get("currency"),
@@ -455,12 +520,20 @@ public final class BackendServer implements AutoCloseable {
         if (active != null) {
             messages.add(message(610, "orderId", active.get("id"), "state", active.get("status")));
         }
-        for (Map<String, Object> offer : state.openOffers(driverId)) {
-            messages.add(offerMessage(offer));
-        }
+        messages.add(message(50, "online", profile.get("online")));
+        addOffers(messages, driverId);
         messages.add(message(963, "serverTime", state.now()));
         messages.add(message(135));
         send(connection, messages);
+    }
+
+    /** Message 300 for each open offer, when the driver is online (offline drivers get none). */
+    private void addOffers(List<Object> messages, String driverId) {
+        if (Boolean.TRUE.equals(state.profile(driverId).get("online"))) {
+            for (Map<String, Object> offer : state.openOffers(driverId)) {
+                messages.add(offerMessage(offer));
+            }
+        }
     }
 
     /** The driver's info (message 144 form): name, phone, rating, licence, photo and vehicle. */

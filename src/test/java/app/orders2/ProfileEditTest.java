@@ -20,6 +20,7 @@ import app.screen.factory.ScreenContext;
 import app.screen.factory.ScreenRouter;
 import app.session.SessionSupplier;
 import backend.BackendServer;
+import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
@@ -49,14 +50,9 @@ public class ProfileEditTest {
     private BackendServer server;
 
     @Before public void startAsDriver() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(EndpointRegistry.SETTING, server.webSocketUrl());
-        ConnectionManager manager = app.session.connectionManager;
-        ((Completable) new SessionSupplier(app.session, 0).get()).blockingAwait();
-        await(() -> manager.ready);
-        ((io.reactivex.rxjava3.core.Maybe<?>) new TaskSupplier(1, manager, "driver-1").get()).subscribe();
+        server = AppStart.backend();
+        AppStart.knownDriver();
         await(() -> app.appContext.data != null);
-        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
     }
 
     @After public void stopBackend() {
