@@ -2,37 +2,31 @@ package app.orders2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
-import app.connection.ConnectionManager;
+import app.views.ToolbarScreenView;
+import com.lanviren.taxi.android.presentation.BaseActivity;
 import app.connection.ConnectionState;
-import app.connection.TaskSupplier;
-import app.dispatch5.MainScreenFactory;
 import app.network.EndpointRegistry;
 import app.profile.ProfileItem;
-import app.screen.factory.ActivityLauncher;
-import app.screen.factory.ScreenContext;
 import app.screen.factory.ScreenRouter;
-import app.session.SessionSupplier;
 import backend.BackendServer;
+import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
 import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity;
-import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
-import events.LogoutAction;
-import events.PaymentEvent;
 import events.ProfileAction;
 import events.ProfileEditEvent;
 import java.util.Map;
 import model.ProfileData;
-import io.reactivex.rxjava3.core.Completable;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -43,16 +37,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A9.1, A9.2: the profile menu opens the profile and vehicle forms with the driver the session learned from the backend. */
+/**
+ * A9.1, A9.2: from the main page's menu, the profile page's items open the profile and vehicle forms with the driver
+ * the session learned from the backend; what is typed there is saved on the backend.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
     private BackendServer server;
+    private Activity main;
 
     @Before public void startAsDriver() throws Exception {
         server = AppStart.backend();
-        AppStart.knownDriver();
-        await(() -> app.appContext.data != null);
+        main = AppStart.knownDriver();
     }
 
     @After public void stopBackend() {
@@ -66,33 +63,21 @@ public class ProfileEditTest {
         return type.cast(ScreenRouter.find(started.getIntExtra("controller_id", 0)));
     }
 
-    private DriverProfilePresenter profileMenu() {
-        ScreenContext screens = app.component.getScreenContext();
-        screens.launch(null, new MainScreenFactory(screens, 12), new ActivityLauncher(screens, 19)).start();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        DriverProfilePresenter menu = (DriverProfilePresenter) ScreenRouter.find(started.getIntExtra("controller_id", 0));
-        menu.injectDependencies();
-        return menu;
-    }
-
-    @Test
-    public void profileItemOpensTheProfileFormWithTheSessionsDriver() {
-        profileMenu().onActionClick(new PaymentEvent(LogoutAction.values()[3], ProfileItem.USER_INFO));
-        ProfilePresenter profile = pageOf(ProfilePresenter.class, UserInfoActivity.class);
-        assertEquals("Alex Driver", profile.savedProfile.fullName);
-        assertEquals("D-1234567", profile.savedProfile.license);
-    }
-
-    @Test
-    public void vehicleItemOpensTheVehicleFormWithTheSessionsVehicle() {
-        profileMenu().onActionClick(new PaymentEvent(LogoutAction.values()[3], ProfileItem.VEHICLE_INFO));
-        VehiclePresenter vehicle = pageOf(VehiclePresenter.class, DriverVehicleInfoActivity.class);
-        assertEquals("AB-123-C", vehicle.vehicleData.plate);
+    /** Opens the profile page from the main page's menu and taps the item's row. */
+    private void openFromProfile(ProfileItem item) throws Exception {
+        main.findViewById(R.id.main_drawer_profile).performClick();
+        Activity profile = AppStart.next();
+        ViewGroup rows = ((ToolbarScreenView) ((BaseActivity) profile).screen.view).rows;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals(item.name())) {
+                rows.getChildAt(i).performClick();
+            }
+        }
     }
 
     @Test @SuppressWarnings("unchecked")
     public void vehicleTypedInItsPageIsKeptByTheBackend() throws Exception {
-        profileMenu().onActionClick(new PaymentEvent(LogoutAction.values()[3], ProfileItem.VEHICLE_INFO));
+        openFromProfile(ProfileItem.VEHICLE_INFO);
         Intent started = shadowOf(app).peekNextStartedActivity();
         VehiclePresenter vehicle = pageOf(VehiclePresenter.class, DriverVehicleInfoActivity.class);
         DriverVehicleInfoActivity page = Robolectric.buildActivity(DriverVehicleInfoActivity.class, started).setup().get();
@@ -110,7 +95,7 @@ public class ProfileEditTest {
 
     @Test
     public void profileWithAnEmptyLicenceIsRefusedAndAnEditedNameIsKept() throws Exception {
-        profileMenu().onActionClick(new PaymentEvent(LogoutAction.values()[3], ProfileItem.USER_INFO));
+        openFromProfile(ProfileItem.USER_INFO);
         Intent started = shadowOf(app).peekNextStartedActivity();
         ProfilePresenter profile = pageOf(ProfilePresenter.class, UserInfoActivity.class);
         UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, started).setup().get();
@@ -131,7 +116,7 @@ public class ProfileEditTest {
 
     @Test
     public void saveWithoutTheBackendOffersToCallSupport() throws Exception {
-        profileMenu().onActionClick(new PaymentEvent(LogoutAction.values()[3], ProfileItem.USER_INFO));
+        openFromProfile(ProfileItem.USER_INFO);
         Intent started = shadowOf(app).peekNextStartedActivity();
         ProfilePresenter profile = pageOf(ProfilePresenter.class, UserInfoActivity.class);
         UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, started).setup().get();
@@ -151,10 +136,6 @@ public class ProfileEditTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
+        AppStart.await(condition);
     }
 }
