@@ -1,7 +1,0 @@
-package commands;
-
-/** Whether the device's time agrees with the server's. */
-public enum TimeCheckResult {
-    CORRECT,
-    INCORRECT
-}
