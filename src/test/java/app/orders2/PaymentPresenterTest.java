@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import api.TimingEntry;
 import app.dispatch3.DriverSessionPresenter;
 import app.dispatch5.MainScreenFactory;
 import app.network.EndpointRegistry;
@@ -14,7 +13,10 @@ import app.screen.factory.ScreenRouter;
 import app.ui.command.FlaggedValue;
 import app.util.KeyedValue;
 import backend.BackendServer;
+import android.widget.TextView;
+import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverEnterAmountActivity;
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
 import core.BaseEvent;
@@ -23,17 +25,11 @@ import events.WalletAction;
 import events.WalletEvent;
 import entities.Request2;
 import entities.RequestType;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiFunction;
 import model.Amount;
 import model.CurrencyCode;
-import model.DriverProfile;
-import model.DriverState;
-import model.TariffListEvent;
-import model.TransactionsEvent;
-import navigation.PendingNavigation;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,8 +48,8 @@ public class PaymentPresenterTest {
     private BackendServer server;
 
     @Before public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(EndpointRegistry.SETTING, server.webSocketUrl());
+        server = AppStart.backend();
+        server.state.addTransaction("driver-1", "TOP_UP", 2500, null);
     }
 
     @After public void stopBackend() {
@@ -61,42 +57,27 @@ public class PaymentPresenterTest {
         System.clearProperty(EndpointRegistry.SETTING);
     }
 
-    /** The session signed in as driver-1 with its profile, the credit page opened as the menu opens it, then the balance (25 USD) arrives. */
-    static PaymentPresenter open(List<String> sent) {
-        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        DriverSessionPresenter session = new DriverSessionPresenter(Schedulers.trampoline());
-        session.tariffOptions = app.component;
-        session.driverInfo = new DriverState();
-        session.driverInfo.id = "driver-1";
-        session.selectedTariffs = new TariffListEvent();
-        DriverProfile profile = new DriverProfile();
-        profile.currency = CurrencyCode.USD;
-        session.handleMessage(profile).test().assertComplete();
-
+    /** The app started as the sample driver (balance 25 USD), and the credit page opened as the side menu opens it. */
+    static PaymentPresenter open(List<String> sent) throws Exception {
+        AppStart.knownDriver();
+        DriverApp app = DriverApp.getInstance();
         ScreenContext screens = app.component.getScreenContext();
         screens.navigator.launch(null, new MainScreenFactory(screens, 13), new ActivityLauncher(screens, 20)).start();
-        int id = ((PendingNavigation) app.navigator.pendingNavigations.getLast()).controllerId;
-        PaymentPresenter screen = (PaymentPresenter) ScreenRouter.find(id);
+        PaymentPresenter screen = (PaymentPresenter) ScreenRouter.top();
         BiFunction factory = screen.initializer;
         screen.initializer = (type, arg) -> { sent.add(show(type, arg)); return (BaseEvent) factory.apply(type, arg); };
-        Robolectric.buildActivity(DriverCreditInfoActivity.class, new Intent(app, DriverCreditInfoActivity.class).putExtra("controller_id", id)).setup();
-
-        TimingEntry last = new TimingEntry();
-        last.generation = 1L;
-        last.value = 2500L;
-        last.currency = CurrencyCode.USD;
-        TransactionsEvent batch = new TransactionsEvent();
-        batch.transactions = new ArrayList<>(List.of(last));
-        session.handleMessage(batch).test().assertComplete();
+        page = (DriverCreditInfoActivity) AppStart.next();
         return screen;
     }
 
+    private static DriverCreditInfoActivity page;
+
     @Test
-    public void showsTheBalanceAndSectionsAndTopUpOpensTheTopUpPage() {
+    public void showsTheBalanceAndSectionsAndTopUpOpensTheTopUpPage() throws Exception {
         server.state.setTopUpMethods("driver-1", "BY_MTN");
         List<String> sent = new ArrayList<>();
         PaymentPresenter screen = open(sent);
-        assertEquals(List.of("SET_BALANCE=Amount(value=2500, currency=USD)"), sent);
+        assertEquals("25 USD", ((TextView) page.findViewById(R.id.driver_credit_info_balance_view)).getText().toString());
 
         TopUpPresenter topUp = topUp(screen);
         assertEquals(PaymentMethod2.BY_MTN, topUp.topUpArgs.method);
@@ -115,7 +96,7 @@ public class PaymentPresenterTest {
     }
 
     @Test
-    public void topUpWithoutMethodsSendsToTheOffice() {
+    public void topUpWithoutMethodsSendsToTheOffice() throws Exception {
         server.state.setTopUpMethods("driver-1");
         List<String> sent = new ArrayList<>();
         PaymentPresenter screen = open(sent);
@@ -125,7 +106,7 @@ public class PaymentPresenterTest {
     }
 
     @Test
-    public void aPendingPayoutHoldsThePayoutSection() {
+    public void aPendingPayoutHoldsThePayoutSection() throws Exception {
         List<String> sent = new ArrayList<>();
         open(sent);
         DriverSessionPresenter session = DriverSessionPresenter.current();

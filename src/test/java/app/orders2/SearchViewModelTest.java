@@ -3,39 +3,34 @@ package app.orders2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.dispatch3.DriverSessionPresenter;
-import app.dispatch5.MainScreenFactory;
-import com.lanviren.taxi.driver.DriverApp;
+import app.screen.factory.ScreenRouter;
+import com.lanviren.taxi.driver.AppStart;
+import events.WalletAction;
+import events.WalletEvent;
 import core.BaseEvent;
 import events.SearchAction;
 import events.SettingsEvent;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiFunction;
 import jobs.SearchRequest;
-import model.Account;
 import model.Money;
 import app.network.EndpointRegistry;
 import backend.BackendServer;
-import model.DriverState;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import recipients.Recipient;
-import settings.SettingsStore;
 
-/** A8.12: a typed phone query finds the matching recipients on the backend (not the driver), and a pick closes the search. */
+/** A8.12: the credit page's Transfer opens the search; a typed phone query finds the matching recipients on the backend (not the driver), and a pick closes the search. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchViewModelTest {
     private BackendServer server;
 
     @Before public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(EndpointRegistry.SETTING, server.webSocketUrl());
+        server = AppStart.backend();
     }
 
     @After public void stopBackend() {
@@ -44,20 +39,14 @@ public class SearchViewModelTest {
     }
 
     @Test
-    public void findsRecipientsByPhoneAndClosesOnPick() {
-        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        DriverSessionPresenter session = new DriverSessionPresenter(Schedulers.trampoline());
-        session.tariffOptions = app.component;
-        session.driverInfo = new DriverState();   // the signed-in driver (message 144)
-        session.driverInfo.id = "driver-1";
-        ((Account) SettingsStore.of(app.appContext).account).channel = Money.parse("driver-1");
-
-        SearchViewModel screen = (SearchViewModel) new MainScreenFactory(app.component.getScreenContext(), 18).get();
+    public void findsRecipientsByPhoneAndClosesOnPick() throws Exception {
+        PaymentPresenter credit = PaymentPresenterTest.open(new ArrayList<>());
+        credit.onEvent(new WalletEvent(WalletAction.TRANSFER, null));   // the credit page's Transfer
+        AppStart.next();
+        SearchViewModel screen = (SearchViewModel) ScreenRouter.top();
         List<String> sent = new ArrayList<>();
         BiFunction factory = screen.initializer;
         screen.initializer = (type, arg) -> { sent.add(type + "=" + arg); return (BaseEvent) factory.apply(type, arg); };
-        screen.initialize();
-        screen.onResume();
         sent.clear();
         screen.onEvent(new SettingsEvent(SearchAction.CHANGE_SEARCH_QUERY, "000000000"));   // both drivers' phones: the driver is left out
         screen.onEvent(new SettingsEvent(SearchAction.CHANGE_SEARCH_QUERY, " 000000000 "));   // same query: no second search

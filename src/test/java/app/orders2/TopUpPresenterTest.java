@@ -8,6 +8,7 @@ import app.network.EndpointRegistry;
 import app.screen.factory.ScreenRouter;
 import backend.BackendServer;
 import binder.ScreenBinder;
+import com.lanviren.taxi.driver.AppStart;
 import core.BaseEvent;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +28,8 @@ public class TopUpPresenterTest {
     private BackendServer server;
 
     @Before public void startBackend() throws Exception {
-        server = BackendServer.start(0);
+        server = AppStart.backend();
         server.state.setTopUpMethods("driver-1", "BY_MTN");
-        System.setProperty(EndpointRegistry.SETTING, server.webSocketUrl());
     }
 
     @After public void stopBackend() {
@@ -37,7 +37,7 @@ public class TopUpPresenterTest {
         System.clearProperty(EndpointRegistry.SETTING);
     }
 
-    private static TopUpPresenter open() {
+    private static TopUpPresenter open() throws Exception {
         return PaymentPresenterTest.topUp(PaymentPresenterTest.open(new ArrayList<>()));
     }
 
@@ -49,14 +49,14 @@ public class TopUpPresenterTest {
     }
 
     @Test
-    public void aPositiveAmountEnablesContinue() {
+    public void aPositiveAmountEnablesContinue() throws Exception {
         TopUpPresenter screen = open();
         assertEquals(List.of("ENABLE_CONTINUE=false", "SHOW_FEE=null"), enter(screen, TopUpAction.SET_AMOUNT, 0L));
         assertEquals(List.of("ENABLE_CONTINUE=true", "SHOW_FEE=null"), enter(screen, TopUpAction.SET_AMOUNT, 700L));
     }
 
     @Test
-    public void continueUnderTheMinimumShowsTheMinimalValueError() {
+    public void continueUnderTheMinimumShowsTheMinimalValueError() throws Exception {
         TopUpPresenter screen = open();
         enter(screen, TopUpAction.SET_AMOUNT, 300L);
         assertEquals(List.of("SHOW_ERROR_MINIMAL_VALUE=" + new Amount(500L, CurrencyCode.USD)), enter(screen, TopUpAction.CONTINUE, null));
