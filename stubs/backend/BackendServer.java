@@ -261,7 +261,7 @@ public final class BackendServer implements AutoCloseable {
 
     /**
      * The wallet's calls, each {driverId, ...}: /driver/wallet (top-up methods, range, cards),
-     * /driver/recipients {phoneNumber | vehicleNumber}, /driver/transfer {recipientId, amount,
+     * /driver/payments/remove {id} (a saved card), /driver/recipients {phoneNumber | vehicleNumber}, /driver/transfer {recipientId, amount,
      * currency} and /driver/topup {method, amount} answer {status}; a booked change sends 265 to the
      * drivers it touches.
      */
@@ -278,6 +278,9 @@ public final class BackendServer implements AutoCloseable {
                 pushTransactions(status, driverId, recipientId);
                 return Json.object("status", status);
             }
+            case "/driver/payments/remove":
+                state.removeCard(driverId, (String) request.get("id"));
+                return state.wallet(driverId);
             case "/driver/topup": {
                 String status = state.topUp(driverId, (String) request.get("method"), ((Number) request.get("amount")).longValue());
                 pushTransactions(status, driverId, null);

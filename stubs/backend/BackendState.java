@@ -401,6 +401,20 @@ public final class BackendState {
         driver(driverId).put("topUpMethods", new ArrayList<Object>(Arrays.asList(methods)));
     }
 
+    /** Saves a card (its id) to the driver's wallet. */
+    @SuppressWarnings("unchecked")
+    public synchronized void addCard(String driverId, String cardId) {
+        ((List<Object>) driver(driverId).get("cards")).add(cardId);
+    }
+
+    /** Removes a saved card; an unknown one is refused. */
+    @SuppressWarnings("unchecked")
+    public synchronized void removeCard(String driverId, String cardId) {
+        if (!((List<Object>) driver(driverId).get("cards")).remove(cardId)) {
+            throw new BackendException("unknown_card", "No card " + cardId + " of driver " + driverId);
+        }
+    }
+
     /** The driver's wallet: the top-up methods, the top-up range, the saved cards, the accounts by method and the balance. */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> wallet(String driverId) {

@@ -68,6 +68,7 @@ public class DriverApp extends Application {
         appContext.holder.component = component;
         SettingsStore.of(appContext).component = component;
         component.setTransferApi(new api.TransferClient());
+        component.paymentApi = new api.BackendPaymentApi();
         // The session's presenter runs on the main thread, injects from the graph and keeps its
         // values in the graph's preferences; its connection opens at the backend setting's address.
         DriverSessionPresenter presenter = new DriverSessionPresenter(SchedulerProvider.DEFAULT);

@@ -1,0 +1,106 @@
+package api;
+
+import app.network.ApiClient;
+
+import domain.WalletSetupResult;
+
+import gateways.PaymentGateways;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.Money;
+import model.PaymentId;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import wallet.PaymentOutcome;
+
+/**
+ * The wallet's payment calls (AppComponent.paymentApi): the driver's saved payments and accounts as
+ * the backend keeps them; a top-up is charged through the payment provider and, once paid, booked on
+ * the backend.
+ */
+public final class BackendPaymentApi implements PaymentApi {
+    private static JSONObject wallet() throws Exception {
+        return ApiClient.callAsDriver("driver/wallet", new JSONObject());
+    }
+
+    private static List<Object> list(JSONArray array) throws Exception {
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; array != null && i < array.length(); i++) {
+            items.add(array.get(i));
+        }
+        return items;
+    }
+
+    /** Whether the wallet is set up (it has a way to top up), for the account asked. */
+    @Override
+    public Single topUp(CardRequest request) {
+        return Single.fromCallable(() -> new WalletSetupResult(wallet().getJSONArray("topUpMethods").length() > 0, String.valueOf(request.money)));
+    }
+
+    /** Charges amount ("minor-units currency") by the method; a paid charge is booked on the backend. */
+    @Override
+    public Single topUpWallet(String method, Money amount, String cardToken) {
+        return Single.fromCallable(() -> {
+            String[] parts = String.valueOf(amount).split(" ");
+            long minor = Long.parseLong(parts[0]);
+            ArrayList errors = new ArrayList();
+            if (!PaymentGateways.charge(method, minor, parts.length > 1 ? parts[1] : null)) {
+                errors.add("declined");
+                return new PaymentOutcome(PaymentStatus.REJECTED, amount, errors);
+            }
+            String status = ApiClient.callAsDriver("driver/topup", new JSONObject().put("method", method).put("amount", minor)).getString("status");
+            if (!"SUCCESS".equals(status)) {
+                errors.add(status.toLowerCase());
+            }
+            return new PaymentOutcome(errors.isEmpty() ? PaymentStatus.COMPLETED : PaymentStatus.REJECTED, amount, errors);
+        });
+    }
+
+    @Override
+    public Single walletNotifications() {
+        return Single.fromCallable(() -> list(wallet().optJSONArray("notifications")));
+    }
+
+    @Override
+    public Completable removePayment(PaymentId id) {
+        return Completable.fromCallable(() -> ApiClient.callAsDriver("driver/payments/remove", new JSONObject().put("id", id.value)));
+    }
+
+    /** The driver's saved payments (their ids). */
+    @Override
+    public Observable payments() {
+        return Observable.fromCallable(() -> list(wallet().getJSONArray("cards")));
+    }
+
+    @Override
+    public Maybe pixAccount(Money money) {
+        return account("BY_PIX");
+    }
+
+    @Override
+    public Maybe fawryAccount(Money money) {
+        return account("BY_FAWRY");
+    }
+
+    @Override
+    public Maybe flocashAccount(Money money) {
+        return account("BY_MTN");
+    }
+
+    /** The driver's account for the method, as the backend keeps it; none when it keeps none. */
+    private static Maybe account(String method) {
+        return Maybe.fromCallable(() -> {
+            JSONObject accounts = wallet().getJSONObject("accounts");
+            return accounts.has(method) ? Money.parse(accounts.getString(method)) : null;
+        });
+    }
+}
