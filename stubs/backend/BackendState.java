@@ -287,8 +287,8 @@ public final class BackendState {
     }
 
     /**
-     * The driver's answer to an offer. Accepting an open offer makes it the driver's order (status
-     * ASSIGNED), returned; declining returns null. A taken, expired or unknown offer is an error.
+     * The driver's answer to an offer. Accepting an open offer makes it the driver's order, assigned
+     * and the driver on the way (status STARTED), returned; declining returns null. A taken, expired or unknown offer is an error.
      */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> answerOffer(String driverId, String offerId, boolean accept) {
@@ -315,8 +315,9 @@ public final class BackendState {
         ArrayList<Object> history = new ArrayList<>();
         history.add(Json.object("status", "SEARCH", "time", offer.get("createdAt")));
         history.add(Json.object("status", "ASSIGNED", "time", now));
+        history.add(Json.object("status", "STARTED", "time", now));
         Map<String, Object> order = Json.object(
-                "id", orderId, "offerId", offerId, "driverId", driverId, "status", "ASSIGNED",
+                "id", orderId, "offerId", offerId, "driverId", driverId, "status", "STARTED",
                 "pickup", offer.get("pickup"), "dropoff", offer.get("dropoff"), "fare", offer.get("fare"),
                 "currency", offer.get("currency"), "createdAt", now, "history", history);
         orders.put(orderId, order);

@@ -17,5 +17,19 @@ public enum ConnectionState {
     FINISHED_UNPAID,
     CANCELLED_BY_DRIVER,
     CANCELLED_NO_PASSENGER,
-    CANCELLED_DECIDED_NOT_TO_GO
+    CANCELLED_DECIDED_NOT_TO_GO;
+
+    /** The session's page in this state: the trip from ASSIGNED to TRANSFERRING, then its payment and the payment's status; else the main page. */
+    public views.ViewState page() {
+        switch (this) {
+            case ASSIGNED, STARTED, ARRIVED, TRANSFERRING:
+                return views.ViewState.ON_THE_WAY;
+            case REVIEW_SUMMARY, PAYMENT:
+                return views.ViewState.PAYMENT;
+            case FINISHED_PAID, FINISHED_UNPAID:
+                return views.ViewState.PAYMENT_STATUS;
+            default:
+                return views.ViewState.MAIN;
+        }
+    }
 }

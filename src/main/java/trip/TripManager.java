@@ -110,15 +110,15 @@ public final class TripManager {
         }
         return app.dispatch3.DriverSessionPresenter.current().changeOrderStatus(key, target, location, time).map(state -> {
             boolean accepted = target.name().equals(String.valueOf(state));
-            if (accepted && order != null && order.details() != null) {
+            if (accepted && order != null && order.details() != null && order.status() != target) {
                 apply(order, target, time);
             }
             return new StatusChangeResult(key, target, accepted, null, accepted ? null : "the server keeps the order " + state);
         });
     }
 
-    /** Records the order's move to target at time and tells the observers. */
-    private void apply(Order order, OrderStatus target, long time) {
+    /** Records the order's move to target at time and tells the observers (also when the server moved it: 610). */
+    public void apply(Order order, OrderStatus target, long time) {
         OrderDetails details = order.details();
         details.status = target;
         if (order.payload instanceof app.protocol.PayloadInfo) {

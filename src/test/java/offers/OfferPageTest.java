@@ -8,7 +8,9 @@ import android.widget.TextView;
 import app.orders2.TripFromBackend;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 import com.lanviren.taxi.driver.view.DriverPreorderOfferActivity;
+import app.orders2.DriverOnTheWayController;
 import java.util.Map;
 import model.ConnectionState;
 import org.junit.Test;
@@ -17,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A6.8: an offer the backend sends to the online driver opens its page over the main page (DriverEventHandler 0); Accept takes it on the backend. */
+/** A6.8: an offer the backend sends to the online driver opens its page over the main page (DriverEventHandler 0); Accept takes it on the backend and the order's trip page opens (A7.1). */
 @RunWith(RobolectricTestRunner.class)
 public class OfferPageTest {
     @Test
@@ -33,8 +35,14 @@ public class OfferPageTest {
             assertEquals("12.50", ((TextView) page.findViewById(R.id.offer_price)).getText().toString());
 
             page.findViewById(R.id.offer_accept).performClick();
-            TripFromBackend.await(() -> driver.session.connectionState == ConnectionState.ASSIGNED);
+            TripFromBackend.await(() -> driver.session.connectionState == ConnectionState.STARTED);
             assertEquals(made.get("id"), driver.server.state.activeOrder("driver-1").get("offerId"));
+            // The order's state opens the trip page with the order's controller (AppStateRouter, ObjectFactory 25, ActionConsumer 8).
+            TripFromBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+            Intent trip = shadowOf(app).getNextStartedActivity();
+            assertEquals(DriverOnTheWayActivity.class.getName(), trip.getComponent().getClassName());
+            DriverOnTheWayActivity tripPage = Robolectric.buildActivity(DriverOnTheWayActivity.class, trip).setup().get();
+            assertEquals(driver.session.activeOrderId, ((DriverOnTheWayController) tripPage.controller()).order.info().id);
         }
     }
 }

@@ -47,7 +47,7 @@ public class OffersFromBackendTest {
         assertEquals(59.43, offer.getPickupInfo().location.latitude, 1e-9);
 
         TestObserver<Offer> accepted = ((TripUseCase) app.component.tripUseCaseProvider.get()).observeOffer(offer).test();
-        TripFromBackend.await(() -> accepted.values().size() == 1 && session.connectionState == ConnectionState.ASSIGNED);
+        TripFromBackend.await(() -> accepted.values().size() == 1 && session.connectionState == ConnectionState.STARTED);
         Map<String, Object> order = driver.server.state.activeOrder("driver-1");
         assertEquals(made.get("id"), order.get("offerId"));
         assertEquals(order.get("id"), session.activeOrderId.toString());

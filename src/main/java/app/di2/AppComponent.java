@@ -643,12 +643,25 @@ public final class AppComponent implements di.ScreenGraph {
       trip.TripManager.get(appContext).track(order);
       ordersRepository().put(order);
     });
+    app.router.AppStateRouter router = new app.router.AppStateRouter(appContext, app.logging.Logger.forClass(app.router.AppStateRouter.class),
+        new app.callbacks2.DispatchHolder(0, new navigationapps.NavigationLauncher(appContext.context), app.logging.Logger.forClass(app.router.AppStateRouter.class)));
     session.orderEvents.subscribe(value -> {
       model.OrderStatusEvent event = (model.OrderStatusEvent) value;
       orders.Order order = trip.TripManager.get(appContext).order(event.orderId);
-      if (order != null && order.details() != null && event.state != null && event.state != model.ConnectionState.OFFLINE) {
-        order.details().status = domain.OrderStatus.valueOf(event.state.name());
+      if (order != null && order.details() != null && event.state != null && event.state != model.ConnectionState.OFFLINE
+          && order.status() != domain.OrderStatus.valueOf(event.state.name())) {
+        trip.TripManager.get(appContext).apply(order, domain.OrderStatus.valueOf(event.state.name()), System.currentTimeMillis());
         ordersRepository().put(order);
+      }
+      // The active order's state picks the session's page: its controller (ObjectFactory 25) opens in the
+      // page's activity (ActionConsumer 8) when the page changes.
+      views.ViewState page = event.state != null ? event.state.page() : views.ViewState.MAIN;
+      if (order != null && java.util.Objects.equals(event.orderId, session.activeOrderId) && page != session.viewState
+          && page != views.ViewState.MAIN) {
+        session.viewState = page;
+        router.setState(page.ordinal() + 1, order);
+        getScreenContext().navigator.open(session, new app.factory2.ObjectFactory(router, 25), new app.task.ActionConsumer(session, 8))
+            .subscribe(closed -> { }, error -> session.logger.warn("The order's page did not open", (Throwable) error));
       }
     });
   }

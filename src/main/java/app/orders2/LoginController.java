@@ -50,9 +50,9 @@ public class LoginController extends LocationAwareScreen {
         disposables.add(session.driverStates().map(state -> state != domain.DriverState.OFFLINE)
                 .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 10)::accept));
         disposables.add(session.currentAmountEvents.subscribe(new DriverEventHandler(this, 19)::accept));
-        // The session's offers open their page (DriverEventHandler 0); one taken away leaves the jobs (1).
+        // The session's new offers open their page (DriverEventHandler 0); one taken away leaves the jobs (1).
         app.dispatch4.StateHolder offers = ((app.callbacks2.OfferRepository) ((app.di2.AppComponent) appContext.holder.component).offerRepositoryProvider.get()).offers;
-        disposables.add(offers.added.subscribe(new DriverEventHandler(this, 0)::accept, e -> logger.warn("An offer did not open its page", (Throwable) e)));
+        disposables.add(offers.added.filter(offer -> !this.offers.contains(offer)).subscribe(new DriverEventHandler(this, 0)::accept, e -> logger.warn("An offer did not open its page", (Throwable) e)));
         disposables.add(offers.removed.subscribe(new DriverEventHandler(this, 1)::accept));
     }
 

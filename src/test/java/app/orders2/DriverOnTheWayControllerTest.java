@@ -3,16 +3,11 @@ package app.orders2;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import app.factory2.ObjectFactory;
-import app.logging.Logger;
-import app.router.AppStateRouter;
 import com.lanviren.taxi.driver.DriverApp;
 import domain.OrderStatus;
 import events.TripAction;
 import events.WorkingRadiusEvent;
 import navigationapi.NavigationProvider;
-import navigationapps.NavigationLauncher;
-import orders.Order;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import map.MapController;
-import views.ViewState;
 
 /** A7.1: on the trip page (app state ON_THE_WAY) Waze/Yandex get the route to the next stop; arriving resets the map camera. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,11 +29,7 @@ public class DriverOnTheWayControllerTest {
 
     private DriverOnTheWayController tripPage() throws Exception {
         trip = new TripFromBackend(app);
-        Order order = trip.startedOrder();
-        app.callbacks2.DispatchHolder navigation = new app.callbacks2.DispatchHolder(0, new NavigationLauncher(app), Logger.forClass(getClass()));
-        AppStateRouter router = new AppStateRouter(app.appContext, Logger.forClass(AppStateRouter.class), navigation);
-        router.setState(ViewState.ON_THE_WAY.ordinal() + 1, order);
-        return (DriverOnTheWayController) new ObjectFactory(router, 25).get();
+        return trip.tripPage();
     }
 
     @Test

@@ -2,9 +2,6 @@ package app.orders2;
 
 import static org.junit.Assert.assertEquals;
 
-import app.factory2.ObjectFactory;
-import app.logging.Logger;
-import app.router.AppStateRouter;
 import com.lanviren.taxi.driver.DriverApp;
 import domain.OrderStatus;
 import app.ui.binding.BoundView;
@@ -18,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import views.ViewState;
 
 /** A7.2: STARTED swipes "I have arrived" (15 s deadline) to ARRIVED on the backend; ARRIVED swipes "Start the trip" (10 s) and confirms an early call. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,11 +23,8 @@ public class StartedStateTest {
     public void swipeMovesTheOrderToArrived() throws Exception {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
         try (TripFromBackend trip = new TripFromBackend(app)) {
-            Order order = trip.startedOrder();
-            AppStateRouter router = new AppStateRouter(app.appContext, Logger.forClass(AppStateRouter.class), new app.callbacks2.DispatchHolder(0));
-            router.setState(ViewState.ON_THE_WAY.ordinal() + 1, order);
-
-            DriverOnTheWayController page = (DriverOnTheWayController) new ObjectFactory(router, 25).get();
+            DriverOnTheWayController page = trip.tripPage();
+            Order order = page.order;
             StartedState startedState = (StartedState) page.statusHandler;
             assertEquals("I have arrived", startedState.getActionLabel());
             assertEquals(order.statusTime(OrderStatus.STARTED) + 15_000L, startedState.getDeadline());

@@ -16,6 +16,7 @@ import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 import domain.OrderStatus;
 import driver.onboarding.DriverRegistrationController;
@@ -56,19 +57,19 @@ public final class TripFromBackend implements AutoCloseable {
                 fare, "USD", "economy", 60);
     }
 
-    /** An offer accepted through the offer path, its order moved to STARTED on the backend. */
-    public Order startedOrder() throws Exception {
+    /** An offer accepted through the offer path: the backend puts its order on the way (STARTED) and the app opens the trip page. */
+    public DriverOnTheWayController tripPage() throws Exception {
         offer(1500);
         cache.OfferCache offers = ((repository.PreordersRepository) app.component.preordersRepositoryProvider.get()).dataSource.offerCache;
         await(() -> offers.store.snapshot().size() == 1);
         ((usecase.TripUseCase) app.component.tripUseCaseProvider.get()).observeOffer((orders.Offer) offers.store.snapshot().get(0)).subscribe();
-        TripManager trip = TripManager.get(app.appContext);
-        await(() -> session.connectionState == model.ConnectionState.ASSIGNED && trip.order(session.activeOrderId) != null);
-        Order order = trip.order(session.activeOrderId);
-        TestObserver<StatusChangeResult> started = trip.changeStatus(session.activeOrderId, OrderStatus.ASSIGNED,
-                new trip.StatusChange(OrderStatus.STARTED, null), null, System.currentTimeMillis()).test();
-        await(() -> started.values().size() == 1 && order.status() == OrderStatus.STARTED);
-        return order;
+        await(() -> session.connectionState == model.ConnectionState.STARTED);
+        Intent opened;
+        do {
+            opened = shadowOf(app).getNextStartedActivity();
+        } while (opened != null && !DriverOnTheWayActivity.class.getName().equals(opened.getComponent().getClassName()));
+        assertTrue("no trip page was started", opened != null);
+        return (DriverOnTheWayController) Robolectric.buildActivity(DriverOnTheWayActivity.class, opened).setup().get().controller();
     }
 
     public static void await(BooleanSupplier condition) throws InterruptedException {
