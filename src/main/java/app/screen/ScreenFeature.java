@@ -35,7 +35,6 @@ import app.ui.command.SubscriptionInfoCommand;
 import commands.SubscriptionInfo;
 import commands.TimeCheckCommand;
 import app.ui.command.TimeSettingsCommand;
-import commands.TimeCheckResult;
 import commands.TransferCommand;
 import app.ui.command.TransferFormCommand;
 import commands.TripNotice;
@@ -571,7 +570,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 }
             }
         } else {
-            TimeCheckResult result = (TimeCheckResult) payload;
+            app.ui.command.TimeZoneCommand result = (app.ui.command.TimeZoneCommand) payload;
             views.BaseTextBinding resultText = ((timecheck.TimeCheckPresenter) view).resultText;
             // A null result, or any result ordinal other than 0 or 1, clears the text. Ordinal 0
             // shows the correct text and 1 the incorrect one.
