@@ -7,6 +7,9 @@ import commands.RecipientsCommand;
 
 import core.BaseEvent;
 
+import events.SearchAction;
+import events.SettingsEvent;
+
 import searchlayout.SearchLayout;
 
 import view.ScreenView;
@@ -21,6 +24,15 @@ public final class SearchView extends ScreenView {
     public SearchView(ViewHost host, int kind) {
         super(host, kind);
         this.layout = new SearchLayout(this);
+        SearchLayout layout = (SearchLayout) this.layout;
+        // The back button leaves the search; each change of the typed query is sent to the presenter.
+        if (layout.backButton.widget != null) {
+            layout.backButton.widget.setOnClickListener(v -> emit(new SettingsEvent(SearchAction.EXIT, null)));
+        }
+        if (layout.input.widget instanceof android.widget.TextView) {
+            ((android.widget.TextView) layout.input.widget).addTextChangedListener((binding.AfterTextChange) text ->
+                    emit(new SettingsEvent(SearchAction.CHANGE_SEARCH_QUERY, text.toString())));
+        }
     }
 
     @Override

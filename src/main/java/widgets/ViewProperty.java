@@ -4,7 +4,9 @@ import view.ScreenView;
 
 /**
  * One part of a screen's view (a title, a button, an input): its value (a text, or an icon from
- * icons.IconSet), whether it is shown and enabled, its input type and what a click on it does.
+ * icons.IconSet), whether it is shown and enabled, its input type and what a click on it does. Each
+ * is shown on the widget of the same name in the activity of the view (R.id.input for "input"),
+ * where the activity's layout has one.
  */
 public final class ViewProperty {
     public final ScreenView owner;
@@ -16,29 +18,52 @@ public final class ViewProperty {
     public int inputType;
     public OnClick clickListener;
 
+    /** The widget of the same name in the view's activity, or null where its layout has none. */
+    public final android.view.View widget;
+
     public ViewProperty(ScreenView owner, String name) {
         this.owner = owner;
         this.name = name;
+        android.app.Activity activity = owner.host == null ? null : owner.host.activity;
+        int id = activity == null ? 0 : activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        this.widget = id == 0 ? null : activity.findViewById(id);
     }
 
     public void setValue(Object value) {
         this.value = value;
+        if (widget instanceof android.widget.ImageView && (value == null || value instanceof android.graphics.drawable.Drawable)) {
+            ((android.widget.ImageView) widget).setImageDrawable((android.graphics.drawable.Drawable) value);
+        } else if (widget instanceof android.widget.TextView) {
+            ((android.widget.TextView) widget).setText(value == null ? null : String.valueOf(value));
+        }
     }
 
     public void setVisible(boolean visible) {
         this.visible = visible;
+        if (widget != null) {
+            widget.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
     }
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
+        if (widget != null) {
+            widget.setEnabled(enabled);
+        }
     }
 
     public void setInputType(int inputType) {
         this.inputType = inputType;
+        if (widget instanceof android.widget.TextView) {
+            ((android.widget.TextView) widget).setInputType(inputType);
+        }
     }
 
     public void setOnClickListener(OnClick listener) {
         this.clickListener = listener;
+        if (widget != null) {
+            widget.setOnClickListener(v -> click());
+        }
     }
 
     /** A click on the view: runs the listener when the property is shown and enabled. */

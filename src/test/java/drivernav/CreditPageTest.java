@@ -2,7 +2,6 @@ package drivernav;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -25,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A8.1: the credit page, opened once the known driver has signed in from the start, shows its balance once its view is bound and its buttons reach its presenter. */
+/** A8.1, A8.12: the credit page, opened once the known driver has signed in from the start, shows its balance once its view is bound and its buttons reach its presenter; Transfer opens the recipient search in its activity. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditPageTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
@@ -49,6 +48,12 @@ public class CreditPageTest {
         assertFalse(((TextView) page.findViewById(R.id.driver_credit_info_balance_view)).getText().toString().isEmpty());
 
         page.findViewById(R.id.driver_credit_info_transfer_button).performClick();
-        assertEquals(DriverRecipientSearchActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        DriverRecipientSearchActivity search = (DriverRecipientSearchActivity) AppStart.next();
+
+        // A8.12: the recipient search shows its parts in its activity; the typed query reaches its presenter.
+        app.orders2.SearchViewModel recipients = (app.orders2.SearchViewModel) search.screen;
+        assertEquals(((searchscreen.SearchView) recipients.getView()).strings().searchTitle(), ((TextView) search.findViewById(R.id.title)).getText().toString());
+        ((TextView) search.findViewById(R.id.input)).setText("+1555");
+        assertEquals("+1555", recipients.pLastSearchText);
     }
 }
