@@ -1,29 +1,32 @@
 package app.orders2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import app.connection.ConnectionManager;
-import app.connection.TaskSupplier;
-import app.dispatch5.MainScreenFactory;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.views.ToolbarScreenView;
+import com.lanviren.taxi.android.presentation.BaseActivity;
+import app.connection.ConnectionState;
 import app.network.EndpointRegistry;
 import app.profile.ProfileItem;
-import app.screen.factory.ActivityLauncher;
-import app.screen.factory.ScreenContext;
 import app.screen.factory.ScreenRouter;
-import app.session.SessionSupplier;
 import backend.BackendServer;
 import com.lanviren.taxi.driver.AppStart;
+import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
 import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity;
-import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
-import events.LogoutAction;
-import events.PaymentEvent;
-import io.reactivex.rxjava3.core.Completable;
+import events.ProfileAction;
+import events.ProfileEditEvent;
+import java.util.Map;
+import model.ProfileData;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -32,17 +35,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A9.1, A9.2: the profile menu opens the profile and vehicle forms with the driver the session learned from the backend. */
+/**
+ * A9.1, A9.2: from the main page's menu, the profile page's items open the profile and vehicle forms with the driver
+ * the session learned from the backend; what is typed there is saved on the backend.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
     private BackendServer server;
+    private Activity main;
 
     @Before public void startAsDriver() throws Exception {
         server = AppStart.backend();
-        AppStart.knownDriver();
-        await(() -> app.appContext.data != null);
+        main = AppStart.knownDriver();
     }
 
     @After public void stopBackend() {
@@ -56,35 +63,79 @@ public class ProfileEditTest {
         return type.cast(ScreenRouter.find(started.getIntExtra("controller_id", 0)));
     }
 
-    private DriverProfilePresenter profileMenu() {
-        ScreenContext screens = app.component.getScreenContext();
-        screens.launch(null, new MainScreenFactory(screens, 12), new ActivityLauncher(screens, 19)).start();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        DriverProfilePresenter menu = (DriverProfilePresenter) ScreenRouter.find(started.getIntExtra("controller_id", 0));
-        menu.injectDependencies();
-        return menu;
+    /** Opens the profile page from the main page's menu and taps the item's row. */
+    private void openFromProfile(ProfileItem item) throws Exception {
+        main.findViewById(R.id.main_drawer_profile).performClick();
+        Activity profile = AppStart.next();
+        ViewGroup rows = ((ToolbarScreenView) ((BaseActivity) profile).screen.view).rows;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals(item.name())) {
+                rows.getChildAt(i).performClick();
+            }
+        }
     }
 
-    @Test
-    public void profileItemOpensTheProfileFormWithTheSessionsDriver() {
-        profileMenu().onActionClick(new PaymentEvent(LogoutAction.values()[3], ProfileItem.USER_INFO));
-        ProfilePresenter profile = pageOf(ProfilePresenter.class, UserInfoActivity.class);
-        assertEquals("Alex Driver", profile.savedProfile.fullName);
-        assertEquals("D-1234567", profile.savedProfile.license);
-    }
-
-    @Test
-    public void vehicleItemOpensTheVehicleFormWithTheSessionsVehicle() {
-        profileMenu().onActionClick(new PaymentEvent(LogoutAction.values()[3], ProfileItem.VEHICLE_INFO));
+    @Test @SuppressWarnings("unchecked")
+    public void vehicleTypedInItsPageIsKeptByTheBackend() throws Exception {
+        openFromProfile(ProfileItem.VEHICLE_INFO);
+        Intent started = shadowOf(app).peekNextStartedActivity();
         VehiclePresenter vehicle = pageOf(VehiclePresenter.class, DriverVehicleInfoActivity.class);
-        assertEquals("AB-123-C", vehicle.vehicleData.plate);
+        DriverVehicleInfoActivity page = Robolectric.buildActivity(DriverVehicleInfoActivity.class, started).setup().get();
+        assertEquals("AB-123-C", ((TextView) page.findViewById(R.id.driver_vehicle_plate_no)).getText().toString());
+        ((TextView) page.findViewById(R.id.driver_vehicle_model)).setText("Toyota Prius");
+        ((TextView) page.findViewById(R.id.driver_vehicle_year)).setText("19");
+        ((TextView) page.findViewById(R.id.driver_vehicle_passengers)).setText("4");
+        ((TextView) page.findViewById(R.id.driver_vehicle_color)).setText("white");
+        page.findViewById(R.id.driver_vehicle_done).performClick();
+        await(() -> vehicle.result != null);
+
+        assertEquals("Toyota Prius", ((Map<String, Object>) server.state.profile("driver-1").get("vehicle")).get("model"));
+        assertEquals(Integer.valueOf(2019), ((ProfileData) app.appContext.data).vehicle.year);
+    }
+
+    @Test
+    public void profileWithAnEmptyLicenceIsRefusedAndAnEditedNameIsKept() throws Exception {
+        openFromProfile(ProfileItem.USER_INFO);
+        Intent started = shadowOf(app).peekNextStartedActivity();
+        ProfilePresenter profile = pageOf(ProfilePresenter.class, UserInfoActivity.class);
+        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, started).setup().get();
+        TextView licence = page.findViewById(R.id.license_field);
+        assertEquals("D-1234567", licence.getText().toString());
+        licence.setText(" ");
+        page.findViewById(R.id.action_button).performClick();
+        assertEquals("D-1234567", server.state.profile("driver-1").get("license"));
+        assertEquals(page.getString(R.string.screen_license_required), String.valueOf(licence.getError()));
+
+        licence.setText("D-7654321");
+        ((TextView) page.findViewById(R.id.name_field)).setText("Bo Chen");
+        page.findViewById(R.id.action_button).performClick();
+        await(() -> profile.result != null);
+        assertEquals("Bo Chen", server.state.profile("driver-1").get("name"));
+        assertEquals("D-7654321", ((ProfileData) app.appContext.data).license);
+    }
+
+    @Test
+    public void saveWithoutTheBackendOffersToCallSupport() throws Exception {
+        openFromProfile(ProfileItem.USER_INFO);
+        Intent started = shadowOf(app).peekNextStartedActivity();
+        ProfilePresenter profile = pageOf(ProfilePresenter.class, UserInfoActivity.class);
+        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, started).setup().get();
+        server.close();
+        await(() -> app.session.connectionManager.state == ConnectionState.NoConnection);
+        ((TextView) page.findViewById(R.id.name_field)).setText("Bo Chen");
+        page.findViewById(R.id.action_button).performClick();
+        await(() -> !profile.progressVisible);
+
+        assertNull(profile.result);
+        assertEquals("Alex Driver", ((ProfileData) app.appContext.data).fullName);
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(page.getString(R.string.text_review_message), String.valueOf(shadowOf(shown).getMessage()));
+        shown.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("tel:+10000000100", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
+        AppStart.await(condition);
     }
 }
