@@ -4,33 +4,48 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import app.dispatch3.DriverSessionPresenter;
-import app.dispatch5.MainScreenFactory;
-import com.lanviren.taxi.driver.DriverApp;
+import app.driver.credit.CreditSection;
+import app.network.EndpointRegistry;
+import app.screen.factory.ScreenRouter;
+import backend.BackendServer;
+import com.lanviren.taxi.driver.AppStart;
 import core.BaseEvent;
 import eventtypes.TimeAction;
 import events.TimeEvent;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import events.WalletAction;
+import events.WalletEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiFunction;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** A8.20: the Stripe Connect page shows the connection status, the notice on request, and closes on back. */
+/** A8.20: the credit page's Stripe payout item opens the Stripe Connect page; it shows the connection status, the notice on request, and closes on back. */
 @RunWith(RobolectricTestRunner.class)
 public class ModePresenterStripeConnectTest {
+    private BackendServer server;
+
+    @Before public void startBackend() throws Exception {
+        server = AppStart.backend();
+    }
+
+    @After public void stopBackend() {
+        server.close();
+        System.clearProperty(EndpointRegistry.SETTING);
+    }
+
     @Test
-    public void showsStatusAndNoticeAndClosesOnBack() {
-        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        new DriverSessionPresenter(Schedulers.trampoline()).tariffOptions = app.component;
-        ModePresenter screen = (ModePresenter) new MainScreenFactory(app.component.getScreenContext(), 21).get();
+    public void showsStatusAndNoticeAndClosesOnBack() throws Exception {
+        PaymentPresenter credit = PaymentPresenterTest.open(new ArrayList<>());
+        credit.onEvent(new WalletEvent(WalletAction.SELECT_ITEM, CreditSection.PAYOUT_STRIPE));
+        AppStart.next();
+        ModePresenter screen = (ModePresenter) ScreenRouter.top();
         List<String> sent = new ArrayList<>();
         BiFunction factory = screen.initializer;
         screen.initializer = (type, arg) -> { sent.add(type + "=" + arg); return (BaseEvent) factory.apply(type, arg); };
-        screen.initialize();
         assertNotNull(screen.repository);   // inject took the session's screen context
 
         screen.model().statusUpdates.onNext(Boolean.TRUE);
