@@ -1,24 +1,40 @@
 package binder;
 
+import android.app.Activity;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.numberformat.MoneyFormatter;
 import app.ui.binding.BoundView;
 import app.ui.screen.ViewHost;
+
+import binding.AfterTextChange;
+
+import com.lanviren.taxi.driver.R;
 
 import core.BaseEvent;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.math.BigDecimal;
+
+import model.Amount;
+
+import screenevents.ScreenEvent;
+
+import topupevents.TopUpAction;
+import topupevents.TopUpEvent;
 
 /**
- * The top-up screen's view in a host: the events its widgets send (topupevents.TopUpEvent) and the
- * commands the presenter applied, in order, for the showing activity to draw.
+ * The top-up screen's view in its host activity: the amount typed (in minor units) and Continue go
+ * to the presenter as topupevents.TopUpEvent; the presenter's commands enable Continue, show the
+ * currency and the range errors on the amount field.
  */
 public final class ScreenBinder implements BoundView {
     public final ViewHost host;
     public final PublishSubject<BaseEvent> events = PublishSubject.create();
-    public final List<BaseEvent> applied = new ArrayList<>();
 
     public ScreenBinder(ViewHost host) {
         this.host = host;
@@ -26,11 +42,41 @@ public final class ScreenBinder implements BoundView {
 
     @Override
     public Observable<BaseEvent> bind() {
+        Activity activity = host.activity;
+        EditText amount = activity.findViewById(R.id.enter_amount_amount);
+        amount.addTextChangedListener((AfterTextChange) text -> events.onNext(new TopUpEvent(TopUpAction.SET_AMOUNT, minorUnits(text.toString()))));
+        activity.findViewById(R.id.enter_amount_continue).setOnClickListener(view -> events.onNext(new TopUpEvent(TopUpAction.CONTINUE, null)));
         return events;
+    }
+
+    /** The typed amount in minor units: "12.5" is 1250; nothing or no number is 0. */
+    private static Long minorUnits(String text) {
+        try {
+            return new BigDecimal(text.trim()).movePointRight(2).longValue();
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
     }
 
     @Override
     public void reduce(BaseEvent command) {
-        applied.add(command);
+        Activity activity = host.activity;
+        Object value = command.payload;
+        switch ((ScreenEvent) command.type) {
+            case ENABLE_CONTINUE:
+                ((Button) activity.findViewById(R.id.enter_amount_continue)).setEnabled((Boolean) value);
+                break;
+            case SET_CURRENCY:
+                ((TextView) activity.findViewById(R.id.enter_amount_currencies_label)).setText(String.valueOf(value));
+                break;
+            case SHOW_ERROR_MINIMAL_VALUE:
+                ((EditText) activity.findViewById(R.id.enter_amount_amount)).setError(activity.getString(R.string.top_up_error_minimal_value, new MoneyFormatter().format((Amount) value)));
+                break;
+            case SHOW_ERROR_TOP_UP_LIMIT:
+                ((EditText) activity.findViewById(R.id.enter_amount_amount)).setError(activity.getString(R.string.top_up_error_limit, new MoneyFormatter().format((Amount) value)));
+                break;
+            default:
+                break;
+        }
     }
 }

@@ -71,6 +71,8 @@ public class PaymentPresenterTest {
     }
 
     private static DriverCreditInfoActivity page;
+    /** The top-up page topUp opened last. */
+    static DriverEnterAmountActivity topUpPage;
 
     @Test
     public void showsTheBalanceAndSectionsAndTopUpOpensTheTopUpPage() throws Exception {
@@ -91,7 +93,7 @@ public class PaymentPresenterTest {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
         Intent next = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(DriverEnterAmountActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(DriverEnterAmountActivity.class, next).setup();
+        topUpPage = Robolectric.buildActivity(DriverEnterAmountActivity.class, next).setup().get();
         return (TopUpPresenter) ScreenRouter.top();
     }
 

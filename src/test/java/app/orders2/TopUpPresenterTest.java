@@ -3,26 +3,25 @@ package app.orders2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.lanviren.taxi.driver.R;
 
 import app.network.EndpointRegistry;
 import app.screen.factory.ScreenRouter;
 import backend.BackendServer;
-import binder.ScreenBinder;
 import com.lanviren.taxi.driver.AppStart;
-import core.BaseEvent;
 import java.util.ArrayList;
-import java.util.List;
-import model.Amount;
-import model.CurrencyCode;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import topupevents.TopUpAction;
-import topupevents.TopUpEvent;
 
-/** A8.2: the wallet top-up (opened by the credit page's Top up, in its enter-amount activity): a positive amount enables Continue; Continue under the backend's minimum shows the minimal-value error and opens nothing. */
+/** A8.2: the wallet top-up (opened by the credit page's Top up, in its enter-amount activity) shows the currency; a typed amount enables Continue; Continue under the backend's minimum shows the minimal-value error on the field and opens nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpPresenterTest {
     private BackendServer server;
@@ -41,25 +40,25 @@ public class TopUpPresenterTest {
         return PaymentPresenterTest.topUp(PaymentPresenterTest.open(new ArrayList<>()));
     }
 
-    private static List<String> enter(TopUpPresenter screen, TopUpAction action, Object payload) {
-        List<BaseEvent> applied = ((ScreenBinder) screen.view).applied;
-        int before = applied.size();
-        ((ScreenBinder) screen.view).events.onNext(new TopUpEvent(action, payload));
-        return applied.subList(before, applied.size()).stream().map(c -> c.type + "=" + c.payload).toList();
-    }
-
     @Test
-    public void aPositiveAmountEnablesContinue() throws Exception {
-        TopUpPresenter screen = open();
-        assertEquals(List.of("ENABLE_CONTINUE=false", "SHOW_FEE=null"), enter(screen, TopUpAction.SET_AMOUNT, 0L));
-        assertEquals(List.of("ENABLE_CONTINUE=true", "SHOW_FEE=null"), enter(screen, TopUpAction.SET_AMOUNT, 700L));
+    public void aTypedAmountEnablesContinue() throws Exception {
+        open();
+        EditText amount = PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_amount);
+        Button next = PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_continue);
+        assertEquals("USD", ((TextView) PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_currencies_label)).getText().toString());
+        amount.setText("7");
+        assertTrue(next.isEnabled());
+        amount.setText("");
+        assertFalse(next.isEnabled());
     }
 
     @Test
     public void continueUnderTheMinimumShowsTheMinimalValueError() throws Exception {
         TopUpPresenter screen = open();
-        enter(screen, TopUpAction.SET_AMOUNT, 300L);
-        assertEquals(List.of("SHOW_ERROR_MINIMAL_VALUE=" + new Amount(500L, CurrencyCode.USD)), enter(screen, TopUpAction.CONTINUE, null));
+        EditText amount = PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_amount);
+        amount.setText("3");   // under the backend's 5 USD
+        PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_continue).performClick();
+        assertEquals(PaymentPresenterTest.topUpPage.getString(R.string.top_up_error_minimal_value, "5 USD"), String.valueOf(amount.getError()));
         assertSame(screen, ScreenRouter.top());
         assertFalse(screen.getFinished());
     }
