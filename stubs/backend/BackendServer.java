@@ -54,6 +54,8 @@ import java.util.concurrent.TimeUnit;
  * <li>155 time request {clientTime}: 963 {serverTime}, the state's clock (also before a session start).</li>
  * <li>300 location {location: {latitude, longitude, timestamp}}: stored when later than the last;
  *     no answer.</li>
+ * <li>131 close session (profile switch), 132 close auth (logout): the session ends and the driver
+ *     goes offline; no answer.</li>
  * <li>144 driver info {driverInfo}: the edited name, licence, photo and vehicle (model, color, plate, label,
  *     passengers, year, imageId) kept; answer 144 (a blank licence is refused).</li>
  * <li>408 tariffs {tariffIds}: the tariffs of the driver's vehicle type kept; answer 408.</li>
@@ -63,7 +65,7 @@ import java.util.concurrent.TimeUnit;
  * <li>611 order status {orderId, status, time, location} (messages.OrderStatusRequest, domain.OrderStatus
  *     names): answer 610 with the order's status, changed or, when refused, as it stays; a finished
  *     order books fare and commission, and 265 follows.</li>
- * <li>40 request {seq, action, payload}: answer 41 {seq, ok, result | error}; actions balance,
+ * <li>40 request {seq, name, type, payload} (messages.RequestBuilder): answer 41 {seq, ok, result | error}; names balance,
  *     profile, orders, transactions, offers, tariffs, contacts.</li>
  * </ul>
  * A refused message gets 99 error {replyTo, code, message}. Before a session start only 1, 2 and 155
@@ -369,6 +371,11 @@ public final class BackendServer implements AutoCloseable {
         }
     }
 
+    /** The stand-in's log of what the app did (sign-in, location fixes, logout), on standard output. */
+    private static void log(String text) {
+        System.out.println("backend stand-in: " + text);
+    }
+
     private static void send(WebSocketConnection connection, int id, Object... keysAndValues) {
         List<Object> messages = new ArrayList<>();
         messages.add(message(id, keysAndValues));
@@ -416,8 +423,16 @@ public final class BackendServer implements AutoCloseable {
                 throw new BackendState.BackendException("no_session", "Start a session first");
             }
             switch (id) {
+                case 131:
+                case 132:
+                    // The session ends (131 profile switch, 132 logout): the driver goes offline.
+                    log((id == 132 ? "logout " : "session closed ") + driverId);
+                    state.setOnline(driverId, false);
+                    connection.driverId = null;
+                    return;
                 case 300: {
                     Map<String, Object> location = (Map<String, Object>) message.get("location");
+                    log("location " + driverId + " " + location.get("latitude") + "," + location.get("longitude"));
                     state.updateLocation(driverId, ((Number) location.get("latitude")).doubleValue(),
                             ((Number) location.get("longitude")).doubleValue(), ((Number) location.get("timestamp")).longValue());
                     return;
@@ -476,6 +491,7 @@ public final class BackendServer implements AutoCloseable {
                     return;
                 }
                 case 40:
+                    log("request " + message.get("name") + " " + driverId);
                     request(connection, driverId, message);
                     return;
                 case 50: {
@@ -501,6 +517,7 @@ public final class BackendServer implements AutoCloseable {
         List<Object> messages = new ArrayList<>();
         // The login's answer comes first: a credential no driver signs in with is refused.
         messages.add(message(129, "accepted", driverId != null, "state", driverId != null ? state.pageState(driverId) : null));
+        log("login " + (driverId != null ? "accepted: " + driverId : "refused"));
         if (driverId == null) {
             send(connection, messages);
             return;
@@ -571,7 +588,7 @@ public final class BackendServer implements AutoCloseable {
         List<Object> entries = new ArrayList<>();
         for (Map<String, Object> transaction : state.transactions(driverId)) {
             long delta = ((Number) transaction.get("delta")).longValue();
-            entries.add(Json.object("money", transaction.get("id"), "value", Math.abs(delta),
+            entries.add(Json.object("money", transaction.get("id"), "value", Math.abs(delta), "amount", transaction.get("amount"),
                     "currency", transaction.get("currency"), "direction", delta < 0 ? "DEBIT" : "CREDIT",
                     "category", "TOP_UP".equals(transaction.get("kind")) ? "TOP_UP" : "ORDER_CHARGE",
                     "comment", transaction.get("kind"), "timestamp", transaction.get("timestamp"),
@@ -582,7 +599,7 @@ public final class BackendServer implements AutoCloseable {
 
     private void request(WebSocketConnection connection, String driverId, Map<String, Object> message) {
         Object seq = message.get("seq");
-        String action = String.valueOf(message.get("action"));
+        String action = String.valueOf(message.get("name"));
         Object result;
         switch (action) {
             case "balance":

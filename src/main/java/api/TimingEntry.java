@@ -16,6 +16,8 @@ public final class TimingEntry {
     /** The amount moved, in minor units. */
     public Long value;
     public CurrencyCode currency;
+    /** The driver's balance after this entry, in minor units (the session's current amount, message 265). */
+    public Long amount;
     /** The whole amount of the entry (fees included), in minor units; model.Amount(TimingEntry) reads it. */
     public Long totalValue;
     public CurrencyCode totalCurrency;
@@ -36,6 +38,7 @@ public final class TimingEntry {
         copy.money = money;
         copy.value = value;
         copy.currency = currency;
+        copy.amount = amount;
         copy.totalValue = totalValue;
         copy.totalCurrency = totalCurrency;
         copy.category = category;

@@ -2,11 +2,15 @@ package messages;
 
 import protocol.Message;
 
-/** A named request to the server, of a type, with a text payload. */
+/**
+ * A named request to the server (message 40), of a type, with a text payload; the server answers with a
+ * messages.RequestReply (41) of the same seq, which the connection numbers as it sends (ConnectionManager.requestReply).
+ */
 public final class RequestBuilder extends Message {
     public final String name;
     public RequestType type;
     public String payload;
+    public long seq;
 
     public RequestBuilder(String name) {
         this.name = name;
@@ -14,6 +18,6 @@ public final class RequestBuilder extends Message {
 
     @Override
     public int getId() {
-        return 400;
+        return 40;
     }
 }

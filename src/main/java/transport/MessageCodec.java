@@ -48,6 +48,7 @@ public final class MessageCodec {
     static {
         TYPES.put(50, proto.DriverOnlineState.class);
         TYPES.put(99, messages.ErrorReply.class);
+        TYPES.put(41, messages.RequestReply.class);
         TYPES.put(129, proto.LoginSuccess.class);
         TYPES.put(135, SessionInfo.class);
         TYPES.put(144, DriverInfoEvent.class);
@@ -133,6 +134,9 @@ public final class MessageCodec {
             }
             logger.info("No {} named {}", type.getSimpleName(), json);
             return null;
+        }
+        if (type == String.class && (json instanceof JSONObject || json instanceof JSONArray)) {
+            return json.toString(); // a JSON value kept as its text (RequestReply.result)
         }
         if (!(json instanceof JSONObject) || type == Object.class || type == String.class) {
             return json instanceof JSONObject || json instanceof JSONArray ? null : json;

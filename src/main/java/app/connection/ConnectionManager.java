@@ -5,6 +5,12 @@ import app.logging.Logger;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
 
+import java.util.concurrent.atomic.AtomicLong;
+
+import messages.ErrorReply;
+import messages.RequestBuilder;
+import messages.RequestReply;
+
 import model.Money;
 
 import protocol.Message;
@@ -25,6 +31,8 @@ public final class ConnectionManager {
     public final AuthStorage storage;
     public final EventRelay<Message> outgoing = new EventRelay<>();
     public final EventRelay<Message> replies = new EventRelay<>();
+    /** The seq of the last request sent (messages.RequestBuilder). */
+    public final AtomicLong requests = new AtomicLong();
     public final StateRelay<ConnectionState> states = StateRelay.withDefault(ConnectionState.NoConnection);
     public ConnectionState state = ConnectionState.NoConnection;
     /** The address the connection was last opened with. */
@@ -143,11 +151,20 @@ public final class ConnectionManager {
         });
     }
 
-    /** Sends the message and ends with the next reply the transport hands over. */
+    /**
+     * Sends the message and ends with its reply: for a request (messages.RequestBuilder, numbered here)
+     * the RequestReply of its seq, failing on a refusal (ErrorReply to 40, or a reply not ok); for any
+     * other message the next reply the transport hands over.
+     */
     public final Maybe<Message> requestReply(Message message) {
         return Maybe.defer(() -> {
+            long seq = message instanceof RequestBuilder ? (((RequestBuilder) message).seq = requests.incrementAndGet()) : 0L;
             // Listens before sending, so a reply handed over during the send is not missed.
-            Maybe<Message> reply = replies.firstElement().cache();
+            Maybe<Message> reply = (seq == 0L ? replies.firstElement() : replies.filter(answer -> answer instanceof RequestReply
+                    ? ((RequestReply) answer).seq == seq : answer instanceof ErrorReply && ((ErrorReply) answer).replyTo == 40)
+                    .firstElement().flatMap(answer -> answer instanceof RequestReply && ((RequestReply) answer).ok ? Maybe.just(answer)
+                            : Maybe.<Message>error(new IllegalStateException("Request refused: " + (answer instanceof ErrorReply
+                                    ? ((ErrorReply) answer).code + " " + ((ErrorReply) answer).message : ((RequestReply) answer).error))))).cache();
             reply.subscribe(value -> { }, error -> { });
             return sendRequest(message).andThen(reply);
         });

@@ -391,15 +391,15 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
             case 144:
                 DriverInfoEvent infoEvent = (DriverInfoEvent) message;
                 this.driverInfo = infoEvent.driverInfo;
-                // Assign driverInfo before this call: applyDriverProfile reads the vehicle from
-                // it.
-                applyDriverProfile();
                 // A null extras field is emitted as an empty Optional, so subscribers always get a
                 // value.
                 this.driverInfoExtras.emit(Optional.ofNullable(infoEvent.extras));
                 if (infoEvent.extras instanceof model.DriverDetails) {
                     this.driverDetails = infoEvent.extras;
                 }
+                // Assign driverInfo before this call: applyDriverProfile reads the vehicle from
+                // it. It throws until the profile (405) has come too, so it runs last.
+                applyDriverProfile();
                 return true;
             case 145:
                 updateEventPack((EventPackMessage) message);
@@ -693,7 +693,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
                 // it, and the Optional is emitted either way.
                 if (MessageUtils.isNotEmpty(list)) {
                     TimingEntry transaction = (TimingEntry) list.get(0);
-                    this.currentAmount = new Amount(transaction.value, transaction.currency);
+                    this.currentAmount = new Amount(transaction.amount, transaction.currency);
                 } else {
                     this.currentAmount = null;
                 }

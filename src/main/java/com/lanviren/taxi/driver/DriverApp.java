@@ -101,9 +101,14 @@ public class DriverApp extends Application {
         presenter.coordinator = new ScreenCoordinator(Logger.forClass(ScreenCoordinator.class),
                 new ScreenComponents(navigator, new storage.KeyValueStore(getSharedPreferences("driver_app", MODE_PRIVATE))));
         // An accepted login (SignedIn) connects the session, at the page its state names; a closed connection ends it.
+        // The device's location fixes go to the session (onLocationChanged), which sends them while connected.
+        presenter.locationSource = new location.DeviceLocationSource(this);
         presenter.channel.states.subscribe(state -> {
             presenter.viewState = presenter.channel.viewState;
             presenter.changeState(state == ConnectionState.SignedIn ? 2 : presenter.channel.isActive() ? 1 : 0);
+            if (state == ConnectionState.SignedIn) {
+                presenter.locationSource.setCallbacks(presenter);
+            }
         });
         // The app connects by itself, at the backend setting's address (SessionSupplier kind 0).
         ((Completable) new SessionSupplier(session, 0).get()).subscribe(() -> { }, error -> presenter.logger.warn("Not connected", error));

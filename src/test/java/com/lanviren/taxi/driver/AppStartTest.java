@@ -75,23 +75,9 @@ public class AppStartTest {
     }
 
     @Test
-    public void sessionBalanceReachesTheGraph() {
-        DriverApp app = DriverApp.getInstance();
-        api.TimingEntry entry = new api.TimingEntry();
-        entry.value = 1250L;
-        entry.generation = 1L;
-        model.TransactionsEvent batch = new model.TransactionsEvent();
-        batch.transactions = new java.util.ArrayList<>(List.of(entry));
-        ((DriverSessionPresenter) app.session.presenter).handleMessage(batch).test().assertComplete();
-        assertEquals(Long.valueOf(1250L), ((balance.Balance) app.component.balanceProvider.get()).amount.value);
-    }
-
-    @Test
-    public void sessionContactsReachTheDriverState() {
-        DriverApp app = DriverApp.getInstance();
-        model.ContactEvent contact = new model.ContactEvent();
-        contact.supportPhone = "+3725550000";
-        ((DriverSessionPresenter) app.session.presenter).handleMessage(contact).test().assertComplete();
-        assertEquals("+3725550000", DriverState.current().contactInfo.phone);
+    public void sessionContactsReachTheDriverState() throws Exception {
+        AppStart.knownDriver();
+        AppStart.await(() -> DriverState.current().contactInfo != null);
+        assertEquals("+10000000100", DriverState.current().contactInfo.phone);
     }
 }

@@ -1,0 +1,90 @@
+package app.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.LocationManager;
+
+import app.dispatch3.DriverSessionPresenter;
+import app.state.DriverState;
+
+import backend.BackendServer;
+
+import com.lanviren.taxi.driver.AppStart;
+import com.lanviren.taxi.driver.DriverApp;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.observers.TestObserver;
+
+import messages.RequestBuilder;
+import messages.RequestReply;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The signed-in session from the app's start: what it learns, sends and asks (A4.1, A4.3, A4.4, A4.5). */
+@RunWith(RobolectricTestRunner.class)
+public class SessionFromStartTest {
+    private BackendServer backend;
+    private DriverApp app;
+    private DriverSessionPresenter session;
+
+    @Before
+    public void signIn() throws Exception {
+        backend = AppStart.backend();
+        backend.state.addTransaction("driver-1", "TOP_UP", 5000, null);
+        backend.state.addTransaction("driver-1", "COMMISSION", -800, null);
+        shadowOf(DriverApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AppStart.knownDriver();
+        app = DriverApp.getInstance();
+        session = (DriverSessionPresenter) app.session.presenter;
+        AppStart.await(() -> Boolean.TRUE.equals(session.sessionReady.blockingFirst()));
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+        DriverState.current().contactInfo = null; // the stand-in's contacts stay with this test
+    }
+
+    @Test
+    public void sessionStartGivesTheBalanceTheBackendKeepsAndKeepsTheDriversExtras() {
+        assertEquals(Long.valueOf(4200), ((balance.Balance) app.component.balanceProvider.get()).amount.value);
+        assertEquals(1, session.driverInfoExtras.test().values().size());
+    }
+
+    @Test
+    public void locationFixesGoOutWhileConnected() throws Exception {
+        android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(59.437);
+        fix.setLongitude(24.754);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        AppStart.await(() -> backend.state.location("driver-1") != null);
+        assertEquals(59.437, ((Number) backend.state.location("driver-1").get("lat")).doubleValue(), 1e-9);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void requestsGetTheirOwnRepliesAndLogoutEndsTheSession() throws Exception {
+        TestObserver<Object> balance = session.request(new RequestBuilder("balance")).test();
+        AppStart.await(() -> balance.values().size() == 1);
+        assertTrue(((RequestReply) balance.values().get(0)).result.contains("\"amount\":4200"));
+        TestObserver<Object> unknown = session.request(new RequestBuilder("weather")).onErrorReturn(error -> error).test();
+        AppStart.await(() -> unknown.values().size() == 1);
+        assertTrue(unknown.values().get(0) instanceof IllegalStateException);
+
+        // Logout (CLOSE_AUTH) reaches the backend, which then refuses the session's requests (99, decoded).
+        ((Completable) new SessionSupplier(app.session, 2).get()).test().assertComplete();
+        TestObserver<Object> after = session.request(new RequestBuilder("balance")).onErrorReturn(error -> error).test();
+        AppStart.await(() -> after.values().size() == 1);
+        assertTrue(((Throwable) after.values().get(0)).getMessage().contains("no_session"));
+    }
+}
