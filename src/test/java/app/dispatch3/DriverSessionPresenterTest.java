@@ -24,7 +24,7 @@ public class DriverSessionPresenterTest {
         t.comment = comment;
         t.generation = 1L;
         t.timestamp = time;
-        t.value = amount;
+        t.amount = amount;
         return t;
     }
 

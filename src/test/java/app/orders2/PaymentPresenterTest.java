@@ -48,7 +48,7 @@ public class PaymentPresenterTest {
         TimingEntry last = new TimingEntry();
         last.generation = 1L;
         last.timestamp = 1000L;
-        last.value = 2500L;
+        last.amount = 2500L;
         last.currency = CurrencyCode.USD;
         TransactionsEvent batch = new TransactionsEvent();
         batch.transactions = new ArrayList<>(List.of(last));

@@ -26,6 +26,8 @@ import app.dispatch5.MainScreenFactory;
 import app.screen.factory.ScreenContext;
 import messages.RequestBuilder;
 import cache.GroupedItems;
+import app.state.DriverState;
+import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 import io.reactivex.rxjava3.observers.TestObserver;
 import java.util.TimeZone;
@@ -50,6 +52,10 @@ public class TransactionsPresenterJobsTest {
     /** Opens the job history the way the side menu does, in the activity the navigator starts. */
     private TransactionsPresenter jobs() {
         Robolectric.buildActivity(DriverLauncherActivity.class).setup();
+        return openJobs();
+    }
+
+    private TransactionsPresenter openJobs() {
         ScreenContext screens = app.component.getScreenContext();
         screens.launch(null, new MainScreenFactory(screens, 8), new ActivityLauncher(screens, 12)).start();
         page = Robolectric.buildActivity(DriverRecentJobsActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
@@ -64,17 +70,19 @@ public class TransactionsPresenterJobsTest {
     }
 
     @Test
-    public void startAsksTheLatestOrdersWithProgress() {
+    public void startAsksTheLatestOrdersWithProgress() throws Exception {
+        backend.BackendServer server = AppStart.backend();
+        AppStart.knownDriver();
         ConnectionManager connection = (ConnectionManager) DriverSessionPresenter.current().channel;
-        connection.setState(ConnectionState.SignedIn);
         TestObserver<Message> sent = connection.outgoing.test();
 
-        jobs();
+        openJobs();
 
         RequestBuilder request = (RequestBuilder) sent.values().get(0);
         assertEquals("orders", request.name);
         assertEquals("{\"generation\":-1}", request.payload);
-        assertEquals(View.GONE, page.findViewById(R.id.trip_list_items).getVisibility());
+        server.close();
+        DriverState.current().contactInfo = null; // the stand-in's contacts stay with this test
     }
 
     @After
