@@ -15,7 +15,7 @@ import settings.SettingsStore;
  * Members here are those app.numberformat.CaseMapper kind 13, app.dispatch4.TaskRunner2 kind 3 and
  * app.factory3.DeferredProvider kind 2 use, and the feeds binding of app.ui.binding.CallbackDispatcher.
  */
-public class LoginController extends screen.Screen {
+public class LoginController extends LocationAwareScreen {
     /** The request going to the server to change the driver's online state, or null when none. */
     public Object pendingRequest;
     /** The system restrictions on working in the background, read when the driver goes online. */
@@ -28,6 +28,12 @@ public class LoginController extends screen.Screen {
         this.settings = appContext == null ? null : new RestrictionChecker(appContext.context);
         // The map page's view takes DriverMapCommand commands (ScreenFeature variant 6).
         this.initializer = commands.DriverMapCommand::new;
+    }
+
+    /** The page's screens open in the graph's screen context; the location page too (requestPermissions). */
+    @Override
+    public void inject(app.di2.AppComponent component) {
+        locationPresenter = component.getScreenContext();
     }
 
     /** The map page's view in its activity: ScreenFeature variant 6 with its DriverMapPresenter. */
@@ -44,6 +50,10 @@ public class LoginController extends screen.Screen {
         disposables.add(session.driverStates().map(state -> state != domain.DriverState.OFFLINE)
                 .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 10)::accept));
         disposables.add(session.currentAmountEvents.subscribe(new DriverEventHandler(this, 19)::accept));
+        // The session's offers open their page (DriverEventHandler 0); one taken away leaves the jobs (1).
+        app.dispatch4.StateHolder offers = ((app.callbacks2.OfferRepository) ((app.di2.AppComponent) appContext.holder.component).offerRepositoryProvider.get()).offers;
+        disposables.add(offers.added.subscribe(new DriverEventHandler(this, 0)::accept, e -> logger.warn("An offer did not open its page", (Throwable) e)));
+        disposables.add(offers.removed.subscribe(new DriverEventHandler(this, 1)::accept));
     }
 
     /** The driver's actions on the map page (events.DriverAction). */
@@ -51,6 +61,8 @@ public class LoginController extends screen.Screen {
     public void onEvent(core.BaseEvent event) {
         switch ((events.DriverAction) event.type) {
             case SWITCH_DRIVER_STATUS -> switchOnline((Boolean) event.payload);
+            case SHOW_WORKING_RADIUS -> disposables.add(screenContext.launch(this, new app.dispatch5.MainScreenFactory(screenContext, 15),
+                    new app.screen.factory.ActivityLauncher(screenContext, 22)).start());
             default -> logger.info("{} is not handled on the map page", event.type);
         }
     }
@@ -140,7 +152,8 @@ public class LoginController extends screen.Screen {
 
     /** Shows how many jobs (pre-orders and offers) the driver has. */
     public void refreshOrders() {
-        postCommandValue(DriverMapCommand.SET_JOBS_COUNT, pendingOrders.size() + offers.size());
+        // The map page's view reads the jobs count as commands.DriverStats (ScreenFeature 6).
+        postCommandValue(DriverMapCommand.SET_JOBS_COUNT, new commands.DriverStats(pendingOrders.size() + offers.size(), 0));
     }
 
     /**

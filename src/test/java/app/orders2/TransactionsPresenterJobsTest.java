@@ -3,7 +3,6 @@ package app.orders2;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
 import app.driver.credit.CreditInfoFlow;
 import app.screen.factory.ActivityLauncher;
 import com.lanviren.taxi.driver.R;
@@ -20,14 +19,12 @@ import orders.OrderInfo;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import app.connection.ConnectionManager;
-import app.connection.ConnectionState;
+import app.network.EndpointRegistry;
 import app.dispatch3.DriverSessionPresenter;
 import app.dispatch5.MainScreenFactory;
 import app.screen.factory.ScreenContext;
 import messages.RequestBuilder;
 import cache.GroupedItems;
-import app.state.DriverState;
-import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 import io.reactivex.rxjava3.observers.TestObserver;
 import java.util.TimeZone;
@@ -52,10 +49,6 @@ public class TransactionsPresenterJobsTest {
     /** Opens the job history the way the side menu does, in the activity the navigator starts. */
     private TransactionsPresenter jobs() {
         Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-        return openJobs();
-    }
-
-    private TransactionsPresenter openJobs() {
         ScreenContext screens = app.component.getScreenContext();
         screens.launch(null, new MainScreenFactory(screens, 8), new ActivityLauncher(screens, 12)).start();
         page = Robolectric.buildActivity(DriverRecentJobsActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
@@ -70,19 +63,23 @@ public class TransactionsPresenterJobsTest {
     }
 
     @Test
-    public void startAsksTheLatestOrdersWithProgress() throws Exception {
-        backend.BackendServer server = AppStart.backend();
-        AppStart.knownDriver();
-        ConnectionManager connection = (ConnectionManager) DriverSessionPresenter.current().channel;
-        TestObserver<Message> sent = connection.outgoing.test();
+    public void startAsksTheLatestOrders() throws Exception {
+        backend.BackendServer server = com.lanviren.taxi.driver.AppStart.backend();
+        try {
+            com.lanviren.taxi.driver.AppStart.knownDriver();
+            ConnectionManager connection = (ConnectionManager) DriverSessionPresenter.current().channel;
+            TestObserver<Message> sent = connection.outgoing.test();
+            ScreenContext screens = app.component.getScreenContext();
+            screens.launch(null, new MainScreenFactory(screens, 8), new ActivityLauncher(screens, 12)).start();
+            page = Robolectric.buildActivity(DriverRecentJobsActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
 
-        openJobs();
-
-        RequestBuilder request = (RequestBuilder) sent.values().get(0);
-        assertEquals("orders", request.name);
-        assertEquals("{\"generation\":-1}", request.payload);
-        server.close();
-        DriverState.current().contactInfo = null; // the stand-in's contacts stay with this test
+            RequestBuilder request = (RequestBuilder) sent.values().get(0);
+            assertEquals("orders", request.name);
+            assertEquals("{\"generation\":-1}", request.payload);
+        } finally {
+            server.close();
+            System.clearProperty(EndpointRegistry.SETTING);
+        }
     }
 
     @After
