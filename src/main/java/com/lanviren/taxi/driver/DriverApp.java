@@ -52,6 +52,8 @@ public class DriverApp extends Application {
     public SessionImpl session;
     /** Carries the session's messages to and from the backend once its connection is opened. */
     public BackendTransport transport;
+    /** The backend addresses the connection may use (app.urls.UrlManager). */
+    public app.urls.UrlManager urls;
 
     public static DriverApp getInstance() {
         return instance;
@@ -94,9 +96,20 @@ public class DriverApp extends Application {
         });
         // The offers the session receives go to the graph's offer registry and the pre-orders' offers from the start.
         component.preordersRepositoryProvider.get();
+        // The backend's address comes from the URL pool: the endpoint registry (the backend setting and
+        // the endpoints an earlier run stored), the last connected one saved.
+        app.prefs.PreferenceStore prefs = component.keyValueStore().storage;
+        app.urls.UrlManager.restore(new app.endpoints.EndpointStorage(prefs.preferences.shared));
+        urls = new app.urls.UrlManager(EndpointRegistry.getInstance(), prefs, presenter.clock, component.getMainScheduler(), 1);
         session = new SessionImpl(presenter.channel, presenter,
-                new SessionConnector(presenter.channel, () -> System.getProperty(EndpointRegistry.SETTING)), new NetworkMonitor(this), null);
+                new SessionConnector(presenter.channel, urls::nextAddress), new NetworkMonitor(this), null);
         transport = new BackendTransport(session.connectionManager, presenter);
+        transport.urls = urls;
+        // The device's date, time, zone and network changes act on the session (RootDetector): a
+        // network that comes back reconnects through the session's connect step (the URL pool).
+        sessions.SessionHolder holder = new sessions.SessionHolder(this, presenter.clock, presenter.channel,
+                () -> ((Completable) new SessionSupplier(session, 0).get()).subscribe(() -> { }, error -> presenter.logger.warn("Not connected", error)));
+        navigator.systemChanges = change -> new app.security.root.RootDetector(holder, 0).onSystemConfigChanged(change);
         // The session's pages open through the app's navigator (ActionConsumer kind 8).
         presenter.coordinator = new ScreenCoordinator(Logger.forClass(ScreenCoordinator.class),
                 new ScreenComponents(navigator, new storage.KeyValueStore(getSharedPreferences("driver_app", MODE_PRIVATE))));
