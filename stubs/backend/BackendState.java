@@ -287,8 +287,8 @@ public final class BackendState {
     }
 
     /**
-     * The driver's answer to an offer. Accepting an open offer makes it the driver's order (status
-     * ASSIGNED), returned; declining returns null. A taken, expired or unknown offer is an error.
+     * The driver's answer to an offer. Accepting an open offer makes it the driver's order, assigned
+     * and the driver on the way (status STARTED), returned; declining returns null. A taken, expired or unknown offer is an error.
      */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> answerOffer(String driverId, String offerId, boolean accept) {
@@ -315,8 +315,9 @@ public final class BackendState {
         ArrayList<Object> history = new ArrayList<>();
         history.add(Json.object("status", "SEARCH", "time", offer.get("createdAt")));
         history.add(Json.object("status", "ASSIGNED", "time", now));
+        history.add(Json.object("status", "STARTED", "time", now));
         Map<String, Object> order = Json.object(
-                "id", orderId, "offerId", offerId, "driverId", driverId, "status", "ASSIGNED",
+                "id", orderId, "offerId", offerId, "driverId", driverId, "status", "STARTED",
                 "pickup", offer.get("pickup"), "dropoff", offer.get("dropoff"), "fare", offer.get("fare"),
                 "currency", offer.get("currency"), "createdAt", now, "history", history);
         orders.put(orderId, order);
@@ -399,6 +400,20 @@ public final class BackendState {
     /** The ways the driver may top up (the app's domain.PaymentMethod2 names); none sends them to an office. */
     public synchronized void setTopUpMethods(String driverId, String... methods) {
         driver(driverId).put("topUpMethods", new ArrayList<Object>(Arrays.asList(methods)));
+    }
+
+    /** Saves a card (its id) to the driver's wallet. */
+    @SuppressWarnings("unchecked")
+    public synchronized void addCard(String driverId, String cardId) {
+        ((List<Object>) driver(driverId).get("cards")).add(cardId);
+    }
+
+    /** Removes a saved card; an unknown one is refused. */
+    @SuppressWarnings("unchecked")
+    public synchronized void removeCard(String driverId, String cardId) {
+        if (!((List<Object>) driver(driverId).get("cards")).remove(cardId)) {
+            throw new BackendException("unknown_card", "No card " + cardId + " of driver " + driverId);
+        }
     }
 
     /** The driver's wallet: the top-up methods, the top-up range, the saved cards, the accounts by method and the balance. */
