@@ -64,12 +64,23 @@ public final class TripFromBackend implements AutoCloseable {
         await(() -> offers.store.snapshot().size() == 1);
         ((usecase.TripUseCase) app.component.tripUseCaseProvider.get()).observeOffer((orders.Offer) offers.store.snapshot().get(0)).subscribe();
         await(() -> session.connectionState == model.ConnectionState.STARTED);
-        Intent opened;
-        do {
-            opened = shadowOf(app).getNextStartedActivity();
-        } while (opened != null && !DriverOnTheWayActivity.class.getName().equals(opened.getComponent().getClassName()));
-        assertTrue("no trip page was started", opened != null);
-        return (DriverOnTheWayController) Robolectric.buildActivity(DriverOnTheWayActivity.class, opened).setup().get().controller();
+        return (DriverOnTheWayController) Robolectric.buildActivity(DriverOnTheWayActivity.class, nextPage(DriverOnTheWayActivity.class)).setup().get().controller();
+    }
+
+    /** The intent of the next page of that activity the app starts (pages started before it, like an offer's, are passed over). */
+    public Intent nextPage(Class<?> activity) throws Exception {
+        Intent[] opened = new Intent[1];
+        await(() -> {
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (activity.getName().equals(next.getComponent().getClassName())) {
+                    opened[0] = next;
+                    return true;
+                }
+            }
+            return opened[0] != null;
+        });
+        return opened[0];
     }
 
     public static void await(BooleanSupplier condition) throws InterruptedException {
