@@ -54,6 +54,10 @@ public class TimeSyncPresenterTest {
         Activity shown = Robolectric.buildActivity(DriverSyncTimeActivity.class, opened).setup().get();
         assertTrue(page.timeZoneCorrect); // the profile's server time is as far ahead: only the time is off
 
+        // Settings opens the device's date settings.
+        shown.findViewById(R.id.settings_button).performClick();
+        assertEquals(android.provider.Settings.ACTION_DATE_SETTINGS, shadowOf(shown).getNextStartedActivity().getAction());
+
         // The device's clock is set right; Sync asks the server's time again and the page closes.
         skew.set(0L);
         shown.findViewById(R.id.verify_button).performClick();
