@@ -35,4 +35,23 @@ public final class ToolbarScreenView extends BoundScreenView {
     public Object getBinding() {
         return binding;
     }
+
+    /**
+     * The profile asks the driver to confirm logging out (ProfileCommand.REQUEST_CONFIRM_LOGOUT): a
+     * dialog whose Log out button sends LOGOUT_CONFIRMED (driver.bubble.EventSupplier kind 2).
+     */
+    @Override
+    public void reduce(core.BaseEvent command) {
+        super.reduce(command);
+        if (command.type == app.ui.command.ProfileCommand.REQUEST_CONFIRM_LOGOUT) {
+            android.content.Context context = parent.getContext();
+            new android.app.AlertDialog.Builder(context)
+                    .setTitle(com.lanviren.taxi.driver.R.string.text_logout_title)
+                    .setMessage(com.lanviren.taxi.driver.R.string.text_logout_message)
+                    .setPositiveButton(com.lanviren.taxi.driver.R.string.text_logout,
+                            (dialog, which) -> emit((core.BaseEvent) new driver.bubble.EventSupplier(2).get()))
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show();
+        }
+    }
 }

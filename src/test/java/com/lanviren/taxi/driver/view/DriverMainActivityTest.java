@@ -12,12 +12,15 @@ import app.dispatch3.DriverSessionPresenter;
 import app.network.EndpointRegistry;
 import app.orders2.DriverProfilePresenter;
 import app.orders2.LoginController;
+import app.profile.ProfileItem;
+import app.view.BoundScreenView;
 import app.screen.factory.ScreenRouter;
 import backend.BackendServer;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.android.presentation.view.ListPageActivity;
 import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -98,6 +101,21 @@ public class DriverMainActivityTest {
         opened.close(); // the driver leaves the settings page
         page.findViewById(R.id.main_drawer_ladder).performClick();
         assertEquals(DriverLadderActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void profileLogoutAsksToConfirm() throws Exception {
+        DriverMainActivity page = mainPage();
+        page.findViewById(R.id.main_drawer_profile).performClick();
+        android.app.Activity profile = AppStart.next();
+        // The driver picks the profile's logout row (A5.2), then confirms it (A5.20).
+        ((BoundScreenView) ((DriverProfilePresenter) ((com.lanviren.taxi.android.presentation.BaseActivity) profile).screen).view)
+                .emit(new events.PaymentEvent(events.LogoutAction.SELECT_PROFILE_ITEM, ProfileItem.LOGOUT));
+        android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(profile.isFinishing());
+        assertEquals(DriverLauncherActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
