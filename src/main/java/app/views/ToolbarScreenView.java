@@ -44,6 +44,17 @@ public final class ToolbarScreenView extends BoundScreenView {
     @Override
     public void reduce(core.BaseEvent command) {
         super.reduce(command);
+        // The profile asks the driver to confirm logging out: Log out sends LOGOUT_CONFIRMED (driver.bubble.EventSupplier kind 2).
+        if (command.type == app.ui.command.ProfileCommand.REQUEST_CONFIRM_LOGOUT) {
+            android.content.Context context = parent.getContext();
+            new android.app.AlertDialog.Builder(context)
+                    .setTitle(com.lanviren.taxi.driver.R.string.text_logout_title)
+                    .setMessage(com.lanviren.taxi.driver.R.string.text_logout_message)
+                    .setPositiveButton(com.lanviren.taxi.driver.R.string.text_logout,
+                            (dialog, which) -> emit((core.BaseEvent) new driver.bubble.EventSupplier(2).get()))
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show();
+        }
         if (command.payload instanceof java.util.List && ((java.util.List<?>) command.payload).stream().allMatch(Enum.class::isInstance)) {
             if (rows.getParent() == null) {
                 rows.setOrientation(android.widget.LinearLayout.VERTICAL);
@@ -63,24 +74,5 @@ public final class ToolbarScreenView extends BoundScreenView {
     @Override
     public Object getBinding() {
         return binding;
-    }
-
-    /**
-     * The profile asks the driver to confirm logging out (ProfileCommand.REQUEST_CONFIRM_LOGOUT): a
-     * dialog whose Log out button sends LOGOUT_CONFIRMED (driver.bubble.EventSupplier kind 2).
-     */
-    @Override
-    public void reduce(core.BaseEvent command) {
-        super.reduce(command);
-        if (command.type == app.ui.command.ProfileCommand.REQUEST_CONFIRM_LOGOUT) {
-            android.content.Context context = parent.getContext();
-            new android.app.AlertDialog.Builder(context)
-                    .setTitle(com.lanviren.taxi.driver.R.string.text_logout_title)
-                    .setMessage(com.lanviren.taxi.driver.R.string.text_logout_message)
-                    .setPositiveButton(com.lanviren.taxi.driver.R.string.text_logout,
-                            (dialog, which) -> emit((core.BaseEvent) new driver.bubble.EventSupplier(2).get()))
-                    .setNegativeButton(android.R.string.cancel, null)
-                    .show();
-        }
     }
 }

@@ -13,7 +13,7 @@ import app.network.EndpointRegistry;
 import app.orders2.DriverProfilePresenter;
 import app.orders2.LoginController;
 import app.profile.ProfileItem;
-import app.view.BoundScreenView;
+import app.views.ToolbarScreenView;
 import app.screen.factory.ScreenRouter;
 import backend.BackendServer;
 import com.lanviren.taxi.driver.AppStart;
@@ -109,8 +109,12 @@ public class DriverMainActivityTest {
         page.findViewById(R.id.main_drawer_profile).performClick();
         android.app.Activity profile = AppStart.next();
         // The driver picks the profile's logout row (A5.2), then confirms it (A5.20).
-        ((BoundScreenView) ((DriverProfilePresenter) ((com.lanviren.taxi.android.presentation.BaseActivity) profile).screen).view)
-                .emit(new events.PaymentEvent(events.LogoutAction.SELECT_PROFILE_ITEM, ProfileItem.LOGOUT));
+        android.widget.LinearLayout rows = ((ToolbarScreenView) ((DriverProfilePresenter) ((com.lanviren.taxi.android.presentation.BaseActivity) profile).screen).view).rows;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (ProfileItem.LOGOUT.name().equals(((TextView) rows.getChildAt(i)).getText().toString())) {
+                rows.getChildAt(i).performClick();
+            }
+        }
         android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
