@@ -255,6 +255,10 @@ public abstract class Screen {
         BoundView created = createView(host);
         this.view = created;
         this.viewHost = host;
+        if (this.host != null) {
+            // The hosted screen is shown in this activity now (its image picker starts from it).
+            this.host.activity = host.activity;
+        }
         this.viewEvents = created.bind().subscribe(this::onEvent);
         ArrayList<BaseEvent> waiting = new ArrayList<>(pendingCommands);
         pendingCommands.clear();

@@ -135,6 +135,24 @@ public class ProfileEditTest {
         assertEquals("tel:+10000000100", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
+    @Test
+    public void photoIsPickedFromTheGallery() throws Exception {
+        android.content.pm.ResolveInfo gallery = new android.content.pm.ResolveInfo();
+        gallery.activityInfo = new android.content.pm.ActivityInfo();
+        gallery.activityInfo.packageName = "gallery.app";
+        gallery.activityInfo.name = "gallery.app.Pick";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
+        openFromProfile(ProfileItem.USER_INFO);
+        Intent started = shadowOf(app).peekNextStartedActivity();
+        pageOf(ProfilePresenter.class, UserInfoActivity.class);
+        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, started).setup().get();
+        page.findViewById(R.id.photo_button).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+    }
+
     private static void await(BooleanSupplier condition) throws InterruptedException {
         AppStart.await(condition);
     }
