@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import app.dispatch3.DriverSessionPresenter;
-import app.dispatch5.MainScreenFactory;
 import app.network.EndpointRegistry;
-import app.screen.factory.ActivityLauncher;
-import app.screen.factory.ScreenContext;
 import app.screen.factory.ScreenRouter;
 import app.ui.command.FlaggedValue;
 import app.util.KeyedValue;
@@ -21,8 +18,6 @@ import com.lanviren.taxi.driver.view.DriverEnterAmountActivity;
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
 import core.BaseEvent;
 import domain.PaymentMethod2;
-import events.WalletAction;
-import events.WalletEvent;
 import entities.Request2;
 import entities.RequestType;
 import java.util.ArrayList;
@@ -40,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * A8.1: the credit page (opened as the side menu opens it) shows the session's balance and the credit sections; Top
+ * A8.1: the credit page (opened from the side menu after the start) shows the session's balance and the credit sections; Top
  * up runs the chain to the top-up page with the backend's method, currency and range, or says "credit in office".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,12 +52,9 @@ public class PaymentPresenterTest {
         System.clearProperty(EndpointRegistry.SETTING);
     }
 
-    /** The app started as the sample driver (balance 25 USD), and the credit page opened as the side menu opens it. */
+    /** The app started as the sample driver (balance 25 USD), and the credit page opened from the side menu. */
     static PaymentPresenter open(List<String> sent) throws Exception {
-        AppStart.knownDriver();
-        DriverApp app = DriverApp.getInstance();
-        ScreenContext screens = app.component.getScreenContext();
-        screens.navigator.launch(null, new MainScreenFactory(screens, 13), new ActivityLauncher(screens, 20)).start();
+        AppStart.knownDriver().findViewById(R.id.main_drawer_credit).performClick();   // the side menu's credit item
         PaymentPresenter screen = (PaymentPresenter) ScreenRouter.top();
         BiFunction factory = screen.initializer;
         screen.initializer = (type, arg) -> { sent.add(show(type, arg)); return (BaseEvent) factory.apply(type, arg); };
@@ -70,7 +62,8 @@ public class PaymentPresenterTest {
         return screen;
     }
 
-    private static DriverCreditInfoActivity page;
+    /** The credit page open last. */
+    static DriverCreditInfoActivity page;
     /** The top-up page topUp opened last. */
     static DriverEnterAmountActivity topUpPage;
 
@@ -89,7 +82,7 @@ public class PaymentPresenterTest {
 
     /** Top up on the credit page, and the top-up page it opens in its activity. */
     static TopUpPresenter topUp(PaymentPresenter screen) {
-        screen.onEvent(new WalletEvent(WalletAction.TOP_UP, null));
+        page.findViewById(R.id.driver_credit_info_top_up_button).performClick();
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
         Intent next = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(DriverEnterAmountActivity.class.getName(), next.getComponent().getClassName());
@@ -103,7 +96,7 @@ public class PaymentPresenterTest {
         List<String> sent = new ArrayList<>();
         PaymentPresenter screen = open(sent);
         sent.clear();
-        screen.onEvent(new WalletEvent(WalletAction.TOP_UP, null));
+        page.findViewById(R.id.driver_credit_info_top_up_button).performClick();
         assertEquals(List.of("SHOW_ADD_CREDIT_IN_OFFICE_NOTIFICATION=null"), sent);
     }
 

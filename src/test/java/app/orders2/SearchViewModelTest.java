@@ -5,8 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.screen.factory.ScreenRouter;
 import com.lanviren.taxi.driver.AppStart;
-import events.WalletAction;
-import events.WalletEvent;
+import com.lanviren.taxi.driver.R;
 import core.BaseEvent;
 import events.SearchAction;
 import events.SettingsEvent;
@@ -40,8 +39,8 @@ public class SearchViewModelTest {
 
     @Test
     public void findsRecipientsByPhoneAndClosesOnPick() throws Exception {
-        PaymentPresenter credit = PaymentPresenterTest.open(new ArrayList<>());
-        credit.onEvent(new WalletEvent(WalletAction.TRANSFER, null));   // the credit page's Transfer
+        PaymentPresenterTest.open(new ArrayList<>());
+        PaymentPresenterTest.page.findViewById(R.id.driver_credit_info_transfer_button).performClick();
         AppStart.next();
         SearchViewModel screen = (SearchViewModel) ScreenRouter.top();
         List<String> sent = new ArrayList<>();
