@@ -437,7 +437,7 @@ public final class BackendServer implements AutoCloseable {
                     boolean accept = Boolean.TRUE.equals(message.get("accept"));
                     Map<String, Object> order;
                     try {
-                        order = state.answerOffer(driverId, offerId, accept);
+                        order = state.answerOffer(driverId, offerId, accept, message.get("eta"));
                     } catch (BackendState.BackendException e) {
                         send(connection, 21, "orderId", offerId, "accepted", false, "error", e.code);
                         return;

@@ -292,6 +292,12 @@ public final class BackendState {
      */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> answerOffer(String driverId, String offerId, boolean accept) {
+        return answerOffer(driverId, offerId, accept, null);
+    }
+
+    /** The same, with the driver's ETA to the pickup (kept on the order; null: none given). */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> answerOffer(String driverId, String offerId, boolean accept, Object eta) {
         driver(driverId);
         Map<String, Object> offer = offers.get(offerId);
         if (offer == null) {
@@ -319,7 +325,7 @@ public final class BackendState {
         Map<String, Object> order = Json.object(
                 "id", orderId, "offerId", offerId, "driverId", driverId, "status", "STARTED",
                 "pickup", offer.get("pickup"), "dropoff", offer.get("dropoff"), "fare", offer.get("fare"),
-                "currency", offer.get("currency"), "createdAt", now, "history", history);
+                "currency", offer.get("currency"), "createdAt", now, "history", history, "eta", eta);
         orders.put(orderId, order);
         return copy(order);
     }

@@ -54,6 +54,17 @@ public class OffersFromBackendTest {
         assertTrue(offers.store.snapshot().isEmpty());
     }
 
+    @Test
+    public void aCustomEtaAnswersTheOfferWithIt() throws Exception {
+        OfferCache offers = ((PreordersRepository) app.component.preordersRepositoryProvider.get()).dataSource.offerCache;
+        driver.offer(800);
+        TripFromBackend.await(() -> offers.store.snapshot().size() == 1);
+        Offer offer = (Offer) offers.store.snapshot().get(0);
+        ((TripUseCase) app.component.tripUseCaseProvider.get()).repository.etaApi.setEta(offer.getOrderId(), 300_000L).subscribe();
+        TripFromBackend.await(() -> driver.server.state.activeOrder("driver-1") != null);
+        assertEquals(300_000L, ((Number) driver.server.state.activeOrder("driver-1").get("eta")).longValue());
+    }
+
     @Test @SuppressWarnings("unchecked")
     public void aDeclineReachesTheBackendAndARefusedAcceptanceFails() throws Exception {
         PreordersRepository preorders = (PreordersRepository) app.component.preordersRepositoryProvider.get();

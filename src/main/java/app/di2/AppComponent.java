@@ -710,17 +710,10 @@ public final class AppComponent implements di.ScreenGraph {
   private synchronized usecase.TripUseCase tripUseCase() {
     if (this.tripUseCase == null) {
       this.offerManager = new app.model.holder.OfferManager();
-      // Sets the driver's ETA to the order's pickup through the backend client.
-      eta.EtaApi etaApi = (orderId, eta) -> {
-        org.json.JSONObject body = new org.json.JSONObject();
-        try {
-          body.put("orderId", String.valueOf(orderId));
-          body.put("eta", eta);
-        } catch (org.json.JSONException e) {
-          return io.reactivex.rxjava3.core.Completable.error(e);
-        }
-        return apiClient().single("driver/order/eta", body).ignoreElement();
-      };
+      // The driver's ETA to the order's pickup goes with the answer to its offer, through the session.
+      eta.EtaApi etaApi = (orderId, eta) -> app.dispatch3.DriverSessionPresenter.current().answerOffer(orderId, true, eta)
+          .flatMapCompletable(reply -> ((messages.OfferReply) reply).accepted ? io.reactivex.rxjava3.core.Completable.complete()
+              : io.reactivex.rxjava3.core.Completable.error(new IllegalStateException("The server refused the offer " + orderId)));
       this.tripUseCase = new usecase.TripUseCase(this.offerManager, etaApi);
       this.tripUseCase.answers = preordersRepository();
     }
