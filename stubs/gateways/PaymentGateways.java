@@ -1,6 +1,7 @@
 // Stand-in for the payment providers the wallet tops up through (Stripe, Pix, Fawry, Flocash, GoPay,
 // DANA, M-Pesa, MTN, ZainCash), which can't be reached here: one plain stand-in that answers every
-// charge unpaid (declined). Only code among the tests may set it to paid.
+// charge unpaid (declined). Only code among the tests may set it to paid (the private
+// field paid, by reflection).
 package gateways;
 
 /** The payment providers' answer to a charge. */
@@ -8,11 +9,6 @@ public final class PaymentGateways {
     private static volatile boolean paid;
 
     private PaymentGateways() {
-    }
-
-    /** For the tests only: whether the providers pay the charges from now on. */
-    public static void setPaid(boolean value) {
-        paid = value;
     }
 
     /** Charges amount (minor units of currency) by the method (a domain.PaymentMethod2 name); true when paid. */

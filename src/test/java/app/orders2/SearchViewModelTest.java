@@ -16,6 +16,7 @@ import jobs.SearchRequest;
 import model.Money;
 import app.network.EndpointRegistry;
 import backend.BackendServer;
+import android.widget.TextView;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import recipients.Recipient;
 
-/** A8.12: the credit page's Transfer opens the search; a typed phone query finds the matching recipients on the backend (not the driver), and a pick closes the search. */
+/** A8.12: the credit page's Transfer opens the search in its activity; a phone query typed in its field phone query finds the matching recipients on the backend (not the driver), and a pick closes the search. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchViewModelTest {
     private BackendServer server;
@@ -41,13 +42,14 @@ public class SearchViewModelTest {
     public void findsRecipientsByPhoneAndClosesOnPick() throws Exception {
         PaymentPresenterTest.open(new ArrayList<>());
         PaymentPresenterTest.page.findViewById(R.id.driver_credit_info_transfer_button).performClick();
-        AppStart.next();
+        android.app.Activity search = AppStart.next();
         SearchViewModel screen = (SearchViewModel) ScreenRouter.top();
         List<String> sent = new ArrayList<>();
         BiFunction factory = screen.initializer;
         screen.initializer = (type, arg) -> { sent.add(type + "=" + arg); return (BaseEvent) factory.apply(type, arg); };
         sent.clear();
-        screen.onEvent(new SettingsEvent(SearchAction.CHANGE_SEARCH_QUERY, "000000000"));   // both drivers' phones: the driver is left out
+        assertEquals(((searchscreen.SearchView) screen.getView()).strings().searchTitle(), ((TextView) search.findViewById(R.id.title)).getText().toString());
+        ((TextView) search.findViewById(R.id.input)).setText("000000000");   // both drivers' phones: the driver is left out
         screen.onEvent(new SettingsEvent(SearchAction.CHANGE_SEARCH_QUERY, " 000000000 "));   // same query: no second search
         assertEquals(List.of("SHOW_PROGRESS=true", "SHOW_RECIPIENTS=[Bea Driver (+10000000002)]", "SHOW_EMPTY_LIST_PLACEHOLDER=false", "SHOW_PROGRESS=false"), sent);
 
