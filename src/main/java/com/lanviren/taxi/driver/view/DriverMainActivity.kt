@@ -132,10 +132,11 @@ class DriverMainActivity : ScreenBaseActivity(), NavigableScreen {
         super.onDestroy()
     }
 
-    /** Opens or closes the side menu; the menu's screen hears of it. */
+    /** Opens or closes the side menu; the menu's screen hears of it (an opened menu counts the levels' "new" hint). */
     fun setDrawerOpen(open: Boolean) {
         drawerOpen = open
         drawer.value.setVisible(open)
+        menuScreen.menuVisible = open
         (menuScreen.view as MenuView?)?.toggle(open)
     }
 

@@ -92,6 +92,11 @@ public class DriverMainActivityTest {
     public void drawerItemsOpenTheirPages() throws Exception {
         DriverMainActivity page = mainPage();
         page.findViewById(R.id.main_menu_button).performClick();
+        assertEquals(1, app.component.hintCounter().count("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT"));
+        for (int i = 0; i < 24; i++) { // closed and opened again: the levels' "new" hint is counted up to ten views
+            page.findViewById(R.id.main_menu_button).performClick();
+        }
+        assertEquals(10, app.component.hintCounter().count("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT"));
         page.findViewById(R.id.main_drawer_recent_jobs).performClick();
         assertEquals(DriverRecentJobsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         page.findViewById(R.id.main_drawer_settings).performClick();
