@@ -16,5 +16,7 @@ public final class PaymentStatusController extends Screen implements OrderContro
     public PaymentStatusController(AppContext appContext, Order order) {
         super(appContext);
         this.order = order;
+        // Its view is the payment status page's (ScreenFeature variant 8 over DriverPaymentStatusActivity's widgets).
+        this.viewFactory = host -> new app.screen.ScreenFeature(host, 8);
     }
 }
