@@ -146,11 +146,11 @@ public class ProfileEditTest {
         Intent started = shadowOf(app).peekNextStartedActivity();
         pageOf(ProfilePresenter.class, UserInfoActivity.class);
         UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, started).setup().get();
+        shadowOf(app).clearNextStartedActivities();
         page.findViewById(R.id.photo_button).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(app).getNextStartedActivity().getAction());
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
