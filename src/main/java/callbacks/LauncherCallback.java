@@ -1,5 +1,8 @@
 package callbacks;
 
+import app.launcher.LaunchHandler;
+import app.launcher.LauncherRegistry;
+
 import driver.bubble.LauncherNavigator;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -21,7 +24,14 @@ public final class LauncherCallback implements Consumer {
         switch (kind) {
             case 8:
                 // The offer itself is shown by the launcher activity; only the start is needed here.
-                navigator.app.startActivity(navigator.launchIntent);
+                // The active launch handler (app.launcher.LauncherRegistry) may start it from the
+                // background, or opens what allows it (the overlay permission) when it may not.
+                LaunchHandler launcher = LauncherRegistry.activeLauncher;
+                if (launcher == null) {
+                    navigator.app.startActivity(navigator.launchIntent);
+                } else {
+                    launcher.launch(navigator.app, launcher.createIntent(navigator.app) != null ? navigator.launchIntent : null);
+                }
                 return;
             default:
                 throw new IllegalStateException("LauncherCallback has no kind " + kind);

@@ -62,6 +62,18 @@ public final class SessionImpl {
                 .toSingle(() -> manager.loginAccepted);
     }
 
+    /**
+     * Logs the driver out: closes the sign-in on the backend (SessionSupplier's logout kind, CLOSE_AUTH),
+     * resets the app's preferences but the device's own (PreferenceMigrator.migrate), forgets the
+     * credentials but the auth permit (SessionAction kind 2) and leaves the connection logged out (kind 1).
+     */
+    public final Completable logout() {
+        return ((Completable) new SessionSupplier(this, 2).get())
+                .andThen(Completable.fromAction(connectionManager.storage.preferences::migrate))
+                .andThen(Completable.fromAction(new SessionAction(connectionManager, 2)))
+                .andThen(Completable.fromAction(new SessionAction(connectionManager, 1)));
+    }
+
     /** Forgets the connection's pending profile and session ids and marks it closed. */
     public final void reset() {
         logger.info("Resetting session");

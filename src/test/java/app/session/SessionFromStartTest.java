@@ -8,6 +8,7 @@ import android.Manifest;
 import android.content.Context;
 import android.location.LocationManager;
 
+import app.connection.ConnectionState;
 import app.dispatch3.DriverSessionPresenter;
 import app.state.DriverState;
 
@@ -15,6 +16,7 @@ import backend.BackendServer;
 
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
@@ -73,7 +75,7 @@ public class SessionFromStartTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void requestsGetTheirOwnRepliesAndLogoutEndsTheSession() throws Exception {
+    public void requestsGetTheirOwnRepliesListenersAttachAndLogoutEndsTheSession() throws Exception {
         TestObserver<Object> balance = session.request(new RequestBuilder("balance")).test();
         AppStart.await(() -> balance.values().size() == 1);
         assertTrue(((RequestReply) balance.values().get(0)).result.contains("\"amount\":4200"));
@@ -81,10 +83,15 @@ public class SessionFromStartTest {
         AppStart.await(() -> unknown.values().size() == 1);
         assertTrue(unknown.values().get(0) instanceof IllegalStateException);
 
-        // Logout (CLOSE_AUTH) reaches the backend, which then refuses the session's requests (99, decoded).
-        ((Completable) new SessionSupplier(app.session, 2).get()).test().assertComplete();
-        TestObserver<Object> after = session.request(new RequestBuilder("balance")).onErrorReturn(error -> error).test();
-        AppStart.await(() -> after.values().size() == 1);
-        assertTrue(((Throwable) after.values().get(0)).getMessage().contains("no_session"));
+        // The signed-in session's listeners are attached: the bubble, app usage, instant offers, the launcher.
+        assertEquals(session, ((driver.bubble.BubbleManager) app.listeners.listeners.get(0)).getDriverState());
+        assertEquals(1, ((driver.bubble.LauncherNavigator) app.listeners.listeners.get(3)).subscriptions.size());
+
+        // Logout: CLOSE_AUTH goes to the backend; the credential and the account's preferences are gone,
+        // the listeners detached, the connection logged out.
+        app.session.logout().test().assertComplete();
+        assertEquals(null, app.session.connectionManager.storage.preferences.get(DriverLauncherActivity.Controller.CREDENTIAL));
+        assertEquals(null, ((driver.bubble.BubbleManager) app.listeners.listeners.get(0)).getDriverState());
+        assertEquals(ConnectionState.LogoutAccount, app.session.connectionManager.state);
     }
 }

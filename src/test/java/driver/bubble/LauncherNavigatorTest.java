@@ -39,6 +39,7 @@ public class LauncherNavigatorTest {
         assertNull(shadow.getNextStartedActivity());
 
         appState.foreground = false;
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true); // Android 10+: the app may come forward from the background
         offers.observers.put(Money.parse("3"), new OfferSnapshot(Money.parse("3"), 0L, null, true, false, null, null));
         Intent started = shadow.getNextStartedActivity();
         assertEquals(DriverLauncherActivity.class.getName(), started.getComponent().getClassName());

@@ -18,12 +18,28 @@ import app.session.NetworkMonitor;
 import app.session.ProfileSaver;
 import app.session.Session;
 import app.session.SessionConnector;
+import app.session.AppState;
+import app.session.SessionComponent;
+import app.session.SessionContext;
 import app.session.SessionImpl;
+import app.session.SessionListeners;
 import app.session.SessionSupplier;
 import app.state.DriverState;
 import app.state.SupportContact;
 
+import app.callbacks2.OfferRepository;
+import app.wiring.CrashKeyReporter;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import com.lanviren.taxi.driver.plugin.service.ForegroundNotificationService;
+
 import core.AppContext;
+
+import driver.bubble.AppUsageTracker;
+import driver.bubble.BubbleManager;
+import driver.bubble.LauncherNavigator;
+import driver.bubble.PendingOfferManager;
 
 import drivernav.DriverNavigator;
 import io.reactivex.rxjava3.core.Completable;
@@ -52,6 +68,8 @@ public class DriverApp extends Application {
     public SessionImpl session;
     /** Carries the session's messages to and from the backend once its connection is opened. */
     public BackendTransport transport;
+    /** The signed-in session's listeners (bubble, app usage, instant offers, bringing the app forward). */
+    public SessionListeners listeners;
     /** The backend addresses the connection may use (app.urls.UrlManager). */
     public app.urls.UrlManager urls;
 
@@ -117,9 +135,29 @@ public class DriverApp extends Application {
         // An accepted login (SignedIn) connects the session, at the page its state names; a closed connection ends it.
         // The device's location fixes go to the session (onLocationChanged), which sends them while connected.
         presenter.locationSource = new location.DeviceLocationSource(this);
+        // The signed-in session's listeners: the bubble, the app-usage keys, the instant-offer answers and
+        // bringing the app forward; the navigator tells them whether the app is in the foreground.
+        SessionComponent sessionComponent = new SessionComponent(() -> (OfferRepository) component.offerRepositoryProvider.get(),
+                () -> new CrashKeyReporter(FirebaseCrashlytics.getInstance()));
+        sessionComponent.driverComponent = component;
+        listeners = new SessionListeners(new SessionContext(sessionComponent, null, Logger.forClass(SessionContext.class), new AppState()),
+                new BubbleManager(this), new AppUsageTracker(this), new PendingOfferManager(), new LauncherNavigator(this));
+        navigator.callback = listeners;
+        // While the driver is online the app keeps running in the foreground, with its notification.
+        presenter.driverStates().subscribe(driverState -> {
+            android.content.Intent service = new android.content.Intent(this, ForegroundNotificationService.class);
+            if (driverState == domain.DriverState.OFFLINE) {
+                stopService(service);
+            } else if (android.os.Build.VERSION.SDK_INT >= 26) {
+                startForegroundService(service);
+            } else {
+                startService(service);
+            }
+        });
         presenter.channel.states.subscribe(state -> {
             presenter.viewState = presenter.channel.viewState;
             presenter.changeState(state == ConnectionState.SignedIn ? 2 : presenter.channel.isActive() ? 1 : 0);
+            listeners.onSessionState(state == ConnectionState.SignedIn);
             if (state == ConnectionState.SignedIn) {
                 presenter.locationSource.setCallbacks(presenter);
             }

@@ -11,6 +11,7 @@ import android.os.IBinder;
 
 import com.lanviren.taxi.driver.R;
 
+import app.factory2.ObjectFactory;
 import app.notifications.NotificationHolder;
 
 /**
@@ -42,13 +43,9 @@ public final class ForegroundNotificationService extends Service {
         super.onDestroy();
     }
 
-    /** The launch intent of the app's own package, brought to MAIN/LAUNCHER. */
+    /** The launch intent of the app's own package, brought to MAIN/LAUNCHER (ObjectFactory kind 0). */
     public Intent launchIntent() {
-        Intent launch = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        if (launch == null) {
-            launch = new Intent().setPackage(getPackageName());
-        }
-        return launch.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        return (Intent) new ObjectFactory(this, 0).get();
     }
 
     public Notification buildNotification() {

@@ -1,0 +1,50 @@
+package com.lanviren.taxi.driver.plugin.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.content.Intent;
+
+import app.state.DriverState;
+
+import backend.BackendServer;
+
+import com.lanviren.taxi.driver.AppStart;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A9.11: going online starts the foreground notification, whose tap opens the app's launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class ForegroundNotificationServiceTest {
+    private BackendServer backend;
+
+    @After
+    public void stopBackend() {
+        backend.close();
+        DriverState.current().contactInfo = null; // the stand-in's contacts stay with this test
+    }
+
+    @Test
+    public void goingOnlineShowsTheNotificationWhoseTapOpensTheApp() throws Exception {
+        backend = AppStart.backend();
+        Activity main = AppStart.knownDriver();
+        main.findViewById(R.id.main_go_online).performClick();
+        AppStart.await(() -> shadowOf(DriverApp.getInstance()).peekNextStartedService() != null);
+        Intent started = shadowOf(DriverApp.getInstance()).getNextStartedService();
+        assertEquals(ForegroundNotificationService.class.getName(), started.getComponent().getClassName());
+
+        ForegroundNotificationService service = Robolectric.buildService(ForegroundNotificationService.class, started).create().startCommand(0, 1).get();
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(DriverLauncherActivity.class.getName(), tap.getComponent().getClassName());
+    }
+}
