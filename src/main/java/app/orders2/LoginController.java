@@ -42,13 +42,15 @@ public class LoginController extends LocationAwareScreen {
         return new app.screen.ScreenFeature(host, 6);
     }
 
-    /** While started, the page follows the session's state: online or not (DriverEventHandler 10) and the balance (19). */
+    /** While started, the page follows the session's state: online or not (DriverEventHandler 10), the driver's status (20) and the balance (19). */
     @Override
     public void onStart() {
         super.onStart();
         app.dispatch3.DriverSessionPresenter session = app.dispatch3.DriverSessionPresenter.current();
         disposables.add(session.driverStates().map(state -> state != domain.DriverState.OFFLINE)
                 .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 10)::accept));
+        disposables.add(session.driverStates().map(state -> model.DriverStatus.valueOf(state.name()))
+                .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 20)::accept));
         disposables.add(session.currentAmountEvents.subscribe(new DriverEventHandler(this, 19)::accept));
         // The session's new offers open their page (DriverEventHandler 0); one taken away leaves the jobs (1).
         app.dispatch4.StateHolder offers = ((app.callbacks2.OfferRepository) ((app.di2.AppComponent) appContext.holder.component).offerRepositoryProvider.get()).offers;
