@@ -41,7 +41,8 @@ import java.util.concurrent.TimeUnit;
  * <ul>
  * <li>1 login {value: the driver's credential} (proto.StringRequest): the server answers in one
  *     envelope 129 login {accepted, state: the page the app opens, views.ViewState names}; a refused
- *     credential gets only that. An accepted one starts the session: 144 driver info {driverInfo: id, name, phone, rating, license, imageId, vehicle}, 408 tariffs {tariffIds}, 405 profile {tariffs,
+ *     credential gets only that. An accepted one starts the session: 144 driver info {driverInfo: id, name, phone, rating, license, imageId, vehicle;
+ *     extras: owner, localAccount (the driver's id, which keys the wallet)}, 408 tariffs {tariffIds}, 405 profile {tariffs,
  *     currency, serverTime} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
  *     emergencyPhone, email}, 265 transactions {transactions} (api.TimingEntry form), 610 order
  *     status {orderId, state} for an active order, 50 online state {online}, 300 offer
@@ -527,7 +528,7 @@ public final class BackendServer implements AutoCloseable {
         }
         Map<String, Object> profile = state.profile(driverId);
         connection.driverId = driverId;
-        messages.add(message(144, "driverInfo", driverInfo(driverId)));
+        messages.add(message(144, "driverInfo", driverInfo(driverId), "extras", Json.object("owner", profile.get("name"), "localAccount", driverId)));
         messages.add(message(408, "tariffIds", profile.get("selectedTariffs")));
         messages.add(message(405, "tariffs", state.tariffs(), "currency", profile.get("currency"),
                 "vehicleImageRequired", profile.get("vehicleImageRequired"),

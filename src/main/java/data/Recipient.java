@@ -1,7 +1,7 @@
 package data;
 
 /** A person money is sent to: the name and phone number shown. */
-public final class Recipient {
+public class Recipient {
     public final String name;
     public final String phone;
 

@@ -4,7 +4,8 @@ import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps a request's result to what the screen does next, chosen by kind. 21: the search screen's
- * pick; a picked recipient means the search is done (true).
+ * pick; the send money page it opened, closed other than by its cancel (its cancelled flag), means
+ * the search is done (true).
  */
 public final class ResultMapper implements Function<Object, Boolean> {
     public final int kind;
@@ -15,6 +16,6 @@ public final class ResultMapper implements Function<Object, Boolean> {
 
     @Override
     public Boolean apply(Object result) {
-        return result != null;
+        return !Boolean.TRUE.equals(result);
     }
 }

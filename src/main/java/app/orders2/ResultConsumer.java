@@ -39,7 +39,7 @@ public final class ResultConsumer implements Consumer {
                     screen.sent = true;
                     screen.updateSendEnabled();
                     Amount amount = new Amount(screen.amount, screen.selectedCurrency);
-                    screen.send(TransferFormCommand.SHOW_SUCCESS_STATUS, new Pair2(screen.transferParams, amount));
+                    screen.send(TransferFormCommand.SHOW_SUCCESS_STATUS, new results.TransferResult(amount, screen.transferParams));
                 } else {
                     screen.send(TransferFormCommand.SHOW_ERROR_STATUS, result);
                 }

@@ -9,7 +9,8 @@ import java.util.function.BiFunction;
 /**
  * Builds a screen's command from its type and payload, like ScreenInitializer, for the screens that
  * name it ScreenOptions: kind 9 the send-money form's commands (app.ui.command.TransferFormCommand),
- * kind 11 the main menu's commands. Both views read a CommandEvent.
+ * kind 11 the main menu's commands. The send-money page reads a TransferCommand (ScreenFeature 11),
+ * the menu a CommandEvent.
  */
 public final class ScreenOptions implements BiFunction<Enum, Object, BaseEvent> {
     public final int kind;
@@ -22,6 +23,7 @@ public final class ScreenOptions implements BiFunction<Enum, Object, BaseEvent> 
     public BaseEvent apply(Enum type, Object payload) {
         switch (kind) {
             case 9:
+                return new commands.TransferCommand(type, payload);
             case 11:
                 return new CommandEvent(type, payload);
             default:

@@ -292,7 +292,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                                 ArrayList list = new ArrayList<>();
                                 Drawable icon = iconProvider.get("PAYMENT_FAILED");
                                 String title = screenTexts().paymentFailedTitle();
-                                PaymentFailure failure = (PaymentFailure) payload;
+                                model.SendStatus failure = (model.SendStatus) payload;
                                 ScreenTexts screen = screenTexts();
                                 int failureOrdinal = failure.ordinal();
                                 // Failure ordinals 1 to 4 pick the declined, rejected, limit and

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import recipients.Recipient;
 
-/** A8.12: the credit page's Transfer opens the search in its activity; a phone query typed in its field phone query finds the matching recipients on the backend (not the driver), and a pick closes the search. */
+/** A8.12: the credit page's Transfer opens the search in its activity; a phone query typed in its field phone query finds the matching recipients on the backend (not the driver) (a pick: SendMoneyScreenTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchViewModelTest {
     private BackendServer server;
@@ -39,7 +39,7 @@ public class SearchViewModelTest {
     }
 
     @Test
-    public void findsRecipientsByPhoneAndClosesOnPick() throws Exception {
+    public void findsRecipientsByPhone() throws Exception {
         PaymentPresenterTest.open(new ArrayList<>());
         PaymentPresenterTest.page.findViewById(R.id.driver_credit_info_transfer_button).performClick();
         android.app.Activity search = AppStart.next();
@@ -56,8 +56,5 @@ public class SearchViewModelTest {
         sent.clear();
         screen.onEvent(new SettingsEvent(SearchAction.CHANGE_SEARCH_QUERY, "555"));
         assertTrue(sent.contains("SHOW_EMPTY_LIST_PLACEHOLDER=true"));
-
-        screen.onEvent(new SettingsEvent(SearchAction.SELECT_RECIPIENT, new SearchRequest(new Recipient(Money.parse("driver-2"), "Bea Driver", "+10000000002", "CD-456-E"))));
-        assertTrue(screen.destroyed);
     }
 }
