@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import app.callbacks.DispatchListener
 import app.drawer.DrawerBinding
 import app.driver.ui.SwitchToggleClickListener
 import app.lazy.LazyValue
@@ -95,6 +96,7 @@ class DriverMainActivity : ScreenBaseActivity(), NavigableScreen {
         }
         findViewById<View>(R.id.main_drawer_ladder).setOnClickListener { (menuScreen.view as MenuView).select(MenuItem.LADDER) }
         findViewById<View>(R.id.main_drawer_feedback).setOnClickListener { (menuScreen.view as MenuView).select(MenuItem.FEEDBACK) }
+        findViewById<View>(R.id.main_drawer_update).setOnClickListener { DispatchListener(1).accept(it) }
 
         if (savedInstanceState == null) {
             @Suppress("DEPRECATION")
