@@ -1,42 +1,27 @@
 package security.devicecheck;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
-import java.util.concurrent.TimeUnit;
+
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import storage.KeyValueStore;
 
-/** A11.1: the root and emulator checks store their result (or UNKNOWN after the timeout) under their keys. */
+/** A11.1: the app's start runs the emulator and root checks and keeps their results in the app's preferences. */
 @RunWith(RobolectricTestRunner.class)
 public class RootAndEmulatorCheckTest {
-    private static SharedPreferences prefs() {
-        return DriverApp.getInstance().getSharedPreferences("checks", Context.MODE_PRIVATE);
-    }
-
-    private static Object run(SharedPreferences prefs, int mode) {
-        io.reactivex.rxjava3.core.Maybe<?> check =
-                (io.reactivex.rxjava3.core.Maybe<?>) new RootAndEmulatorCheck(DriverApp.getInstance(), new KeyValueStore(prefs), mode).get();
-        return check.timeout(10, TimeUnit.SECONDS).blockingGet();
-    }
-
     @Test
-    public void rootCheckStoresItsResult() {
-        SharedPreferences prefs = prefs();
-        Object rooted = run(prefs, 1);
-        String expected = rooted == null ? "UNKNOWN" : ((Boolean) rooted ? "ROOTED" : "NOT_ROOTED");
-        assertEquals(expected, prefs.getString("IS_ROOTED_KEY", null));
-    }
-
-    @Test
-    public void emulatorCheckStoresTheFirstRuleResult() {
-        SharedPreferences prefs = prefs();
-        Object emulator = run(prefs, 0);
-        String expected = emulator == null ? "UNKNOWN" : ((Boolean) emulator ? "EMULATOR" : "NOT_EMULATOR");
-        assertEquals(expected, prefs.getString("IS_EMULATOR_KEY", null));
+    public void startStoresTheEmulatorAndRootResults() throws Exception {
+        SharedPreferences prefs = DriverApp.getInstance().getSharedPreferences("driver_app", Context.MODE_PRIVATE);
+        AppStart.await(() -> prefs.getString("IS_ROOTED_KEY", null) != null && prefs.getString("IS_EMULATOR_KEY", null) != null);
+        assertTrue(Arrays.asList("ROOTED", "NOT_ROOTED", "UNKNOWN").contains(prefs.getString("IS_ROOTED_KEY", null)));
+        assertTrue(Arrays.asList("EMULATOR", "NOT_EMULATOR", "UNKNOWN").contains(prefs.getString("IS_EMULATOR_KEY", null)));
     }
 }

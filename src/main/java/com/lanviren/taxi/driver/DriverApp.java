@@ -130,8 +130,13 @@ public class DriverApp extends Application {
                 () -> ((Completable) new SessionSupplier(session, 0).get()).subscribe(() -> { }, error -> presenter.logger.warn("Not connected", error)));
         navigator.systemChanges = change -> new app.security.root.RootDetector(holder, 0).onSystemConfigChanged(change);
         // The session's pages open through the app's navigator (ActionConsumer kind 8).
-        presenter.coordinator = new ScreenCoordinator(Logger.forClass(ScreenCoordinator.class),
-                new ScreenComponents(navigator, new storage.KeyValueStore(getSharedPreferences("driver_app", MODE_PRIVATE))));
+        storage.KeyValueStore store = new storage.KeyValueStore(getSharedPreferences("driver_app", MODE_PRIVATE));
+        presenter.coordinator = new ScreenCoordinator(Logger.forClass(ScreenCoordinator.class), new ScreenComponents(navigator, store));
+        // The emulator and root checks run at start and keep their results in the same preferences.
+        for (int mode = 0; mode < 2; mode++) {
+            ((io.reactivex.rxjava3.core.Maybe<?>) new security.devicecheck.RootAndEmulatorCheck(this, store, mode).get())
+                    .subscribe(result -> { }, error -> presenter.logger.warn("Device check failed", error));
+        }
         // An accepted login (SignedIn) connects the session, at the page its state names; a closed connection ends it.
         // The device's location fixes go to the session (onLocationChanged), which sends them while connected.
         presenter.locationSource = new location.DeviceLocationSource(this);
