@@ -27,15 +27,19 @@ import orders.Offer;
  * An offer page's view in its activity: the offer's price and pickup, and its answers (accept,
  * see later, dismiss) as the offer presenters read them (OfferDisposedAction.CUSTOM carrying the
  * OfferAction). The presenter's commands go to its view binder; while the offer is being answered
- * (SET_WORKING) the answers are disabled.
+ * (SET_WORKING) the answers are disabled; PLAY_SOUND / STOP_SOUND start and stop the offer's alert (SoundManager).
  */
 public final class OfferView implements BoundView {
     private final PublishSubject<BaseEvent> events = PublishSubject.create();
     private final ViewBinder binder;
     private final View[] answers;
+    private final Offer offer;
+    private final app.platform.SoundManager sound;
 
     public OfferView(Activity activity, Offer offer, ViewBinder binder) {
         this.binder = binder;
+        this.offer = offer;
+        this.sound = app.platform.SoundManager.getInstance((com.lanviren.taxi.driver.DriverApp) activity.getApplication());
         ordermodel.PriceInfo price = offer.priceInfo;
         ((TextView) activity.findViewById(R.id.offer_price)).setText(price != null ? app.numberformat.MoneyFormatter.formatAmount(price.price) : "");
         geo.PickupInfo pickup = offer.getPickupInfo();
@@ -60,6 +64,10 @@ public final class OfferView implements BoundView {
             for (View answer : answers) {
                 answer.setEnabled(!Boolean.TRUE.equals(command.payload));
             }
+        } else if (command.type == WorkingStateCommand.PLAY_SOUND) {
+            sound.play(offer.isInstant() ? app.wiring.SessionEvent.INSTANT_BOOKING : app.wiring.SessionEvent.PRE_BOOKING);
+        } else if (command.type == WorkingStateCommand.STOP_SOUND) {
+            sound.stop();
         }
     }
 }
