@@ -31,7 +31,7 @@ import screen.Screen;
 import presenter.PickMode;
 import state.StateData;
 import storage.EncodedImage;
-import values.NumberRange;
+import util.Pair;
 import view.ScreenModel;
 import core.BaseEvent;
 import widget.LabelView;
@@ -151,7 +151,7 @@ public final class VehiclePresenter extends Screen {
                 }
                 if(vehicle.passengers < 1 || vehicle.passengers > 50) {
                     // The inclusive range 1..50 goes to the view so it can show the limits.
-                    send(VehicleCommand.SHOW_PASSENGER_NUMBER_ERROR, new NumberRange((short) 1, (short) 50));
+                    send(VehicleCommand.SHOW_PASSENGER_NUMBER_ERROR, new Pair((short) 1, (short) 50));
                     return;
                 }
                 if(vehicle.color == null) {

@@ -11,7 +11,7 @@ import sheets.ActionSheetModel;
 
 import app.urls.ActionStore;
 
-import platform.RecaptchaHandle;
+import presenter.PickMode;
 
 import app.task.ActionConsumer;
 
@@ -137,13 +137,13 @@ public final class VehiclePresenter extends ScreenPresenter {
          this.parent().ifPresent(new ActionConsumer(vehicleEvent, 10));
          break;
       case 4: {
-         RecaptchaHandle source = (RecaptchaHandle) payload;
+         PickMode source = (PickMode) payload;
          AppServices services = screenContext.services();
          ActionSheet sheet = new ActionSheet(3);
          sheet.title = services.permissionTitle();
          String message;
          // Any source other than CAMERA gets the gallery message.
-         if (source == RecaptchaHandle.CAMERA) {
+         if (source == PickMode.CAMERA) {
             message = services.cameraPermissionMessage();
          } else {
             message = services.galleryPermissionMessage();

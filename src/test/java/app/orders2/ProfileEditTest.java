@@ -94,6 +94,20 @@ public class ProfileEditTest {
     }
 
     @Test
+    public void passengersOutOfRangeShowTheRange() throws Exception {
+        openFromProfile(ProfileItem.VEHICLE_INFO);
+        Intent started = shadowOf(app).peekNextStartedActivity();
+        pageOf(VehiclePresenter.class, DriverVehicleInfoActivity.class);
+        DriverVehicleInfoActivity page = Robolectric.buildActivity(DriverVehicleInfoActivity.class, started).setup().get();
+        ((TextView) page.findViewById(R.id.driver_vehicle_model)).setText("Toyota Prius");
+        ((TextView) page.findViewById(R.id.driver_vehicle_year)).setText("19");
+        TextView passengers = page.findViewById(R.id.driver_vehicle_passengers);
+        passengers.setText("60");
+        page.findViewById(R.id.driver_vehicle_done).performClick();
+        assertEquals(page.getString(R.string.text_vehicle_passenger_range_error, "1", "50"), String.valueOf(passengers.getError()));
+    }
+
+    @Test
     public void profileWithAnEmptyLicenceIsRefusedAndAnEditedNameIsKept() throws Exception {
         openFromProfile(ProfileItem.USER_INFO);
         Intent started = shadowOf(app).peekNextStartedActivity();
