@@ -47,7 +47,9 @@ public class ValueBinding extends ViewBinding {
     public void setValue(Object value) {
         this.value = value;
         android.view.View view = view();
-        if (view instanceof android.widget.ProgressBar && value instanceof Number) {
+        if (widget() instanceof app.driver.ui.PaymentStatusWidget) {
+            ((app.driver.ui.PaymentStatusWidget) widget()).setValue(value);
+        } else if (view instanceof android.widget.ProgressBar && value instanceof Number) {
             ((android.widget.ProgressBar) view).setProgress(Math.round(((Number) value).floatValue()));
         } else if (view instanceof android.widget.TextView) {
             ((android.widget.TextView) view).setText(value == null ? null : String.valueOf(value));

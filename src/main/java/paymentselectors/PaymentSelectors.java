@@ -2,7 +2,8 @@ package paymentselectors;
 
 /**
  * The selectors of the payment status screen.
- * A view kind picks the widget of that name from the host activity (binding.NamedView).
+ * A view kind picks the widget of the host activity (DriverPaymentStatusActivity's lazily built widgets):
+ * amount, state, description, title (badge), details (tip) and the button (tips).
  */
 public final class PaymentSelectors implements java.util.function.Function<Object, Object> {
     public final int kind;
@@ -13,19 +14,20 @@ public final class PaymentSelectors implements java.util.function.Function<Objec
 
     @Override
     public Object apply(Object value) {
+        com.lanviren.taxi.driver.view.DriverPaymentStatusActivity host = (com.lanviren.taxi.driver.view.DriverPaymentStatusActivity) value;
         switch (kind) {
             case 8:
-                return binding.NamedView.find(value, "amount_text");
+                return host.getRecaptchaHandle().getValue();
             case 9:
-                return binding.NamedView.find(value, "status_view");
+                return host.getPaymentSettings().getValue();
             case 10:
-                return binding.NamedView.find(value, "description_text");
+                return host.getIconValueView().getValue();
             case 11:
-                return binding.NamedView.find(value, "status_badge");
+                return host.getSecondRecaptchaHandle().getValue();
             case 12:
-                return binding.NamedView.find(value, "tip_slider");
+                return host.getPaymentOptions().getValue();
             case 13:
-                return binding.NamedView.find(value, "tips_button");
+                return host.getPaymentSummary().getValue();
             default:
                 throw new IllegalStateException("PaymentSelectors has no kind " + kind);
         }

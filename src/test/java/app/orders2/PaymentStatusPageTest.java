@@ -3,7 +3,9 @@ package app.orders2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
 import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverPaymentStatusActivity;
 import domain.OrderStatus;
 import org.junit.Test;
@@ -13,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import trip.TripManager;
 
-/** A7.8: the order paid at the backend opens the payment status page for it. */
+/** A7.8: the order paid at the backend opens the payment status page for it, showing its cost as paid. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentStatusPageTest {
     @Test
@@ -30,6 +32,9 @@ public class PaymentStatusPageTest {
                     trip.nextPage(DriverPaymentStatusActivity.class)).setup().get();
             assertTrue(status.screen instanceof PaymentStatusController);
             assertEquals(page.order, ((PaymentStatusController) status.screen).order);
+            // The page shows the order's cost (the stand-in's 1500 minor units) as paid.
+            assertEquals("15 USD", ((TextView) status.findViewById(R.id.payment_status_header)).getText().toString());
+            assertEquals("Paid", ((TextView) status.findViewById(R.id.payment_status_state)).getText().toString());
             assertEquals("FINISHED_PAID", trip.server.state.orders("driver-1").get(0).get("status"));
         }
     }
