@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * <ul>
  * <li>1 login {value: the driver's credential} (proto.StringRequest): the server answers in one
  *     envelope 129 login {accepted, state: the page the app opens, views.ViewState names}; a refused
- *     credential gets only that. An accepted one starts the session: 144 driver info {driverInfo: id, name, phone, rating, license, imageId, vehicle}, 408 tariffs {tariffIds}, 405 profile {tariffs,
+ *     credential gets only that. An accepted one starts the session: 144 driver info {driverInfo: id, name, phone, rating, license, imageId, vehicle, availableChannels}, 408 tariffs {tariffIds}, 405 profile {tariffs,
  *     currency, serverTime} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
  *     emergencyPhone, email}, 265 transactions {transactions} (api.TimingEntry form), 610 order
  *     status {orderId, state} for an active order, 50 online state {online}, 300 offer
@@ -561,7 +561,7 @@ public final class BackendServer implements AutoCloseable {
         Map<String, Object> profile = state.profile(driverId);
         return Json.object("id", driverId, "name", profile.get("name"), "phone", profile.get("phone"),
                 "rating", profile.get("rating"), "license", profile.get("license"), "imageId", profile.get("imageId"),
-                "vehicle", profile.get("vehicle"));
+                "vehicle", profile.get("vehicle"), "availableChannels", profile.get("channels"));
     }
 
     /** Message 300: the offer as messages.OfferEvent names its fields (stops: the pickup, then the drop-off). */

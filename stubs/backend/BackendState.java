@@ -62,6 +62,7 @@ public final class BackendState {
         state.addTariff("van", "Van", "VAN", "VAN");
         state.addDriver("driver-1", "Alex Driver", "+10000000001", "CAR", "AB-123-C", "USD");
         state.driver("driver-1").put("license", "D-1234567");
+        state.driver("driver-1").put("channels", new ArrayList<>(java.util.Arrays.asList("city", "airport")));
         state.addDriver("driver-2", "Bea Driver", "+10000000002", "CAR", "CD-456-E", "USD");
         state.setTopUpMethods("driver-1", "BY_CARD", "BY_MTN");
         state.setCredential("driver-1", SAMPLE_CREDENTIAL);

@@ -63,6 +63,7 @@ public final class MessageCodec {
         TYPES.put(21, messages.OfferReply.class);
         HOLDS.put("OfferEvent.stops", app.model.Location.class);
         HOLDS.put("DriverInfoEvent.driverInfo", DriverState.class);
+        HOLDS.put("DriverState.availableChannels", Money.class);
         HOLDS.put("DriverProfile.tariffs", Tariff.class);
         HOLDS.put("TransactionsEvent.transactions", TimingEntry.class);
     }

@@ -112,6 +112,7 @@ public class DriverApp extends Application {
         presenter.profileListeners.add((Runnable) () -> {
             appContext.data = ProfileSaver.profileOf((model.DriverState) presenter.driverInfo);
             appContext.config = ProfileSaver.configOf((model.DriverProfile) presenter.driverProfile);
+            SettingsStore.of(appContext).state = presenter.driverInfo;
         });
         // The offers the session receives go to the graph's offer registry and the pre-orders' offers from the start.
         component.preordersRepositoryProvider.get();
