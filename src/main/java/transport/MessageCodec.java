@@ -64,6 +64,7 @@ public final class MessageCodec {
         HOLDS.put("OfferEvent.stops", app.model.Location.class);
         HOLDS.put("DriverInfoEvent.driverInfo", DriverState.class);
         HOLDS.put("DriverInfoEvent.extras", model.DriverDetails.class);
+        HOLDS.put("DriverState.availableChannels", Money.class);
         HOLDS.put("DriverProfile.tariffs", Tariff.class);
         HOLDS.put("TransactionsEvent.transactions", TimingEntry.class);
     }
