@@ -38,6 +38,7 @@ public class SendMoneyScreenTest {
     @After public void stopBackend() {
         server.close();
         System.clearProperty(EndpointRegistry.SETTING);
+        app.state.DriverState.current().clear();   // the session's contacts stay in the process-wide state
     }
 
     /** From the start: the side menu's credit item, Transfer, a phone search, the found driver picked. */
