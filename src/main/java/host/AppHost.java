@@ -23,6 +23,7 @@ public final class AppHost extends HostPresenter {
     public AppHost(AppComponent app, android.content.Context context, PaymentApi paymentApi) {
         data.PaymentStore paymentStore = new data.PaymentStore();
         app.core2.CardFlow cards = new app.core2.CardFlow();
+        cards.source = new data.CardTopUpSource(new processing.CardProcessor(new processing.PaymentClient(paymentApi)));
         PaymentComponent payment = new PaymentComponent(app, () -> new model.AppSettings(null),
                 () -> new repository.PaymentRepository(paymentApi),
                 new PaymentComponent.Interactors(new wallet.WalletInteractor(paymentApi)));

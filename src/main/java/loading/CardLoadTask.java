@@ -29,25 +29,12 @@ public final class CardLoadTask implements Supplier<Object> {
         this.kind = kind;
     }
 
-    /** The request the card screen is opened with: what to charge, to which card, for which wallet. */
+    /** The card top-up confirmation for the top-up as it is now: what to charge, to which card, for which wallet. */
     @Override
     public Object get() {
         if (kind != 2) {
             throw new IllegalStateException("CardLoadTask kind " + kind + " is not known");
         }
-        return new CardTopUpRequest(args, card, amount);
-    }
-
-    /** What the card top-up screen charges. */
-    public static final class CardTopUpRequest {
-        public final TopUpArgs args;
-        public final SelectedCard card;
-        public final Amount amount;
-
-        public CardTopUpRequest(TopUpArgs args, SelectedCard card, Amount amount) {
-            this.args = args;
-            this.card = card;
-            this.amount = amount;
-        }
+        return new payment.WalletTopUpPresenter(context.appContext, args, card, amount);
     }
 }

@@ -21,7 +21,6 @@ import events.SummaryUpdate;
 import events.TopUpMethodsEvent;
 import events.TopUpMethodsUpdate;
 import events.WalletTopUpEvent;
-import events.WalletTopUpUpdate;
 
 import history.HistoryEvent;
 import history.HistoryUpdate;
@@ -71,7 +70,7 @@ public final class BiFunctionMapper implements BiFunction {
             case 0:
                 return new TopUpMethodsUpdate((TopUpMethodsEvent) l, r);
             case 1:
-                return new WalletTopUpUpdate((WalletTopUpEvent) l, r);
+                return confirmEvent((WalletTopUpEvent) l, r);
             case 2:
                 return new DialogUpdate((ScreenEvent) l, r);
             case 3:
@@ -178,4 +177,21 @@ public final class BiFunctionMapper implements BiFunction {
         }
     }
 
+
+    /**
+     * A wallet top-up command as the confirmation page (ScreenFlow kind 7) reads it: the same command
+     * under the page's name, the payment info as its summary, enabling confirm as not loading.
+     */
+    private static app.wallet.event.TopUpConfirmEvent confirmEvent(WalletTopUpEvent event, Object arg) {
+        app.wallet.event.TopUpConfirmEventKind kind = app.wallet.event.TopUpConfirmEventKind.values()[new int[] {0, 4, 3, 1, 5, 2, 6, 7}[event.ordinal()]];
+        if (event == WalletTopUpEvent.ENABLE_CONFIRM) {
+            arg = !(Boolean) arg;
+        } else if (event == WalletTopUpEvent.SHOW_PAYMENT_INFO) {
+            events.PaymentInfo info = (events.PaymentInfo) arg;
+            String[] fee = info.fee == null ? null : String.valueOf(info.fee).split(" ");
+            arg = new app.wallet.event.TopUpSummary(info.amount, fee == null ? null : new model.Amount(Long.valueOf(fee[0]), model.CurrencyCode.of(fee.length > 1 ? fee[1] : null)),
+                    payments.PaymentMethod.valueOf(String.valueOf(info.method)), info.card);
+        }
+        return new app.wallet.event.TopUpConfirmEvent(kind, arg);
+    }
 }

@@ -156,6 +156,7 @@ public final class WalletTopUpPresenter extends screen.Screen {
         this.selectedCard = selectedCard;
         this.balance = balance;
         this.connectionState = new ConnectionState(1);
+        this.actionFactory = new BiFunctionMapper(1);
     }
 
     @Override

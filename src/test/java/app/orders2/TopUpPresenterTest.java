@@ -20,8 +20,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import payment.WalletTopUpPresenter;
 
-/** A8.2: the wallet top-up (opened by the credit page's Top up, in its enter-amount activity) shows the currency; a typed amount enables Continue; Continue under the backend's minimum shows the minimal-value error on the field and opens nothing. */
+/** A8.2: the wallet top-up (opened by the credit page's Top up, in its enter-amount activity) shows the currency; a typed amount enables Continue; Continue under the backend's minimum shows the minimal-value error on the field and opens nothing; A8.3: Continue with a typed amount opens the top-up confirmation for it. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpPresenterTest {
     private BackendServer server;
@@ -61,5 +62,15 @@ public class TopUpPresenterTest {
         assertEquals(PaymentPresenterTest.topUpPage.getString(R.string.top_up_error_minimal_value, "5 USD"), String.valueOf(amount.getError()));
         assertSame(screen, ScreenRouter.top());
         assertFalse(screen.getFinished());
+    }
+
+    @Test
+    public void continueOpensTheConfirmationWithTheTypedAmount() throws Exception {
+        TopUpPresenter screen = open();
+        PaymentPresenterTest.topUpPage.<EditText>findViewById(R.id.enter_amount_amount).setText("7");
+        PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_continue).performClick();
+        assertSame(screen.topUpArgs, ((WalletTopUpPresenter) ScreenRouter.top()).topUpParams);
+        android.app.Activity page = AppStart.next();   // the confirmation page, showing its summary
+        assertEquals("7 USD", ((TextView) page.findViewById(R.id.wallet_topup_amount)).getText().toString());
     }
 }
