@@ -48,8 +48,8 @@ public final class ScreenServices {
 
     /**
      * Signs the driver out: forgets the driver's state and what the screens stored, closes the
-     * screen, closes the session's authorisation and starts the app again from its launcher
-     * activity on a new task.
+     * screen, logs the session out (SessionImpl.logout) and then starts the app again from its
+     * launcher activity on a new task.
      */
     public void logout() {
         app.state.DriverState.current().clear();
@@ -59,13 +59,14 @@ public final class ScreenServices {
         if (app == null) {
             return;
         }
-        // The session closes the driver's authorisation (CLOSE_AUTH, while connected) and resets.
-        ((io.reactivex.rxjava3.core.Completable) new app.session.SessionSupplier(app.session, 2).get()).subscribe(() -> { }, error -> { });
-        android.content.Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (launch != null) {
-            launch.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            app.startActivity(launch);
-        }
+        // The session logs out (CLOSE_AUTH while connected, the credential forgotten); then the launcher opens.
+        app.session.logout().onErrorComplete().subscribe(() -> {
+            android.content.Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            if (launch != null) {
+                launch.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                app.startActivity(launch);
+            }
+        });
     }
 
     /** The app's navigator (the host a screen's contexts are built in), or null outside DriverApp. */

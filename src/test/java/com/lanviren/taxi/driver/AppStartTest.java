@@ -6,17 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.connection.ConnectionState;
 import app.dispatch3.DriverSessionPresenter;
+import app.profile.ProfileItem;
+import app.views.ToolbarScreenView;
 import app.state.DriverState;
 
 import backend.BackendServer;
 import backend.BackendState;
 
+import com.lanviren.taxi.android.presentation.BaseActivity;
 import com.lanviren.taxi.android.presentation.auth.AuthActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 
 import java.util.List;
 
@@ -25,8 +32,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A1.1, A4.6, A4.8: from the host's start through the login to the first page. */
+/** A1.1, A4.6, A4.8, A4.5 + A5.2 (logout from the profile page): from the host's start through the login to the first page. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private BackendServer backend;
@@ -72,6 +80,26 @@ public class AppStartTest {
         AppStart.await(() -> state.getText().length() > 0);
         assertEquals(page.getString(R.string.sign_in_refused), state.getText().toString());
         assertEquals(null, shadowOf(DriverApp.getInstance()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void loggingOutOnTheProfilePageEndsTheSessionAtTheBackend() throws Exception {
+        backend.state.setOnline("driver-1", true);
+        Activity main = AppStart.knownDriver();
+        main.findViewById(R.id.main_drawer_profile).performClick();
+        Activity profile = AppStart.next();
+        ViewGroup rows = ((ToolbarScreenView) ((BaseActivity) profile).screen.view).rows;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals(ProfileItem.LOGOUT.name())) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // CLOSE_AUTH reached the stand-in (the driver is offline there), the credential is forgotten, the launcher opens.
+        AppStart.await(() -> shadowOf(DriverApp.getInstance()).peekNextStartedActivity() != null);
+        assertEquals(Boolean.FALSE, backend.state.profile("driver-1").get("online"));
+        assertEquals(null, DriverApp.getInstance().session.connectionManager.storage.preferences.get(DriverLauncherActivity.Controller.CREDENTIAL));
+        assertEquals(ConnectionState.LogoutAccount, DriverApp.getInstance().session.connectionManager.state);
     }
 
     @Test
