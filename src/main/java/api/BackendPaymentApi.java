@@ -2,6 +2,8 @@ package api;
 
 import app.network.ApiClient;
 
+import domain.ApiError;
+import domain.ErrorCode;
 import domain.WalletSetupResult;
 
 import gateways.PaymentGateways;
@@ -16,6 +18,8 @@ import java.util.List;
 
 import model.Money;
 import model.PaymentId;
+
+import payments.PaymentOrder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -40,10 +44,20 @@ public final class BackendPaymentApi implements PaymentApi {
         return items;
     }
 
-    /** Whether the wallet is set up (it has a way to top up), for the account asked. */
+    /**
+     * Starts the top-up of request.money ("minor-units currency"): the wallet is set up when it has
+     * a way to top up (its id is the driver's), and then the order to pay that amount is created.
+     */
     @Override
     public Single topUp(CardRequest request) {
-        return Single.fromCallable(() -> new WalletSetupResult(wallet().getJSONArray("topUpMethods").length() > 0, String.valueOf(request.money)));
+        return Single.fromCallable(() -> {
+            JSONObject wallet = wallet();
+            boolean setUp = wallet.getJSONArray("topUpMethods").length() > 0;
+            String[] parts = String.valueOf(request.money).split(" ");
+            PaymentOrder order = setUp ? new PaymentOrder(new PaymentId(java.util.UUID.randomUUID().toString()), Long.parseLong(parts[0]),
+                    parts.length > 1 ? parts[1] : wallet.getString("currency")) : null;
+            return new WalletSetupResult(setUp, app.dispatch3.DriverSessionPresenter.current().driverInfo.id, order);
+        });
     }
 
     /** Charges amount ("minor-units currency") by the method; a paid charge is booked on the backend. */
@@ -54,12 +68,12 @@ public final class BackendPaymentApi implements PaymentApi {
             long minor = Long.parseLong(parts[0]);
             ArrayList errors = new ArrayList();
             if (!PaymentGateways.charge(method, minor, parts.length > 1 ? parts[1] : null)) {
-                errors.add("declined");
+                errors.add(new ApiError(ErrorCode.CARD_DECLINED, "declined"));
                 return new PaymentOutcome(PaymentStatus.REJECTED, amount, errors);
             }
             String status = ApiClient.callAsDriver("driver/topup", new JSONObject().put("method", method).put("amount", minor)).getString("status");
             if (!"SUCCESS".equals(status)) {
-                errors.add(status.toLowerCase());
+                errors.add(new ApiError(ErrorCode.UNKNOWN, status.toLowerCase()));
             }
             return new PaymentOutcome(errors.isEmpty() ? PaymentStatus.COMPLETED : PaymentStatus.REJECTED, amount, errors);
         });

@@ -1,7 +1,7 @@
 package api;
 
 /** A result that may hold no value: present says whether value is set (MultiFunction 25 makes a Maybe of it). */
-public final class OptionalResult {
+public class OptionalResult {
     public Boolean present;
     public Object value;
 

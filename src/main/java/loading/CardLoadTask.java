@@ -29,12 +29,16 @@ public final class CardLoadTask implements Supplier<Object> {
         this.kind = kind;
     }
 
-    /** The card top-up confirmation for the top-up as it is now: what to charge, to which card, for which wallet. */
+    /**
+     * The card top-up confirmation for the top-up as it is now: what to charge (the args' money, the
+     * amount the card request asks an order for), to which card, for which wallet.
+     */
     @Override
     public Object get() {
         if (kind != 2) {
             throw new IllegalStateException("CardLoadTask kind " + kind + " is not known");
         }
+        args.money = utils.MoneyUtils.of(amount.value, amount.currency);
         return new payment.WalletTopUpPresenter(context.appContext, args, card, amount);
     }
 }

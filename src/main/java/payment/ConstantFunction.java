@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * A function whose result does not depend on its input: it only marks that a step finished.
- * Kinds 21 (contacts answered, ModePresenter) and 24 (card top-up screen closed, TopUpPresenter) map to
- * TRUE; kinds 0, 1 and 2 (Fawry, Pix and MTN option handled) flat-map to a Maybe of TRUE.
+ * A function that marks that a step finished. Kind 21 (contacts answered, ModePresenter) maps to
+ * TRUE; kinds 0, 1 and 2 (Fawry, Pix and MTN option handled) flat-map to a Maybe of TRUE; kind 24
+ * (card top-up screen closed, TopUpPresenter) gives that screen's result as an Optional.
  */
 public final class ConstantFunction implements Function<Object, Object> {
     public final int kind;
@@ -23,8 +23,9 @@ public final class ConstantFunction implements Function<Object, Object> {
             case 2:
                 return Maybe.just(Boolean.TRUE);
             case 21:
-            case 24:
                 return Boolean.TRUE;
+            case 24:
+                return java.util.Optional.ofNullable(value);
             default:
                 throw new IllegalStateException("ConstantFunction kind " + kind + " is not known");
         }

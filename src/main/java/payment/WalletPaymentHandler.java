@@ -80,8 +80,8 @@ public final class WalletPaymentHandler implements Callback, Mapper {
             }
             case 4: {
                 Analytics.track("Wallet_CardTopupSuccess");
-                // pendingDismiss is set before finish.
-                handler.pendingDismiss = true;
+                // result is set before finish.
+                handler.result = true;
                 handler.finish();
                 break;
             }

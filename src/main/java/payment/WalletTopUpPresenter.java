@@ -145,10 +145,6 @@ public final class WalletTopUpPresenter extends screen.Screen {
     public WalletInteractor interactor;
 
     public boolean isProcessing;
-    /**
-     * Null until handleAction case 0 sets it to FALSE; nothing else here assigns it.
-     */
-    public Boolean pendingDismiss;
 
     public WalletTopUpPresenter(AppContext appContext, TopUpArgs topUpParams, SelectedCard selectedCard, Amount balance) {
         super(appContext);
@@ -167,7 +163,7 @@ public final class WalletTopUpPresenter extends screen.Screen {
         switch (((TopUpActionType) sessionEvent.type).ordinal()) {
             case 0:
                 // Set before dismiss() so the value is already in place while dismissing.
-                this.pendingDismiss = Boolean.FALSE;
+                this.result = Boolean.FALSE;
                 dismiss();
                 break;
             case 1:

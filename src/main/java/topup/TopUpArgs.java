@@ -7,7 +7,8 @@ import payments.PaymentOrder;
  * What a top-up screen starts with (the one TopUpArgs of the app; args.TopUpArgs and
  * app.topup.TopUpArgs name the same thing). Set by whichever way the screen is opened: the method
  * screen fills method, user and gateway; the wallet top-up fills the wallet (its id, set once the
- * wallet is set up), the accounts by method, the account to top up (money) and the currency.
+ * wallet is set up), the accounts by method, the amount to top up (money, set when it is confirmed)
+ * and the currency.
  * pendingOrder is the order created for this top-up and not paid yet.
  */
 public final class TopUpArgs {

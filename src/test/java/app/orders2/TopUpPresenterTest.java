@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import payment.WalletTopUpPresenter;
 
-/** A8.2: the wallet top-up (opened by the credit page's Top up, in its enter-amount activity) shows the currency; a typed amount enables Continue; Continue under the backend's minimum shows the minimal-value error on the field and opens nothing; A8.3: Continue with a typed amount opens the top-up confirmation for it. */
+/** A8.2: the wallet top-up (opened by the credit page's Top up, in its enter-amount activity) shows the currency; a typed amount enables Continue; Continue under the backend's minimum shows the minimal-value error on the field and opens nothing; A8.3: Continue with a typed amount opens the top-up confirmation for it, whose Confirm charges it through the payment provider: declined (the payment-failed message, nothing booked) or, where the test sets it paid, booked on the backend, closing the top-up pages. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpPresenterTest {
     private BackendServer server;
@@ -64,13 +64,41 @@ public class TopUpPresenterTest {
         assertFalse(screen.getFinished());
     }
 
-    @Test
-    public void continueOpensTheConfirmationWithTheTypedAmount() throws Exception {
-        TopUpPresenter screen = open();
+    /** Types 7 on the top-up page, continues and confirms on the confirmation page it opens (showing 7 USD). */
+    private static android.app.Activity confirmSeven() throws Exception {
         PaymentPresenterTest.topUpPage.<EditText>findViewById(R.id.enter_amount_amount).setText("7");
         PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_continue).performClick();
-        assertSame(screen.topUpArgs, ((WalletTopUpPresenter) ScreenRouter.top()).topUpParams);
-        android.app.Activity page = AppStart.next();   // the confirmation page, showing its summary
+        android.app.Activity page = AppStart.next();
         assertEquals("7 USD", ((TextView) page.findViewById(R.id.wallet_topup_amount)).getText().toString());
+        page.findViewById(R.id.wallet_topup_confirm).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return page;
+    }
+
+    @Test
+    public void confirmIsDeclinedByThePaymentProvider() throws Exception {
+        open();
+        Object balance = server.state.wallet("driver-1").get("balance");
+        android.app.Activity page = confirmSeven();
+        assertEquals(page.getString(R.string.wallet_payment_failed_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(ScreenRouter.top() instanceof WalletTopUpPresenter);
+        assertEquals(balance, server.state.wallet("driver-1").get("balance"));
+    }
+
+    @Test
+    public void aPaidTopUpIsBookedAndClosesTheTopUpPages() throws Exception {
+        java.lang.reflect.Field paid = gateways.PaymentGateways.class.getDeclaredField("paid");
+        paid.setAccessible(true);
+        paid.set(null, true);
+        try {
+            TopUpPresenter topUp = open();
+            long balance = ((Number) server.state.wallet("driver-1").get("balance")).longValue();
+            confirmSeven();
+            assertEquals(balance + 700, ((Number) server.state.wallet("driver-1").get("balance")).longValue());
+            assertTrue(topUp.getFinished());
+            assertTrue(ScreenRouter.top() instanceof PaymentPresenter);
+        } finally {
+            paid.set(null, false);
+        }
     }
 }

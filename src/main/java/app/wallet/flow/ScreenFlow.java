@@ -85,7 +85,7 @@ import app.ui2.InstructionAction;
 import app.ui2.NotificationsAction;
 import app.ui2.ProfileAction;
 import app.ui2.ResultAction;
-import app.ui2.TopUpConfirmAction;
+import events.TopUpActionType;
 import app.ui2.TopUpMethodsAction;
 import app.ui2.TopUpStatusAction;
 import app.ui2.TransactionsAction;
@@ -114,7 +114,7 @@ import app.wallet.event.ResultEvent;
 import app.wallet.event.ResultEventKind;
 import app.wallet.event.TopUpConfirmEvent;
 import app.wallet.event.TopUpConfirmEventKind;
-import app.wallet.event.TopUpError;
+import events.TopUpErrorKind;
 import app.wallet.event.TopUpMethodsEvent;
 import app.wallet.event.TopUpMethodsEventKind;
 import app.wallet.event.TopUpStatus;
@@ -292,8 +292,8 @@ public final class ScreenFlow extends FeatureBase {
             case 7:
                 ActionStore actionStore8 = new ActionStore(this, new TopUpEventMapper(12));
                 TopUpConfirmScreen topUpConfirmScreen = (TopUpConfirmScreen) this.screenState;
-                actionStore8.bindClick(topUpConfirmScreen.backButton, TopUpConfirmAction.EXIT);
-                actionStore8.bindClick(topUpConfirmScreen.confirmButton, TopUpConfirmAction.CONFIRM);
+                actionStore8.bindClick(topUpConfirmScreen.backButton, TopUpActionType.CLOSE);
+                actionStore8.bindClick(topUpConfirmScreen.confirmButton, TopUpActionType.CONFIRM);
                 actionStore8.merge(topUpConfirmScreen.dialogs.results);
                 return actionStore8.build();
             case 8:
@@ -768,7 +768,7 @@ public final class ScreenFlow extends FeatureBase {
                         String string3;
                         // Only INVALID_PHONE_NUMBER gets its own message. Every other TopUpError,
                         // null included, shows the generic payment-failed text.
-                        if ((TopUpError) obj12 == TopUpError.INVALID_PHONE_NUMBER) {
+                        if ((TopUpErrorKind) obj12 == TopUpErrorKind.INVALID_PHONE_NUMBER) {
                             string3 = walletTexts().invalidPhoneMessage();
                         } else {
                             string3 = walletTexts().paymentFailedMessage();

@@ -7,8 +7,9 @@ import core.BaseEvent;
 import java.util.function.BiFunction;
 
 /**
- * A wallet view's event factory (ActionStore): kinds 7 (top-up methods), 12 (top-up confirmation),
- * 14 (top-up status) and 17 (transactions) make the wallet screens' events.
+ * A wallet view's event factory (ActionStore): kinds 7 (top-up methods), 12 (top-up confirmation:
+ * the events WalletTopUpPresenter handles), 14 (top-up status) and 17 (transactions) make the wallet
+ * screens' events.
  */
 public final class TopUpEventMapper implements BiFunction<Enum, Object, BaseEvent> {
 
@@ -21,8 +22,9 @@ public final class TopUpEventMapper implements BiFunction<Enum, Object, BaseEven
     @Override
     public BaseEvent apply(Enum action, Object payload) {
         switch (kind) {
-            case 7:
             case 12:
+                return new events.SessionEvent(action, payload);
+            case 7:
             case 14:
             case 17:
                 return new WalletScreenEvent(action, payload);

@@ -2,8 +2,8 @@ package app.wallet.topup;
 
 import android.app.Activity;
 
-import app.ui2.TopUpConfirmAction;
-import app.wallet.event.WalletScreenEvent;
+import events.SessionEvent;
+import events.TopUpActionType;
 
 import com.lanviren.taxi.driver.R;
 
@@ -13,7 +13,7 @@ import java.util.function.Function;
  * The selectors of the top-up screens' bindings, each picking its view from the host activity by
  * id: 2 to 5 the confirmation's title, amount, summary list and confirm button, 18 to 22 the
  * status's image, amount, status text, description and done button. Kind 6 is no selector: it
- * turns the code the user entered in the code dialog into the CODE_ENTERED event.
+ * turns the code the user entered in the code dialog into the CONFIRM_WITH_CVV event.
  */
 public final class TopUpFieldGetter implements Function {
 
@@ -26,7 +26,7 @@ public final class TopUpFieldGetter implements Function {
     @Override
     public Object apply(Object value) {
         if (kind == 6) {
-            return new WalletScreenEvent(TopUpConfirmAction.CODE_ENTERED, String.valueOf(value));
+            return new SessionEvent(TopUpActionType.CONFIRM_WITH_CVV, String.valueOf(value));
         }
         Activity activity = (Activity) value;
         switch (kind) {

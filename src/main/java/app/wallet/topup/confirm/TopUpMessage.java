@@ -1,13 +1,13 @@
 package app.wallet.topup.confirm;
 
-import app.ui2.TopUpConfirmAction;
-import app.wallet.event.WalletScreenEvent;
+import events.SessionEvent;
+import events.TopUpActionType;
 
 import java.util.function.Supplier;
 
 /**
  * A text of the top-up confirmation screen, by kind: 0 the payment app's link, whose dialog button
- * opens it (the OPEN_PAYMENT_APP event), 3 a message shown in the screen's message bar (the text).
+ * opens it (the OPEN_URL event), 3 a message shown in the screen's message bar (the text).
  */
 public final class TopUpMessage implements Supplier {
 
@@ -23,7 +23,7 @@ public final class TopUpMessage implements Supplier {
     public Object get() {
         switch (kind) {
             case 0:
-                return new WalletScreenEvent(TopUpConfirmAction.OPEN_PAYMENT_APP, text);
+                return new SessionEvent(TopUpActionType.OPEN_URL, text);
             case 3:
                 return text;
             default:
