@@ -612,9 +612,16 @@ public final class BackendServer implements AutoCloseable {
             case "profile":
                 result = state.profile(driverId);
                 break;
-            case "orders":
-                result = state.orders(driverId);
+            case "orders": {
+                // A generation of 0 or more asks the orders created at or before it (the next older page).
+                Object payload = message.get("payload") instanceof String ? Json.parseObject((String) message.get("payload")).get("generation") : null;
+                List<Map<String, Object>> orders = state.orders(driverId);
+                if (payload instanceof Number && ((Number) payload).longValue() >= 0) {
+                    orders.removeIf(order -> ((Number) order.get("createdAt")).longValue() > ((Number) payload).longValue());
+                }
+                result = orders;
                 break;
+            }
             case "transactions":
                 result = state.transactions(driverId);
                 break;

@@ -948,9 +948,40 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
         });
     }
 
-    /** Asks the backend for one generation of past orders; an answer without orders is an empty list. */
+    /** Asks the backend for one generation of past orders (orders.Order each); an answer without orders is an empty list. */
     public final Single requestOrders(api.OrdersRequest request) {
-        return request(generationRequest("orders", request.generation)).defaultIfEmpty(Collections.emptyList());
+        return request(generationRequest("orders", request.generation)).map(reply -> ordersOf(((messages.RequestReply) reply).result))
+                .defaultIfEmpty(Collections.emptyList());
+    }
+
+    /** The orders of the reply's JSON list: id, status, pickup, drop-off, fare and currency, createdAt, history. */
+    private static List ordersOf(String result) throws org.json.JSONException {
+        ArrayList orders = new ArrayList();
+        org.json.JSONArray items = result == null ? new org.json.JSONArray() : new org.json.JSONArray(result);
+        for (int i = 0; i < items.length(); i++) {
+            org.json.JSONObject item = items.getJSONObject(i);
+            Money id = Money.parse(item.getString("id"));
+            ArrayList stops = new ArrayList();
+            for (String name : new String[] {"pickup", "dropoff"}) {
+                org.json.JSONObject point = item.optJSONObject(name);
+                if (point != null) {
+                    stops.add(new route.RoutePoint(new Location(point.getDouble("latitude"), point.getDouble("longitude"), 0L), null));
+                }
+            }
+            ArrayList history = new ArrayList();
+            org.json.JSONArray changes = item.optJSONArray("history");
+            for (int j = 0; changes != null && j < changes.length(); j++) {
+                org.json.JSONObject change = changes.getJSONObject(j);
+                history.add(new orders.StatusChange(OrderStatus.valueOf(change.getString("status")), change.getLong("time")));
+            }
+            Long fare = item.has("fare") ? item.getLong("fare") : null;
+            Amount cost = fare != null ? new Amount(fare, model.CurrencyCode.of(item.optString("currency"))) : null;
+            orders.OrderDetails details = new orders.OrderDetails(id, OrderStatus.valueOf(item.getString("status")), false, null, null, null,
+                    fare, cost, null, null);
+            orders.add(new orders.Order(null, new app.protocol.PayloadInfo(new app.protocol.OrderPoint(new orders.OrderInfo(id),
+                    stops.isEmpty() ? null : ((route.RoutePoint) stops.get(0)).coordinates), details, null, item.getLong("createdAt"), stops, history, null, null)));
+        }
+        return orders;
     }
 
     private static RequestBuilder generationRequest(String name, Long generation) {

@@ -63,9 +63,14 @@ public class TransactionsPresenterJobsTest {
     }
 
     @Test
-    public void startAsksTheLatestOrders() throws Exception {
+    public void startListsTheStandInsPastOrders() throws Exception {
         backend.BackendServer server = com.lanviren.taxi.driver.AppStart.backend();
         try {
+            java.util.Map<String, Object> offer = server.createOffer(backend.Json.object("latitude", 59.43, "longitude", 24.75),
+                    backend.Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60);
+            String id = (String) server.state.answerOffer("driver-1", (String) offer.get("id"), true).get("id");
+            server.state.updateOrderStatus("driver-1", id, "ARRIVED");
+            server.state.updateOrderStatus("driver-1", id, "FINISHED_PAID");
             com.lanviren.taxi.driver.AppStart.knownDriver();
             ConnectionManager connection = (ConnectionManager) DriverSessionPresenter.current().channel;
             TestObserver<Message> sent = connection.outgoing.test();
@@ -75,7 +80,12 @@ public class TransactionsPresenterJobsTest {
 
             RequestBuilder request = (RequestBuilder) sent.values().get(0);
             assertEquals("orders", request.name);
-            assertEquals("{\"generation\":-1}", request.payload);
+            binding.ValueBinding list = ((TripListPresenter) ((CreditInfoFlow) ((TransactionsPresenter) page.screen).getView()).presenter).tripList;
+            com.lanviren.taxi.driver.AppStart.await(() -> list.sections.size() == 1);
+            Order order = (Order) ((mappers.TripItemMapper.TripRow) ((java.util.List<?>) ((app.util.KeyedValue) list.sections.get(0)).value).get(0)).trip;
+            assertEquals(Money.parse(id), order.getId());
+            assertEquals(domain.OrderStatus.FINISHED_PAID, order.getStatus());
+            assertEquals(Long.valueOf(1500), order.details().fare);
         } finally {
             server.close();
             System.clearProperty(EndpointRegistry.SETTING);
