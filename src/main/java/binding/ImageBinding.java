@@ -18,10 +18,11 @@ public class ImageBinding extends ViewBinding {
     public void setValue(images.ProfileImage image) {
         this.image = image;
         ImageView view = (ImageView) view();
-        if (image == null) {
+        byte[] bytes = image == null ? null : image.bytes();
+        if (bytes == null) {
             view.setImageDrawable(null);
         } else {
-            view.setImageURI(android.net.Uri.parse(image.uri));
+            view.setImageBitmap(android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
         }
     }
 }

@@ -1,10 +1,5 @@
 package images;
 
-/** A profile photo: where it is (a content or file uri). */
-public final class ProfileImage {
-    public final String uri;
-
-    public ProfileImage(String uri) {
-        this.uri = uri;
-    }
+/** A profile photo the edit form shows: its bytes (storage.EncodedImage, as stored, picked or taken). */
+public abstract class ProfileImage implements media.ImageRef {
 }

@@ -7,14 +7,12 @@ import android.provider.MediaStore;
 import app.wiring.ImageSource;
 
 /**
- * Starts the camera or the gallery for an edit form's image, from the activity the form is shown in.
- * The request stays pending (pickRequest) until the activity hands the result back (finish) or the
- * form cancels it.
+ * Lets an edit form's image be taken or picked: when the activity the form is shown in can start the
+ * camera or the gallery, the request becomes pending (pickRequest) and the form's view starts it
+ * (navactions.CommandNavigation 12); the request stays pending until the activity hands the result
+ * back (finish) or the form cancels it.
  */
 public final class ImagePicker {
-    /** The request code the showing activity gets back in onActivityResult. */
-    public static final int REQUEST_CODE = 0x1a6e;
-
     public final PickRequest pickRequest;
     /** The activity showing the form now, or null. */
     public final java.util.function.Supplier<Activity> activity;
@@ -25,8 +23,8 @@ public final class ImagePicker {
     }
 
     /**
-     * Opens the source's picker. onStarted runs when the picker was started; onDeclined runs when it
-     * could not be (no activity shown, or no app that can take or pick images). onCancelled runs when
+     * Readies the source's picker. onStarted runs when the picker may start (the view starts it);
+     * onDeclined runs when it can not (no activity shown, or no app that can take or pick images). onCancelled runs when
      * the request is cancelled; it may be null.
      */
     public void pick(ImageSource source, Runnable onStarted, Runnable onCancelled, Runnable onDeclined) {
@@ -41,7 +39,6 @@ public final class ImagePicker {
             return;
         }
         pickRequest.start(source, onCancelled);
-        activity.startActivityForResult(intent, REQUEST_CODE);
         if (onStarted != null) {
             onStarted.run();
         }

@@ -2,10 +2,8 @@ package storage;
 
 import java.util.Base64;
 
-import media.ImageRef;
-
 /** A stored image: its id is the Base64 text of its bytes, as a profile or vehicle keeps it. */
-public final class EncodedImage implements ImageRef {
+public final class EncodedImage extends images.ProfileImage {
     public final String id;
     private byte[] bytes;
 

@@ -150,7 +150,7 @@ public class ProfileEditTest {
     }
 
     @Test
-    public void photoIsPickedFromTheGallery() throws Exception {
+    public void photoPickedFromTheGalleryIsSavedOnTheBackend() throws Exception {
         android.content.pm.ResolveInfo gallery = new android.content.pm.ResolveInfo();
         gallery.activityInfo = new android.content.pm.ActivityInfo();
         gallery.activityInfo.packageName = "gallery.app";
@@ -158,13 +158,26 @@ public class ProfileEditTest {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
         openFromProfile(ProfileItem.USER_INFO);
         Intent started = shadowOf(app).peekNextStartedActivity();
-        pageOf(ProfilePresenter.class, UserInfoActivity.class);
-        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, started).setup().get();
+        ProfilePresenter profile = pageOf(ProfilePresenter.class, UserInfoActivity.class);
+        org.robolectric.android.controller.ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class, started).setup();
+        UserInfoActivity page = controller.get();
         shadowOf(app).clearNextStartedActivities();
         page.findViewById(R.id.photo_button).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(app).getNextStartedActivity().getAction());
+        Intent picker = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        java.io.File photo = new java.io.File(app.getCacheDir(), "picked.png");
+        java.nio.file.Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        controller.pause();
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        controller.resume();
+        assertEquals(page.getString(R.string.text_change_photo), ((TextView) page.findViewById(R.id.photo_button)).getText().toString());
+        page.findViewById(R.id.action_button).performClick();
+        await(() -> profile.result != null);
+        assertEquals("iVBORw==", server.state.profile("driver-1").get("imageId"));
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

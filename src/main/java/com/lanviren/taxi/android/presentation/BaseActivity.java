@@ -2,6 +2,8 @@ package com.lanviren.taxi.android.presentation;
 
 import android.app.Activity;
 import android.app.FragmentManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
 
 import app.ui.screen.ViewHost;
 
@@ -22,6 +24,8 @@ public abstract class BaseActivity extends Activity {
     public boolean visible;
     /** Between onResume and onPause. */
     public boolean inFront;
+    /** The image taken or picked for the screen's form, until the activity is in front to show it. */
+    private storage.EncodedImage picked;
 
     /** Shows the screen in this activity; a screen already shown here is dropped first. */
     public void attach(Screen screen) {
@@ -71,6 +75,7 @@ public abstract class BaseActivity extends Activity {
         if (current != null && current.started && !current.resumed) {
             current.onResume();
         }
+        showPicked();
     }
 
     @Override
@@ -91,6 +96,56 @@ public abstract class BaseActivity extends Activity {
             current.onStop();
         }
         super.onStop();
+    }
+
+    /**
+     * The camera's or the gallery's answer to the form's image request (navactions.CommandNavigation,
+     * request 12): the image ends the session's pending request and goes to the form once this activity
+     * is in front again (resuming shows the stored values first); no image cancels the request.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Screen current = this.screen;
+        if (requestCode != 12 || current == null || current.host == null || !current.host.pickRequest.isPending()) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
+        byte[] image = resultCode == RESULT_OK && data != null ? imageOf(data) : null;
+        if (image == null) {
+            current.host.pickRequest.cancel();
+            return;
+        }
+        current.host.pickRequest.finish();
+        picked = storage.EncodedImage.ofBytes(image);
+        if (inFront) {
+            showPicked();
+        }
+    }
+
+    /** The picked image's bytes (its uri), or the camera's photo (its "data" extra); null when unreadable. */
+    private byte[] imageOf(Intent data) {
+        if (data.getData() != null) {
+            try (java.io.InputStream in = getContentResolver().openInputStream(data.getData())) {
+                return in == null ? null : in.readAllBytes();
+            } catch (java.io.IOException | SecurityException e) {
+                return null;
+            }
+        }
+        Object photo = data.getExtras() == null ? null : data.getExtras().get("data");
+        if (!(photo instanceof Bitmap)) {
+            return null;
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        ((Bitmap) photo).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    private void showPicked() {
+        Screen current = this.screen;
+        if (picked != null && current != null && current.resumed) {
+            current.setImage(picked);
+            picked = null;
+        }
     }
 
     /** A dialog screen decides itself whether Back closes it; any other screen leaves Back to the activity. */
