@@ -36,10 +36,21 @@ public final class AccountActions {
             ((AccountUpdate) request).screen = screen;
         } else if (request instanceof app.support.UserInfoRequest) {
             ((app.support.UserInfoRequest) request).screen = screen;
+        } else if (request instanceof app.account.requests.AccountRequest) {
+            ((app.account.requests.AccountRequest) request).screen = screen;
         }
         return new AccountTask(Completable.fromCallable(request)
                 .doOnError(failure)
                 .onErrorComplete());
+    }
+
+    /**
+     * Opens a page the way the navigator opens pages: the screen the supplier builds is kept under a
+     * controller id while it is open, and launch opens the page's activity for that id (which shows it).
+     */
+    public io.reactivex.rxjava3.disposables.Disposable open(Screen from, java.util.function.Supplier<?> screen,
+            java.util.function.Consumer<Object> launch) {
+        return from.screenContext.launch(from, screen, launch).start();
     }
 
     /** Opens an activity of the app by its class name, from the activity in front when there is one. */

@@ -4,7 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.network.EndpointRegistry;
+import app.views.ToolbarScreenView;
+import backend.BackendServer;
+import com.lanviren.taxi.android.presentation.BaseActivity;
+import com.lanviren.taxi.driver.AppStart;
+import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.DriverFloatingButtonActivity;
+import com.lanviren.taxi.driver.view.DriverSelectChannelsActivity;
 import app.dispatch3.DriverSessionPresenter;
 import app.dispatch5.MainScreenFactory;
 import app.settings.items.SettingsItem;
@@ -20,10 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowSettings;
 
-/** A5.3: the settings menu lists its rows at start; the bubble row toggles DRIVER_BUBBLE_ENABLED with overlay permission, else opens the bubble screen. */
+/** A5.3: the settings menu lists its rows at start; the bubble row toggles DRIVER_BUBBLE_ENABLED with overlay permission, else opens the bubble's page; the rows open their pages with their screens (A5.13, A6.2). */
 @RunWith(RobolectricTestRunner.class)
 public class DriverProfilePresenterSettingsTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
@@ -59,13 +68,35 @@ public class DriverProfilePresenterSettingsTest {
         assertTrue(SettingsItem.FLOATING_BUTTON.enabled);
     }
 
+    /** The settings page opened from the main page's side menu, its row of the item tapped; returns the page that row opened. */
+    private static Activity openFromSettings(Activity main, SettingsItem item) throws Exception {
+        main.findViewById(R.id.main_drawer_settings).performClick();
+        ViewGroup rows = ((ToolbarScreenView) ((BaseActivity) AppStart.next()).screen.view).rows;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals(item.name())) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        return AppStart.next();
+    }
+
     @Test
-    public void withoutOverlayPermissionTheBubbleRowOpensTheBubbleScreen() {
+    public void settingsRowsOpenTheirPagesWithTheirScreens() throws Exception {
         ShadowSettings.setCanDrawOverlays(false);
-        DriverProfilePresenter settings = startSettings();
-        settings.onEvent(new ChooseEvent(ChooseItemAction.CHOOSE_ITEM, SettingsItem.FLOATING_BUTTON));
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals("com.lanviren.taxi.driver.view.DriverFloatingButtonActivity", started.getComponent().getClassName());
-        assertFalse(app.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", 0).getBoolean("DRIVER_BUBBLE_ENABLED", false));
+        BackendServer server = AppStart.backend();
+        try {
+            Activity main = AppStart.knownDriver();
+            BaseActivity bubble = (BaseActivity) openFromSettings(main, SettingsItem.FLOATING_BUTTON);
+            assertTrue(bubble instanceof DriverFloatingButtonActivity && !bubble.isFinishing());
+            assertTrue(bubble.screen instanceof payment.PaymentFragment && bubble.screen.view != null);
+            assertFalse(app.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", 0).getBoolean("DRIVER_BUBBLE_ENABLED", false));
+
+            BaseActivity channels = (BaseActivity) openFromSettings(main, SettingsItem.CHANNELS);
+            assertTrue(channels instanceof DriverSelectChannelsActivity && !channels.isFinishing());
+            assertTrue(channels.screen instanceof ChannelsViewModel && channels.screen.view != null);
+        } finally {
+            server.close();
+            System.clearProperty(EndpointRegistry.SETTING);
+        }
     }
 }

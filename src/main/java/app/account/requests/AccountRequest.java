@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 
 import app.account.AccountActions;
+import app.dispatch5.MainScreenFactory;
+import app.screen.factory.ActivityLauncher;
+import app.screen.factory.DriverActivityLauncher;
 
 import java.util.concurrent.Callable;
 
@@ -22,6 +25,8 @@ public final class AccountRequest implements Callable<Object> {
     public static final String BUBBLE_ENABLED = "DRIVER_BUBBLE_ENABLED";
     public final AccountActions actions;
     public final int kind;
+    /** The screen the request is made from (AccountActions.perform sets it). */
+    public screen.Screen screen;
 
     public AccountRequest(AccountActions actions, int kind) {
         this.actions = actions;
@@ -34,15 +39,18 @@ public final class AccountRequest implements Callable<Object> {
             case 3:
                 return actions.client.api.call("driver/account/delete", new JSONObject());
             case 4:
-                return actions.open(VIEWS + "DriverBackgroundRestrictionsActivity", null);
+                // The page as the login flow opens it (app.numberformat.CaseMapper kind 13).
+                return actions.open(screen, new MainScreenFactory(screen.screenContext, 7), new ActivityLauncher(screen.screenContext, 11));
             case 5:
                 return actions.open(VIEWS + "DriverSubscriptionDetailsActivity", null);
             case 26:
-                return actions.open(VIEWS + "DriverSelectChannelsActivity", null);
+                // The page as the login flow opens it (app.factory3.DeferredProvider kind 2).
+                return actions.open(screen, new MainScreenFactory(screen.screenContext, 23), new DriverActivityLauncher(screen.screenContext, 5));
             case 25: {
                 Context context = actions.context;
                 if (!Settings.canDrawOverlays(context)) {
-                    return actions.open(VIEWS + "DriverFloatingButtonActivity", null);
+                    // The page as the side menu opens it (app.orders2.MainMenuScreen, FLOATING_BUTTON).
+                    return actions.open(screen, new MainScreenFactory(screen.screenContext, 0), new DriverActivityLauncher(screen.screenContext, 8));
                 }
                 SharedPreferences preferences = context.getSharedPreferences(BUBBLE_PREFERENCES, Context.MODE_PRIVATE);
                 boolean enabled = !preferences.getBoolean(BUBBLE_ENABLED, false);
