@@ -494,6 +494,14 @@ public final class BackendServer implements AutoCloseable {
                     }
                     return;
                 }
+                case 620:
+                case 621:
+                    // The app's marks of an order (620: a restore, a reboot, a location provider
+                    // switched) and its statistics when it ends (621), kept with the order.
+                    log((id == 620 ? "order event " + message.get("type") : "order statistics") + " " + message.get("orderId"));
+                    state.addOrderReport(driverId, (String) message.get("orderId"), id == 620 ? "events" : "statistics",
+                            id == 620 ? message.get("type") : message.get("params"));
+                    return;
                 case 40:
                     log("request " + message.get("name") + " " + driverId);
                     request(connection, driverId, message);

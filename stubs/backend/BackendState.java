@@ -344,6 +344,17 @@ public final class BackendState {
         return order;
     }
 
+    /** Keeps what the app reports of the driver's order: its marks (events) and its statistics (params). */
+    @SuppressWarnings("unchecked")
+    public synchronized void addOrderReport(String driverId, String orderId, String key, Object value) {
+        Map<String, Object> order = orderOf(driverId, orderId);
+        if ("events".equals(key)) {
+            ((List<Object>) order.computeIfAbsent(key, k -> new ArrayList<>())).add(value);
+        } else {
+            order.put(key, value);
+        }
+    }
+
     /** The driver's order that is neither finished nor cancelled, or null. */
     public synchronized Map<String, Object> activeOrder(String driverId) {
         for (Map<String, Object> order : orders.values()) {

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.location.LocationManager;
+import app.orders2.TripFromBackend;
 import app.protocol.OrderPoint;
+import com.lanviren.taxi.driver.DriverApp;
 import app.protocol.PayloadInfo;
 import domain.OrderStatus;
 import io.reactivex.rxjava3.core.Observable;
@@ -17,11 +21,16 @@ import orders.StatusChange;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import stats.LocationStatistics;
 import stats.OrderStatistics;
 import time.ServerClock;
+import trip.TripManager;
 
-/** A5.18: no-location ratio over the trip; an order transferring before this process started is a restore. */
+/**
+ * A5.18: an order on its trip from the start reports its marks and, when it ends, its statistics to
+ * the backend; no-location ratio over the trip; an order transferring before this process started is a restore.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStatisticsTrackerTest {
     private static Order order(long transferringAt, long timestamp) {
@@ -31,8 +40,27 @@ public class OrderStatisticsTrackerTest {
     }
 
     @Test
+    public void orderOnItsTripReportsItsMarksAndStatisticsToTheBackend() throws Exception {
+        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+        try (TripFromBackend trip = new TripFromBackend(app)) {
+            Money id = trip.tripPage().order.info().id;
+            TripManager.get(app.appContext).changeStatus(id, OrderStatus.STARTED, new trip.StatusChange(OrderStatus.TRANSFERRING, null), null,
+                    System.currentTimeMillis()).subscribe();
+            TripFromBackend.await(() -> trip.session.connectionState == model.ConnectionState.TRANSFERRING);
+            // A location provider switched during the trip is one of the order's marks at the backend.
+            app.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+            TripFromBackend.await(() -> trip.server.state.order("driver-1", id.toString()).get("events") != null);
+            assertTrue(String.valueOf(trip.server.state.order("driver-1", id.toString()).get("events")).contains("GPS_TURN_"));
+            TripManager.get(app.appContext).changeStatus(id, OrderStatus.TRANSFERRING, new trip.StatusChange(OrderStatus.FINISHED_PAID, null), null,
+                    System.currentTimeMillis()).subscribe();
+            TripFromBackend.await(() -> trip.server.state.order("driver-1", id.toString()).get("statistics") != null);
+            assertTrue(String.valueOf(trip.server.state.order("driver-1", id.toString()).get("statistics")).contains("noLocationsTime"));
+        }
+    }
+
+    @Test
     public void ratioAndRestoreAreDetected() {
-        RecaptchaHandle handle = new RecaptchaHandle();
+        RecaptchaHandle handle = new RecaptchaHandle(null);
         long now = System.currentTimeMillis();
         Order order = order(now - 600_000, now - 480_000);
 

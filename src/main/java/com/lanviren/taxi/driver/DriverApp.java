@@ -40,6 +40,7 @@ import driver.bubble.AppUsageTracker;
 import driver.bubble.BubbleManager;
 import driver.bubble.LauncherNavigator;
 import driver.bubble.PendingOfferManager;
+import driver.bubble.RecaptchaHandle;
 
 import drivernav.DriverNavigator;
 import io.reactivex.rxjava3.core.Completable;
@@ -68,7 +69,7 @@ public class DriverApp extends Application {
     public SessionImpl session;
     /** Carries the session's messages to and from the backend once its connection is opened. */
     public BackendTransport transport;
-    /** The signed-in session's listeners (bubble, app usage, instant offers, bringing the app forward). */
+    /** The signed-in session's listeners (bubble, app usage, instant offers, bringing the app forward, order statistics). */
     public SessionListeners listeners;
     /** The backend addresses the connection may use (app.urls.UrlManager). */
     public app.urls.UrlManager urls;
@@ -142,12 +143,12 @@ public class DriverApp extends Application {
         // The device's location fixes go to the session (onLocationChanged), which sends them while connected.
         presenter.locationSource = new location.DeviceLocationSource(this);
         // The signed-in session's listeners: the bubble, the app-usage keys, the instant-offer answers and
-        // bringing the app forward; the navigator tells them whether the app is in the foreground.
+        // bringing the app forward, the order statistics; the navigator tells them whether the app is in the foreground.
         SessionComponent sessionComponent = new SessionComponent(() -> (OfferRepository) component.offerRepositoryProvider.get(),
                 () -> new CrashKeyReporter(FirebaseCrashlytics.getInstance()));
         sessionComponent.driverComponent = component;
         listeners = new SessionListeners(new SessionContext(sessionComponent, null, Logger.forClass(SessionContext.class), new AppState()),
-                new BubbleManager(this), new AppUsageTracker(this), new PendingOfferManager(), new LauncherNavigator(this));
+                new BubbleManager(this), new AppUsageTracker(this), new PendingOfferManager(), new LauncherNavigator(this), new RecaptchaHandle(this));
         navigator.callback = listeners;
         // While the driver is online the app keeps running in the foreground, with its notification.
         presenter.driverStates().subscribe(driverState -> {
