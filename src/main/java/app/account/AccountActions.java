@@ -36,6 +36,8 @@ public final class AccountActions {
             ((AccountUpdate) request).screen = screen;
         } else if (request instanceof app.support.UserInfoRequest) {
             ((app.support.UserInfoRequest) request).screen = screen;
+        } else if (request instanceof ContactRequest) {
+            ((ContactRequest) request).screen = screen;
         }
         return new AccountTask(Completable.fromCallable(request)
                 .doOnError(failure)

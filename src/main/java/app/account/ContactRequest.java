@@ -1,20 +1,25 @@
 package app.account;
 
-import android.content.Intent;
-import android.net.Uri;
-
+import app.screen.factory.ActivityLauncher;
+import app.screen.factory.GetInTouchSupplier;
+import app.screen.factory.ScreenContext;
 import app.state.SupportContact;
+
+import domain.GetInTouchSource;
 
 import java.util.concurrent.Callable;
 
 /**
- * Reaches support, by kind: 1 from the settings' "Get in touch": the phone dialer with support's
- * number, or the mail app with its address when there is no number.
+ * Reaches support, by kind: 1 the get-in-touch page (GetInTouchSupplier in its activity,
+ * ActivityLauncher 10), opened from the screen AccountActions.perform hands over, which it names as
+ * where the driver came from; the page lists support's contact.
  */
 public final class ContactRequest implements Callable<Object> {
     public final AccountActions actions;
     public final SupportContact contact;
     public final int kind;
+    /** The screen the request is made from (AccountActions.perform sets it). */
+    public screen.Screen screen;
 
     public ContactRequest(AccountActions actions, SupportContact contact, int kind) {
         this.actions = actions;
@@ -27,15 +32,8 @@ public final class ContactRequest implements Callable<Object> {
         if (kind != 1) {
             throw new IllegalStateException("No contact request of kind " + kind);
         }
-        if (contact == null) {
-            throw new IllegalStateException("Support gave no contact");
-        }
-        if (contact.phone != null && !contact.phone.trim().isEmpty()) {
-            return actions.start(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contact.phone.trim())));
-        }
-        if (contact.email != null && !contact.email.trim().isEmpty()) {
-            return actions.start(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + contact.email.trim())));
-        }
-        throw new IllegalStateException("Support gave no contact");
+        ScreenContext context = screen.screenContext;
+        return context.launch(screen, new GetInTouchSupplier(context, new GetInTouchSource(screen.getClass().getSimpleName()), 0),
+                new ActivityLauncher(context, 10)).start();
     }
 }

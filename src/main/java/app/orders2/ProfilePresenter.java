@@ -99,9 +99,11 @@ public final class ProfilePresenter extends Screen {
             case NAME_CHANGED -> fullName = (String) value;
             case EXIT   -> finish(false);
             case GOTO_APP_SETTINGS -> host.pickRequest.cancel();
-            // After a failed save: support's phone (or mail) the session learned.
-            case CONTACT_SUPPORT -> new app.account.ContactRequest(((AppComponent) getContext().holder.component).accountModule.accountActions(),
-                app.state.DriverState.current().contactInfo, 1).call();
+            // After a failed save: the get-in-touch page with support's contact.
+            case CONTACT_SUPPORT -> {
+                var actions = ((AppComponent) getContext().holder.component).accountModule.accountActions();
+                disposables.add(actions.perform(this, new app.account.ContactRequest(actions, appState().contactInfo, 1), error -> actions.showError("Get in touch", error)).start());
+            }
             case EDIT_IMAGE  -> send(ProfileCommand.SHOW_EDIT_IMAGE_OPTIONS, imageHolder != null);
             // Goes through setImage so the old holder is released.
             case DELETE_IMAGE -> setImage(null);

@@ -146,7 +146,10 @@ public class ProfileEditTest {
         assertEquals(page.getString(R.string.text_review_message), String.valueOf(shadowOf(shown).getMessage()));
         shown.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("tel:+10000000100", shadowOf(app).getNextStartedActivity().getDataString());
+        ViewGroup contacts = AppStart.next().findViewById(R.id.get_in_touch_items);
+        assertEquals("help@backend.test", ((TextView) contacts.getChildAt(1)).getText().toString());
+        contacts.getChildAt(0).performClick();
+        assertEquals("tel:%2B10000000100", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     @Test
