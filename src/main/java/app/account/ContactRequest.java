@@ -33,7 +33,7 @@ public final class ContactRequest implements Callable<Object> {
             throw new IllegalStateException("No contact request of kind " + kind);
         }
         ScreenContext context = screen.screenContext;
-        return context.launch(screen, new GetInTouchSupplier(context, new GetInTouchSource(screen.getClass().getSimpleName()), 0),
-                new ActivityLauncher(context, 10)).start();
+        return actions.open(screen, new GetInTouchSupplier(context, new GetInTouchSource(screen.getClass().getSimpleName()), 0),
+                new ActivityLauncher(context, 10));
     }
 }
