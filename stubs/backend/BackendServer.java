@@ -595,10 +595,15 @@ public final class BackendServer implements AutoCloseable {
         send(connection, messages);
     }
 
-    /** Message 265: the driver's transactions, newest first, as api.TimingEntry names their fields. */
+    /** Message 265: the driver's transactions of the current generation, newest first. */
     private Map<String, Object> transactions(String driverId) {
+        return message(265, "transactions", entries(driverId, null));
+    }
+
+    /** The driver's transactions of a generation (the current one when null), newest first, as api.TimingEntry names their fields. */
+    private List<Object> entries(String driverId, Long generation) {
         List<Object> entries = new ArrayList<>();
-        for (Map<String, Object> transaction : state.transactions(driverId)) {
+        for (Map<String, Object> transaction : state.transactions(driverId, generation)) {
             long delta = ((Number) transaction.get("delta")).longValue();
             entries.add(Json.object("money", transaction.get("id"), "value", Math.abs(delta), "amount", transaction.get("amount"),
                     "currency", transaction.get("currency"), "direction", delta < 0 ? "DEBIT" : "CREDIT",
@@ -606,7 +611,7 @@ public final class BackendServer implements AutoCloseable {
                     "comment", transaction.get("kind"), "timestamp", transaction.get("timestamp"),
                     "generation", transaction.get("generation")));
         }
-        return message(265, "transactions", entries);
+        return entries;
     }
 
     private void request(WebSocketConnection connection, String driverId, Map<String, Object> message) {
@@ -630,9 +635,12 @@ public final class BackendServer implements AutoCloseable {
                 result = orders;
                 break;
             }
-            case "transactions":
-                result = state.transactions(driverId);
+            case "transactions": {
+                // One generation of the history (api.TransactionsPage): the one asked, else the current one.
+                Object generation = message.get("payload") instanceof String ? Json.parseObject((String) message.get("payload")).get("generation") : null;
+                result = Json.object("generation", generation, "items", entries(driverId, generation instanceof Number ? ((Number) generation).longValue() : null));
                 break;
+            }
             case "offers":
                 result = state.openOffers(driverId);
                 break;

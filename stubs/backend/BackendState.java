@@ -36,6 +36,8 @@ public final class BackendState {
     private final AtomicLong ids = new AtomicLong(1000);
     private final Map<String, Map<String, Object>> drivers = new LinkedHashMap<>();
     private final Map<String, List<Map<String, Object>>> transactions = new LinkedHashMap<>();
+    /** The generation of each driver's history that new entries belong to (1 until one is started). */
+    private final Map<String, Long> generations = new LinkedHashMap<>();
     private final List<Map<String, Object>> tariffs = new ArrayList<>();
     private final Map<String, Object> contacts = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> offers = new LinkedHashMap<>();
@@ -239,11 +241,25 @@ public final class BackendState {
         return list;
     }
 
+    /** The driver's transactions of one generation (the current one when null), newest first. */
+    public synchronized List<Map<String, Object>> transactions(String driverId, Long generation) {
+        long wanted = generation != null ? generation : generations.getOrDefault(driverId, 1L);
+        List<Map<String, Object>> list = transactions(driverId);
+        list.removeIf(transaction -> ((Number) transaction.get("generation")).longValue() != wanted);
+        return list;
+    }
+
+    /** Starts the next generation of the driver's history: entries booked from now on belong to it. */
+    public synchronized void startGeneration(String driverId) {
+        driver(driverId);
+        generations.put(driverId, generations.getOrDefault(driverId, 1L) + 1);
+    }
+
     /** Books a change of the driver's balance; the transaction records the balance after it. */
     public synchronized Map<String, Object> addTransaction(String driverId, String kind, long delta, String orderId) {
         Map<String, Object> driver = driver(driverId);
         List<Map<String, Object>> list = transactionList(driverId);
-        long generation = list.isEmpty() ? 1L : ((Number) list.get(list.size() - 1).get("generation")).longValue();
+        long generation = generations.getOrDefault(driverId, 1L);
         Map<String, Object> transaction = Json.object(
                 "id", "tx-" + ids.incrementAndGet(), "generation", generation, "timestamp", clock.now(),
                 "kind", kind, "delta", delta, "amount", balance(driverId) + delta,

@@ -2,9 +2,9 @@ package transactions;
 
 import core.BaseEvent;
 
-/** An event of the balance history screen: a TransactionAction and its payload (the entry for OPEN_ENTRY). */
+/** An event of the balance history screen: an app.ui2.TransactionsAction and its payload (the entry for SHOW_TRANSACTION_DETAILS). */
 public final class TransactionEvent extends BaseEvent {
-    public TransactionEvent(TransactionAction action, Object payload) {
+    public TransactionEvent(app.ui2.TransactionsAction action, Object payload) {
         super(action, payload);
     }
 }

@@ -67,6 +67,7 @@ public final class MessageCodec {
         HOLDS.put("DriverState.availableChannels", Money.class);
         HOLDS.put("DriverProfile.tariffs", Tariff.class);
         HOLDS.put("TransactionsEvent.transactions", TimingEntry.class);
+        HOLDS.put("TransactionsPage.items", TimingEntry.class);
     }
 
     private MessageCodec() {
@@ -91,6 +92,11 @@ public final class MessageCodec {
             return null;
         }
         return (Message) read(json, type);
+    }
+
+    /** The value of that type the JSON text holds (a request's reply, RequestReply.result). */
+    public static Object decode(String text, Class<?> type) throws JSONException {
+        return read(text == null ? null : new JSONObject(text), type);
     }
 
     /** The JSON text of the value: its public fields, and a message's id. */

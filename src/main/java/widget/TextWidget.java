@@ -9,7 +9,8 @@ import android.widget.TextView;
  */
 public class TextWidget extends ViewWidget implements display.AmountView, app.widget.PhoneState, app.widget.RecaptchaHandle, app.widget.StatusWidget,
         app.ontheway.OnTheWayStatusView, app.ontheway.OnTheWayTimerView, app.ontheway.OnTheWayAlertView,
-        app.ontheway.OnTheWayRouteView, app.ui.items.ToolbarItem, app.ui.items.MenuItemHolder, app.ui.state.IntegrationState {
+        app.ontheway.OnTheWayRouteView, app.ui.items.ToolbarItem, app.ui.items.MenuItemHolder, app.ui.state.IntegrationState,
+        app.transactions.TransactionsList {
     public TextWidget(Activity activity, int id) {
         super(activity, id);
     }

@@ -907,9 +907,10 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
         return request(builder).toSingle();
     }
 
-    /** Asks the backend for one generation of the balance history; ends with its page, or empty. */
+    /** Asks the backend for one generation of the balance history; ends with its page (api.TransactionsPage), or empty. */
     public final Maybe requestTransactions(api.TransactionsRequest request) {
-        return request(generationRequest("transactions", request.generation));
+        return request(generationRequest("transactions", request.generation))
+                .map(reply -> transport.MessageCodec.decode(((messages.RequestReply) reply).result, api.TransactionsPage.class));
     }
 
     /** The offers the server sends and its replies to the driver's answers (the graph's OfferResponder reads them). */

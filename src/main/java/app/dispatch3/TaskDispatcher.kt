@@ -109,6 +109,13 @@ class TaskDispatcher : io.reactivex.rxjava3.functions.Consumer<Any>, ItemBinder<
         // Every kind not listed below, including 8, reaches the else branch and is treated as a
         // CompactSummaryMapper.
         return when (n) {
+            // A loaded generation of the balance history: kept as the store's in-memory page
+            // (TransactionsPresenter reuses it for that generation) and passed on.
+            0 -> {
+                (t as app.data.DataHolder).primary = v
+                v
+            }
+
             25 -> {
                 val state = v as AppState
                 val realCast = t as HeaderMapper

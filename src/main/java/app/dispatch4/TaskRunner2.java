@@ -133,7 +133,7 @@ public final class TaskRunner2 implements Task {
                 ((DriverProfilePresenter) target).showSettingsItems();
                 break;
             case 11:
-                ((TransactionsPresenter) target).setValue(JobsCommand.SHOW_PROGRESS, false);
+                ((TransactionsPresenter) target).setValue(app.wallet.event.TransactionsEventKind.SET_REFRESHING, false);
                 ((TransactionsPresenter) target).pendingLoad = null;
                 break;
             case 12:

@@ -1,7 +1,6 @@
 package app.filters;
 
 import app.ui2.TransactionsAction;
-import app.wallet.event.WalletScreenEvent;
 
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
@@ -32,7 +31,7 @@ public final class Predicate2 implements Predicate, Function {
     public Object apply(Object value) {
         switch (kind) {
             case 29:
-                return new WalletScreenEvent(TransactionsAction.LOAD_MORE, null);
+                return new transactions.TransactionEvent(TransactionsAction.LOAD_MORE, null);
             default:
                 throw new IllegalStateException("Predicate2 kind " + kind + " is no mapping");
         }

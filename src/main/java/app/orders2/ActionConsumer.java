@@ -17,12 +17,12 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
 
     @Override
     public final void accept(Object o) {
-        // Kind 0 receives the subscription's Disposable and only shows progress. Any other kind
+        // Kind 0 receives the subscription's Disposable of a history load and only shows progress. Any other kind
         // expects a List and shows it.
         switch (kind) {
             case 0: {
                 io.reactivex.rxjava3.disposables.Disposable subscription = (io.reactivex.rxjava3.disposables.Disposable) o;
-                this.target.emit(commands.JobsCommand.SHOW_PROGRESS, Boolean.TRUE);
+                this.target.emit(app.wallet.event.TransactionsEventKind.SET_REFRESHING, Boolean.TRUE);
                 return;
             }
             default: {

@@ -45,7 +45,7 @@ import statement.TransactionsState;
 import strings.CreditStrings;
 import app.numberformat.SwitchSupplier;
 import app.dispatch4.TaskRunner2;
-import transactions.TransactionAction;
+import app.ui2.TransactionsAction;
 import transactions.TransactionEvent;
 import events.TripEvent;
 import events.TripListAction;
@@ -158,7 +158,7 @@ public final class TransactionsPresenter extends BaseScreen {
       }
       default: {
          BaseEvent transactionEvent = (TransactionEvent)event;
-         int ordinal = ((TransactionAction)transactionEvent.action).ordinal();
+         int ordinal = ((TransactionsAction)transactionEvent.action).ordinal();
          if (ordinal != 0) {
             if (ordinal != 2) {
                if (ordinal == 3) {
@@ -209,7 +209,7 @@ public final class TransactionsPresenter extends BaseScreen {
                               request.generation = requested;
                               Maybe response = owner.requestTransactions(request);
                               ResponseMapper mapper = new ResponseMapper(24);
-                              source = RxJavaPlugins.onAssembly(new MaybeFlatten(response, mapper)).doOnSuccess(new TaskDispatcher(store, 0));
+                              source = RxJavaPlugins.onAssembly(new MaybeFlatten(response, mapper)).map(new TaskDispatcher(store, 0));
                            }
                         }
                      }

@@ -113,6 +113,32 @@ public class PaymentPresenterTest {
         assertEquals("SET_ITEMS=[PAYMENT_METHODS, PAYOUT, PAYOUT_STRIPE, TRANSACTION_HISTORY]", sent.get(sent.size() - 1));
     }
 
+    /** The entries the history page holds, by amount (minor units), newest day first. */
+    private static List<Long> shown(TransactionsPresenter history) {
+        List<Long> amounts = new ArrayList<>();
+        for (Object day : ((java.util.Map<?, ?>) history.transactionCache).values()) {
+            for (Object entry : (List<?>) day) {
+                amounts.add(((app.orders.model.OrderKey) entry).payee.value);
+            }
+        }
+        return amounts;
+    }
+
+    @Test
+    public void theHistoryShowsTheLatestGenerationAndLoadsTheOlderOneFromTheBackend() throws Exception {
+        server.state.startGeneration("driver-1");
+        server.state.addTransaction("driver-1", "TOP_UP", 1000, null);
+        open(new ArrayList<>()).onEvent(new events.WalletEvent(events.WalletAction.SELECT_ITEM, app.driver.credit.CreditSection.TRANSACTION_HISTORY));
+        AppStart.next();
+        TransactionsPresenter history = (TransactionsPresenter) ScreenRouter.top();
+        assertEquals(List.of(1000L), shown(history));
+        // The list's end asks for more (the view's LOAD_MORE event): generation 1 comes from the backend.
+        history.onEvent(new transactions.TransactionEvent(app.ui2.TransactionsAction.LOAD_MORE, null));
+        AppStart.await(() -> shown(history).size() > 1);
+        assertEquals(1L, history.currentGeneration);
+        assertEquals(List.of(1000L, 2500L), shown(history));
+    }
+
     private static String show(Object type, Object arg) {
         if (!(arg instanceof List)) {
             return type + "=" + arg;

@@ -8,8 +8,8 @@ import java.util.function.BiFunction;
 
 /**
  * A wallet view's event factory (ActionStore): kinds 7 (top-up methods), 12 (top-up confirmation:
- * the events WalletTopUpPresenter handles), 14 (top-up status) and 17 (transactions) make the wallet
- * screens' events.
+ * the events WalletTopUpPresenter handles), 14 (top-up status) and 17 (the balance history: the events
+ * TransactionsPresenter handles) make the wallet screens' events.
  */
 public final class TopUpEventMapper implements BiFunction<Enum, Object, BaseEvent> {
 
@@ -24,9 +24,10 @@ public final class TopUpEventMapper implements BiFunction<Enum, Object, BaseEven
         switch (kind) {
             case 12:
                 return new events.SessionEvent(action, payload);
+            case 17:
+                return new transactions.TransactionEvent((app.ui2.TransactionsAction) action, payload);
             case 7:
             case 14:
-            case 17:
                 return new WalletScreenEvent(action, payload);
             default:
                 throw new IllegalStateException("TopUpEventMapper kind " + kind + " builds no event");

@@ -29,12 +29,12 @@ public class TransactionsActivity extends RecaptchaHolder implements Renderer {
     /** The container transactions_task_panel; read by app.orders.ValueMapper. */
     public final Lazy<Object> taskPanel =
             LazyHelper.createLazy(() -> new ContainerWidget(this, R.id.transactions_task_panel));
-    /** The text transactions_url_codec; read by app.orders.ValueMapper. */
+    /** The list transactions_url_codec (the history's rows); read by app.orders.ValueMapper. */
     public final Lazy<Object> urlCodec =
-            LazyHelper.createLazy(() -> new TextWidget(this, R.id.transactions_url_codec));
-    /** The container transactions_transactions_list; read by app.orders.ValueMapper. */
+            LazyHelper.createLazy(() -> new ContainerWidget(this, R.id.transactions_url_codec));
+    /** The text transactions_transactions_list (shown while the history is empty); read by app.orders.ValueMapper. */
     public final Lazy<Object> transactionsList =
-            LazyHelper.createLazy(() -> new ContainerWidget(this, R.id.transactions_transactions_list));
+            LazyHelper.createLazy(() -> new TextWidget(this, R.id.transactions_transactions_list));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
