@@ -75,7 +75,7 @@ import java.util.concurrent.TimeUnit;
  * <p>HTTP: GET /endpoints (the endpoint forms the app stores, pointing here: see app.urls.UrlCodec),
  * GET /state (all the data), POST /offers {pickup, dropoff ({latitude, longitude} each), fare, currency?, tariffId?, ttlSeconds?}
  * (creates an offer and pushes it to the drivers online; answers the offer), GET /health, and the
- * wallet's POST /driver/wallet, /driver/recipients, /driver/transfer, /driver/topup (see wallet).
+ * wallet's POST /driver/wallet, /driver/recipients, /driver/transfer, /driver/topup (see wallet), the subscription's /driver/subscription.
  *
  * <p>Start: {@code BackendServer.start(port)} (0 picks a free port; {@link #port()} tells it), or the
  * main method: port from the first argument, else the backend.port property, else the BACKEND_PORT
@@ -281,6 +281,8 @@ public final class BackendServer implements AutoCloseable {
                 pushTransactions(status, driverId, recipientId);
                 return Json.object("status", status);
             }
+            case "/driver/subscription":
+                return state.subscription(driverId);
             case "/driver/payments/remove":
                 state.removeCard(driverId, (String) request.get("id"));
                 return state.wallet(driverId);
@@ -539,7 +541,7 @@ public final class BackendServer implements AutoCloseable {
         messages.add(message(144, "driverInfo", driverInfo(driverId), "extras", Json.object("owner", profile.get("name"), "localAccount", driverId)));
         messages.add(message(408, "tariffIds", profile.get("selectedTariffs")));
         messages.add(message(405, "tariffs", state.tariffs(), "currency", profile.get("currency"),
-                "vehicleImageRequired", profile.get("vehicleImageRequired"),
+                "vehicleImageRequired", profile.get("vehicleImageRequired"), "subscriptionsEnabled", profile.get("subscription") != null,
                 "serverTime", state.now()));
         Map<String, Object> contacts = message(409);
         contacts.putAll(state.contacts());

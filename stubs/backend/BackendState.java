@@ -434,6 +434,18 @@ public final class BackendState {
         }
     }
 
+    /** Gives the driver a subscription ({current, next: {duration, tripLimit, price, currency}, startTime, remaining}); null takes it away. */
+    public synchronized void setSubscription(String driverId, Map<String, Object> subscription) {
+        driver(driverId).put("subscription", subscription == null ? null : copy(subscription));
+    }
+
+    /** The driver's subscription, empty when the driver has none. */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> subscription(String driverId) {
+        Object subscription = driver(driverId).get("subscription");
+        return subscription == null ? Json.object() : copy((Map<String, Object>) subscription);
+    }
+
     /** The driver's wallet: the top-up methods, the top-up range, the saved cards, the accounts by method and the balance. */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> wallet(String driverId) {

@@ -23,6 +23,8 @@ public final class DriverProfile extends Message {
     public String sosPhone;
     /** A vehicle is saved only with its photo (the app's config, model.AppConfig.requireImage). */
     public boolean vehicleImageRequired;
+    /** The driver has a subscription (app.settings.DriverSettings.enabled). */
+    public boolean subscriptionsEnabled;
     /** The server's clock when it sent the profile, in ms since the epoch; null when not sent. */
     public Long serverTime;
     /** The entries the side menu shows besides its fixed ones. */

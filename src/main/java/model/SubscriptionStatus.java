@@ -4,7 +4,7 @@ package model;
  * The driver's subscription: the current and the next period (null: none), when the current one
  * ends and the next starts (epoch ms), and the trips remaining (null: not counted).
  */
-public final class SubscriptionStatus {
+public class SubscriptionStatus {
     public final SubscriptionPeriod current;
     public final SubscriptionPeriod next;
     public final long startTime;

@@ -161,7 +161,7 @@ public final class MultiFunction implements Function, BiFunction, Consumer, Func
       Optional firstValue = (Optional)first;
       Optional secondValue = (Optional)second;
       // An empty Optional becomes a null Integer in the pair.
-      return new PairedIntegers(driverStatus, (Integer)firstValue.orElse(null), (Integer)secondValue.orElse(null));
+      return new commands.SubscriptionInfo(driverStatus, (Integer)firstValue.orElse(null), (Integer)secondValue.orElse(null));
    }
 
    @Override

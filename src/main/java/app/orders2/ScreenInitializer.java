@@ -57,6 +57,9 @@ public final class ScreenInitializer implements BiFunction<Enum, Object, BaseEve
             case 27:
                 // PaymentFragment's commands (the payments page, MainScreenFactory 0).
                 return new events.PaymentEvent(type, payload);
+            case 13:
+                // The subscription details' commands (MainScreenFactory 5), applied by app.screen.ScreenFeature variant 14.
+                return new commands.SubscriptionCommand(type, payload);
             case 12:
                 // The Stripe Connect page's commands (MainScreenFactory 21), applied by app.screen.ScreenFeature variant 13.
                 return new commands.StripeOnboardingCommand(type, payload);

@@ -24,8 +24,14 @@ public final class DriverState {
     public volatile SupportContact contactInfo;
     /** Each newly loaded profile. */
     public final PublishSubject<Object> profileUpdates = PublishSubject.create();
-    /** Each change of the settings (new DriverSettings or a settings item that changed). */
-    public final PublishSubject<Object> settingsUpdates = PublishSubject.create();
+    /** Each change of the settings (new DriverSettings or a settings item that changed); a new subscriber gets the last. */
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject<Object> settingsUpdates = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(settings);
+
+    /** Keeps the settings the backend gave and tells settingsUpdates. */
+    public void setSettings(DriverSettings settings) {
+        this.settings = settings;
+        settingsUpdates.onNext(settings);
+    }
 
     /** Keeps a newly loaded profile and tells profileUpdates. */
     public void setUserProfile(Object profile) {
@@ -39,6 +45,6 @@ public final class DriverState {
     public void clear() {
         this.userProfile = null;
         this.contactInfo = null;
-        this.settings = new DriverSettings(false);
+        setSettings(new DriverSettings(false));
     }
 }

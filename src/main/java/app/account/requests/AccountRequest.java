@@ -42,7 +42,8 @@ public final class AccountRequest implements Callable<Object> {
                 // The page as the login flow opens it (app.numberformat.CaseMapper kind 13).
                 return actions.open(screen, new MainScreenFactory(screen.screenContext, 7), new ActivityLauncher(screen.screenContext, 11));
             case 5:
-                return actions.open(VIEWS + "DriverSubscriptionDetailsActivity", null);
+                // The subscription details (MainScreenFactory 5) in their page (NavigateToActivityConsumer 18).
+                return actions.open(screen, new MainScreenFactory(screen.screenContext, 5), new app.dispatch5.NavigateToActivityConsumer(screen.screenContext, 18));
             case 26:
                 // The page as the login flow opens it (app.factory3.DeferredProvider kind 2).
                 return actions.open(screen, new MainScreenFactory(screen.screenContext, 23), new DriverActivityLauncher(screen.screenContext, 5));

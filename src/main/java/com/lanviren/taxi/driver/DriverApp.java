@@ -114,6 +114,7 @@ public class DriverApp extends Application {
             appContext.data = ProfileSaver.profileOf((model.DriverState) presenter.driverInfo);
             appContext.config = ProfileSaver.configOf((model.DriverProfile) presenter.driverProfile);
             SettingsStore.of(appContext).state = presenter.driverInfo;
+            DriverState.current().setSettings(new app.settings.DriverSettings(((model.DriverProfile) presenter.driverProfile).subscriptionsEnabled));
         });
         // The offers the session receives go to the graph's offer registry and the pre-orders' offers from the start.
         component.preordersRepositoryProvider.get();

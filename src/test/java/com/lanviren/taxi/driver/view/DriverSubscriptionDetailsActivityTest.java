@@ -1,47 +1,59 @@
 package com.lanviren.taxi.driver.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import app.dispatch3.DriverSessionPresenter;
-import app.dispatch5.MainScreenFactory;
-import app.dispatch5.NavigateToActivityConsumer;
-import app.screen.factory.ScreenContext;
-import com.lanviren.taxi.driver.DriverApp;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.network.EndpointRegistry;
+import app.screen.ScreenFeature;
+import app.settings.items.SettingsItem;
+import app.views.ToolbarScreenView;
+import backend.BackendServer;
+import backend.Json;
+import com.lanviren.taxi.android.presentation.BaseActivity;
+import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.R;
-import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
+import subscription.SubscriptionPresenter;
 
 /**
- * A9.15: the subscription details page opened by the navigator (NavigateToActivityConsumer 18) lays out its period
- * and action views and shows its message; recreated without its screen it finishes and shows nothing. Its own screen
- * (ScreenFeature v14's presenter) is built by nothing in the program, so the page is opened for the set-time screen.
+ * A9.15: a driver with a subscription finds its details row in the settings; the page shows the backend's current
+ * period (30 days, 100 trips, 40 left) and no next one. Recreated without its screen, the page finishes and shows nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriverSubscriptionDetailsActivityTest {
     @Test
-    public void openedPageShowsItsViewsAndMessage() {
-        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        new DriverSessionPresenter(Schedulers.trampoline()).tariffOptions = app.component;
-        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-        ScreenContext screens = app.component.getScreenContext();
-        screens.openScreen(null, new MainScreenFactory(screens, 6), new NavigateToActivityConsumer(screens, 18)).start();
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals(DriverSubscriptionDetailsActivity.class.getName(), started.getComponent().getClassName());
-
-        DriverSubscriptionDetailsActivity page = Robolectric.buildActivity(DriverSubscriptionDetailsActivity.class, started).create().get();
-        assertFalse(page.isFinishing());
-        assertTrue(page.findViewById(R.id.subscription_details_expiration) != null && page.findViewById(R.id.subscription_details_renew) != null);
-        assertEquals(app.getString(R.string.subscription_details_message), page.messageView.message);
+    public void settingsRowShowsTheDriversSubscription() throws Exception {
+        BackendServer server = AppStart.backend();
+        try {
+            server.state.setSubscription("driver-1", Json.object("current", Json.object("duration", 2592000000L, "tripLimit", 100),
+                    "startTime", 1767268800000L, "remaining", 40));
+            Activity main = AppStart.knownDriver();
+            main.findViewById(R.id.main_drawer_settings).performClick();
+            ViewGroup rows = ((ToolbarScreenView) ((BaseActivity) AppStart.next()).screen.view).rows;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (((TextView) rows.getChildAt(i)).getText().toString().equals(SettingsItem.SUBSCRIPTION_DETAILS.name())) {
+                    rows.getChildAt(i).performClick();
+                }
+            }
+            BaseActivity page = (BaseActivity) AppStart.next();
+            assertEquals(DriverSubscriptionDetailsActivity.class, page.getClass());
+            AppStart.await(() -> page.findViewById(R.id.current_block).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, page.findViewById(R.id.no_subscription_text).getVisibility());
+            assertEquals(View.GONE, page.findViewById(R.id.next_block).getVisibility());
+            SubscriptionPresenter shown = (SubscriptionPresenter) ((ScreenFeature) page.screen.view).presenter;
+            assertEquals("[Duration: 30 days, Trip limit: 100, Trips remaining: 40, Valid until: Jan 1, 2026]", String.valueOf(shown.currentRows.rows));
+        } finally {
+            server.close();
+            System.clearProperty(EndpointRegistry.SETTING);
+        }
     }
 
     @Test
