@@ -8,7 +8,7 @@ import java.util.function.Function;
 
 /**
  * Maps the trips of a day to their rows. Kind 2 gives a trip's row item: the trip with its text
- * (the trip as the model writes it).
+ * (an order's status and cost; another trip as the model writes it).
  */
 public final class TripItemMapper implements Function {
 
@@ -25,8 +25,15 @@ public final class TripItemMapper implements Function {
     @Override
     public Object apply(Object trip) {
         switch (kind) {
-            case 2:
-                return new TripRow(trip, String.valueOf(trip));
+            case 2: {
+                if (!(trip instanceof orders.Order)) {
+                    return new TripRow(trip, String.valueOf(trip));
+                }
+                // An order's row: its status and its cost.
+                orders.Order order = (orders.Order) trip;
+                model.Amount cost = order.details() != null ? order.details().cost : null;
+                return new TripRow(trip, order.getStatus() + (cost != null ? "  " + formatter.format(cost) : ""));
+            }
             default:
                 throw new IllegalStateException("TripItemMapper kind " + kind + " is unknown");
         }

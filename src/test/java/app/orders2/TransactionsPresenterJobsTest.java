@@ -86,6 +86,11 @@ public class TransactionsPresenterJobsTest {
             assertEquals(Money.parse(id), order.getId());
             assertEquals(domain.OrderStatus.FINISHED_PAID, order.getStatus());
             assertEquals(Long.valueOf(1500), order.details().fare);
+            assertEquals("FINISHED_PAID  15 USD", ((android.widget.TextView) ((android.view.ViewGroup) list.view()).getChildAt(1)).getText().toString());
+
+            list.tripClicks.onNext(((java.util.List<?>) ((app.util.KeyedValue) list.sections.get(0)).value).get(0)); // A6.5: the picked job's page
+            DriverRecentOrderActivity opened = Robolectric.buildActivity(DriverRecentOrderActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+            assertEquals(Long.valueOf(1500), ((orderview.OrderView) opened.screen.view).shownCost().value);
         } finally {
             server.close();
             System.clearProperty(EndpointRegistry.SETTING);
