@@ -22,10 +22,13 @@ public class LoginController extends LocationAwareScreen {
     public RestrictionChecker settings;
     /** The controller's services (the push service, DriverEventHandler kind 11). */
     public final ControllerServices appComponent = new ControllerServices();
+    /** What going online checks first: location services usable, a working channel picked (ServiceCheckSupplier). */
+    public final VehicleRequestController serviceChecks;
 
     public LoginController(AppContext appContext) {
         super(appContext);
         this.settings = appContext == null ? null : new RestrictionChecker(appContext.context);
+        this.serviceChecks = new VehicleRequestController(appContext);
         // The map page's view takes DriverMapCommand commands (ScreenFeature variant 6).
         this.initializer = commands.DriverMapCommand::new;
     }
@@ -83,8 +86,16 @@ public class LoginController extends LocationAwareScreen {
         request.online = online;
         setValue(DriverMapCommand.SET_DRIVER_ONLINE_STATE_ENABLED, false);
         setValue(DriverMapCommand.SHOW_PROGRESS, true);
-        io.reactivex.rxjava3.core.Completable sending = session.send(request).observeOn(app.scheduling.Scheduler.mainThread())
-                .doFinally(new app.dispatch4.TaskRunner2(this, 3));
+        io.reactivex.rxjava3.core.Completable sending = session.send(request);
+        if (online) {
+            // Going online needs location services usable (ServiceCheckSupplier 0) and a working channel
+            // picked (1); without one the channels page asks for it, and a saved pick goes on (DeferredProvider 2).
+            sending = io.reactivex.rxjava3.core.Completable.defer(new ServiceCheckSupplier(serviceChecks, 0))
+                    .andThen(io.reactivex.rxjava3.core.Completable.defer(new ServiceCheckSupplier(serviceChecks, 1)).onErrorResumeWith(
+                            io.reactivex.rxjava3.core.Completable.defer(() -> (io.reactivex.rxjava3.core.Completable) new app.factory3.DeferredProvider(this, 2).get())))
+                    .andThen(sending);
+        }
+        sending = sending.observeOn(app.scheduling.Scheduler.mainThread()).doFinally(new app.dispatch4.TaskRunner2(this, 3));
         pendingRequest = sending;
         disposables.add(sending.subscribe(() -> { }, error -> {
             errorHandler.accept(error);

@@ -5,53 +5,76 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
-import android.location.LocationManager;
-
-import core.AppContext;
-import io.reactivex.rxjava3.core.Completable;
-import java.util.ArrayList;
-import java.util.Arrays;
+import android.app.Activity;
+import app.network.EndpointRegistry;
+import backend.BackendServer;
+import com.lanviren.taxi.android.presentation.BaseActivity;
+import com.lanviren.taxi.driver.AppStart;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.DriverSelectChannelsActivity;
+import java.util.Collections;
 import model.DriverPreferences;
+import model.Money;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import settings.SettingsStore;
 
-/** A10.5: the service check completes when location is usable / a channel is picked, else fails with a reason. */
+/**
+ * A10.5: going online from the main page checks location services and the working channels first;
+ * without a channel the channels page asks for one (A11.5: closed without Done, "Channel not selected").
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCheckSupplierTest {
-    private static Completable check(VehicleRequestController controller, int mode) {
-        return (Completable) new ServiceCheckSupplier(controller, mode).get();
+    private BackendServer server;
+    private final DriverApp app = DriverApp.getInstance();
+
+    @Before public void startBackend() throws Exception {
+        server = AppStart.backend();
+    }
+
+    @After public void stopBackend() {
+        server.close();
+        System.clearProperty(EndpointRegistry.SETTING);
+    }
+
+    private boolean online() {
+        return Boolean.TRUE.equals(server.state.profile("driver-1").get("online"));
     }
 
     @Test
-    public void locationCheckNeedsPermissionAndAnEnabledProvider() {
-        Application app = RuntimeEnvironment.getApplication();
-        VehicleRequestController controller = new VehicleRequestController(new AppContext(app));
-        check(controller, 0).test().assertError(e -> e.getMessage().equals("Location services not available"));
+    public void firstTimeOnlineAsksForTheChannelsThenGoesOnline() throws Exception {
+        Activity page = AppStart.knownDriver();
+        AppStart.goOnline(page, "city");
+        AppStart.await(this::online);
+        assertEquals(Collections.singletonList(Money.parse("city")),
+                ((DriverPreferences) SettingsStore.of(app.appContext).preferences).workingChannels);
 
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        check(controller, 0).test().assertComplete();
-        assertTrue(controller.locationHelper.started);
-        assertFalse(controller.locationHelper.silent);
-        assertEquals(0, controller.locationHelper.settingsRequests);
+        // With a channel picked the checks pass at once: offline and online again, no channels page.
+        AppStart.await(() -> page.findViewById(R.id.main_go_offline).isShown());
+        page.findViewById(R.id.main_go_offline).performClick();
+        AppStart.await(() -> page.findViewById(R.id.main_go_online).isShown());
+        page.findViewById(R.id.main_go_online).performClick();
+        AppStart.await(this::online);
+        assertTrue(shadowOf(app).getNextStartedActivity() == null);
     }
 
     @Test
-    public void channelCheckFailsWithoutAWorkingChannelAndAsksForTheScreen() {
-        AppContext appContext = new AppContext(RuntimeEnvironment.getApplication());
-        VehicleRequestController controller = new VehicleRequestController(appContext);
-        check(controller, 1).test().assertError(e -> e.getMessage().equals("Wrong channels count"));
-        assertTrue(controller.channelsRequested);
+    public void noLocationOrNoChannelKeepsTheDriverOffline() throws Exception {
+        Activity page = AppStart.knownDriver();
+        LoginController controller = (LoginController) ((BaseActivity) page).screen;
+        page.findViewById(R.id.main_go_online).performClick(); // location not allowed: "Location services not available"
+        AppStart.await(() -> controller.pendingRequest == null);
+        assertFalse(controller.serviceChecks.channelsRequested);
 
-        DriverPreferences edited = new DriverPreferences();
-        edited.workingChannels = new ArrayList<>(Arrays.asList("taxi"));
-        SettingsStore.of(appContext).save(edited).blockingAwait();
-        check(new VehicleRequestController(appContext), 1).test().assertComplete();
+        AppStart.goOnline(page, null);
+        BaseActivity channels = AppStart.started(DriverSelectChannelsActivity.class);
+        assertTrue(controller.serviceChecks.channelsRequested);
+        ((channelsscreen.ChannelsView) channels.screen.view).back(); // closed without Done: "Channel not selected"
+        AppStart.await(() -> controller.pendingRequest == null);
+        assertFalse(online());
     }
 }

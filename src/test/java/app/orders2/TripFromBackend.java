@@ -47,7 +47,7 @@ public final class TripFromBackend implements AutoCloseable {
         session = (DriverSessionPresenter) app.session.presenter;
         mainPage = (DriverMainActivity) AppStart.knownDriver();
         await(() -> Boolean.TRUE.equals(session.sessionReady.blockingFirst()));
-        mainPage.findViewById(R.id.main_go_online).performClick();
+        AppStart.goOnline(mainPage, "city");
         await(() -> Boolean.TRUE.equals(server.state.profile("driver-1").get("online")));
     }
 

@@ -12,6 +12,8 @@ import app.network.EndpointRegistry;
 import backend.BackendServer;
 import backend.BackendState;
 
+import com.lanviren.taxi.android.presentation.BaseActivity;
+import com.lanviren.taxi.driver.view.DriverSelectChannelsActivity;
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 
 import java.io.IOException;
@@ -61,6 +63,33 @@ public final class AppStart {
         Intent intent = shadowOf(DriverApp.getInstance()).getNextStartedActivity();
         assertTrue("no page was started", intent != null);
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /**
+     * Goes online from the main page as a driver who allowed location; with a channel, the first time:
+     * the channels page opens (no working channel picked yet), the driver picks it and taps Done.
+     */
+    public static void goOnline(Activity mainPage, String channel) throws Exception {
+        shadowOf(DriverApp.getInstance()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        mainPage.findViewById(R.id.main_go_online).performClick();
+        if (channel != null) {
+            channelsscreen.ChannelsView channels = (channelsscreen.ChannelsView) started(DriverSelectChannelsActivity.class).screen.view;
+            channels.toggle(model.Money.parse(channel), true);
+            ((channelsscreen.ChannelsLayout) channels.layout).doneButton.click();
+        }
+    }
+
+    /** The next page of that activity the app started (pages started before it are passed over), created and shown. */
+    public static BaseActivity started(Class<? extends Activity> activity) throws Exception {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent next;
+            while (found[0] == null && (next = shadowOf(DriverApp.getInstance()).getNextStartedActivity()) != null) {
+                found[0] = activity.getName().equals(next.getComponent().getClassName()) ? next : null;
+            }
+            return found[0] != null;
+        });
+        return (BaseActivity) Robolectric.buildActivity(activity, found[0]).setup().get();
     }
 
     /** Runs the main looper until the condition holds (at most 10 s); fails when it does not. */

@@ -64,7 +64,7 @@ public class DriverMainActivityTest {
         TextView status = page.findViewById(R.id.main_status_text);
         assertEquals("Offline", status.getText().toString());
 
-        page.findViewById(R.id.main_go_online).performClick();
+        AppStart.goOnline(page, "city");
         await(() -> Boolean.TRUE.equals(server.state.profile("driver-1").get("online")));
         await(() -> "Online".equals(status.getText().toString()));
         // The map page's view (ScreenFeature 6) shows the working-radius button while online.

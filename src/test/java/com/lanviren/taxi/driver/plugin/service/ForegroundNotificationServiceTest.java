@@ -37,7 +37,7 @@ public class ForegroundNotificationServiceTest {
     public void goingOnlineShowsTheNotificationWhoseTapOpensTheApp() throws Exception {
         backend = AppStart.backend();
         Activity main = AppStart.knownDriver();
-        main.findViewById(R.id.main_go_online).performClick();
+        AppStart.goOnline(main, "city");
         AppStart.await(() -> shadowOf(DriverApp.getInstance()).peekNextStartedService() != null);
         Intent started = shadowOf(DriverApp.getInstance()).getNextStartedService();
         assertEquals(ForegroundNotificationService.class.getName(), started.getComponent().getClassName());
