@@ -133,10 +133,11 @@ public class DriverApp extends Application {
         // The session's pages open through the app's navigator (ActionConsumer kind 8).
         storage.KeyValueStore store = new storage.KeyValueStore(getSharedPreferences("driver_app", MODE_PRIVATE));
         presenter.coordinator = new ScreenCoordinator(Logger.forClass(ScreenCoordinator.class), new ScreenComponents(navigator, store));
-        // The emulator and root checks run at start and keep their results in the same preferences.
+        // The emulator and root checks run at start and keep their results in the same preferences;
+        // a failed check is logged (MultiTypeCallback 5: emulator, 4: root).
         for (int mode = 0; mode < 2; mode++) {
             ((io.reactivex.rxjava3.core.Maybe<?>) new security.devicecheck.RootAndEmulatorCheck(this, store, mode).get())
-                    .subscribe(result -> { }, error -> presenter.logger.warn("Device check failed", error));
+                    .subscribe(result -> { }, new app.inappmessaging.MultiTypeCallback(mode == 0 ? 5 : 4));
         }
         // An accepted login (SignedIn) connects the session, at the page its state names; a closed connection ends it.
         // The device's location fixes go to the session (onLocationChanged), which sends them while connected.
