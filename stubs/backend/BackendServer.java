@@ -67,7 +67,8 @@ import java.util.concurrent.TimeUnit;
  *     names): answer 610 with the order's status, changed or, when refused, as it stays; a finished
  *     order books fare and commission, and 265 follows.</li>
  * <li>40 request {seq, name, type, payload} (messages.RequestBuilder): answer 41 {seq, ok, result | error}; names balance,
- *     profile, orders, transactions, offers, tariffs, contacts.</li>
+ *     profile, orders, transactions, offers, tariffs, contacts, workingRadius (GET: {radius (null while not set), min,
+ *     max, step}; SET with payload {radius}: kept when within min..max, else refused).</li>
  * </ul>
  * A refused message gets 99 error {replyTo, code, message}. Before a session start only 1, 2 and 155
  * are accepted.
@@ -626,6 +627,16 @@ public final class BackendServer implements AutoCloseable {
                 break;
             case "contacts":
                 result = state.contacts();
+                break;
+            case "workingRadius":
+                try {
+                    result = "SET".equals(message.get("type"))
+                            ? state.setWorkingRadius(driverId, ((Number) Json.parseObject((String) message.get("payload")).get("radius")).longValue())
+                            : state.workingRadius(driverId);
+                } catch (BackendState.BackendException e) {
+                    send(connection, 41, "seq", seq, "ok", false, "error", e.code);
+                    return;
+                }
                 break;
             default:
                 send(connection, 41, "seq", seq, "ok", false, "error", "unknown action " + action);

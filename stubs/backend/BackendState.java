@@ -169,6 +169,25 @@ public final class BackendState {
         return "SEARCH".equals(status) ? "MAIN" : FORWARD.indexOf(status) >= FORWARD.indexOf("REVIEW_SUMMARY") ? "PAYMENT" : "ON_THE_WAY";
     }
 
+    /** The working radius's limits (metres): the radius a driver sets moves by step between min and max. */
+    public final Map<String, Object> workingRadiusLimits = Json.object("min", 500L, "max", 20000L, "step", 500L);
+
+    /** The driver's working radius (metres, null while not set) with its limits. */
+    public synchronized Map<String, Object> workingRadius(String driverId) {
+        Map<String, Object> radius = copy(workingRadiusLimits);
+        radius.put("radius", driver(driverId).get("workingRadius"));
+        return radius;
+    }
+
+    /** Keeps the driver's working radius; one outside the limits is refused. */
+    public synchronized Map<String, Object> setWorkingRadius(String driverId, long radius) {
+        if (radius < ((Number) workingRadiusLimits.get("min")).longValue() || radius > ((Number) workingRadiusLimits.get("max")).longValue()) {
+            throw new BackendException("bad_radius", "The working radius must be within its limits");
+        }
+        driver(driverId).put("workingRadius", radius);
+        return workingRadius(driverId);
+    }
+
     public synchronized void setOnline(String driverId, boolean online) {
         driver(driverId).put("online", online);
     }

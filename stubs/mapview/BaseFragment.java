@@ -1,6 +1,7 @@
 // Stand-in for the Maps SDK's SupportMapFragment (Google Play services, not served by Maven Central):
 // a fragment whose view holds the map; getMapAsync hands the map to the callback once there is one
-// (at once when the map is already there).
+// (at once when the map is already there). Its map is drawn by a MapRenderer made with the fragment's
+// view, ready once the view is laid out (posted).
 package mapview;
 
 import android.app.Fragment;
@@ -25,6 +26,10 @@ public class BaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = new FrameLayout(inflater.getContext());
+        if (readyMap == null) {
+            MapRenderer renderer = new MapRenderer(inflater.getContext());
+            rootView.post(() -> onMapAvailable(new DataHolder(new R4.h_2(renderer, MapRenderer.DESCRIPTOR))));
+        }
         return rootView;
     }
 

@@ -6,5 +6,7 @@ package app.ui.command;
 public enum WorkingRadiusCommand {
     UPDATE_WORKING_RADIUS_VALUE,
     ENABLE_WORKING_RADIUS_INCREASING,
-    ENABLE_WORKING_RADIUS_DECREASING
+    ENABLE_WORKING_RADIUS_DECREASING,
+    /** Whether the driver has no working radius set (the page's "not set" message). */
+    SET_WORKING_AREA_NOT_SET_VISIBLE
 }

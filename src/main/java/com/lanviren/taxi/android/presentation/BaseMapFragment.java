@@ -1,12 +1,10 @@
 package com.lanviren.taxi.android.presentation;
 
-import android.app.Fragment;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,13 +17,13 @@ import maps.MapCallback;
 import s8.Visibility;
 
 /**
- * The map of a map screen. The map SDK is not part of this build, so the map is a plain view the
- * fragment owns (id driver_map_view); the fragment keeps the map's paddings (the parts of the map
- * covered by the screen's panels) and runs the screen's map callbacks once that view exists. As a
- * ScreenView it tells its callbacks of each change of the area it shows, and its visibility is set
- * through it (kept until the view exists).
+ * The map of a map screen (app.map.overlay.MapFragment over the maps stand-in; its view has the id
+ * driver_map_view): the fragment keeps the map's paddings (the parts of the map covered by the
+ * screen's panels, handed to the map as its padding) and runs the screen's map callbacks once the view
+ * exists. As a ScreenView it tells its callbacks of each change of the area it shows, and its
+ * visibility is set through it (kept until the view exists).
  */
-public class BaseMapFragment extends Fragment implements ScreenView {
+public class BaseMapFragment extends app.map.overlay.MapFragment implements ScreenView {
     /** Told of each change of what the map shows. */
     public final List<ScreenCallback> callbacks = new ArrayList<>();
     /** The map's visibility, applied to its view. */
@@ -39,9 +37,8 @@ public class BaseMapFragment extends Fragment implements ScreenView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout map = new FrameLayout(inflater.getContext());
+        View map = super.onCreateView(inflater, container, savedInstanceState);
         map.setId(R.id.driver_map_view);
-        map.setPadding(padding.left, padding.top, padding.right, padding.bottom);
         map.setVisibility(visibility.viewValue);
         return map;
     }
@@ -75,9 +72,7 @@ public class BaseMapFragment extends Fragment implements ScreenView {
     /** The parts of the map the screen covers; the map keeps what it shows clear of them. */
     public void setMapPadding(int left, int top, int right, int bottom) {
         padding.set(left, top, right, bottom);
-        if (mapView != null) {
-            mapView.setPadding(left, top, right, bottom);
-        }
+        setPadding(left, top, right, bottom);
         notifyChanged();
     }
 

@@ -70,22 +70,52 @@ public class DriverMainActivityTest {
         // The map page's view (ScreenFeature 6) shows the working-radius button while online.
         assertEquals(View.VISIBLE, page.findViewById(R.id.working_radius_button).getVisibility());
         assertTrue(page.findViewById(R.id.status_switch).isEnabled());
-        // The button opens the working-radius page (A5.7).
+        page.findViewById(R.id.main_go_offline).performClick();
+        await(() -> Boolean.FALSE.equals(server.state.profile("driver-1").get("online")));
+        await(() -> "Offline".equals(status.getText().toString()));
+    }
+
+    /** A5.6, A5.7: the map's button opens the working-radius page over the map, which shows the driver and the radius; Save keeps it at the backend. */
+    @Test
+    public void workingRadiusIsDrawnAroundTheDriverAndSavedAtTheBackend() throws Exception {
+        DriverMainActivity page = mainPage();
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(59.437);
+        fix.setLongitude(24.754);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
+        page.findViewById(R.id.main_go_online).performClick();
+        await(() -> page.findViewById(R.id.working_radius_button).getVisibility() == View.VISIBLE);
         page.findViewById(R.id.working_radius_button).performClick();
         DriverWorkingRadiusActivity radius = (DriverWorkingRadiusActivity) AppStart.next();
-        assertTrue(radius.screen instanceof app.orders2.TaxiRidePresenter);
         TextView shown = radius.findViewById(R.id.workingRadiusTitle);
-        long before = Long.parseLong(shown.getText().toString());
+        await(() -> "500".equals(shown.getText().toString()));
+        assertEquals(View.VISIBLE, radius.findViewById(R.id.workingAreaIsNotSetMessageView).getVisibility());
+        // The page's map (maps stand-in) shows the driver's position and the radius around it.
+        mapview.MapRenderer map = (mapview.MapRenderer) ((R4.h_2) ((app.map.overlay.MapFragmentBase) radius.getFragmentManager()
+                .findFragmentById(R.id.mapFragment)).map.primary).remote;
+        assertTrue(map.myLocationEnabled);
+        assertTrue(map.padding[0] > 0); // the page's panels keep the map clear of them (set before the map was ready)
+        assertEquals(59.437, map.myLocation.getLatitude(), 1e-9);
+        assertEquals(1, map.circles.size());
+        assertEquals(500.0, map.circles.get(0).radius, 0.0);
+        assertEquals(24.754, map.circles.get(0).center.longitude, 1e-9);
+
         View increase = radius.findViewById(R.id.increaseButton);
         increase.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idle();
         increase.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
-        assertTrue(Long.parseLong(shown.getText().toString()) > before);
-        radius.finish();
+        assertEquals("1000", shown.getText().toString());
+        assertEquals(1, map.circles.size());
+        assertEquals(1000.0, map.circles.get(0).radius, 0.0);
+        radius.findViewById(R.id.saveButton).performClick();
+        await(radius::isFinishing);
+        assertEquals(1000L, ((Number) server.state.workingRadius("driver-1").get("radius")).longValue());
 
-        page.findViewById(R.id.main_go_offline).performClick();
-        await(() -> Boolean.FALSE.equals(server.state.profile("driver-1").get("online")));
-        await(() -> "Offline".equals(status.getText().toString()));
+        page.findViewById(R.id.working_radius_button).performClick();
+        DriverWorkingRadiusActivity again = (DriverWorkingRadiusActivity) AppStart.next();
+        await(() -> "1000".equals(((TextView) again.findViewById(R.id.workingRadiusTitle)).getText().toString()));
+        assertEquals(View.GONE, again.findViewById(R.id.workingAreaIsNotSetMessageView).getVisibility());
     }
 
     @Test
