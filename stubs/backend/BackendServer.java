@@ -495,6 +495,14 @@ public final class BackendServer implements AutoCloseable {
                     }
                     return;
                 }
+                case 620:
+                case 621:
+                    // The app's marks of an order (620: a restore, a reboot, a location provider
+                    // switched) and its statistics when it ends (621), kept with the order.
+                    log((id == 620 ? "order event " + message.get("type") : "order statistics") + " " + message.get("orderId"));
+                    state.addOrderReport(driverId, (String) message.get("orderId"), id == 620 ? "events" : "statistics",
+                            id == 620 ? message.get("type") : message.get("params"));
+                    return;
                 case 40:
                     log("request " + message.get("name") + " " + driverId);
                     request(connection, driverId, message);
@@ -613,9 +621,16 @@ public final class BackendServer implements AutoCloseable {
             case "profile":
                 result = state.profile(driverId);
                 break;
-            case "orders":
-                result = state.orders(driverId);
+            case "orders": {
+                // A generation of 0 or more asks the orders created at or before it (the next older page).
+                Object payload = message.get("payload") instanceof String ? Json.parseObject((String) message.get("payload")).get("generation") : null;
+                List<Map<String, Object>> orders = state.orders(driverId);
+                if (payload instanceof Number && ((Number) payload).longValue() >= 0) {
+                    orders.removeIf(order -> ((Number) order.get("createdAt")).longValue() > ((Number) payload).longValue());
+                }
+                result = orders;
                 break;
+            }
             case "transactions":
                 result = state.transactions(driverId);
                 break;
