@@ -89,14 +89,12 @@ public class PagesTest {
         assertTrue(profile.isFinishing());
     }
 
-    /** A5.7: the working radius page shows the presenter's radius and its activity is the ride's tracking view while bound. */
+    /** A5.7: the working radius page's activity is the ride's tracking view while bound (its radius: DriverMainActivityTest). */
     @Test
-    public void workingRadiusShowsTheRadiusInItsActivity() throws Exception {
+    public void workingRadiusActivityIsTheTrackingViewWhileBound() throws Exception {
         BaseActivity page = open(15, new ActivityLauncher(screens, 22));
         TaxiRidePresenter radius = (TaxiRidePresenter) page.screen;
-        assertEquals("3000", text(page, R.id.workingRadiusTitle));
         assertSame(page, radius.routeRecorder.callback);
-        assertTrue(page.findViewById(R.id.increaseButton).isEnabled());
     }
 
     /** A10.4, A8.20: the levels page and the Stripe Connect page bind the ModeView and SettingsView of their activities. */
