@@ -84,7 +84,7 @@ public class DriverMainActivityTest {
         fix.setLongitude(24.754);
         fix.setTime(System.currentTimeMillis());
         shadowOf(app.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
-        page.findViewById(R.id.main_go_online).performClick();
+        AppStart.goOnline(page, "city");
         await(() -> page.findViewById(R.id.working_radius_button).getVisibility() == View.VISIBLE);
         page.findViewById(R.id.working_radius_button).performClick();
         DriverWorkingRadiusActivity radius = (DriverWorkingRadiusActivity) AppStart.next();
