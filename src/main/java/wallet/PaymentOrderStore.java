@@ -7,14 +7,14 @@ public final class PaymentOrderStore {
     public final OrderStorage preferences;
 
     /** The key-value store the balance screen clears the order's keys in (PaymentPresenter); null with the other constructor. */
-    public final app.prefs.KeyValueStore store;
+    public final storage.KeyValueStore store;
 
     public PaymentOrderStore(OrderStorage preferences) {
         this.preferences = preferences;
         this.store = null;
     }
 
-    public PaymentOrderStore(app.prefs.KeyValueStore store) {
+    public PaymentOrderStore(storage.KeyValueStore store) {
         this.preferences = null;
         this.store = store;
     }

@@ -979,16 +979,16 @@ public final class AppComponent implements di.ScreenGraph {
     return viewModule().viewContext();
   }
 
-  private app.prefs.KeyValueStore keyValueStore;
+  private storage.KeyValueStore keyValueStore;
 
   /** The app's values kept by key in the "driver_app" preferences (payment order id and key ...); one per tree, kept by the root. */
-  public synchronized app.prefs.KeyValueStore keyValueStore() {
+  public synchronized storage.KeyValueStore keyValueStore() {
     AppComponent root = root();
     if (root != this) {
       return root.keyValueStore();
     }
     if (this.keyValueStore == null) {
-      this.keyValueStore = app.prefs.KeyValueStore.of(treeContext().context.getSharedPreferences("driver_app", android.content.Context.MODE_PRIVATE));
+      this.keyValueStore = new storage.KeyValueStore(treeContext().context.getSharedPreferences("driver_app", android.content.Context.MODE_PRIVATE));
     }
     return this.keyValueStore;
   }

@@ -34,7 +34,7 @@ import app.payflow.PaymentModule;
 import model.Amount;
 import model.Money;
 import provider.PixProvider;
-import app.prefs.KeyValueStore;
+import storage.KeyValueStore;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;

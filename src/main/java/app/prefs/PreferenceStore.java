@@ -17,7 +17,7 @@ public final class PreferenceStore implements app.storage.PreferenceStore {
     // The file the values are written to; `editor` is the same file, as its removers name it.
     public final PreferenceFile preferences;
     public final PreferenceFile editor;
-    // The same file again, as the key-value stores name it (app.prefs.KeyValueStore).
+    // The same file again, as the key-value stores name it (storage.KeyValueStore).
     public final PreferenceFile backend;
     // Key to the subject of the key's observers, made when a key is first observed.
     public final ConcurrentHashMap subjects = new ConcurrentHashMap();

@@ -2,9 +2,6 @@ package security.devicecheck;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 
@@ -14,12 +11,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A11.1: the app's start runs the emulator and root checks and keeps their results in the app's preferences. */
+import storage.KeyValueStore;
+
+/** A11.1: the app's start runs the emulator and root checks and keeps their results in the graph's store. */
 @RunWith(RobolectricTestRunner.class)
 public class RootAndEmulatorCheckTest {
     @Test
     public void startStoresTheEmulatorAndRootResults() throws Exception {
-        SharedPreferences prefs = DriverApp.getInstance().getSharedPreferences("driver_app", Context.MODE_PRIVATE);
+        // The graph's store: the one the session and the payment screen keep their values in.
+        KeyValueStore prefs = DriverApp.getInstance().component.keyValueStore();
         AppStart.await(() -> prefs.getString("IS_ROOTED_KEY", null) != null && prefs.getString("IS_EMULATOR_KEY", null) != null);
         assertTrue(Arrays.asList("ROOTED", "NOT_ROOTED", "UNKNOWN").contains(prefs.getString("IS_ROOTED_KEY", null)));
         assertTrue(Arrays.asList("EMULATOR", "NOT_EMULATOR", "UNKNOWN").contains(prefs.getString("IS_EMULATOR_KEY", null)));

@@ -132,7 +132,7 @@ public class DriverApp extends Application {
                 () -> ((Completable) new SessionSupplier(session, 0).get()).subscribe(() -> { }, error -> presenter.logger.warn("Not connected", error)));
         navigator.systemChanges = change -> new app.security.root.RootDetector(holder, 0).onSystemConfigChanged(change);
         // The session's pages open through the app's navigator (ActionConsumer kind 8).
-        storage.KeyValueStore store = new storage.KeyValueStore(getSharedPreferences("driver_app", MODE_PRIVATE));
+        storage.KeyValueStore store = component.keyValueStore();
         presenter.coordinator = new ScreenCoordinator(Logger.forClass(ScreenCoordinator.class), new ScreenComponents(navigator, store));
         // The emulator and root checks run at start and keep their results in the same preferences.
         for (int mode = 0; mode < 2; mode++) {
