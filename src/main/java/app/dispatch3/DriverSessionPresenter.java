@@ -808,6 +808,8 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
         this.connectionState = ConnectionState.OFFLINE;
         this.driverEventCache.clear();
         this.transactionCache.transactions = null;
+        // The next session's active order (the closed one's was dropped with its end, ChannelRunnable kind 0).
+        this.activeOrder = io.reactivex.rxjava3.subjects.SingleSubject.create();
     }
 
     @Override

@@ -9,6 +9,7 @@ import app.ui2.ConnectivityCallback;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Action;
 
 import java.util.HashSet;
 
@@ -64,14 +65,17 @@ public final class SessionImpl {
 
     /**
      * Logs the driver out: closes the sign-in on the backend (SessionSupplier's logout kind, CLOSE_AUTH),
-     * resets the app's preferences but the device's own (PreferenceMigrator.migrate), forgets the
-     * credentials but the auth permit (SessionAction kind 2) and leaves the connection logged out (kind 1).
+     * then (ChainedRunnable kind 0) ends the session and forgets its data, resets the app's preferences
+     * but the device's own (PreferenceMigrator.migrate) and forgets the credentials but the auth permit
+     * (SessionAction kind 2), closes the connection (reset) and leaves it logged out (kind 1).
      */
     public final Completable logout() {
+        Action clear = () -> {
+            connectionManager.storage.preferences.migrate();
+            new SessionAction(connectionManager, 2).run();
+        };
         return ((Completable) new SessionSupplier(this, 2).get())
-                .andThen(Completable.fromAction(connectionManager.storage.preferences::migrate))
-                .andThen(Completable.fromAction(new SessionAction(connectionManager, 2)))
-                .andThen(Completable.fromAction(new SessionAction(connectionManager, 1)));
+                .andThen(Completable.fromAction(new ChainedRunnable(this, clear, new SessionAction(connectionManager, 1), 0)));
     }
 
     /** Forgets the connection's pending profile and session ids and marks it closed. */

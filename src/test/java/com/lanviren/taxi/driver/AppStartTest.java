@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A1.1, A4.6, A4.8, A4.5 + A5.2 (logout from the profile page): from the host's start through the login to the first page. */
+/** A1.1, A4.6, A4.8, A4.5 + A5.2 (logout from the profile page, then another driver signs in): from the host's start through the login to the first page. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private BackendServer backend;
@@ -85,6 +85,7 @@ public class AppStartTest {
     @Test
     public void loggingOutOnTheProfilePageEndsTheSessionAtTheBackend() throws Exception {
         backend.state.setOnline("driver-1", true);
+        backend.state.addTransaction("driver-1", "TOP_UP", 5000, null);
         Activity main = AppStart.knownDriver();
         main.findViewById(R.id.main_drawer_profile).performClick();
         Activity profile = AppStart.next();
@@ -97,9 +98,18 @@ public class AppStartTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // CLOSE_AUTH reached the stand-in (the driver is offline there), the credential is forgotten, the launcher opens.
         AppStart.await(() -> shadowOf(DriverApp.getInstance()).peekNextStartedActivity() != null);
-        assertEquals(Boolean.FALSE, backend.state.profile("driver-1").get("online"));
+        AppStart.await(() -> Boolean.FALSE.equals(backend.state.profile("driver-1").get("online")));
         assertEquals(null, DriverApp.getInstance().session.connectionManager.storage.preferences.get(DriverLauncherActivity.Controller.CREDENTIAL));
         assertEquals(ConnectionState.LogoutAccount, DriverApp.getInstance().session.connectionManager.state);
+        // Another driver signs in on the sign-in page the launcher opens: a fresh session, none of the first driver's transactions.
+        Activity launcher = AppStart.next();
+        AppStart.await(launcher::isFinishing);
+        Activity signIn = AppStart.next();
+        ((EditText) signIn.findViewById(R.id.auth_credential)).setText("bea-key-2");
+        signIn.findViewById(R.id.auth_sign_in).performClick();
+        AppStart.await(() -> shadowOf(DriverApp.getInstance()).peekNextStartedActivity() != null);
+        assertTrue(AppStart.next() instanceof DriverMainActivity);
+        assertEquals(null, ((DriverSessionPresenter) DriverApp.getInstance().session.presenter).getTariffList());
     }
 
     @Test
