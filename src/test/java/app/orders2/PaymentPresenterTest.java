@@ -139,6 +139,19 @@ public class PaymentPresenterTest {
         assertEquals(List.of(1000L, 2500L), shown(history));
     }
 
+    @Test
+    public void topUpWithTwoMethodsOpensThePickerAndGoesOnWithThePickedOne() throws Exception {
+        server.state.setTopUpMethods("driver-1", "BY_MTN", "BY_CARD");
+        PaymentPresenter screen = open(new ArrayList<>());
+        page.findViewById(R.id.driver_credit_info_top_up_button).performClick();
+        android.view.ViewGroup methods = AppStart.next().findViewById(R.id.select_top_up_method_list);
+        assertEquals(2, methods.getChildCount());
+        assertEquals("BY_CARD", ((TextView) methods.getChildAt(1)).getText().toString());
+        methods.getChildAt(1).performClick();
+        AppStart.await(() -> ScreenRouter.top() instanceof TopUpPresenter);
+        assertEquals(PaymentMethod2.BY_CARD, ((TopUpPresenter) ScreenRouter.top()).topUpArgs.method);
+    }
+
     private static String show(Object type, Object arg) {
         if (!(arg instanceof List)) {
             return type + "=" + arg;
