@@ -47,6 +47,7 @@ public final class DeviceLocationSource implements LocationSource, LocationListe
         Location location = new Location(fix.getLatitude(), fix.getLongitude(), fix.getTime());
         location.accuracy = fix.hasAccuracy() ? fix.getAccuracy() : -1f;
         location.provider = fix.getProvider();
+        location.mocked = android.os.Build.VERSION.SDK_INT >= 31 ? fix.isMock() : fix.isFromMockProvider();
         SessionCallbacks to = callbacks;
         if (to != null) {
             to.onLocationChanged(location);

@@ -10,5 +10,7 @@ public enum RuntimeEvent {
     GPS_TURN_ON,
     GPS_TURN_OFF,
     NETWORK_TURN_ON,
-    NETWORK_TURN_OFF
+    NETWORK_TURN_OFF,
+    // A fix from a mock location provider (app.callbacks.DispatchListener kind 11 names it DetectionEvent).
+    FAKE_LOCATION_DETECTED
 }

@@ -56,7 +56,7 @@ import location.LocationPoint
 
 import mapping.LocationMapper
 
-import model.DetectionEvent
+import protocol.RuntimeEvent as DetectionEvent
 import model.EventLog
 import domain.OrderStatus
 

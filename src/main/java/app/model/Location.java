@@ -4,7 +4,8 @@ import java.util.Objects;
 
 /**
  * A position fix: latitude and longitude in degrees, the time it was taken (ms), its accuracy
- * radius in meters (negative when the source gave none) and the provider that produced it.
+ * radius in meters (negative when the source gave none), the provider that produced it and whether
+ * a mock location provider gave it.
  */
 public final class Location implements Payload, java.io.Serializable {
     public final double latitude;
@@ -12,6 +13,7 @@ public final class Location implements Payload, java.io.Serializable {
     public final long timestamp;
     public float accuracy;
     public String provider;
+    public boolean mocked;
     /** The fix's point on the map. */
     public final geo.GeoPoint point;
 
@@ -27,6 +29,7 @@ public final class Location implements Payload, java.io.Serializable {
         Location copy = new Location(this.latitude, this.longitude, this.timestamp);
         copy.accuracy = this.accuracy;
         copy.provider = this.provider;
+        copy.mocked = this.mocked;
         return copy;
     }
 

@@ -38,8 +38,8 @@ import time.ServerClock;
 /**
  * The order-statistics tracker: a listener of the signed-in session. An order on its trip
  * (transferring) is followed from then on: a restore of the app or a reboot of the device during
- * it (RestoreDetector), and the location providers switched on or off, go to the server as the
- * order's marks (620); when it ends, the gaps and accuracy of the location fixes during it go as its
+ * it (RestoreDetector), the location providers switched on or off and fixes from a mock location
+ * provider go to the server as the order's marks (620); when it ends, the gaps and accuracy of the location fixes during it go as its
  * statistics (621). startElapsed is the process start in elapsed realtime, which RestoreDetector
  * compares with the server clock.
  */
@@ -79,10 +79,13 @@ public final class RecaptchaHandle implements TransitionListener {
                     new ChannelTracker(presenter, 1).accept(statistics);
                     new OrderStatisticsTracker(this, 7).accept(statistics);
                 }));
-        subscriptions.add(presenter.locationStore.deviceLocations.subscribe(fix -> {
+        Observable<Object> points = presenter.locationStore.deviceLocations.map(fix -> {
             app.model.Location location = (app.model.Location) fix;
+            return (Object) new LocationPoint(location.latitude, location.longitude, location.timestamp, location.accuracy, location.mocked);
+        }).share();
+        subscriptions.add(points.subscribe(point -> {
             for (GpsAccumulator accumulator : fixes.values()) {
-                new DispatchListener(0).apply(accumulator, new LocationPoint(location.latitude, location.longitude, location.timestamp, location.accuracy, false));
+                new DispatchListener(0).apply(accumulator, point);
             }
         }));
         LocationProviders providers = new LocationProviders(context);
@@ -97,7 +100,8 @@ public final class RecaptchaHandle implements TransitionListener {
             emitter.setCancellable(() -> context.unregisterReceiver(receiver));
         }).share();
         subscriptions.add(Observable.merge(changes.map(new LocationStateMapper(providers, 0)).distinctUntilChanged(),
-                        changes.map(new LocationStateMapper(providers, 1)).distinctUntilChanged())
+                        changes.map(new LocationStateMapper(providers, 1)).distinctUntilChanged(),
+                        points.filter(new DispatchListener(10)).map(new DispatchListener(11)))
                 .concatMap(event -> (Observable<?>) new RestoreDetector(this, clock, 1).apply(event))
                 .subscribe(new ChannelTracker(presenter, 0), new OrderStatisticsTracker(this, 3)));
     }

@@ -3,7 +3,9 @@ package driver.bubble;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.location.LocationManager;
 import app.orders2.TripFromBackend;
@@ -42,14 +44,19 @@ public class OrderStatisticsTrackerTest {
     @Test
     public void orderOnItsTripReportsItsMarksAndStatisticsToTheBackend() throws Exception {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         try (TripFromBackend trip = new TripFromBackend(app)) {
             Money id = trip.tripPage().order.info().id;
             TripManager.get(app.appContext).changeStatus(id, OrderStatus.STARTED, new trip.StatusChange(OrderStatus.TRANSFERRING, null), null,
                     System.currentTimeMillis()).subscribe();
             TripFromBackend.await(() -> trip.session.connectionState == model.ConnectionState.TRANSFERRING);
-            // A location provider switched during the trip is one of the order's marks at the backend.
+            // A location provider switched and a fix from a mock provider during the trip are the order's marks at the backend.
             app.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
-            TripFromBackend.await(() -> trip.server.state.order("driver-1", id.toString()).get("events") != null);
+            android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
+            fix.setTime(System.currentTimeMillis());
+            fix.setMock(true);
+            shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+            TripFromBackend.await(() -> String.valueOf(trip.server.state.order("driver-1", id.toString()).get("events")).contains("FAKE_LOCATION_DETECTED"));
             assertTrue(String.valueOf(trip.server.state.order("driver-1", id.toString()).get("events")).contains("GPS_TURN_"));
             TripManager.get(app.appContext).changeStatus(id, OrderStatus.TRANSFERRING, new trip.StatusChange(OrderStatus.FINISHED_PAID, null), null,
                     System.currentTimeMillis()).subscribe();
