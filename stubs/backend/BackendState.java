@@ -63,6 +63,7 @@ public final class BackendState {
         state.addDriver("driver-1", "Alex Driver", "+10000000001", "CAR", "AB-123-C", "USD");
         state.driver("driver-1").put("license", "D-1234567");
         state.driver("driver-1").put("channels", new ArrayList<>(java.util.Arrays.asList("city", "airport")));
+        state.driver("driver-1").put("fleet", Json.object("name", "City Cabs", "phone", "+10000000200"));
         state.addDriver("driver-2", "Bea Driver", "+10000000002", "CAR", "CD-456-E", "USD");
         state.setTopUpMethods("driver-1", "BY_CARD", "BY_MTN");
         state.setCredential("driver-1", SAMPLE_CREDENTIAL);
@@ -90,7 +91,8 @@ public final class BackendState {
                 "vehicle", Json.object("vehicleType", vehicleType, "plate", plate),
                 "currency", currency, "selectedTariffs", new ArrayList<>(), "location", null, "online", false,
                 "license", null, "imageId", null, "vehicleImageRequired", false,
-                "topUpMethods", new ArrayList<>(), "cards", new ArrayList<>(), "accounts", Json.object("BY_MTN", phone));
+                "topUpMethods", new ArrayList<>(), "cards", new ArrayList<>(), "accounts", Json.object("BY_MTN", phone),
+                "sosPhone", null, "fleet", Json.object("name", null, "phone", null));
         drivers.put(id, driver);
         transactions.put(id, new ArrayList<>());
         // A new driver works every tariff of their vehicle type.

@@ -45,7 +45,7 @@ public class LoginController extends LocationAwareScreen {
         return new app.screen.ScreenFeature(host, 6);
     }
 
-    /** While started, the page follows the session's state: online or not (DriverEventHandler 10), the driver's status (20) and the balance (19). */
+    /** While started, the page follows the session's state: online or not (DriverEventHandler 10), the driver's status (20), the balance (19) and the profile (16). */
     @Override
     public void onStart() {
         super.onStart();
@@ -55,6 +55,9 @@ public class LoginController extends LocationAwareScreen {
         disposables.add(session.driverStates().map(state -> model.DriverStatus.valueOf(state.name()))
                 .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 20)::accept));
         disposables.add(session.currentAmountEvents.subscribe(new DriverEventHandler(this, 19)::accept));
+        // Each profile (405) refreshes the channels, the SOS phones, the menu and the header (16).
+        disposables.add(session.profileUpdates.map(signal -> results.ResultCallback.INSTANCE)
+                .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 16)::accept));
         // The session's new offers open their page (DriverEventHandler 0); one taken away leaves the jobs (1).
         app.dispatch4.StateHolder offers = ((app.callbacks2.OfferRepository) ((app.di2.AppComponent) appContext.holder.component).offerRepositoryProvider.get()).offers;
         disposables.add(offers.added.filter(offer -> !this.offers.contains(offer)).subscribe(new DriverEventHandler(this, 0)::accept, e -> logger.warn("An offer did not open its page", (Throwable) e)));

@@ -118,6 +118,14 @@ public class DriverMainActivityTest {
         assertEquals(View.GONE, again.findViewById(R.id.workingAreaIsNotSetMessageView).getVisibility());
     }
 
+    /** A5.4: the session's profile (405) reaches the map page (DriverEventHandler 16): the fleet's phone makes the SOS button show. */
+    @Test
+    public void profileFromTheBackendShowsTheSosButton() throws Exception {
+        DriverMainActivity page = mainPage();
+        await(() -> page.findViewById(R.id.sos_button).getVisibility() == View.VISIBLE);
+        assertEquals(java.util.List.of("+10000000200"), ((LoginController) page.screen).sosPhones);
+    }
+
     @Test
     public void drawerItemsOpenTheirPages() throws Exception {
         DriverMainActivity page = mainPage();
