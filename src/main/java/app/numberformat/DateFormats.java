@@ -8,7 +8,7 @@ import java.util.Locale;
  * The date and time formats of one locale, each formatting epoch milliseconds (a Long): a date, a
  * time of day, a date with its time, and a day with its month written out.
  */
-public final class DateFormats {
+public class DateFormats {
     public final DateFormat dateFormat;
     public final DateFormat timeFormat;
     public final DateFormat dateTimeFormat;

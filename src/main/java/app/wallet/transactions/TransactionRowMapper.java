@@ -6,8 +6,9 @@ import app.numberformat.MoneyFormatter;
 import java.util.function.Function;
 
 /**
- * Maps a month's transactions to their rows. Kind 5 gives a transaction's row: the transaction with
- * its text (an amount in the money format, any other transaction as the model writes it).
+ * Maps a month's transactions to their rows. Kind 5 gives a transaction's row of the wallet history
+ * (app.inappmessaging.ItemRow, whose item the list's clicks hand on): its icon by type, date, signed
+ * amount and tone by direction.
  */
 public final class TransactionRowMapper implements Function {
 
@@ -25,26 +26,9 @@ public final class TransactionRowMapper implements Function {
     public Object apply(Object transaction) {
         switch (kind) {
             case 5:
-                String text = transaction instanceof model.Amount ? amounts.format((model.Amount) transaction) : String.valueOf(transaction);
-                return new TransactionRow(transaction, text);
+                return new app.inappmessaging.ItemRow((app.orders.model.OrderKey) transaction, dates, amounts);
             default:
                 throw new IllegalStateException("TransactionRowMapper kind " + kind + " is unknown");
-        }
-    }
-
-    /** A row of the transactions list: the transaction and the text shown for it. */
-    public static final class TransactionRow {
-        public final Object transaction;
-        public final String text;
-
-        public TransactionRow(Object transaction, String text) {
-            this.transaction = transaction;
-            this.text = text;
-        }
-
-        @Override
-        public String toString() {
-            return text;
         }
     }
 }
