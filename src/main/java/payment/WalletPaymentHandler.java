@@ -80,7 +80,8 @@ public final class WalletPaymentHandler implements Callback, Mapper {
             }
             case 4: {
                 Analytics.track("Wallet_CardTopupSuccess");
-                // result is set before finish.
+                // result is set before finish, with the amount topped up (the credit page's success message).
+                handler.topUpParams.amount = handler.balance;
                 handler.result = true;
                 handler.finish();
                 break;

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import payment.WalletTopUpPresenter;
 
-/** A8.2: the wallet top-up (opened by the credit page's Top up, in its enter-amount activity) shows the currency; a typed amount enables Continue; Continue under the backend's minimum shows the minimal-value error on the field and opens nothing; A8.3: Continue with a typed amount opens the top-up confirmation for it, whose Confirm charges it through the payment provider: declined (the payment-failed message, nothing booked) or, where the test sets it paid, booked on the backend, closing the top-up pages. */
+/** A8.2: the wallet top-up (opened by the credit page's Top up, in its enter-amount activity) shows the currency; a typed amount enables Continue; Continue under the backend's minimum shows the minimal-value error on the field and opens nothing; A8.3: Continue with a typed amount opens the top-up confirmation for it, whose Confirm charges it through the payment provider: declined (the payment-failed message, nothing booked) or, where the test sets it paid, booked on the backend, closing the top-up pages, the credit page telling the amount topped up. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpPresenterTest {
     private BackendServer server;
@@ -37,8 +37,10 @@ public class TopUpPresenterTest {
         System.clearProperty(EndpointRegistry.SETTING);
     }
 
-    private static TopUpPresenter open() throws Exception {
-        return PaymentPresenterTest.topUp(PaymentPresenterTest.open(new ArrayList<>()));
+    private final java.util.List<String> sent = new ArrayList<>();
+
+    private TopUpPresenter open() throws Exception {
+        return PaymentPresenterTest.topUp(PaymentPresenterTest.open(sent));
     }
 
     @Test
@@ -97,6 +99,9 @@ public class TopUpPresenterTest {
             assertEquals(balance + 700, ((Number) server.state.wallet("driver-1").get("balance")).longValue());
             assertTrue(topUp.getFinished());
             assertTrue(ScreenRouter.top() instanceof PaymentPresenter);
+            // The credit page tells the amount topped up and shows the booked balance.
+            assertTrue(sent.contains("SHOW_SUCCESSFUL_TOP_UP_MESSAGE=" + new model.Amount(700L, model.CurrencyCode.USD)));
+            assertEquals("SET_BALANCE=" + new model.Amount(balance + 700, model.CurrencyCode.USD), sent.get(sent.size() - 1));
         } finally {
             paid.set(null, false);
         }
