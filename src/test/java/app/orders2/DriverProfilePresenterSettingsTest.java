@@ -89,6 +89,9 @@ public class DriverProfilePresenterSettingsTest {
             BaseActivity bubble = (BaseActivity) openFromSettings(main, SettingsItem.FLOATING_BUTTON);
             assertTrue(bubble instanceof DriverFloatingButtonActivity && !bubble.isFinishing());
             assertTrue(bubble.screen instanceof payment.PaymentFragment && bubble.screen.view != null);
+            // The page's Compose content (FloatingButtonContent) shows its title and message above the switch.
+            android.view.ViewGroup content = (android.view.ViewGroup) ((android.view.ViewGroup) bubble.findViewById(R.id.floating_switch).getParent()).getChildAt(0);
+            assertEquals(bubble.getString(R.string.floating_button_message), ((TextView) content.getChildAt(1)).getText().toString());
             assertFalse(app.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", 0).getBoolean("DRIVER_BUBBLE_ENABLED", false));
 
             BaseActivity channels = (BaseActivity) openFromSettings(main, SettingsItem.CHANNELS);

@@ -36,6 +36,10 @@ class DriverFloatingButtonActivity : RecaptchaHolder(), floating.FloatingButtonH
         if (isFinishing) return
 
         ActivityLauncher.setLayoutWithToolbar(this, R.layout.activity_driver_floating_button)
+        // The title and the message above the settings: the screen's Compose content.
+        val content = androidx.compose.ui.platform.ComposeView(this)
+        content.setContent(app.driver.ui.FloatingButtonContent(this))
+        (findViewById<android.view.View>(R.id.floating_switch).parent as android.view.ViewGroup).addView(content, 0)
     }
 
     companion object {
