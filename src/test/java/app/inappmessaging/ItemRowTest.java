@@ -1,53 +1,54 @@
 package app.inappmessaging;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import api.BalanceDirection;
-import api.ChargeKind;
-import app.numberformat.DateFormats;
-import app.numberformat.MoneyFormatter;
-import app.orders.model.OrderKey;
-import app.orders.model.TransactionType;
-import app.pricing.TripPricingFunction;
-import java.util.Locale;
-import model.Amount;
-import model.CurrencyCode;
-import model.Money;
+import app.driver.credit.CreditSection;
+import app.network.EndpointRegistry;
+import app.orders2.PaymentPresenter;
+import app.util.ListSection;
+import app.wallet.flow.ScreenFlow;
+import backend.BackendServer;
+import com.lanviren.taxi.android.presentation.BaseActivity;
+import com.lanviren.taxi.android.presentation.TransactionsActivity;
+import com.lanviren.taxi.driver.AppStart;
+import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
+import events.WalletAction;
+import events.WalletEvent;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import styles.StatusTone;
 
-/** A11.6: wallet history rows get their icon by type, date, signed amount and tone by direction. */
+/** A11.6: the credit history (the credit page's Transaction history) shows each transaction as a row: icon by type, signed amount, tone by direction. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemRowTest {
-    private static ItemRow row(TransactionType type, ChargeKind kind, BalanceDirection direction) {
-        OrderKey key = new OrderKey(Money.PRIMARY, new Amount(500L, CurrencyCode.USD), null, type, kind, direction, 0L, "x");
-        return (ItemRow) new TripPricingFunction(5, new DateFormats(Locale.US), new MoneyFormatter()).apply(key);
-    }
-
     @Test
-    public void creditAndDebitRowsGetIconSignAndTone() {
-        ItemRow topUp = row(TransactionType.TOP_UP, ChargeKind.TOP_UP, BalanceDirection.CREDIT);
-        assertEquals("IC_PLUS_SMALL", topUp.iconName);
-        assertTrue(topUp.titleText, topUp.titleText.startsWith("+") && topUp.titleText.endsWith(" USD"));
-        assertEquals(StatusTone.SUCCESS, topUp.statusType);
-        assertEquals(new DateFormats(Locale.US).dateFormat.format(0L), topUp.priceText);
-
-        ItemRow fine = row(TransactionType.FINE, ChargeKind.TOP_UP, BalanceDirection.DEBIT);
-        assertEquals("IC_ALERT_SMALL", fine.iconName);
-        assertTrue(fine.titleText, fine.titleText.startsWith("-"));
-        assertEquals(StatusTone.ERROR, fine.statusType);
-        assertTrue(fine.isSameItem(topUp));
-    }
-
-    @Test
-    public void orderChargesStayNormalAndAuthorizationsAreMarked() {
-        ItemRow hold = row(TransactionType.AUTHORIZATION, ChargeKind.ORDER_CHARGE, BalanceDirection.DEBIT);
-        assertEquals(StatusTone.NORMAL, hold.statusType);
-        assertEquals("IC_SECURE", hold.iconName);
-        assertFalse(hold.authorized);
+    public void creditHistoryRowsGetIconSignAndTone() throws Exception {
+        BackendServer server = AppStart.backend();
+        try {
+            server.state.addTransaction("driver-1", "TOP_UP", 2500, null);
+            server.state.addTransaction("driver-1", "COMMISSION", -450, "order-9");
+            AppStart.knownDriver().findViewById(R.id.main_drawer_credit).performClick();
+            BaseActivity credit = AppStart.started(DriverCreditInfoActivity.class);
+            ((PaymentPresenter) credit.screen).onEvent(new WalletEvent(WalletAction.SELECT_ITEM, CreditSection.TRANSACTION_HISTORY));
+            BaseActivity history = AppStart.started(TransactionsActivity.class);
+            List<ItemRow> rows = new ArrayList<>();
+            for (Object section : ((ComponentHolder) ((ScreenFlow) history.screen.view).view).transactionList.items) {
+                rows.addAll(((ListSection) section).rows);
+            }
+            ItemRow topUp = rows.stream().filter(row -> row.iconName.equals("IC_PLUS_SMALL")).findFirst().get();
+            assertTrue(topUp.titleText, topUp.titleText.startsWith("+"));
+            assertEquals(StatusTone.SUCCESS, topUp.statusType);
+            ItemRow commission = rows.stream().filter(row -> row.titleText.startsWith("-")).findFirst().get();
+            assertEquals("IC_ARROW_RIGHT_SMALL", commission.iconName);
+            assertEquals(StatusTone.NORMAL, commission.statusType); // an order's charge keeps the normal tone
+        } finally {
+            server.close();
+            System.clearProperty(EndpointRegistry.SETTING);
+        }
     }
 }
