@@ -69,6 +69,16 @@ public class ListBinding extends ViewBinding {
         } else if (widget instanceof androidx.recyclerview.widget.RecyclerView
                 && ((androidx.recyclerview.widget.RecyclerView) widget).getAdapter() instanceof adapter.RecyclerAdapter) {
             ((adapter.RecyclerAdapter) ((androidx.recyclerview.widget.RecyclerView) widget).getAdapter()).update(flat);
+        } else if (widget instanceof android.view.ViewGroup && !(widget instanceof androidx.recyclerview.widget.RecyclerView)) {
+            // A plain container: a row of each item's text; a tap on it picks the item.
+            android.view.ViewGroup list = (android.view.ViewGroup) widget;
+            list.removeAllViews();
+            for (Object row : flat) {
+                android.widget.TextView shown = new android.widget.TextView(list.getContext());
+                shown.setText(String.valueOf(row));
+                shown.setOnClickListener(clicked -> select(row));
+                list.addView(shown);
+            }
         }
     }
 

@@ -65,7 +65,7 @@ import app.toolbar.ToolbarBinding
 import analytics.Analytics as TrackingConfig
 import app.ui.command.LocationCommand
 import app.ui.command.ProfileCommand
-import app.ui.command.SettingsCommand
+import app.ui.command.ItemListCommand as SettingsCommand
 import app.usecase.ProfileUseCase
 import app.view.ScreenParent
 import core.BaseEvent as UiEvent

@@ -38,11 +38,16 @@ public final class ScreenInitializer implements BiFunction<Enum, Object, BaseEve
             case 8:
                 // ChannelsViewModel's commands (app.ui.command.ChannelCommand, channelsscreen.ChannelsView).
             case 7:
-            case 2:
-            case 10:
             case 20:
-                // DriverProfilePresenter's profile/settings (2; 10 as MainScreenFactory 9 sets it) and location (20) commands; its views take any event.
+                // DriverProfilePresenter's location commands (20); its view takes any event.
                 return new CommandEvent(type, payload);
+            case 2:
+                // DriverProfilePresenter's profile commands (app.ui.command.ProfileCommand), applied by
+                // app.screen.ScreenFeature variant 2 as the profile list's command of the same name.
+                return new commands.ProfileListCommand(commands.ProfileListCommandType.valueOf(type.name()), payload);
+            case 10:
+                // DriverProfilePresenter's settings commands (MainScreenFactory 9), applied by app.screen.ScreenFeature variant 12.
+                return new commands.ItemChoiceCommand(type, payload);
             case 21:
                 // The vehicle form's actions (events.VehicleEditAction), read by app.orders2.VehiclePresenter.
                 return new events.VehicleEvent((events.VehicleEditAction) type, payload);

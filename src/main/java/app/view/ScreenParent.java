@@ -14,4 +14,13 @@ public final class ScreenParent {
     public Context getContext() {
         return container.getContext();
     }
+
+    /** The activity the parent is shown in (its context, themed wrappers taken off). */
+    public android.app.Activity getActivity() {
+        Context context = getContext();
+        while (!(context instanceof android.app.Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return (android.app.Activity) context;
+    }
 }

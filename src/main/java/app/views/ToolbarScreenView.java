@@ -3,25 +3,27 @@ package app.views;
 import android.widget.Button;
 import android.widget.Toolbar;
 
+import app.screen.ScreenFeature;
 import app.toolbar.ToolbarBinding;
+import app.ui.screen.ViewHost;
 import app.view.BoundScreenView;
 import app.view.ScreenParent;
 import app.view.ViewSlot;
 
-import events.ChooseEvent;
-import events.ChooseItemAction;
-import events.LogoutAction;
-import events.PaymentEvent;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * A list screen's view with a toolbar (title, navigation icon) and a primary and a secondary
- * button. Kind 2 is the driver's profile, kind 12 the settings; the presenter sets the rest. The
- * items the presenter lists (ProfileItem, SettingsItem) are rows whose tap sends the item:
- * SELECT_PROFILE_ITEM on the profile, CHOOSE_ITEM on the settings.
+ * button, over the screen feature of its kind in the activity's layout: kind 2 is the driver's
+ * profile (ScreenFeature variant 2, the profile list), kind 12 the settings (variant 12, the item
+ * choice). The presenter sets the toolbar; the feature shows the items it lists (ProfileItem,
+ * SettingsItem), applies its commands and sends the taps of their rows (SELECT_PROFILE_ITEM,
+ * CHOOSE_ITEM) and of its dialogs' buttons.
  */
 public final class ToolbarScreenView extends BoundScreenView {
     public final int kind;
     public final ToolbarBinding binding;
+    public final ScreenFeature feature;
 
     public ToolbarScreenView(ScreenParent parent, int kind) {
         super(parent);
@@ -36,39 +38,18 @@ public final class ToolbarScreenView extends BoundScreenView {
         root.addView(primary);
         root.addView(secondary);
         this.binding = new ToolbarBinding(new ViewSlot(toolbar), new ViewSlot(toolbar), new ViewSlot(toolbar), new ViewSlot(primary), new ViewSlot(secondary));
+        this.feature = new ScreenFeature(new ViewHost(parent.getActivity()), kind);
     }
 
-    /** The rows of the items the presenter listed last. */
-    public final android.widget.LinearLayout rows = new android.widget.LinearLayout(root.getContext());
+    @Override
+    public Observable<core.BaseEvent> bind() {
+        return Observable.merge(super.bind(), feature.bind());
+    }
 
     @Override
     public void reduce(core.BaseEvent command) {
         super.reduce(command);
-        // The profile asks the driver to confirm logging out: Log out sends LOGOUT_CONFIRMED (driver.bubble.EventSupplier kind 2).
-        if (command.type == app.ui.command.ProfileCommand.REQUEST_CONFIRM_LOGOUT) {
-            android.content.Context context = parent.getContext();
-            new android.app.AlertDialog.Builder(context)
-                    .setTitle(com.lanviren.taxi.driver.R.string.text_logout_title)
-                    .setMessage(com.lanviren.taxi.driver.R.string.text_logout_message)
-                    .setPositiveButton(com.lanviren.taxi.driver.R.string.text_logout,
-                            (dialog, which) -> emit((core.BaseEvent) new driver.bubble.EventSupplier(2).get()))
-                    .setNegativeButton(android.R.string.cancel, null)
-                    .show();
-        }
-        if (command.payload instanceof java.util.List && ((java.util.List<?>) command.payload).stream().allMatch(Enum.class::isInstance)) {
-            if (rows.getParent() == null) {
-                rows.setOrientation(android.widget.LinearLayout.VERTICAL);
-                root.addView(rows);
-            }
-            rows.removeAllViews();
-            for (Object item : (java.util.List<?>) command.payload) {
-                Button row = new Button(root.getContext());
-                row.setText(String.valueOf(item));
-                row.setOnClickListener(v -> emit(kind == 2 ? new PaymentEvent(LogoutAction.SELECT_PROFILE_ITEM, item)
-                        : new ChooseEvent(ChooseItemAction.CHOOSE_ITEM, item)));
-                rows.addView(row);
-            }
-        }
+        feature.reduce(command);
     }
 
     @Override

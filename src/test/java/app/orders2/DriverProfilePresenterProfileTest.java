@@ -10,7 +10,7 @@ import app.dispatch3.DriverSessionPresenter;
 import app.dispatch5.MainScreenFactory;
 import app.network.EndpointRegistry;
 import app.profile.ProfileItem;
-import app.ui.command.ProfileCommand;
+import commands.ProfileListCommandType;
 import com.lanviren.taxi.driver.DriverApp;
 import com.sun.net.httpserver.HttpServer;
 import core.BaseEvent;
@@ -78,11 +78,11 @@ public class DriverProfilePresenterProfileTest {
 
     @Test
     public void rowsAreListedAndLogoutAsksForConfirmation() {
-        assertEquals(ProfileCommand.SHOW_PROFILE_ITEMS, commands.get(0).type);
+        assertEquals(ProfileListCommandType.SHOW_PROFILE_ITEMS, commands.get(0).type);
         assertEquals(List.of(ProfileItem.values()), commands.get(0).payload);
 
         profile.onEvent(new PaymentEvent(LogoutAction.SELECT_PROFILE_ITEM, ProfileItem.LOGOUT));
-        assertEquals(ProfileCommand.REQUEST_CONFIRM_LOGOUT, commands.get(commands.size() - 1).type);
+        assertEquals(ProfileListCommandType.REQUEST_CONFIRM_LOGOUT, commands.get(commands.size() - 1).type);
         List<String> recorded = ((FirebaseTracker) AnalyticsProvider.get()).firebaseAnalytics.a.recorded;
         assertEquals("event=Driver_LogOut_BtnClick{}", recorded.get(recorded.size() - 1));
         assertFalse(profile.getFinished());
@@ -96,8 +96,8 @@ public class DriverProfilePresenterProfileTest {
 
         assertEquals(before + 1, profileCalls.get());
         assertTrue(profile.appState().userProfile instanceof profiles.UserProfile);
-        assertEquals("Ana Pop", commands.stream().filter(c -> c.type == ProfileCommand.SET_FULL_NAME).findFirst().get().payload);
-        assertEquals(ProfileCommand.SHOW_PROGRESS, commands.get(commands.size() - 1).type);
+        assertEquals("Ana Pop", commands.stream().filter(c -> c.type == ProfileListCommandType.SET_FULL_NAME).findFirst().get().payload);
+        assertEquals(ProfileListCommandType.SHOW_PROGRESS, commands.get(commands.size() - 1).type);
     }
 
     @Test

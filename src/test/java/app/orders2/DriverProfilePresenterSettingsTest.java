@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.network.EndpointRegistry;
-import app.views.ToolbarScreenView;
 import backend.BackendServer;
 import com.lanviren.taxi.android.presentation.BaseActivity;
 import com.lanviren.taxi.driver.AppStart;
@@ -18,7 +17,7 @@ import com.lanviren.taxi.driver.view.DriverSelectChannelsActivity;
 import app.dispatch3.DriverSessionPresenter;
 import app.dispatch5.MainScreenFactory;
 import app.settings.items.SettingsItem;
-import app.ui.command.SettingsCommand;
+import app.ui.command.ItemListCommand;
 import com.lanviren.taxi.driver.DriverApp;
 import core.BaseEvent;
 import events.ChooseEvent;
@@ -51,7 +50,7 @@ public class DriverProfilePresenterSettingsTest {
         pending.setAccessible(true);
         List<BaseEvent> commands = (List<BaseEvent>) pending.get(presenter);
         BaseEvent last = commands.get(commands.size() - 1);
-        assertEquals(SettingsCommand.SET_ITEMS, last.type);
+        assertEquals(ItemListCommand.SET_ITEMS, last.type);
         return (List<SettingsItem>) last.payload;
     }
 
@@ -71,7 +70,7 @@ public class DriverProfilePresenterSettingsTest {
     /** The settings page opened from the main page's side menu, its row of the item tapped; returns the page that row opened. */
     private static Activity openFromSettings(Activity main, SettingsItem item) throws Exception {
         main.findViewById(R.id.main_drawer_settings).performClick();
-        ViewGroup rows = ((ToolbarScreenView) ((BaseActivity) AppStart.next()).screen.view).rows;
+        ViewGroup rows = AppStart.next().findViewById(R.id.item_list);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (((TextView) rows.getChildAt(i)).getText().toString().equals(item.name())) {
                 rows.getChildAt(i).performClick();
