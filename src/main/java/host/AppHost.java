@@ -9,15 +9,12 @@ import di.ComponentHolder;
 import di.PaymentComponent;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * The host of the screens the app's navigation opens (Screen.host): it gives them the session's part
  * of the dependency graph (getComponents) and completes the payments the session is told of.
  */
 public final class AppHost extends HostPresenter {
-    /** The payment orders the session is told went through (payments.PaymentOrder). */
-    public final PublishSubject<Object> payments = PublishSubject.create();
 
     /** The graph's parts over the app's screen context, its preferences and the backend's payment calls. */
     public AppHost(AppComponent app, android.content.Context context, PaymentApi paymentApi) {
@@ -32,9 +29,14 @@ public final class AppHost extends HostPresenter {
                 new module.StorageModule(new storage.OrderStorage(context.getSharedPreferences("payment_orders", android.content.Context.MODE_PRIVATE))));
     }
 
-    /** Completes when the session is told of the next payment that went through. */
+    /**
+     * Completes when the session is told of a payment update of the request's order: the session's
+     * paymentUpdates picked by driver.bubble.OrderIdMatcher kind 3, as WalletTopUpPresenter.observePayment
+     * picks them.
+     */
     @Override
     public Completable confirmPayment(PaymentRequest request) {
-        return payments.firstElement().ignoreElement();
+        return Completable.defer(() -> app.dispatch3.DriverSessionPresenter.current().paymentUpdates
+                .filter(new driver.bubble.OrderIdMatcher(request.money, 3)).firstElement().ignoreElement());
     }
 }

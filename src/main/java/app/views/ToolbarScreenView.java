@@ -24,6 +24,8 @@ public final class ToolbarScreenView extends BoundScreenView {
     public final int kind;
     public final ToolbarBinding binding;
     public final ScreenFeature feature;
+    /** The container the feature shows the listed items in (the page's item_list), a row each. */
+    public final android.view.ViewGroup rows;
 
     public ToolbarScreenView(ScreenParent parent, int kind) {
         super(parent);
@@ -39,6 +41,7 @@ public final class ToolbarScreenView extends BoundScreenView {
         root.addView(secondary);
         this.binding = new ToolbarBinding(new ViewSlot(toolbar), new ViewSlot(toolbar), new ViewSlot(toolbar), new ViewSlot(primary), new ViewSlot(secondary));
         this.feature = new ScreenFeature(new ViewHost(parent.getActivity()), kind);
+        this.rows = (android.view.ViewGroup) binding.NamedView.find(parent.getActivity(), "item_list");
     }
 
     @Override

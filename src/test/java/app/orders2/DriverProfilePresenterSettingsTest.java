@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.network.EndpointRegistry;
+import app.views.ToolbarScreenView;
 import backend.BackendServer;
 import com.lanviren.taxi.android.presentation.BaseActivity;
 import com.lanviren.taxi.driver.AppStart;
@@ -70,7 +71,7 @@ public class DriverProfilePresenterSettingsTest {
     /** The settings page opened from the main page's side menu, its row of the item tapped; returns the page that row opened. */
     private static Activity openFromSettings(Activity main, SettingsItem item) throws Exception {
         main.findViewById(R.id.main_drawer_settings).performClick();
-        ViewGroup rows = AppStart.next().findViewById(R.id.item_list);
+        ViewGroup rows = ((ToolbarScreenView) ((BaseActivity) AppStart.next()).screen.view).rows;
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (((TextView) rows.getChildAt(i)).getText().toString().equals(item.name())) {
                 rows.getChildAt(i).performClick();

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.views.ToolbarScreenView;
+import com.lanviren.taxi.android.presentation.BaseActivity;
 import app.connection.ConnectionState;
 import app.network.EndpointRegistry;
 import app.profile.ProfileItem;
@@ -65,7 +67,7 @@ public class ProfileEditTest {
     private void openFromProfile(ProfileItem item) throws Exception {
         main.findViewById(R.id.main_drawer_profile).performClick();
         Activity profile = AppStart.next();
-        ViewGroup rows = profile.findViewById(R.id.item_list);
+        ViewGroup rows = ((ToolbarScreenView) ((BaseActivity) profile).screen.view).rows;
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (((TextView) rows.getChildAt(i)).getText().toString().equals(item.name())) {
                 rows.getChildAt(i).performClick();

@@ -14,11 +14,13 @@ import android.widget.TextView;
 import app.connection.ConnectionState;
 import app.dispatch3.DriverSessionPresenter;
 import app.profile.ProfileItem;
+import app.views.ToolbarScreenView;
 import app.state.DriverState;
 
 import backend.BackendServer;
 import backend.BackendState;
 
+import com.lanviren.taxi.android.presentation.BaseActivity;
 import com.lanviren.taxi.android.presentation.auth.AuthActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
@@ -86,7 +88,7 @@ public class AppStartTest {
         Activity main = AppStart.knownDriver();
         main.findViewById(R.id.main_drawer_profile).performClick();
         Activity profile = AppStart.next();
-        ViewGroup rows = profile.findViewById(R.id.item_list);
+        ViewGroup rows = ((ToolbarScreenView) ((BaseActivity) profile).screen.view).rows;
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (((TextView) rows.getChildAt(i)).getText().toString().equals(ProfileItem.LOGOUT.name())) {
                 rows.getChildAt(i).performClick();

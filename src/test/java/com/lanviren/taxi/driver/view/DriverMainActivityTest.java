@@ -13,6 +13,7 @@ import app.network.EndpointRegistry;
 import app.orders2.DriverProfilePresenter;
 import app.orders2.LoginController;
 import app.profile.ProfileItem;
+import app.views.ToolbarScreenView;
 import app.screen.factory.ScreenRouter;
 import backend.BackendServer;
 import com.lanviren.taxi.driver.AppStart;
@@ -113,7 +114,7 @@ public class DriverMainActivityTest {
         page.findViewById(R.id.main_drawer_profile).performClick();
         android.app.Activity profile = AppStart.next();
         // The driver picks the profile's logout row (A5.2), then confirms it (A5.20).
-        android.widget.LinearLayout rows = profile.findViewById(R.id.item_list);
+        android.widget.LinearLayout rows = ((ToolbarScreenView) ((DriverProfilePresenter) ((com.lanviren.taxi.android.presentation.BaseActivity) profile).screen).view).rows;
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (ProfileItem.LOGOUT.name().equals(((TextView) rows.getChildAt(i)).getText().toString())) {
                 rows.getChildAt(i).performClick();
