@@ -10,6 +10,8 @@ import app.view.BoundScreenView;
 import app.view.ScreenParent;
 import app.view.ViewSlot;
 
+import binding.NamedView;
+
 import io.reactivex.rxjava3.core.Observable;
 
 /**
@@ -25,7 +27,7 @@ public final class ToolbarScreenView extends BoundScreenView {
     public final ToolbarBinding binding;
     public final ScreenFeature feature;
     /** The container the feature shows the listed items in (the page's item_list), a row each. */
-    public final android.view.ViewGroup rows;
+    public final android.widget.LinearLayout rows;
 
     public ToolbarScreenView(ScreenParent parent, int kind) {
         super(parent);
@@ -41,7 +43,7 @@ public final class ToolbarScreenView extends BoundScreenView {
         root.addView(secondary);
         this.binding = new ToolbarBinding(new ViewSlot(toolbar), new ViewSlot(toolbar), new ViewSlot(toolbar), new ViewSlot(primary), new ViewSlot(secondary));
         this.feature = new ScreenFeature(new ViewHost(parent.getActivity()), kind);
-        this.rows = (android.view.ViewGroup) binding.NamedView.find(parent.getActivity(), "item_list");
+        this.rows = (android.widget.LinearLayout) NamedView.find(parent.getActivity(), "item_list");
     }
 
     @Override
