@@ -18,7 +18,7 @@ import com.lanviren.taxi.driver.view.DriverSelectChannelsActivity;
 import app.dispatch3.DriverSessionPresenter;
 import app.dispatch5.MainScreenFactory;
 import app.settings.items.SettingsItem;
-import app.ui.command.SettingsCommand;
+import app.ui.command.ItemListCommand;
 import com.lanviren.taxi.driver.DriverApp;
 import core.BaseEvent;
 import events.ChooseEvent;
@@ -51,7 +51,7 @@ public class DriverProfilePresenterSettingsTest {
         pending.setAccessible(true);
         List<BaseEvent> commands = (List<BaseEvent>) pending.get(presenter);
         BaseEvent last = commands.get(commands.size() - 1);
-        assertEquals(SettingsCommand.SET_ITEMS, last.type);
+        assertEquals(ItemListCommand.SET_ITEMS, last.type);
         return (List<SettingsItem>) last.payload;
     }
 
