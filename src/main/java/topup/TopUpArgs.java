@@ -29,7 +29,7 @@ public final class TopUpArgs {
     public String currency;
     /** The order created for this top-up and not paid yet. */
     public PaymentOrder pendingOrder;
-    /** The amount asked for, shown while the payment is processed. */
+    /** The amount asked for, set once the top-up went through (the credit page tells it). */
     public model.Amount amount;
     /** The lowest and highest top-up the backend takes; null for no bound. */
     public model.Amount minValue, maxValue;
