@@ -97,24 +97,25 @@ public final class BackendPaymentApi implements PaymentApi {
 
     @Override
     public Maybe pixAccount(Money money) {
-        return account("BY_PIX");
+        return account("BY_PIX").map(pix.PixAccount::new);
     }
 
     @Override
     public Maybe fawryAccount(Money money) {
-        return account("BY_FAWRY");
+        return account("BY_FAWRY").map(fawry.FawryAccount::new);
     }
 
+    /** The MTN account, named by its method; the backend keeps no fee for it. */
     @Override
     public Maybe flocashAccount(Money money) {
-        return account("BY_MTN");
+        return account("BY_MTN").map(number -> new flocash.FlocashAccount(new wallet.CardDetails("BY_MTN", false, null), number));
     }
 
-    /** The driver's account for the method, as the backend keeps it; none when it keeps none. */
-    private static Maybe account(String method) {
+    /** The number of the driver's account for the method, as the backend keeps it; none when it keeps none. */
+    private static Maybe<String> account(String method) {
         return Maybe.fromCallable(() -> {
             JSONObject accounts = wallet().getJSONObject("accounts");
-            return accounts.has(method) ? Money.parse(accounts.getString(method)) : null;
+            return accounts.has(method) ? accounts.getString(method) : null;
         });
     }
 }

@@ -1,17 +1,21 @@
 package core;
 
-import app.tuple.Triple3;
-
 import io.reactivex.rxjava3.functions.Function;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Objects;
+
+import model.Amount;
 
 import model.Money;
 
 import pricing.UserHandle;
 
 /**
- * Joins each value of a top-up source with the top-up's bound and the wallet's currency, for the
- * top-up handler: kind 27 the card flow's card lists (with TopUpArgs.stamp), kind 26 the Pix limits
- * (with TopUpArgs.money). The result is Triple3(value, bound, currency).
+ * The balance a top-up source holds in the wallet's currency, for the top-up handler (which reads an
+ * Optional<Amount>): kind 27 the card flow's card lists (with TopUpArgs.stamp), kind 26 the Pix
+ * limits (with TopUpArgs.money). The first Amount in that currency among the values, or empty.
  */
 public final class ProcessCall implements Function<Object, Object> {
     public final Object source;
@@ -31,7 +35,8 @@ public final class ProcessCall implements Function<Object, Object> {
         switch (kind) {
             case 26:
             case 27:
-                return new Triple3(value, bound, currency);
+                Collection<?> values = value instanceof Collection ? (Collection<?>) value : Collections.singletonList(value);
+                return values.stream().filter(item -> item instanceof Amount && Objects.equals(((Amount) item).currency, currency)).findFirst();
             default:
                 throw new IllegalStateException("ProcessCall kind " + kind + " is not known");
         }

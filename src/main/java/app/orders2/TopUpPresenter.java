@@ -72,8 +72,8 @@ public final class TopUpPresenter extends screen.Screen {
     public CardSelector cardSelector;
 
     /**
-     * The driver's Pix, Fawry and Flocash (MTN, M-Pesa) accounts by wallet account. Set by the DI
-     * wiring (the component graph has no provider of the payment API yet).
+     * The driver's Pix, Fawry and Flocash (MTN, M-Pesa) accounts by wallet account, over the app's
+     * payment API (injectDependencies).
      */
     public AccountLookup pixAccounts;
 
@@ -258,6 +258,10 @@ public final class TopUpPresenter extends screen.Screen {
         // screens.
         this.paymentRepository = appComponent.navigationModule.screenContext();
         this.paymentUseCase = this.paymentRepository;
+        api.PaymentApi paymentApi = ((app.di2.AppComponent) appContext.holder.component).paymentApi;
+        this.pixAccounts = new AccountLookup(new data.PixAccountRepository(paymentApi));
+        this.fawryAccounts = new AccountLookup(new data.FawryAccountRepository(paymentApi));
+        this.flocashAccounts = new AccountLookup(new data.FlocashAccountRepository(paymentApi));
         this.minValue = topUpArgs.minValue;
         this.maxValue = topUpArgs.maxValue;
     }

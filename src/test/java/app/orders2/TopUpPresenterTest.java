@@ -66,6 +66,22 @@ public class TopUpPresenterTest {
         assertFalse(screen.getFinished());
     }
 
+    /** The MTN page loads the driver's MTN account and the balance while it opens, and goes on to the confirmation, all without an error. */
+    @Test
+    public void anMtnTopUpRunsToItsConfirmationWithoutAnError() throws Exception {
+        java.util.List<Throwable> errors = new ArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            open();
+            PaymentPresenterTest.topUpPage.<EditText>findViewById(R.id.enter_amount_amount).setText("7");
+            PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_continue).performClick();
+            assertEquals("7 USD", ((TextView) AppStart.next().findViewById(R.id.wallet_topup_amount)).getText().toString());
+            assertEquals(java.util.List.of(), errors);
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+    }
+
     /** Types 7 on the top-up page, continues and confirms on the confirmation page it opens (showing 7 USD). */
     private static android.app.Activity confirmSeven() throws Exception {
         PaymentPresenterTest.topUpPage.<EditText>findViewById(R.id.enter_amount_amount).setText("7");
