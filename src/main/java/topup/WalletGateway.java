@@ -9,7 +9,6 @@ import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.NoSuchElementException;
 
 import model.Money;
 
@@ -32,15 +31,12 @@ public final class WalletGateway implements PaymentGateway {
         return method == PaymentMethod2.BY_CARD && cards != null ? new ArrayList(cards) : new ArrayList();
     }
 
-    /** The driver's account for the method, as the backend keeps it; an error when there is none. */
+    /** The driver's account for the method, as the backend keeps it; Money.EMPTY when there is none. */
     @Override
     public Single loadOption(PaymentMethod2 method, UserRef currency) {
         return Single.fromCallable(() -> {
             JSONObject accounts = ApiClient.callAsDriver("driver/wallet", new JSONObject()).getJSONObject("accounts");
-            if (!accounts.has(method.name())) {
-                throw new NoSuchElementException("No " + method + " account");
-            }
-            return Money.parse(accounts.getString(method.name()));
+            return Money.parse(accounts.optString(method.name()));
         });
     }
 }

@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Kind 0: the Fawry step of TopUpPresenter after the gateway loaded the method's option. An option
- * the wallet can pay with goes on to the top-up handler; a missing one (the gateway has none for the
- * wallet's currency) ends the chain empty.
+ * Kind 0: the Fawry step of TopUpPresenter after the gateway loaded the method's option: its fee
+ * (an api.PaymentResult) goes on to the top-up handler; an option that carries no fee (the backend keeps only the
+ * account's number) ends the chain empty, the fee unknown.
  */
 public final class FawryFunction implements Function<Object, Maybe<Object>> {
     /** The use case the option is paid through (a SessionLogger, ApplePayUseCase or DispatchHolder). */
@@ -25,6 +25,6 @@ public final class FawryFunction implements Function<Object, Maybe<Object>> {
         if (kind != 0) {
             throw new IllegalStateException("FawryFunction kind " + kind + " is not known");
         }
-        return option == null ? Maybe.empty() : Maybe.just(option);
+        return option instanceof api.PaymentResult ? Maybe.just(option) : Maybe.empty();
     }
 }
