@@ -573,14 +573,14 @@ public final class BackendServer implements AutoCloseable {
                 "vehicle", profile.get("vehicle"), "availableChannels", profile.get("channels"));
     }
 
-    /** Message 300: the offer as messages.OfferEvent names its fields (stops: the pickup, then the drop-off). */
-    private static Map<String, Object> offerMessage(Map<String, Object> offer) {
+    /** Message 300: the offer as messages.OfferEvent names its fields (stops: the pickup, then the drop-off; its tariff's prices). */
+    private Map<String, Object> offerMessage(Map<String, Object> offer) {
         List<Object> stops = new ArrayList<>();
         stops.add(offer.get("pickup"));
         stops.add(offer.get("dropoff"));
         return message(300, "orderId", offer.get("id"), "receivedAt", offer.get("createdAt"),
                 "expiresAt", offer.get("expiresAt"), "stops", stops, "price", offer.get("fare"),
-                "currency", offer.get("currency"), "tariffId", offer.get("tariffId"));
+                "currency", offer.get("currency"), "tariffId", offer.get("tariffId"), "tariff", state.tariffPrices((String) offer.get("tariffId")));
     }
 
     private static void send(WebSocketConnection connection, Map<String, Object> message) {

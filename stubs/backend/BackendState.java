@@ -60,6 +60,10 @@ public final class BackendState {
         state.addTariff("economy-night", "Economy night", "CAR", "ECONOMY");
         state.addTariff("comfort", "Comfort", "CAR", "COMFORT");
         state.addTariff("van", "Van", "VAN", "VAN");
+        state.priceTariff("economy", 300, 100, 1200, 500);
+        state.priceTariff("economy-night", 400, 120, 1200, 600);
+        state.priceTariff("comfort", 500, 150, 1800, 800);
+        state.priceTariff("van", 600, 180, 2000, 1000);
         state.addDriver("driver-1", "Alex Driver", "+10000000001", "CAR", "AB-123-C", "USD");
         state.driver("driver-1").put("license", "D-1234567");
         state.driver("driver-1").put("channels", new ArrayList<>(java.util.Arrays.asList("city", "airport")));
@@ -74,6 +78,27 @@ public final class BackendState {
     /** A tariff (model.Tariff form): vehicleType is a model.VehicleType name. */
     public synchronized void addTariff(String id, String name, String vehicleType, String tariffType) {
         tariffs.add(Json.object("id", id, "name", name, "vehicleType", vehicleType, "tariffType", tariffType));
+    }
+
+    /** Sets the tariff's prices in minor units (app.ride.Tariff form): the base price, per km, per hour and the minimum. */
+    public synchronized void priceTariff(String id, long basePrice, long mileagePrice, long hourlyPrice, long minimumAmount) {
+        for (Map<String, Object> tariff : tariffs) {
+            if (id.equals(tariff.get("id"))) {
+                tariff.put("prices", Json.object("basePrice", basePrice, "mileagePrice", mileagePrice, "hourlyPrice", hourlyPrice,
+                        "minimumAmount", minimumAmount));
+            }
+        }
+    }
+
+    /** The prices of the tariff of that id; null when it has none or there is no such tariff. */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> tariffPrices(String id) {
+        for (Map<String, Object> tariff : tariffs) {
+            if (tariff.get("id").equals(id) && tariff.get("prices") != null) {
+                return copy((Map<String, Object>) tariff.get("prices"));
+            }
+        }
+        return null;
     }
 
     /** The contacts (model.ContactEvent form). */

@@ -20,6 +20,8 @@ public final class OfferEvent extends Message {
     public Long price;
     public String currency;
     public String tariffId;
+    /** The prices of the offer's tariff (app.ride.Tariff form), or null. */
+    public app.ride.Tariff tariff;
 
     @Override
     public int getId() {

@@ -8,6 +8,8 @@ import model.Amount;
  */
 public final class PriceInfo {
     public final Amount price;
+    /** The tariff the price comes from (the trip's taximeter prices by it), or null. */
+    public app.ride.Tariff tariff;
 
     public PriceInfo(Amount price) {
         this.price = price;

@@ -636,6 +636,7 @@ public final class AppComponent implements di.ScreenGraph {
       long now = System.currentTimeMillis();
       orders.OrderDetails details = new orders.OrderDetails(reply.activeOrderId, domain.OrderStatus.ASSIGNED, false, null, null, null,
           price != null ? price.value : null, price, null, null);
+      details.tariff = offer.priceInfo != null ? offer.priceInfo.tariff : null;
       java.util.ArrayList<Object> history = new java.util.ArrayList<>();
       history.add(new orders.StatusChange(domain.OrderStatus.ASSIGNED, now));
       orders.Order order = new orders.Order(null, new app.protocol.PayloadInfo(new app.protocol.OrderPoint(new orders.OrderInfo(reply.activeOrderId),

@@ -750,8 +750,9 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
                 this.offerInteractor.actions.onNext(new app.protocol.OfferSnapshot(offerEvent.orderId, offerEvent.receivedAt,
                         offerEvent.expiresAt, false, false, offerEvent.pickupEta, offerEvent.stops));
                 if (offerEvent.price != null) {
-                    this.offerInteractor.messages.onNext(new app.util.KeyedValue(offerEvent.orderId,
-                            new ordermodel.PriceInfo(new Amount(offerEvent.price, model.CurrencyCode.of(offerEvent.currency)))));
+                    ordermodel.PriceInfo priceInfo = new ordermodel.PriceInfo(new Amount(offerEvent.price, model.CurrencyCode.of(offerEvent.currency)));
+                    priceInfo.tariff = offerEvent.tariff;
+                    this.offerInteractor.messages.onNext(new app.util.KeyedValue(offerEvent.orderId, priceInfo));
                 }
                 handled = true;
                 break;

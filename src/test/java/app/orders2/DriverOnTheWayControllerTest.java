@@ -53,4 +53,19 @@ public class DriverOnTheWayControllerTest {
         TripFromBackend.await(() -> page.order.status() == OrderStatus.ARRIVED);
         assertEquals(page.mapController.defaultCameraMode(), page.mapController.cameraMode);
     }
+
+    /** A7.3: the trip page's taximeter runs from the page's start: the distance from the driver's fix to the pickup, the time on the way. */
+    @Test
+    public void taximeterShowsTheDistanceToThePickup() throws Exception {
+        DriverOnTheWayController page = tripPage();
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(59.44);
+        fix.setLongitude(24.75);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+
+        android.widget.TextView distance = (android.widget.TextView) ((binding.TextBinding2) ((views.CropController) page.timerController.view).fareLabel).view();
+        TripFromBackend.await(() -> "1.1 km".equals(String.valueOf(distance.getText())));
+        assertEquals(true, page.timerController.started);
+    }
 }

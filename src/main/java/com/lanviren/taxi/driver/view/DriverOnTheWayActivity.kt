@@ -149,15 +149,31 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
         (centerButton.value as View).setOnClickListener {
             (lazyView31.value as DriverMapFragment).centerOnDriver()
         }
+
+        // The page's taximeter: its panel's bindings, the meter over the driver's session.
+        val page = controller() as app.orders2.DriverOnTheWayController
+        val meterView = object : binding.PresenterBase(binding.PresenterHost { this }) {}
+        val meter = views.CropController(widgets.PanelBinding(),
+            binding.TextBinding2(meterView, java.util.function.Function<Any?, Any?> { findViewById<View>(R.id.on_the_way_meter_action) }),
+            binding.TextBinding2(meterView, java.util.function.Function<Any?, Any?> { findViewById<View>(R.id.on_the_way_meter_distance) }),
+            binding.IconBinding(meterView, java.util.function.Function<Any?, Any?> { findViewById<View>(R.id.on_the_way_meter_price) }),
+            binding.TextBinding2(meterView, java.util.function.Function<Any?, Any?> { findViewById<View>(R.id.on_the_way_meter_time) }))
+        page.timerController = app.orders2.TaximeterControl(meter, app.dispatch3.DriverSessionPresenter.current(), page, page.scheduler, page.order)
     }
+
+    /** The map's view, shown between onStart and onStop: the trip page refreshes it and runs its taximeter meanwhile. */
+    private val mapShown: app.ui.binding.CallbackDispatcher
+        get() = app.ui.binding.CallbackDispatcher(controller(), 3)
 
     override fun onStart() {
         super.onStart()
         started = true
+        if (!isFinishing) mapShown.onComplete(lazyView31.value)
     }
 
     override fun onStop() {
         started = false
+        if (!isFinishing) mapShown.onNext(lazyView31.value)
         super.onStop()
     }
 

@@ -6,7 +6,7 @@ import com.lanviren.taxi.android.presentation.BaseMapFragment;
  * The map of the trip screen (DriverOnTheWayActivity): the route of the order and the driver's
  * position. Whether the camera follows the driver is kept here; the center button turns it on again.
  */
-public class DriverMapFragment extends BaseMapFragment implements app.ontheway.OnTheWayMapView {
+public class DriverMapFragment extends BaseMapFragment implements app.ontheway.OnTheWayMapView, app.onboarding.OnboardingState {
     /** Whether the map keeps the driver's position in its middle. */
     public boolean followingDriver = true;
 
