@@ -439,6 +439,10 @@ public final class BackendServer implements AutoCloseable {
                     log("location " + driverId + " " + location.get("latitude") + "," + location.get("longitude"));
                     state.updateLocation(driverId, ((Number) location.get("latitude")).doubleValue(),
                             ((Number) location.get("longitude")).doubleValue(), ((Number) location.get("timestamp")).longValue());
+                    Map<String, Object> active = state.activeOrder(driverId);
+                    if (active != null && state.meterReading(driverId, (String) active.get("id")) != null) {
+                        send(connection, statusMessage(driverId, active)); // the taximeter's new reading
+                    }
                     return;
                 }
                 case 144:
@@ -463,7 +467,7 @@ public final class BackendServer implements AutoCloseable {
                     replies.add(message(21, "orderId", offerId, "accepted", order != null,
                             "activeOrderId", order != null ? order.get("id") : null));
                     if (order != null) {
-                        replies.add(message(610, "orderId", order.get("id"), "state", order.get("status")));
+                        replies.add(statusMessage(driverId, order));
                     }
                     send(connection, replies);
                     if (order == null) {
@@ -488,7 +492,7 @@ public final class BackendServer implements AutoCloseable {
                         }
                         order = state.order(driverId, orderId);
                     }
-                    send(connection, 610, "orderId", order.get("id"), "state", order.get("status"));
+                    send(connection, statusMessage(driverId, order));
                     if (BackendState.FINISHED.contains(order.get("status")) && status.equals(order.get("status"))) {
                         sendTransactions(connection, driverId);
                     }
@@ -547,7 +551,7 @@ public final class BackendServer implements AutoCloseable {
         messages.add(transactions(driverId));
         Map<String, Object> active = state.activeOrder(driverId);
         if (active != null) {
-            messages.add(message(610, "orderId", active.get("id"), "state", active.get("status")));
+            messages.add(statusMessage(driverId, active));
         }
         messages.add(message(50, "online", profile.get("online")));
         addOffers(messages, driverId);
@@ -571,6 +575,12 @@ public final class BackendServer implements AutoCloseable {
         return Json.object("id", driverId, "name", profile.get("name"), "phone", profile.get("phone"),
                 "rating", profile.get("rating"), "license", profile.get("license"), "imageId", profile.get("imageId"),
                 "vehicle", profile.get("vehicle"), "availableChannels", profile.get("channels"));
+    }
+
+    /** Message 610: the order's status, with the taximeter's reading once the passenger is on board (route: {distanceMeters, durationMillis}). */
+    private Map<String, Object> statusMessage(String driverId, Map<String, Object> order) {
+        return message(610, "orderId", order.get("id"), "state", order.get("status"),
+                "route", state.meterReading(driverId, (String) order.get("id")));
     }
 
     /** Message 300: the offer as messages.OfferEvent names its fields (stops: the pickup, then the drop-off; its tariff's prices). */

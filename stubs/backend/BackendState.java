@@ -237,7 +237,47 @@ public final class BackendState {
             return false;
         }
         driver.put("location", Json.object("lat", lat, "lon", lon, "timestamp", timestamp));
+        // The taximeter of the driver's order with the passenger on board counts the distance between fixes.
+        for (Map<String, Object> order : orders.values()) {
+            if (last != null && driverId.equals(order.get("driverId")) && "TRANSFERRING".equals(order.get("status"))) {
+                double metres = metres(((Number) last.get("lat")).doubleValue(), ((Number) last.get("lon")).doubleValue(), lat, lon);
+                order.put("meteredMeters", ((Number) order.getOrDefault("meteredMeters", 0d)).doubleValue() + metres);
+            }
+        }
         return true;
+    }
+
+    /** The great-circle distance between two points, in metres. */
+    private static double metres(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6_371_000d * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /**
+     * The taximeter's reading of the driver's order since the passenger got on board (TRANSFERRING):
+     * {distanceMeters, durationMillis}, up to its end; null before.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> meterReading(String driverId, String orderId) {
+        Map<String, Object> order = orderOf(driverId, orderId);
+        Long from = null;
+        Long to = null;
+        for (Object entry : (List<Object>) order.get("history")) {
+            Map<String, Object> change = (Map<String, Object>) entry;
+            if ("TRANSFERRING".equals(change.get("status"))) {
+                from = ((Number) change.get("time")).longValue();
+            } else if (from != null && to == null) {
+                to = ((Number) change.get("time")).longValue();
+            }
+        }
+        if (from == null) {
+            return null;
+        }
+        return Json.object("distanceMeters", ((Number) order.getOrDefault("meteredMeters", 0d)).doubleValue(),
+                "durationMillis", (to != null ? to : clock.now()) - from);
     }
 
     @SuppressWarnings("unchecked")

@@ -5,6 +5,10 @@ public final class RouteSnapshot {
     public double distanceMeters;
     public long durationMillis;
 
+    /** No reading yet (the wire form fills it). */
+    public RouteSnapshot() {
+    }
+
     public RouteSnapshot(double distanceMeters, long durationMillis) {
         this.distanceMeters = distanceMeters;
         this.durationMillis = durationMillis;

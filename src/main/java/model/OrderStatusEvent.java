@@ -6,6 +6,8 @@ import protocol.Message;
 public final class OrderStatusEvent extends Message {
     public Money orderId;
     public ConnectionState state;
+    /** The taximeter's reading of the order once the passenger is on board, or null. */
+    public domain.RouteSnapshot route;
 
     @Override
     public int getId() {

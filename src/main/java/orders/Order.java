@@ -362,28 +362,22 @@ public class Order extends RegistryEntry implements OrderController, jobs.Job, O
     }
 
     /**
-     * The taximeter's fare for the reading: the distance (metres) and its price by the tariff:
-     * the base price, then the distance beyond the included mileage at the rate (the tariff's
-     * mileage price when no rate is given) and the time beyond the included duration at the
-     * hourly price, kept between the tariff's minimum and maximum (when set).
+     * The taximeter's fare for the reading: the distance (metres) and its price by the tariff
+     * (base price, distance and time beyond what is included, the minimum and maximum), marked
+     * with the leg's rate.
      */
     public domain.FareResult calculateFare(app.ride.Tariff tariff, domain.RouteSnapshot route, model.Rate rate) {
         double meters = route.distanceMeters;
         if (tariff == null) {
             return new domain.FareResult(meters, null);
         }
-        long perKm = rate != null ? rate.perKilometre : tariff.mileagePrice != null ? tariff.mileagePrice : 0L;
-        double extraKm = Math.max(0d, meters / 1000d - tariff.includedMileage);
-        double extraHours = Math.max(0d, (route.durationMillis - tariff.includedDuration) / 3600000d);
-        long price = (tariff.basePrice != null ? tariff.basePrice : 0L) + Math.round(extraKm * perKm) + Math.round(extraHours * tariff.hourlyPrice);
-        if (tariff.minimumAmount > 0) {
-            price = Math.max(price, tariff.minimumAmount);
-        }
-        if (tariff.maximumAmount > 0) {
-            price = Math.min(price, tariff.maximumAmount);
-        }
+        // The reading priced by the tariff (app.pricing.PriceCalculator.calculateCost), taken under the tariff's own setting.
+        app.ride.Taximeter taximeter = new app.ride.Taximeter();
+        taximeter.settingVersion = tariff.settingVersion;
+        taximeter.mileage = meters;
+        taximeter.duration = route.durationMillis;
         Amount cost = getCost();
-        Amount amount = new Amount(price, cost != null ? cost.currency : null);
+        Amount amount = app.pricing.PriceCalculator.calculateCost(tariff, cost != null ? cost.currency : null, taximeter, false, 1.0).price;
         amount.rate = rate;
         return new domain.FareResult(meters, amount);
     }

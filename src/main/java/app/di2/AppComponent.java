@@ -649,6 +649,12 @@ public final class AppComponent implements di.ScreenGraph {
     session.orderEvents.subscribe(value -> {
       model.OrderStatusEvent event = (model.OrderStatusEvent) value;
       orders.Order order = trip.TripManager.get(appContext).order(event.orderId);
+      if (order != null && event.route != null) {
+        // The server's new taximeter reading replaces the one the meter priced.
+        ((app.protocol.PayloadInfo) order.payload).route = event.route;
+        order.routeCache = null;
+        session.orderUpdates.emit(java.util.Optional.of(order));
+      }
       if (order != null && order.details() != null && event.state != null && event.state != model.ConnectionState.OFFLINE
           && order.status() != domain.OrderStatus.valueOf(event.state.name())) {
         trip.TripManager.get(appContext).apply(order, domain.OrderStatus.valueOf(event.state.name()), System.currentTimeMillis());

@@ -58,14 +58,36 @@ public class DriverOnTheWayControllerTest {
     @Test
     public void taximeterShowsTheDistanceToThePickup() throws Exception {
         DriverOnTheWayController page = tripPage();
-        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        fix.setLatitude(59.44);
-        fix.setLongitude(24.75);
-        fix.setTime(System.currentTimeMillis());
-        Shadows.shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        driverAt(59.44, 24.75);
 
         android.widget.TextView distance = (android.widget.TextView) ((binding.TextBinding2) ((views.CropController) page.timerController.view).fareLabel).view();
         TripFromBackend.await(() -> "1.1 km".equals(String.valueOf(distance.getText())));
         assertEquals(true, page.timerController.started);
+    }
+
+    /** A7.3/A7.4: with the passenger on board the meter prices the stand-in's reading (5.6 km) by the offer's tariff: 300 + 5.56 km at 100. */
+    @Test
+    public void taximeterPricesTheRideByTheTariff() throws Exception {
+        DriverOnTheWayController page = tripPage();
+        driverAt(59.43, 24.75);
+        ((StartedState) page.statusHandler).submit();
+        TripFromBackend.await(() -> page.order.status() == OrderStatus.ARRIVED);
+        ((ArrivedState) page.statusHandler).submit();
+        TripFromBackend.await(() -> page.order.status() == OrderStatus.TRANSFERRING);
+        driverAt(59.48, 24.75);
+
+        android.widget.TextView price = (android.widget.TextView) ((binding.IconBinding) ((views.CropController) page.timerController.view).priceLabel).view();
+        TripFromBackend.await(() -> "8.56 USD".equals(String.valueOf(price.getText())));
+    }
+
+    private long fixTime = System.currentTimeMillis();
+
+    private void driverAt(double latitude, double longitude) {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(fixTime += 2000);
+        fix.setElapsedRealtimeNanos((fixTime - System.currentTimeMillis()) * 1_000_000L); // fixes 2 s apart, as the app asks them
+        Shadows.shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 }
