@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
  *     envelope 129 login {accepted, state: the page the app opens, views.ViewState names}; a refused
  *     credential gets only that. An accepted one starts the session: 144 driver info {driverInfo: id, name, phone, rating, license, imageId, vehicle, availableChannels;
  *     extras: owner, localAccount (the driver's id, which keys the wallet)}, 408 tariffs {tariffIds}, 405 profile {tariffs,
- *     currency, serverTime} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
+ *     currency, serverTime, sosPhone, fleet {name, phone}} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
  *     emergencyPhone, email}, 265 transactions {transactions} (api.TimingEntry form), 610 order
  *     status {orderId, state} for an active order, 50 online state {online}, 300 offer
  *     (messages.OfferEvent) for each open offer while the driver is online, 963 the server's time
@@ -547,6 +547,7 @@ public final class BackendServer implements AutoCloseable {
         messages.add(message(408, "tariffIds", profile.get("selectedTariffs")));
         messages.add(message(405, "tariffs", state.tariffs(), "currency", profile.get("currency"),
                 "vehicleImageRequired", profile.get("vehicleImageRequired"), "subscriptionsEnabled", profile.get("subscription") != null,
+                "sosPhone", profile.get("sosPhone"), "fleet", profile.get("fleet"),
                 "serverTime", state.now()));
         Map<String, Object> contacts = message(409);
         contacts.putAll(state.contacts());
@@ -608,10 +609,15 @@ public final class BackendServer implements AutoCloseable {
         send(connection, messages);
     }
 
-    /** Message 265: the driver's transactions, newest first, as api.TimingEntry names their fields. */
+    /** Message 265: the driver's transactions of the current generation, newest first. */
     private Map<String, Object> transactions(String driverId) {
+        return message(265, "transactions", entries(driverId, null));
+    }
+
+    /** The driver's transactions of a generation (the current one when null), newest first, as api.TimingEntry names their fields. */
+    private List<Object> entries(String driverId, Long generation) {
         List<Object> entries = new ArrayList<>();
-        for (Map<String, Object> transaction : state.transactions(driverId)) {
+        for (Map<String, Object> transaction : state.transactions(driverId, generation)) {
             long delta = ((Number) transaction.get("delta")).longValue();
             entries.add(Json.object("money", transaction.get("id"), "value", Math.abs(delta), "amount", transaction.get("amount"),
                     "currency", transaction.get("currency"), "direction", delta < 0 ? "DEBIT" : "CREDIT",
@@ -619,7 +625,7 @@ public final class BackendServer implements AutoCloseable {
                     "comment", transaction.get("kind"), "timestamp", transaction.get("timestamp"),
                     "generation", transaction.get("generation")));
         }
-        return message(265, "transactions", entries);
+        return entries;
     }
 
     private void request(WebSocketConnection connection, String driverId, Map<String, Object> message) {
@@ -643,9 +649,12 @@ public final class BackendServer implements AutoCloseable {
                 result = orders;
                 break;
             }
-            case "transactions":
-                result = state.transactions(driverId);
+            case "transactions": {
+                // One generation of the history (api.TransactionsPage): the one asked, else the current one.
+                Object generation = message.get("payload") instanceof String ? Json.parseObject((String) message.get("payload")).get("generation") : null;
+                result = Json.object("generation", generation, "items", entries(driverId, generation instanceof Number ? ((Number) generation).longValue() : null));
                 break;
+            }
             case "offers":
                 result = state.openOffers(driverId);
                 break;

@@ -36,6 +36,8 @@ public final class BackendState {
     private final AtomicLong ids = new AtomicLong(1000);
     private final Map<String, Map<String, Object>> drivers = new LinkedHashMap<>();
     private final Map<String, List<Map<String, Object>>> transactions = new LinkedHashMap<>();
+    /** The generation of each driver's history that new entries belong to (1 until one is started). */
+    private final Map<String, Long> generations = new LinkedHashMap<>();
     private final List<Map<String, Object>> tariffs = new ArrayList<>();
     private final Map<String, Object> contacts = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> offers = new LinkedHashMap<>();
@@ -67,6 +69,7 @@ public final class BackendState {
         state.addDriver("driver-1", "Alex Driver", "+10000000001", "CAR", "AB-123-C", "USD");
         state.driver("driver-1").put("license", "D-1234567");
         state.driver("driver-1").put("channels", new ArrayList<>(java.util.Arrays.asList("city", "airport")));
+        state.driver("driver-1").put("fleet", Json.object("name", "City Cabs", "phone", "+10000000200"));
         state.addDriver("driver-2", "Bea Driver", "+10000000002", "CAR", "CD-456-E", "USD");
         state.setTopUpMethods("driver-1", "BY_CARD", "BY_MTN");
         state.setCredential("driver-1", SAMPLE_CREDENTIAL);
@@ -115,7 +118,8 @@ public final class BackendState {
                 "vehicle", Json.object("vehicleType", vehicleType, "plate", plate),
                 "currency", currency, "selectedTariffs", new ArrayList<>(), "location", null, "online", false,
                 "license", null, "imageId", null, "vehicleImageRequired", false,
-                "topUpMethods", new ArrayList<>(), "cards", new ArrayList<>(), "accounts", Json.object("BY_MTN", phone));
+                "topUpMethods", new ArrayList<>(), "cards", new ArrayList<>(), "accounts", Json.object("BY_MTN", phone),
+                "sosPhone", null, "fleet", Json.object("name", null, "phone", null));
         drivers.put(id, driver);
         transactions.put(id, new ArrayList<>());
         // A new driver works every tariff of their vehicle type.
@@ -323,11 +327,25 @@ public final class BackendState {
         return list;
     }
 
+    /** The driver's transactions of one generation (the current one when null), newest first. */
+    public synchronized List<Map<String, Object>> transactions(String driverId, Long generation) {
+        long wanted = generation != null ? generation : generations.getOrDefault(driverId, 1L);
+        List<Map<String, Object>> list = transactions(driverId);
+        list.removeIf(transaction -> ((Number) transaction.get("generation")).longValue() != wanted);
+        return list;
+    }
+
+    /** Starts the next generation of the driver's history: entries booked from now on belong to it. */
+    public synchronized void startGeneration(String driverId) {
+        driver(driverId);
+        generations.put(driverId, generations.getOrDefault(driverId, 1L) + 1);
+    }
+
     /** Books a change of the driver's balance; the transaction records the balance after it. */
     public synchronized Map<String, Object> addTransaction(String driverId, String kind, long delta, String orderId) {
         Map<String, Object> driver = driver(driverId);
         List<Map<String, Object>> list = transactionList(driverId);
-        long generation = list.isEmpty() ? 1L : ((Number) list.get(list.size() - 1).get("generation")).longValue();
+        long generation = generations.getOrDefault(driverId, 1L);
         Map<String, Object> transaction = Json.object(
                 "id", "tx-" + ids.incrementAndGet(), "generation", generation, "timestamp", clock.now(),
                 "kind", kind, "delta", delta, "amount", balance(driverId) + delta,
