@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * <ul>
  * <li>1 login {value: the driver's credential} (proto.StringRequest): the server answers in one
  *     envelope 129 login {accepted, state: the page the app opens, views.ViewState names}; a refused
- *     credential gets only that. An accepted one starts the session: 144 driver info {driverInfo: id, name, phone, rating, license, imageId, vehicle, availableChannels;
+ *     credential gets only that, a driver registered with no company also {companies: [{id, name}]}. An accepted one starts the session: 144 driver info {driverInfo: id, name, phone, rating, license, imageId, vehicle, availableChannels;
  *     extras: owner, localAccount (the driver's id, which keys the wallet)}, 408 tariffs {tariffIds}, 405 profile {tariffs,
  *     currency, serverTime} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
  *     emergencyPhone, email}, 265 transactions {transactions} (api.TimingEntry form), 610 order
@@ -530,7 +530,14 @@ public final class BackendServer implements AutoCloseable {
     private void startSession(WebSocketConnection connection, String credential) {
         String driverId = state.driverFor(credential);
         List<Object> messages = new ArrayList<>();
-        // The login's answer comes first: a credential no driver signs in with is refused.
+        // The login's answer comes first: a credential no driver signs in with is refused, and so is a
+        // driver registered with no company yet, with the companies to register with.
+        if (driverId != null && state.companyOf(driverId) == null) {
+            messages.add(message(129, "accepted", false, "state", null, "companies", state.companies()));
+            log("login refused: " + driverId + " is registered with no company");
+            send(connection, messages);
+            return;
+        }
         messages.add(message(129, "accepted", driverId != null, "state", driverId != null ? state.pageState(driverId) : null));
         log("login " + (driverId != null ? "accepted: " + driverId : "refused"));
         if (driverId == null) {

@@ -42,6 +42,7 @@ public final class BackendState {
     private final Map<String, Object> contacts = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> offers = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    private final List<Map<String, Object>> companies = new ArrayList<>();
 
     public BackendState(Clock clock) {
         this.clock = clock;
@@ -49,6 +50,8 @@ public final class BackendState {
 
     /** The sample driver's credential: what the driver signs in with (the README names it). */
     public static final String SAMPLE_CREDENTIAL = "alex-key-1";
+    /** The credential of the sample driver registered with no company yet (driver-3). */
+    public static final String NEW_DRIVER_CREDENTIAL = "cem-key-3";
 
     /** The server's time now (epoch milliseconds), by its clock. */
     public long now() {
@@ -69,6 +72,12 @@ public final class BackendState {
         state.setTopUpMethods("driver-1", "BY_CARD", "BY_MTN");
         state.setCredential("driver-1", SAMPLE_CREDENTIAL);
         state.setCredential("driver-2", "bea-key-2");
+        state.addCompany("taxi-nord", "Taxi Nord");
+        state.addCompany("city-cabs", "City Cabs");
+        state.setCompany("driver-1", "taxi-nord");
+        state.setCompany("driver-2", "taxi-nord");
+        state.addDriver("driver-3", "Cem Driver", "+10000000003", "CAR", "EF-789-G", "USD");
+        state.setCredential("driver-3", NEW_DRIVER_CREDENTIAL);
         state.setContacts("+10000000100", "+10000000112", "help@backend.test");
         return state;
     }
@@ -147,6 +156,36 @@ public final class BackendState {
             }
         }
         return profile(driverId);
+    }
+
+    /** A company drivers register with (app.companies.CompanyItem form). */
+    public synchronized void addCompany(String id, String name) {
+        companies.add(Json.object("id", id, "name", name));
+    }
+
+    /** The companies drivers may register with. */
+    public synchronized List<Object> companies() {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> company : companies) {
+            list.add(copy(company));
+        }
+        return list;
+    }
+
+    /** Registers the driver with the company; an unknown company is refused. */
+    public synchronized void setCompany(String driverId, String companyId) {
+        for (Map<String, Object> company : companies) {
+            if (company.get("id").equals(companyId)) {
+                driver(driverId).put("company", companyId);
+                return;
+            }
+        }
+        throw new BackendException("unknown_company", "No company " + companyId);
+    }
+
+    /** The company the driver is registered with, or null while there is none (the driver may not sign in then). */
+    public synchronized String companyOf(String driverId) {
+        return (String) driver(driverId).get("company");
     }
 
     /** The credential the driver signs in with. */

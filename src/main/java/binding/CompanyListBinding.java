@@ -34,8 +34,9 @@ public class CompanyListBinding extends ViewBinding {
 
     /**
      * Shows the items in the list, each row labelled with the item's text (a CompanyItem's name);
-     * the list's widget is an adapter view (a ListView) or a plain view group that gets one text
-     * row per item.
+     * the list's widget is the select-item picker's list (a RecyclerWidget making a text row, an
+     * ItemTwoViewHolder, per item), an adapter view (a ListView) or a plain view group that gets one
+     * text row per item.
      */
     public void setItems(List list) {
         items.clear();
@@ -43,6 +44,15 @@ public class CompanyListBinding extends ViewBinding {
             items.addAll(list);
         }
         List<Object> shown = new ArrayList<>(items);
+        if (widget() instanceof recycler.RecyclerWidget) {
+            recycler.RecyclerWidget rows = (recycler.RecyclerWidget) widget();
+            rows.adapter.binder = (item, holder) -> {
+                ((app.driver.ui.ItemTwoViewHolder) holder).getFirstView().setTextValue(String.valueOf(item));
+                holder.a.setOnClickListener(clicked -> pick(shown, shown.indexOf(item)));
+            };
+            rows.update(shown);
+            return;
+        }
         View view = view();
         if (view instanceof AdapterView) {
             @SuppressWarnings("unchecked")

@@ -8,6 +8,8 @@ import views.ViewState;
 public final class LoginSuccess extends Message {
     public boolean accepted;
     public ViewState state;
+    /** With a refused login: the companies the driver, registered with none yet, may register with (app.companies.CompanyItem). */
+    public java.util.List<Object> companies;
 
     @Override
     public int getId() {

@@ -68,6 +68,7 @@ public final class MessageCodec {
         HOLDS.put("DriverProfile.tariffs", Tariff.class);
         HOLDS.put("TransactionsEvent.transactions", TimingEntry.class);
         HOLDS.put("TransactionsPage.items", TimingEntry.class);
+        HOLDS.put("LoginSuccess.companies", app.companies.CompanyItem.class);
     }
 
     private MessageCodec() {

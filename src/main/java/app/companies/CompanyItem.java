@@ -5,13 +5,8 @@ package app.companies;
  * when their ids are equal (app.screen2.EventMapper kind 17).
  */
 public final class CompanyItem {
-    public final String id;
-    public final String name;
-
-    public CompanyItem(String id, String name) {
-        this.id = id;
-        this.name = name;
-    }
+    public String id;
+    public String name;
 
     /** The row's label: the company's name. */
     @Override

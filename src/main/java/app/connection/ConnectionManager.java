@@ -5,6 +5,8 @@ import app.logging.Logger;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
 
+import proto.LoginSuccess;
+
 import java.util.concurrent.atomic.AtomicLong;
 
 import messages.ErrorReply;
@@ -41,6 +43,8 @@ public final class ConnectionManager {
     public boolean ready;
     /** Whether the server let the driver in with the last LoginSuccess (message 129). */
     public boolean loginAccepted;
+    /** The companies the last refused login offered to register with (ConnectionState NoRegistration); null when none. */
+    public java.util.List<Object> companies;
     /** The page the session is at, as the last accepted login told it (applyState). */
     public ViewState viewState;
     public String accessToken;
@@ -103,7 +107,7 @@ public final class ConnectionManager {
         this.loginAccepted = accepted;
         if (!accepted) {
             logger.warn("Login is not accepted by the server");
-            setState(ConnectionState.AuthAccessDenied);
+            setState(companies != null ? ConnectionState.NoRegistration : ConnectionState.AuthAccessDenied);
         }
     }
 
@@ -120,7 +124,7 @@ public final class ConnectionManager {
 
     /** Sends the login (TaskSupplier case 1) and ends with the server's answer, the first message after it. */
     public final Maybe<Message> requestLogin(Message login) {
-        return requestReply(login);
+        return requestReply(login).doOnSuccess(reply -> companies = reply instanceof LoginSuccess ? ((LoginSuccess) reply).companies : null);
     }
 
     /** The transport is up: requests may go out. */

@@ -17,6 +17,12 @@ public final class CompanySelectScreen extends Screen {
 
     public CompanySelectScreen(AppContext appContext) {
         super(appContext);
+        // Shown in SelectItemActivity (RoutedConsumer 25): the view is the company page's presenter, bound to that activity.
+        this.viewFactory = host -> {
+            app.screen2.HomeController view = new app.screen2.HomeController(com.lanviren.taxi.driver.DriverApp.getInstance().component.getScreenContext());
+            view.bindState((app.ui2.ProfileState) host.activity);
+            return view;
+        };
     }
 
     @Override

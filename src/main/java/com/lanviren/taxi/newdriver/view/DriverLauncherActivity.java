@@ -3,15 +3,22 @@ package com.lanviren.taxi.newdriver.view;
 import android.app.Activity;
 import android.os.Bundle;
 
+import app.connection.ConnectionState;
 import app.dispatch3.DriverSessionPresenter;
+import app.events.NavigationAction;
+import app.factory2.ObjectFactory;
 import app.logging.Logger;
 import app.task.ActionConsumer;
+import app.model.CompanyInfo;
+import app.screens.CompanySelectScreen;
 import app.ui.callbacks.RoutedConsumer;
 
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.R;
 
 import driver.bubble.LazyProvider;
+import driver.onboarding.DriverOnboardingStep;
+import driver.onboarding.DriverRegistrationController;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -85,6 +92,8 @@ public class DriverLauncherActivity extends Activity {
                     DriverSessionPresenter presenter = (DriverSessionPresenter) app.session.presenter;
                     // The session's pages build their own views; the page id stands for the session that picked it.
                     open(presenter, () -> presenter, new ActionConsumer(presenter, 8));
+                } else if (app.session.connectionManager.state == ConnectionState.NoRegistration) {
+                    openRegistration(app.session.connectionManager.companies);
                 } else if (from != null) {
                     from.refused();
                 } else {
@@ -98,6 +107,25 @@ public class DriverLauncherActivity extends Activity {
             DriverApp app = DriverApp.getInstance();
             SignInScreen screen = new SignInScreen(app.appContext, this);
             open(null, () -> screen, new RoutedConsumer(new AuthStep(screen, app.navigator), 24));
+        }
+
+        /**
+         * Opens the registration's company page (ObjectFactory 15, shown by RoutedConsumer 25) with the
+         * companies the driver may register with; as the driver may not leave the registration, the page
+         * offers a logout, which goes back to the sign-in page.
+         */
+        public void openRegistration(java.util.List<Object> companies) {
+            DriverRegistrationController registration = new DriverRegistrationController(DriverApp.getInstance().appContext);
+            registration.binding.appState.companyInfo = new CompanyInfo(new java.util.ArrayList<>(companies));
+            DriverOnboardingStep step = new DriverOnboardingStep(registration);
+            open(null, () -> {
+                CompanySelectScreen page = (CompanySelectScreen) new ObjectFactory(step, 15).get();
+                steps.add(page.events.filter(event -> event.type == NavigationAction.LOGOUT_ACCOUNT).subscribe(event -> {
+                    page.close();
+                    openSignIn();
+                }));
+                return page;
+            }, new RoutedConsumer(step, 25));
         }
 
         private void open(Object owner, java.util.function.Supplier<Object> screen, java.util.function.Consumer<Object> page) {

@@ -1,0 +1,66 @@
+package com.lanviren.taxi.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.BackendState;
+
+import com.lanviren.taxi.android.presentation.auth.AuthActivity;
+import com.lanviren.taxi.driver.view.SelectItemActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A9.8, A9.16: a driver registered with no company signs in and gets the company page, in the select-item picker. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationTest {
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppStart.backend();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    /** Signs in on the sign-in page with the key and returns the page that opens. */
+    private static Activity signIn(String credential) throws Exception {
+        Activity page = AppStart.launch(null);
+        assertTrue(page.getClass().getName(), page instanceof AuthActivity);
+        ((EditText) page.findViewById(R.id.auth_credential)).setText(credential);
+        page.findViewById(R.id.auth_sign_in).performClick();
+        AppStart.await(() -> shadowOf(DriverApp.getInstance()).peekNextStartedActivity() != null);
+        return AppStart.next();
+    }
+
+    @Test
+    public void newDriverGetsTheCompanyPageAndLogsOutThereToTheSignInPage() throws Exception {
+        Activity page = signIn(BackendState.NEW_DRIVER_CREDENTIAL);
+        assertTrue(page.getClass().getName(), page instanceof SelectItemActivity);
+        ViewGroup list = page.findViewById(R.id.optionsView);
+        AppStart.await(() -> list.getChildCount() == 2);
+        assertEquals("Taxi Nord", ((TextView) list.getChildAt(0).findViewById(R.id.select_item_text)).getText().toString());
+        assertEquals("City Cabs", ((TextView) list.getChildAt(1).findViewById(R.id.select_item_text)).getText().toString());
+        // A driver who may not leave the registration is offered the logout, not the exit.
+        assertEquals(View.GONE, page.findViewById(R.id.company_exit_button).getVisibility());
+        View logout = page.findViewById(R.id.company_logout_button);
+        assertEquals(View.VISIBLE, logout.getVisibility());
+        logout.performClick();
+        AppStart.await(() -> shadowOf(DriverApp.getInstance()).peekNextStartedActivity() != null);
+        assertTrue(AppStart.next() instanceof AuthActivity);
+    }
+}
