@@ -77,7 +77,7 @@ public final class BackendState {
         state.addCompany("city-cabs", "City Cabs");
         state.setCompany("driver-1", "taxi-nord");
         state.setCompany("driver-2", "taxi-nord");
-        state.addDriver("driver-3", "Cem Driver", "+10000000003", "CAR", "EF-789-G", "USD");
+        state.addDriver("driver-3", "Cem Driver", "+12000000003", "CAR", "EF-789-G", "USD");
         state.setCredential("driver-3", NEW_DRIVER_CREDENTIAL);
         state.setContacts("+10000000100", "+10000000112", "help@backend.test");
         return state;
