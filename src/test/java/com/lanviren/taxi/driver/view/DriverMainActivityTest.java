@@ -13,6 +13,7 @@ import app.network.EndpointRegistry;
 import app.orders2.DriverProfilePresenter;
 import app.orders2.LoginController;
 import app.profile.ProfileItem;
+import app.settings.items.SettingsItem;
 import app.views.ToolbarScreenView;
 import app.screen.factory.ScreenRouter;
 import backend.BackendServer;
@@ -124,6 +125,28 @@ public class DriverMainActivityTest {
         DriverMainActivity page = mainPage();
         await(() -> page.findViewById(R.id.sos_button).getVisibility() == View.VISIBLE);
         assertEquals(java.util.List.of("+10000000200"), ((LoginController) page.screen).sosPhones);
+    }
+
+    /** A5.12: with overlays allowed and the bubble turned on in the settings, the bubble shows once the online driver leaves the app. */
+    @Test
+    public void bubbleShowsWhenTheOnlineDriverLeavesTheApp() throws Exception {
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        DriverMainActivity page = mainPage();
+        page.findViewById(R.id.main_drawer_settings).performClick();
+        android.view.ViewGroup rows = ((ToolbarScreenView) ((com.lanviren.taxi.android.presentation.BaseActivity) AppStart.next()).screen.view).rows;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (SettingsItem.FLOATING_BUTTON.name().equals(((TextView) rows.getChildAt(i)).getText().toString())) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        AppStart.goOnline(page, "city");
+        await(() -> Boolean.TRUE.equals(server.state.profile("driver-1").get("online")));
+        assertTrue(!overlay.BubbleController.isShown);
+        for (Object shown : app.navigator.activeScreens.toArray()) {
+            new android.app.Instrumentation().callActivityOnPause((android.app.Activity) shown);
+            new android.app.Instrumentation().callActivityOnStop((android.app.Activity) shown);
+        }
+        await(() -> overlay.BubbleController.isShown);
     }
 
     @Test
