@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * <ul>
  * <li>1 login {value: the driver's credential} (proto.StringRequest): the server answers in one
  *     envelope 129 login {accepted, state: the page the app opens, views.ViewState names}; a refused
- *     credential gets only that. An accepted one starts the session: 144 driver info {driverInfo: id, name, phone, rating, license, imageId, vehicle, availableChannels;
+ *     credential gets only that, a driver registered with no company also {companies: [{id, name}]}. An accepted one starts the session: 144 driver info {driverInfo: id, name, phone, rating, license, imageId, vehicle, availableChannels;
  *     extras: owner, localAccount (the driver's id, which keys the wallet)}, 408 tariffs {tariffIds}, 405 profile {tariffs,
  *     currency, serverTime, sosPhone, fleet {name, phone}} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
  *     emergencyPhone, email}, 265 transactions {transactions} (api.TimingEntry form), 610 order
@@ -442,6 +442,10 @@ public final class BackendServer implements AutoCloseable {
                     log("location " + driverId + " " + location.get("latitude") + "," + location.get("longitude"));
                     state.updateLocation(driverId, ((Number) location.get("latitude")).doubleValue(),
                             ((Number) location.get("longitude")).doubleValue(), ((Number) location.get("timestamp")).longValue());
+                    Map<String, Object> active = state.activeOrder(driverId);
+                    if (active != null && state.meterReading(driverId, (String) active.get("id")) != null) {
+                        send(connection, statusMessage(driverId, active)); // the taximeter's new reading
+                    }
                     return;
                 }
                 case 144:
@@ -466,7 +470,7 @@ public final class BackendServer implements AutoCloseable {
                     replies.add(message(21, "orderId", offerId, "accepted", order != null,
                             "activeOrderId", order != null ? order.get("id") : null));
                     if (order != null) {
-                        replies.add(message(610, "orderId", order.get("id"), "state", order.get("status")));
+                        replies.add(statusMessage(driverId, order));
                     }
                     send(connection, replies);
                     if (order == null) {
@@ -491,7 +495,7 @@ public final class BackendServer implements AutoCloseable {
                         }
                         order = state.order(driverId, orderId);
                     }
-                    send(connection, 610, "orderId", order.get("id"), "state", order.get("status"));
+                    send(connection, statusMessage(driverId, order));
                     if (BackendState.FINISHED.contains(order.get("status")) && status.equals(order.get("status"))) {
                         sendTransactions(connection, driverId);
                     }
@@ -530,7 +534,14 @@ public final class BackendServer implements AutoCloseable {
     private void startSession(WebSocketConnection connection, String credential) {
         String driverId = state.driverFor(credential);
         List<Object> messages = new ArrayList<>();
-        // The login's answer comes first: a credential no driver signs in with is refused.
+        // The login's answer comes first: a credential no driver signs in with is refused, and so is a
+        // driver registered with no company yet, with the companies to register with.
+        if (driverId != null && state.companyOf(driverId) == null) {
+            messages.add(message(129, "accepted", false, "state", null, "companies", state.companies()));
+            log("login refused: " + driverId + " is registered with no company");
+            send(connection, messages);
+            return;
+        }
         messages.add(message(129, "accepted", driverId != null, "state", driverId != null ? state.pageState(driverId) : null));
         log("login " + (driverId != null ? "accepted: " + driverId : "refused"));
         if (driverId == null) {
@@ -551,7 +562,7 @@ public final class BackendServer implements AutoCloseable {
         messages.add(transactions(driverId));
         Map<String, Object> active = state.activeOrder(driverId);
         if (active != null) {
-            messages.add(message(610, "orderId", active.get("id"), "state", active.get("status")));
+            messages.add(statusMessage(driverId, active));
         }
         messages.add(message(50, "online", profile.get("online")));
         addOffers(messages, driverId);
@@ -577,14 +588,20 @@ public final class BackendServer implements AutoCloseable {
                 "vehicle", profile.get("vehicle"), "availableChannels", profile.get("channels"));
     }
 
-    /** Message 300: the offer as messages.OfferEvent names its fields (stops: the pickup, then the drop-off). */
-    private static Map<String, Object> offerMessage(Map<String, Object> offer) {
+    /** Message 610: the order's status, with the taximeter's reading once the passenger is on board (route: {distanceMeters, durationMillis}). */
+    private Map<String, Object> statusMessage(String driverId, Map<String, Object> order) {
+        return message(610, "orderId", order.get("id"), "state", order.get("status"),
+                "route", state.meterReading(driverId, (String) order.get("id")));
+    }
+
+    /** Message 300: the offer as messages.OfferEvent names its fields (stops: the pickup, then the drop-off; its tariff's prices). */
+    private Map<String, Object> offerMessage(Map<String, Object> offer) {
         List<Object> stops = new ArrayList<>();
         stops.add(offer.get("pickup"));
         stops.add(offer.get("dropoff"));
         return message(300, "orderId", offer.get("id"), "receivedAt", offer.get("createdAt"),
                 "expiresAt", offer.get("expiresAt"), "stops", stops, "price", offer.get("fare"),
-                "currency", offer.get("currency"), "tariffId", offer.get("tariffId"));
+                "currency", offer.get("currency"), "tariffId", offer.get("tariffId"), "tariff", state.tariffPrices((String) offer.get("tariffId")));
     }
 
     private static void send(WebSocketConnection connection, Map<String, Object> message) {
