@@ -76,7 +76,7 @@ import java.util.concurrent.TimeUnit;
  * <p>HTTP: GET /endpoints (the endpoint forms the app stores, pointing here: see app.urls.UrlCodec),
  * GET /state (all the data), POST /offers {pickup, dropoff ({latitude, longitude} each), fare, currency?, tariffId?, ttlSeconds?}
  * (creates an offer and pushes it to the drivers online; answers the offer), GET /health, and the
- * wallet's POST /driver/wallet, /driver/recipients, /driver/transfer, /driver/topup (see wallet), the subscription's /driver/subscription.
+ * wallet's POST /driver/wallet, /driver/recipients, /driver/transfer, /driver/topup (see wallet), the subscription's /driver/subscription, the registration's /driver/register {credential, company}.
  *
  * <p>Start: {@code BackendServer.start(port)} (0 picks a free port; {@link #port()} tells it), or the
  * main method: port from the first argument, else the backend.port property, else the BACKEND_PORT
@@ -284,6 +284,15 @@ public final class BackendServer implements AutoCloseable {
             }
             case "/driver/subscription":
                 return state.subscription(driverId);
+            case "/driver/register": {
+                // A driver registered with no company picks one: {credential, company (its code)}.
+                String registering = state.driverFor((String) request.get("credential"));
+                if (registering == null) {
+                    throw new BackendState.BackendException("unknown_driver", "No driver signs in with that credential");
+                }
+                state.setCompany(registering, (String) request.get("company"));
+                return Json.object("company", state.companyOf(registering));
+            }
             case "/driver/payments/remove":
                 state.removeCard(driverId, (String) request.get("id"));
                 return state.wallet(driverId);

@@ -73,8 +73,8 @@ public final class BackendState {
         state.setTopUpMethods("driver-1", "BY_CARD", "BY_MTN");
         state.setCredential("driver-1", SAMPLE_CREDENTIAL);
         state.setCredential("driver-2", "bea-key-2");
-        state.addCompany("taxi-nord", "Taxi Nord");
-        state.addCompany("city-cabs", "City Cabs");
+        state.addCompany("taxi-nord", "TN", "Taxi Nord");
+        state.addCompany("city-cabs", "CC", "City Cabs");
         state.setCompany("driver-1", "taxi-nord");
         state.setCompany("driver-2", "taxi-nord");
         state.addDriver("driver-3", "Cem Driver", "+12000000003", "CAR", "EF-789-G", "USD");
@@ -161,8 +161,8 @@ public final class BackendState {
     }
 
     /** A company drivers register with (app.companies.CompanyItem form). */
-    public synchronized void addCompany(String id, String name) {
-        companies.add(Json.object("id", id, "name", name));
+    public synchronized void addCompany(String id, String code, String name) {
+        companies.add(Json.object("id", id, "code", code, "name", name));
     }
 
     /** The companies drivers may register with. */
@@ -174,15 +174,16 @@ public final class BackendState {
         return list;
     }
 
-    /** Registers the driver with the company; an unknown company is refused. */
-    public synchronized void setCompany(String driverId, String companyId) {
-        for (Map<String, Object> company : companies) {
-            if (company.get("id").equals(companyId)) {
+    /** Registers the driver with the company (its id or its code); an unknown company is refused. */
+    public synchronized void setCompany(String driverId, String company) {
+        for (Map<String, Object> known : companies) {
+            if (known.get("id").equals(company) || known.get("code").equals(company)) {
+                String companyId = (String) known.get("id");
                 driver(driverId).put("company", companyId);
                 return;
             }
         }
-        throw new BackendException("unknown_company", "No company " + companyId);
+        throw new BackendException("unknown_company", "No company " + company);
     }
 
     /** The company the driver is registered with, or null while there is none (the driver may not sign in then). */

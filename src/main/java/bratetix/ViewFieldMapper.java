@@ -48,7 +48,7 @@ import network.Ipv4Range;
 
 import paymentstatus.PaymentStatusHost;
 
-import phonecodes.PhoneCodeEntry;
+import app.companies.CompanyItem;
 
 import server.Pointer;
 
@@ -145,8 +145,8 @@ public final class ViewFieldMapper implements Function, io.reactivex.rxjava3.fun
             case 20:
                 return (TaskState) ((kotlin.Lazy) ((SelectItemActivity) ((SelectHost) obj)).taskState).getValue();
             case 21:
-                // Expects a KeyedValue whose value is a PhoneCodeEntry.
-                return ((PhoneCodeEntry) ((KeyedValue) obj).value).code;
+                // Expects a KeyedValue whose value is a CompanyItem (the company page's pick).
+                return ((CompanyItem) ((KeyedValue) obj).value).code;
             case 22:
                 Integer num = (Integer) obj;
                 // The lookup map is created on first use.

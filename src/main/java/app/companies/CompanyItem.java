@@ -6,6 +6,8 @@ package app.companies;
  */
 public final class CompanyItem {
     public String id;
+    /** The company's code, what the driver registers with (app.screen2.HomeController's COMPANY_SELECTED). */
+    public String code;
     public String name;
 
     /** The row's label: the company's name. */

@@ -14,7 +14,9 @@ import backend.BackendServer;
 import backend.BackendState;
 
 import com.lanviren.taxi.android.presentation.auth.AuthActivity;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.SelectItemActivity;
+import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A9.8, A9.16: a driver registered with no company signs in and gets the company page, in the select-item picker. */
+/** A9.8, A9.16: a driver registered with no company signs in and gets the company page, in the select-item picker: logs out there, or picks a company and is in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
     private BackendServer backend;
@@ -62,5 +64,18 @@ public class RegistrationTest {
         logout.performClick();
         AppStart.await(() -> shadowOf(DriverApp.getInstance()).peekNextStartedActivity() != null);
         assertTrue(AppStart.next() instanceof AuthActivity);
+    }
+
+    @Test
+    public void newDriverPicksACompanyIsRegisteredWithItAndReachesTheMainPage() throws Exception {
+        Activity page = signIn(BackendState.NEW_DRIVER_CREDENTIAL);
+        ViewGroup list = page.findViewById(R.id.optionsView);
+        AppStart.await(() -> list.getChildCount() == 2);
+        list.getChildAt(1).performClick();
+        AppStart.await(() -> shadowOf(DriverApp.getInstance()).peekNextStartedActivity() != null);
+        assertTrue(AppStart.next() instanceof DriverMainActivity);
+        assertEquals("city-cabs", backend.state.companyOf("driver-3"));
+        assertEquals(BackendState.NEW_DRIVER_CREDENTIAL,
+                DriverApp.getInstance().session.connectionManager.storage.preferences.get(DriverLauncherActivity.Controller.CREDENTIAL));
     }
 }

@@ -10,6 +10,7 @@ import app.factory2.ObjectFactory;
 import app.logging.Logger;
 import app.task.ActionConsumer;
 import app.model.CompanyInfo;
+import app.network.ApiClient;
 import app.screens.CompanySelectScreen;
 import app.ui.callbacks.RoutedConsumer;
 
@@ -21,9 +22,12 @@ import driver.onboarding.DriverOnboardingStep;
 import driver.onboarding.DriverRegistrationController;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
+import org.json.JSONObject;
 
 import signin.AuthStep;
 import signin.SignInScreen;
@@ -93,7 +97,7 @@ public class DriverLauncherActivity extends Activity {
                     // The session's pages build their own views; the page id stands for the session that picked it.
                     open(presenter, () -> presenter, new ActionConsumer(presenter, 8));
                 } else if (app.session.connectionManager.state == ConnectionState.NoRegistration) {
-                    openRegistration(app.session.connectionManager.companies);
+                    openRegistration(credential, app.session.connectionManager.companies);
                 } else if (from != null) {
                     from.refused();
                 } else {
@@ -112,9 +116,10 @@ public class DriverLauncherActivity extends Activity {
         /**
          * Opens the registration's company page (ObjectFactory 15, shown by RoutedConsumer 25) with the
          * companies the driver may register with; as the driver may not leave the registration, the page
-         * offers a logout, which goes back to the sign-in page.
+         * offers a logout, which goes back to the sign-in page. The company picked is registered at the
+         * backend (/driver/register), then the driver signs in with the credential again.
          */
-        public void openRegistration(java.util.List<Object> companies) {
+        public void openRegistration(String credential, java.util.List<Object> companies) {
             DriverRegistrationController registration = new DriverRegistrationController(DriverApp.getInstance().appContext);
             registration.binding.appState.companyInfo = new CompanyInfo(new java.util.ArrayList<>(companies));
             DriverOnboardingStep step = new DriverOnboardingStep(registration);
@@ -124,6 +129,15 @@ public class DriverLauncherActivity extends Activity {
                     page.close();
                     openSignIn();
                 }));
+                steps.add(page.events.filter(event -> event.type == NavigationAction.COMPANY_SELECTED)
+                        .observeOn(Schedulers.io())
+                        .map(event -> ApiClient.configured().call("driver/register",
+                                new JSONObject().put("credential", credential).put("company", event.payload)))
+                        .observeOn(app.scheduling.Scheduler.mainThread())
+                        .subscribe(registered -> {
+                            page.close();
+                            signIn(credential, null);
+                        }, error -> logger.warn("Registration failed", error)));
                 return page;
             }, new RoutedConsumer(step, 25));
         }
