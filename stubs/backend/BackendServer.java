@@ -451,6 +451,10 @@ public final class BackendServer implements AutoCloseable {
                     log("location " + driverId + " " + location.get("latitude") + "," + location.get("longitude"));
                     state.updateLocation(driverId, ((Number) location.get("latitude")).doubleValue(),
                             ((Number) location.get("longitude")).doubleValue(), ((Number) location.get("timestamp")).longValue());
+                    Map<String, Object> active = state.activeOrder(driverId);
+                    if (active != null && state.meterReading(driverId, (String) active.get("id")) != null) {
+                        send(connection, statusMessage(driverId, active)); // the taximeter's new reading
+                    }
                     return;
                 }
                 case 144:
@@ -475,7 +479,7 @@ public final class BackendServer implements AutoCloseable {
                     replies.add(message(21, "orderId", offerId, "accepted", order != null,
                             "activeOrderId", order != null ? order.get("id") : null));
                     if (order != null) {
-                        replies.add(message(610, "orderId", order.get("id"), "state", order.get("status")));
+                        replies.add(statusMessage(driverId, order));
                     }
                     send(connection, replies);
                     if (order == null) {
@@ -500,7 +504,7 @@ public final class BackendServer implements AutoCloseable {
                         }
                         order = state.order(driverId, orderId);
                     }
-                    send(connection, 610, "orderId", order.get("id"), "state", order.get("status"));
+                    send(connection, statusMessage(driverId, order));
                     if (BackendState.FINISHED.contains(order.get("status")) && status.equals(order.get("status"))) {
                         sendTransactions(connection, driverId);
                     }
@@ -567,7 +571,7 @@ public final class BackendServer implements AutoCloseable {
         messages.add(transactions(driverId));
         Map<String, Object> active = state.activeOrder(driverId);
         if (active != null) {
-            messages.add(message(610, "orderId", active.get("id"), "state", active.get("status")));
+            messages.add(statusMessage(driverId, active));
         }
         messages.add(message(50, "online", profile.get("online")));
         addOffers(messages, driverId);
@@ -593,14 +597,20 @@ public final class BackendServer implements AutoCloseable {
                 "vehicle", profile.get("vehicle"), "availableChannels", profile.get("channels"));
     }
 
-    /** Message 300: the offer as messages.OfferEvent names its fields (stops: the pickup, then the drop-off). */
-    private static Map<String, Object> offerMessage(Map<String, Object> offer) {
+    /** Message 610: the order's status, with the taximeter's reading once the passenger is on board (route: {distanceMeters, durationMillis}). */
+    private Map<String, Object> statusMessage(String driverId, Map<String, Object> order) {
+        return message(610, "orderId", order.get("id"), "state", order.get("status"),
+                "route", state.meterReading(driverId, (String) order.get("id")));
+    }
+
+    /** Message 300: the offer as messages.OfferEvent names its fields (stops: the pickup, then the drop-off; its tariff's prices). */
+    private Map<String, Object> offerMessage(Map<String, Object> offer) {
         List<Object> stops = new ArrayList<>();
         stops.add(offer.get("pickup"));
         stops.add(offer.get("dropoff"));
         return message(300, "orderId", offer.get("id"), "receivedAt", offer.get("createdAt"),
                 "expiresAt", offer.get("expiresAt"), "stops", stops, "price", offer.get("fare"),
-                "currency", offer.get("currency"), "tariffId", offer.get("tariffId"));
+                "currency", offer.get("currency"), "tariffId", offer.get("tariffId"), "tariff", state.tariffPrices((String) offer.get("tariffId")));
     }
 
     private static void send(WebSocketConnection connection, Map<String, Object> message) {

@@ -65,6 +65,10 @@ public final class BackendState {
         state.addTariff("economy-night", "Economy night", "CAR", "ECONOMY");
         state.addTariff("comfort", "Comfort", "CAR", "COMFORT");
         state.addTariff("van", "Van", "VAN", "VAN");
+        state.priceTariff("economy", 300, 100, 1200, 500);
+        state.priceTariff("economy-night", 400, 120, 1200, 600);
+        state.priceTariff("comfort", 500, 150, 1800, 800);
+        state.priceTariff("van", 600, 180, 2000, 1000);
         state.addDriver("driver-1", "Alex Driver", "+10000000001", "CAR", "AB-123-C", "USD");
         state.driver("driver-1").put("license", "D-1234567");
         state.driver("driver-1").put("channels", new ArrayList<>(java.util.Arrays.asList("city", "airport")));
@@ -86,6 +90,27 @@ public final class BackendState {
     /** A tariff (model.Tariff form): vehicleType is a model.VehicleType name. */
     public synchronized void addTariff(String id, String name, String vehicleType, String tariffType) {
         tariffs.add(Json.object("id", id, "name", name, "vehicleType", vehicleType, "tariffType", tariffType));
+    }
+
+    /** Sets the tariff's prices in minor units (app.ride.Tariff form): the base price, per km, per hour and the minimum. */
+    public synchronized void priceTariff(String id, long basePrice, long mileagePrice, long hourlyPrice, long minimumAmount) {
+        for (Map<String, Object> tariff : tariffs) {
+            if (id.equals(tariff.get("id"))) {
+                tariff.put("prices", Json.object("basePrice", basePrice, "mileagePrice", mileagePrice, "hourlyPrice", hourlyPrice,
+                        "minimumAmount", minimumAmount));
+            }
+        }
+    }
+
+    /** The prices of the tariff of that id; null when it has none or there is no such tariff. */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> tariffPrices(String id) {
+        for (Map<String, Object> tariff : tariffs) {
+            if (tariff.get("id").equals(id) && tariff.get("prices") != null) {
+                return copy((Map<String, Object>) tariff.get("prices"));
+            }
+        }
+        return null;
     }
 
     /** The contacts (model.ContactEvent form). */
@@ -275,7 +300,47 @@ public final class BackendState {
             return false;
         }
         driver.put("location", Json.object("lat", lat, "lon", lon, "timestamp", timestamp));
+        // The taximeter of the driver's order with the passenger on board counts the distance between fixes.
+        for (Map<String, Object> order : orders.values()) {
+            if (last != null && driverId.equals(order.get("driverId")) && "TRANSFERRING".equals(order.get("status"))) {
+                double metres = metres(((Number) last.get("lat")).doubleValue(), ((Number) last.get("lon")).doubleValue(), lat, lon);
+                order.put("meteredMeters", ((Number) order.getOrDefault("meteredMeters", 0d)).doubleValue() + metres);
+            }
+        }
         return true;
+    }
+
+    /** The great-circle distance between two points, in metres. */
+    private static double metres(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6_371_000d * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /**
+     * The taximeter's reading of the driver's order since the passenger got on board (TRANSFERRING):
+     * {distanceMeters, durationMillis}, up to its end; null before.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> meterReading(String driverId, String orderId) {
+        Map<String, Object> order = orderOf(driverId, orderId);
+        Long from = null;
+        Long to = null;
+        for (Object entry : (List<Object>) order.get("history")) {
+            Map<String, Object> change = (Map<String, Object>) entry;
+            if ("TRANSFERRING".equals(change.get("status"))) {
+                from = ((Number) change.get("time")).longValue();
+            } else if (from != null && to == null) {
+                to = ((Number) change.get("time")).longValue();
+            }
+        }
+        if (from == null) {
+            return null;
+        }
+        return Json.object("distanceMeters", ((Number) order.getOrDefault("meteredMeters", 0d)).doubleValue(),
+                "durationMillis", (to != null ? to : clock.now()) - from);
     }
 
     @SuppressWarnings("unchecked")
