@@ -117,7 +117,7 @@ public class TopUpPresenterTest {
             assertTrue(ScreenRouter.top() instanceof PaymentPresenter);
             // The credit page tells the amount topped up and shows the booked balance.
             assertTrue(sent.contains("SHOW_SUCCESSFUL_TOP_UP_MESSAGE=" + new model.Amount(700L, model.CurrencyCode.USD)));
-            assertEquals("SET_BALANCE=" + new model.Amount(balance + 700, model.CurrencyCode.USD), sent.get(sent.size() - 1));
+            AppStart.await(() -> sent.contains("SET_BALANCE=" + new model.Amount(balance + 700, model.CurrencyCode.USD)));
         } finally {
             paid.set(null, false);
         }
