@@ -249,7 +249,8 @@ public final class BackendServer implements AutoCloseable {
                         ((Number) request.get("fare")).longValue(),
                         request.get("currency") != null ? (String) request.get("currency") : "EUR",
                         (String) request.get("tariffId"),
-                        request.get("ttlSeconds") != null ? ((Number) request.get("ttlSeconds")).longValue() : 60L);
+                        request.get("ttlSeconds") != null ? ((Number) request.get("ttlSeconds")).longValue() : 60L,
+                        Boolean.TRUE.equals(request.get("instant")));
                 respond(out, 200, offer);
             } else if (method.equals("POST") && path.startsWith("/driver/")) {
                 respond(out, 200, wallet(path, Json.parseObject(body)));
@@ -320,8 +321,14 @@ public final class BackendServer implements AutoCloseable {
     /** Creates an offer and pushes it to every driver online whose tariffs it fits. */
     public Map<String, Object> createOffer(Map<String, Object> pickup, Map<String, Object> dropoff, long fare,
             String currency, String tariffId, long ttlSeconds) {
+        return createOffer(pickup, dropoff, fare, currency, tariffId, ttlSeconds, false);
+    }
+
+    /** Creates an offer, instant or a pre-order, and pushes it to every driver online whose tariffs it fits. */
+    public Map<String, Object> createOffer(Map<String, Object> pickup, Map<String, Object> dropoff, long fare,
+            String currency, String tariffId, long ttlSeconds, boolean instant) {
         Map<String, Object> offer = state.createOffer(pickup, dropoff, fare, currency, tariffId,
-                TimeUnit.SECONDS.toMillis(ttlSeconds));
+                TimeUnit.SECONDS.toMillis(ttlSeconds), instant);
         for (WebSocketConnection connection : connections) {
             String driverId = connection.driverId;
             if (driverId == null || !Boolean.TRUE.equals(state.profile(driverId).get("online"))) {
@@ -603,14 +610,14 @@ public final class BackendServer implements AutoCloseable {
                 "route", state.meterReading(driverId, (String) order.get("id")));
     }
 
-    /** Message 300: the offer as messages.OfferEvent names its fields (stops: the pickup, then the drop-off; its tariff's prices). */
+    /** Message 300: the offer as messages.OfferEvent names its fields (stops: the pickup, then the drop-off; its tariff's prices; instant or not). */
     private Map<String, Object> offerMessage(Map<String, Object> offer) {
         List<Object> stops = new ArrayList<>();
         stops.add(offer.get("pickup"));
         stops.add(offer.get("dropoff"));
         return message(300, "orderId", offer.get("id"), "receivedAt", offer.get("createdAt"),
                 "expiresAt", offer.get("expiresAt"), "stops", stops, "price", offer.get("fare"),
-                "currency", offer.get("currency"), "tariffId", offer.get("tariffId"), "tariff", state.tariffPrices((String) offer.get("tariffId")));
+                "currency", offer.get("currency"), "tariffId", offer.get("tariffId"), "tariff", state.tariffPrices((String) offer.get("tariffId")), "instant", offer.get("instant"));
     }
 
     private static void send(WebSocketConnection connection, Map<String, Object> message) {

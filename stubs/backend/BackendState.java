@@ -397,12 +397,18 @@ public final class BackendState {
     /** Offers a ride to the drivers: open until accepted, declined by all, or ttl has passed. */
     public synchronized Map<String, Object> createOffer(Map<String, Object> pickup, Map<String, Object> dropoff,
             long fare, String currency, String tariffId, long ttlMillis) {
+        return createOffer(pickup, dropoff, fare, currency, tariffId, ttlMillis, false);
+    }
+
+    /** An offer, instant (to be answered at once) or a pre-order. */
+    public synchronized Map<String, Object> createOffer(Map<String, Object> pickup, Map<String, Object> dropoff,
+            long fare, String currency, String tariffId, long ttlMillis, boolean instant) {
         String id = "offer-" + ids.incrementAndGet();
         long now = clock.now();
         Map<String, Object> offer = Json.object(
                 "id", id, "pickup", pickup, "dropoff", dropoff, "fare", fare, "currency", currency,
                 "tariffId", tariffId, "createdAt", now, "expiresAt", now + ttlMillis, "status", "OPEN",
-                "declinedBy", new ArrayList<>());
+                "declinedBy", new ArrayList<>(), "instant", instant);
         offers.put(id, offer);
         return copy(offer);
     }

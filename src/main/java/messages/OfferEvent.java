@@ -22,6 +22,8 @@ public final class OfferEvent extends Message {
     public String tariffId;
     /** The prices of the offer's tariff (app.ride.Tariff form), or null. */
     public app.ride.Tariff tariff;
+    /** An instant offer, to be answered at once (a pre-order otherwise). */
+    public boolean instant;
 
     @Override
     public int getId() {

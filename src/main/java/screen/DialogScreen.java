@@ -6,7 +6,7 @@ import core.AppContext;
  * A screen shown as a dialog over another one. Back closes it when it is dismissible, which by
  * default is when it is cancelable.
  */
-public abstract class DialogScreen extends Screen {
+public abstract class DialogScreen extends HostScreen {
 
     protected DialogScreen(AppContext appContext) {
         super(appContext);

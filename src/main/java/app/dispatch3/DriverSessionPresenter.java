@@ -748,7 +748,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
             case 300:
                 messages.OfferEvent offerEvent = (messages.OfferEvent) message;
                 this.offerInteractor.actions.onNext(new app.protocol.OfferSnapshot(offerEvent.orderId, offerEvent.receivedAt,
-                        offerEvent.expiresAt, false, false, offerEvent.pickupEta, offerEvent.stops));
+                        offerEvent.expiresAt, offerEvent.instant, false, offerEvent.pickupEta, offerEvent.stops));
                 if (offerEvent.price != null) {
                     ordermodel.PriceInfo priceInfo = new ordermodel.PriceInfo(new Amount(offerEvent.price, model.CurrencyCode.of(offerEvent.currency)));
                     priceInfo.tariff = offerEvent.tariff;

@@ -1,36 +1,39 @@
 package app.dispatch3;
 
+import app.numberformat.SwitchSupplier;
+import app.screen.factory.ActivityLauncher;
+import app.screen.factory.ScreenContext;
 import app.tuple.Pair2;
 
-import java.util.function.BiFunction;
-import java.util.function.Consumer;
+import driver.offer.BasePresenter;
 
 import orders.Offer;
 
+import screen.HostScreen;
+
 /**
  * Keeps the incoming offer on screen: current pairs the shown offer (first) with the presenter
- * showing it (second, a driver.offer.IncomingOfferPresenter), or is null when none is shown.
- * RideSelectionListener picks which offer that should be and calls showOffer / closeOffer.
+ * showing it (second, a driver.offer.IncomingOfferPresenter, which SwitchSupplier kind 14 builds and
+ * sets here), or is null when none is shown. RideSelectionListener picks which offer that should be
+ * and calls showOffer / closeOffer.
  */
 public final class OfferManager {
     /** The session clock (a util.ClockSource) offers are judged against. */
     public final Object clock;
-    /** Builds the presenter for an offer; the flag says whether it replaces a closed one. */
-    private final BiFunction<Offer, Boolean, Object> presenterFactory;
-    /** Closes a presenter made by presenterFactory. */
-    private final Consumer<Object> presenterCloser;
+    /** The screen the offers open over; their presenters take its AppContext. */
+    public final HostScreen activeScreen;
     public Pair2 current;
 
-    public OfferManager(Object clock, BiFunction<Offer, Boolean, Object> presenterFactory,
-            Consumer<Object> presenterCloser) {
+    public OfferManager(Object clock, HostScreen activeScreen) {
         this.clock = clock;
-        this.presenterFactory = presenterFactory;
-        this.presenterCloser = presenterCloser;
+        this.activeScreen = activeScreen;
     }
 
-    /** Shows the offer, in place of nothing (replacing false) or of a just closed offer. */
+    /** Opens the offer's page (on the offer activity, ActivityLauncher 16), in place of nothing or of a just closed offer. */
     public void showOffer(Offer offer, boolean replacing) {
-        current = new Pair2(offer, presenterFactory.apply(offer, replacing));
+        ScreenContext screenContext = activeScreen.screenContext;
+        activeScreen.disposables.add(screenContext.create(activeScreen, new SwitchSupplier(14, this, offer),
+                new ActivityLauncher(screenContext, 16)).show());
     }
 
     /**
@@ -41,7 +44,7 @@ public final class OfferManager {
         Pair2 shown = current;
         current = null;
         if (shown != null) {
-            presenterCloser.accept(shown.second);
+            ((BasePresenter) shown.second).closeOffer();
         }
         if (next != null) {
             next.run();

@@ -37,10 +37,10 @@ import model.DocumentInfo;
 import model.FlowArgs;
 import model.UrlConfig;
 import orders.Offer;
-import offers.OfferFlow;
+import app.dispatch3.OfferManager;
 import order.OrderScreen;
 import app.orders.model.OrderKey;
-import pairs.OfferEntry;
+import app.tuple.Pair2;
 import payment.PaymentRequest;
 import topup.TopUpArgs;
 import bratetix.PickerRow;
@@ -251,14 +251,14 @@ public final class SwitchSupplier implements Supplier {
                 documentScreen.transition = TransitionType.LEFT_TO_RIGHT;
                 return documentScreen;
             case 14:
-                OfferFlow offerFlow = (OfferFlow) target;
+                OfferManager offerFlow = (OfferManager) target;
                 HostScreen hostScreen = (HostScreen) offerFlow.activeScreen;
                 Offer offer = (Offer) argument;
                 IncomingOfferPresenter incomingOfferPresenter = new IncomingOfferPresenter(hostScreen.appContext, offer);
                 incomingOfferPresenter.transition = TransitionType.TO_BOTTOM;
                 // The flow keeps the offer paired with its presenter, and each call replaces any
                 // earlier entry.
-                offerFlow.offerEntry = new OfferEntry(offer, incomingOfferPresenter);
+                offerFlow.current = new Pair2(offer, incomingOfferPresenter);
                 return incomingOfferPresenter;
             case 15:
                 ScreenFeature screenFeature = (ScreenFeature) target;

@@ -1,0 +1,36 @@
+package offers;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+import app.orders2.TripFromBackend;
+import backend.Json;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.DriverPreorderOfferActivity;
+import driver.offer.IncomingOfferPresenter;
+import java.util.Map;
+import orders.Offer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A5.11, A6.7: an instant offer from the backend is picked from the driver's offers (RideSelectionListener) and opens the incoming offer page (SwitchSupplier 14). */
+@RunWith(RobolectricTestRunner.class)
+public class InstantOfferTest {
+    @Test
+    public void anInstantOfferOpensTheIncomingOfferPage() throws Exception {
+        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+        try (TripFromBackend driver = new TripFromBackend(app)) {
+            Map<String, Object> made = driver.server.createOffer(Json.object("latitude", 59.43, "longitude", 24.75),
+                    Json.object("latitude", 59.44, "longitude", 24.76), 1250, "USD", "economy", 60, true);
+            DriverPreorderOfferActivity page = Robolectric.buildActivity(DriverPreorderOfferActivity.class,
+                    driver.nextPage(DriverPreorderOfferActivity.class)).setup().get();
+            IncomingOfferPresenter presenter = (IncomingOfferPresenter) page.screen;
+            assertEquals(made.get("id"), ((Offer) presenter.model).getOrderId().toString());
+            assertEquals("12.50", ((TextView) page.findViewById(R.id.offer_price)).getText().toString());
+        }
+    }
+}
