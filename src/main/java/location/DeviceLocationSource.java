@@ -5,18 +5,28 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import app.location.LocationListCollector;
 import app.logging.Logger;
 import app.model.Location;
+import app.os.MainHandler;
+import app.security.root.RootDetector;
+import app.tracking.LocationObserver;
 
 import callbacks.SessionCallbacks;
 
+import registry.ListenerRegistry;
+import registry.RegistryListener;
+
 /**
  * The device's location fixes, from the platform's LocationManager (GPS and network providers), handed
- * to the callbacks set; setting callbacks again asks for updates again (after the location permission
+ * to the observers registered here: the location filter (A5.10), which hands the fixes it lets through to
+ * the callbacks set; setting callbacks again asks for updates again (after the location permission
  * was granted), null stops them. Without the permission no fix comes.
  */
-public final class DeviceLocationSource implements LocationSource, LocationListener {
+public final class DeviceLocationSource extends ListenerRegistry implements LocationSource, LocationListener {
     public final Logger logger = Logger.forClass(DeviceLocationSource.class);
+    /** Registered with this source only while it has a listener (the callbacks set). */
+    public final LocationListCollector filter = new LocationListCollector(new RootDetector(this, 0), new MainHandler());
     private final LocationManager manager;
     private volatile SessionCallbacks callbacks;
 
@@ -26,7 +36,13 @@ public final class DeviceLocationSource implements LocationSource, LocationListe
 
     @Override
     public void setCallbacks(SessionCallbacks callbacks) {
+        if (this.callbacks != null) {
+            filter.removeListener(this.callbacks);
+        }
         this.callbacks = callbacks;
+        if (callbacks != null) {
+            filter.addListener(callbacks);
+        }
         if (manager == null) {
             return;
         }
@@ -48,9 +64,8 @@ public final class DeviceLocationSource implements LocationSource, LocationListe
         location.accuracy = fix.hasAccuracy() ? fix.getAccuracy() : -1f;
         location.provider = fix.getProvider();
         location.mocked = android.os.Build.VERSION.SDK_INT >= 31 ? fix.isMock() : fix.isFromMockProvider();
-        SessionCallbacks to = callbacks;
-        if (to != null) {
-            to.onLocationChanged(location);
+        for (RegistryListener observer : snapshot()) {
+            ((LocationObserver) observer).onLocationChanged(location);
         }
     }
 }

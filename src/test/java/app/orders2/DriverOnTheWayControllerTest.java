@@ -87,6 +87,7 @@ public class DriverOnTheWayControllerTest {
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
         fix.setTime(fixTime += 2000);
+        fix.setAccuracy(5);
         fix.setElapsedRealtimeNanos((fixTime - System.currentTimeMillis()) * 1_000_000L); // fixes 2 s apart, as the app asks them
         Shadows.shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
     }

@@ -63,14 +63,28 @@ public class SessionFromStartTest {
     }
 
     @Test
-    public void locationFixesGoOutWhileConnected() throws Exception {
-        android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(59.437);
-        fix.setLongitude(24.754);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    public void locationFixesPassTheFilterAndGoOutWhileConnected() throws Exception {
+        long now = System.currentTimeMillis();
+        fix(59.437, now, 10);
         AppStart.await(() -> backend.state.location("driver-1") != null);
-        assertEquals(59.437, ((Number) backend.state.location("driver-1").get("lat")).doubleValue(), 1e-9);
+        // Less accurate and not moved: the filter (A5.10) keeps it from the backend, so a fix older than it,
+        // moved far, still goes out as the next one.
+        fix(59.4371, now + 2000, 30);
+        fix(59.447, now + 1000, 10);
+        AppStart.await(() -> ((Number) backend.state.location("driver-1").get("lat")).doubleValue() == 59.447);
+        assertEquals(now + 1000, ((Number) backend.state.location("driver-1").get("timestamp")).longValue());
+    }
+
+    private long received;
+
+    private void fix(double latitude, long time, float accuracy) {
+        android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(24.754);
+        fix.setTime(time);
+        fix.setAccuracy(accuracy);
+        fix.setElapsedRealtimeNanos(received += 2_000_000_000L); // 2 s apart, as the app asks them
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     @Test

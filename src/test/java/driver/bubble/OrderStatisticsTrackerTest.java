@@ -55,6 +55,7 @@ public class OrderStatisticsTrackerTest {
             android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
             fix.setTime(System.currentTimeMillis());
             fix.setMock(true);
+            fix.setAccuracy(5);
             shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
             TripFromBackend.await(() -> String.valueOf(trip.server.state.order("driver-1", id.toString()).get("events")).contains("FAKE_LOCATION_DETECTED"));
             assertTrue(String.valueOf(trip.server.state.order("driver-1", id.toString()).get("events")).contains("GPS_TURN_"));

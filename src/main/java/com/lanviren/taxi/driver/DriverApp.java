@@ -143,7 +143,9 @@ public class DriverApp extends Application {
         }
         // An accepted login (SignedIn) connects the session, at the page its state names; a closed connection ends it.
         // The device's location fixes go to the session (onLocationChanged), which sends them while connected.
+        // They pass the location filter first, which the session's item list holds (A5.10).
         presenter.locationSource = new location.DeviceLocationSource(this);
+        presenter.itemListPresenter.dataSource = ((location.DeviceLocationSource) presenter.locationSource).filter;
         // The signed-in session's listeners: the bubble, the app-usage keys, the instant-offer answers and
         // bringing the app forward, the order statistics; the navigator tells them whether the app is in the foreground.
         SessionComponent sessionComponent = new SessionComponent(() -> (OfferRepository) component.offerRepositoryProvider.get(),

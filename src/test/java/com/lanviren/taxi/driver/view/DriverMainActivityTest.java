@@ -84,6 +84,7 @@ public class DriverMainActivityTest {
         fix.setLatitude(59.437);
         fix.setLongitude(24.754);
         fix.setTime(System.currentTimeMillis());
+        fix.setAccuracy(5);
         shadowOf(app.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
         AppStart.goOnline(page, "city");
         await(() -> page.findViewById(R.id.working_radius_button).getVisibility() == View.VISIBLE);
