@@ -66,6 +66,10 @@ import java.util.concurrent.TimeUnit;
  * <li>611 order status {orderId, status, time, location} (messages.OrderStatusRequest, domain.OrderStatus
  *     names): answer 610 with the order's status, changed or, when refused, as it stays; a finished
  *     order books fare and commission, and 265 follows.</li>
+ * <li>613 cancel terms {orderId} (model.OrderIdRequest): answer 614 {amount ({value, currency}, null when free),
+ *     reasons} (model.ProfileConfig); 615 cancel {orderId, status, reason, comment, fee} (cancel.CancelRequest): the order
+ *     goes to the status (a driver's cancellation; a fee of the terms must be the one agreed to, and is booked),
+ *     answer 610, then 265.</li>
  * <li>40 request {seq, name, type, payload} (messages.RequestBuilder): answer 41 {seq, ok, result | error}; names balance,
  *     profile, orders, transactions, offers, tariffs, contacts, workingRadius (GET: {radius (null while not set), min,
  *     max, step}; SET with payload {radius}: kept when within min..max, else refused).</li>
@@ -508,6 +512,20 @@ public final class BackendServer implements AutoCloseable {
                     if (BackendState.FINISHED.contains(order.get("status")) && status.equals(order.get("status"))) {
                         sendTransactions(connection, driverId);
                     }
+                    return;
+                }
+                case 613: {
+                    Map<String, Object> terms = message(614);
+                    terms.putAll(state.cancelTerms(driverId, (String) message.get("orderId")));
+                    send(connection, terms);
+                    return;
+                }
+                case 615: {
+                    Map<String, Object> fee = (Map<String, Object>) message.get("fee");
+                    Map<String, Object> order = state.cancelOrder(driverId, (String) message.get("orderId"), (String) message.get("status"),
+                            fee != null ? (Number) fee.get("value") : null);
+                    send(connection, statusMessage(driverId, order));
+                    sendTransactions(connection, driverId);
                     return;
                 }
                 case 620:

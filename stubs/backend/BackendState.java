@@ -26,6 +26,8 @@ public final class BackendState {
 
     /** The backend's share of each completed fare, in percent. */
     public static final int COMMISSION_PERCENT = 10;
+    /** What the driver pays for cancelling an order while on the way to it, in percent of its fare. */
+    public static final int CANCEL_FEE_PERCENT = 5;
 
     /** Clock the state reads; tests may replace it. */
     public interface Clock {
@@ -552,6 +554,44 @@ public final class BackendState {
             addTransaction(driverId, "COMMISSION", -(fare * COMMISSION_PERCENT / 100), orderId);
         }
         return copy(order);
+    }
+
+    /**
+     * The terms of the driver cancelling the order ({amount, reasons}): the fee (null when free: only
+     * on the way, STARTED, costs one) and the reasons its status allows (no passenger once arrived).
+     */
+    public synchronized Map<String, Object> cancelTerms(String driverId, String orderId) {
+        Map<String, Object> order = orderOf(driverId, orderId);
+        String status = (String) order.get("status");
+        if (FORWARD.indexOf(status) < FORWARD.indexOf("STARTED") || FORWARD.indexOf(status) > FORWARD.indexOf("TRANSFERRING")) {
+            throw new BackendException("not_cancellable", "Order " + orderId + " cannot be cancelled when " + status);
+        }
+        List<Object> reasons = new ArrayList<>();
+        if ("ARRIVED".equals(status)) {
+            reasons.add("NO_PASSENGER");
+        }
+        reasons.add("DRIVER_CANNOT_GO");
+        reasons.add("CUSTOM_REASON");
+        long fee = "STARTED".equals(status) ? ((Number) order.get("fare")).longValue() * CANCEL_FEE_PERCENT / 100 : 0L;
+        return Json.object("amount", fee > 0 ? Json.object("value", fee, "currency", order.get("currency")) : null, "reasons", reasons);
+    }
+
+    /** Cancels the order to the driver's cancelled status; a fee of the terms must be the one agreed to, and is booked. */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> cancelOrder(String driverId, String orderId, String status, Number agreedFee) {
+        Map<String, Object> fee = (Map<String, Object>) cancelTerms(driverId, orderId).get("amount");
+        long value = fee != null ? ((Number) fee.get("value")).longValue() : 0L;
+        if (value > 0 && (agreedFee == null || agreedFee.longValue() != value)) {
+            throw new BackendException("fee_not_agreed", "Cancelling order " + orderId + " costs " + value);
+        }
+        if (!DRIVER_CANCELLATIONS.contains(status)) {
+            throw new BackendException("bad_status", "Not a driver's cancellation: " + status);
+        }
+        Map<String, Object> order = updateOrderStatus(driverId, orderId, status);
+        if (value > 0) {
+            addTransaction(driverId, "CANCEL_FEE", -value, orderId);
+        }
+        return order;
     }
 
     /** The lowest and highest top-up and the most one transfer may move, in minor units. */

@@ -2,14 +2,11 @@ package callbacks;
 
 import java.util.function.Supplier;
 
-import screen.Screen;
-
-import trip.TripManager;
+import com.lanviren.taxi.driver.DriverApp;
 
 /**
  * What a helper of a screen asks the screen for, by kind. Kind 3 (the order screen's cancellation,
- * cancellation.CancellationHandler): the trips of the screen's AppContext (trip.TripManager), to which
- * the cancellation is sent as a status change.
+ * cancel.OrderFlow): the driver's connection (app.connection.ConnectionManager) its requests go on.
  */
 public final class PresenterCallback implements Supplier<Object> {
     public final Object screen;
@@ -24,7 +21,7 @@ public final class PresenterCallback implements Supplier<Object> {
     public Object get() {
         switch (kind) {
             case 3:
-                return TripManager.get(((Screen) screen).appContext);
+                return DriverApp.getInstance().session.connectionManager;
             default:
                 throw new IllegalStateException("PresenterCallback kind " + kind + " supplies nothing");
         }

@@ -1,7 +1,16 @@
 package cancel;
 
+import app.orders2.CallbackAdapter;
+
+import clients.OrderClient;
+
+import flows.OrderService;
+
 import io.reactivex.rxjava3.core.Completable;
 
+import java.util.function.Supplier;
+
+import network.ApiConnection;
 import network.RequestChannel;
 
 import orders.Order;
@@ -11,7 +20,9 @@ import states.CancelState;
 /**
  * The driver cancelling one order. order is the order, config its cancel terms (model.ProfileConfig)
  * once loaded, cancelState the cancellation being made, service the order service the terms are
- * asked through, actions the screen (OrderActions); the cancellation itself goes on channel.
+ * asked through, actions the screen (OrderActions); the terms and the cancellation go on channel,
+ * over the connection the supplier gives when a request is sent. An accepted cancellation is not
+ * kept in the result store (the order screen's, not injected yet when the flow is made).
  */
 public final class OrderFlow {
     public final RequestChannel channel;
@@ -21,9 +32,9 @@ public final class OrderFlow {
     public Object config;
     public Object cancelState;
 
-    public OrderFlow(RequestChannel channel, Object service, OrderActions actions) {
-        this.channel = channel;
-        this.service = service;
+    public OrderFlow(Object resultStore, Supplier<?> connection, OrderActions actions) {
+        this.channel = new RequestChannel(connection);
+        this.service = new OrderService(new CallbackAdapter(new OrderClient(new ApiConnection(channel)), 0));
         this.actions = actions;
     }
 

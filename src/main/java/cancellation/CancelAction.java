@@ -1,13 +1,15 @@
 package cancellation;
 
+import cancel.OrderFlow;
+
 import io.reactivex.rxjava3.functions.Action;
 
-/** A step of the order screen's cancellation without a value, by kind. Kind 1: the driver decided not to cancel. */
+/** A step of the order screen's cancellation without a value, by kind. Kind 1: the driver decided not to cancel; what was picked is dropped. */
 public final class CancelAction implements Action {
-    public final CancellationHandler handler;
+    public final OrderFlow handler;
     public final int kind;
 
-    public CancelAction(CancellationHandler handler, int kind) {
+    public CancelAction(OrderFlow handler, int kind) {
         this.handler = handler;
         this.kind = kind;
     }
@@ -16,7 +18,7 @@ public final class CancelAction implements Action {
     public void run() {
         switch (kind) {
             case 1:
-                handler.dismiss();
+                handler.cancelState = null;
                 return;
             default:
                 throw new IllegalStateException("No cancel action of kind " + kind);

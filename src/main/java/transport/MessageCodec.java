@@ -61,6 +61,8 @@ public final class MessageCodec {
         TYPES.put(300, messages.OfferEvent.class);
         TYPES.put(301, messages.OfferRemovedEvent.class);
         TYPES.put(21, messages.OfferReply.class);
+        TYPES.put(614, model.ProfileConfig.class);
+        HOLDS.put("ProfileConfig.reasons", model.CancelReason.class);
         HOLDS.put("OfferEvent.stops", app.model.Location.class);
         HOLDS.put("DriverInfoEvent.driverInfo", DriverState.class);
         HOLDS.put("DriverInfoEvent.extras", model.DriverDetails.class);
@@ -152,7 +154,7 @@ public final class MessageCodec {
         }
         Object value;
         try {
-            value = type.getDeclaredConstructor().newInstance();
+            value = type == model.Amount.class ? new model.Amount(null, null) : type.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             logger.warn("Cannot make a " + type.getName(), e);
             return null;

@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * works through the methods that match the target and kind it was built with; any other call fails
  * with ClassCastException.
  */
-class CallbackAdapter : CancellationListener, MaybeObserver<Any>, k5.a_2, A0_2, n.i_2,
+class CallbackAdapter : cancel.OrderActions, MaybeObserver<Any>, k5.a_2, A0_2, n.i_2,
     com.google.android.gms.common.api.internal.q_2, Function<Any, Any>,
     com.google.android.gms.common.api.internal.n_2, v5.a_2, f.b_2<Any?>, vf.t0_2, O0_2, H.c_2 {
 
@@ -279,6 +279,10 @@ class CallbackAdapter : CancellationListener, MaybeObserver<Any>, k5.a_2, A0_2, 
     }
 
     override fun onCancellationError() {
+        ((target as OrderFragment).post(OrderCommand.NOTIFY_CANCELLATION_ERROR))
+    }
+
+    override fun onAmountMismatch() {
         ((target as OrderFragment).post(OrderCommand.NOTIFY_CANCELLATION_ERROR))
     }
 

@@ -8,7 +8,7 @@ import domain.OrderStatus
 import cache.CacheRegistry
 import callbacks.PresenterCallback
 import cancellation.CancelAction
-import cancellation.CancellationHandler
+import cancel.OrderFlow as CancellationHandler
 import commands.OrderCommand
 import app.di2.AppComponent
 import contact.ContactLauncher
@@ -35,9 +35,11 @@ import provision.ResultStore
 import core.AppContext as ScreenArguments
 import app.orders2.OrderStatuses
 import store.OrderStore
-import tasks.CancellationTask
+import app.connection.TaskSupplier as CancellationTask
 import app.ui.binding.BoundView as ScreenView
+import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Supplier
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.internal.operators.completable.CompletableDefer
@@ -182,14 +184,14 @@ class OrderFragment(arguments: ScreenArguments, val order: Order) : BaseScreen(a
             // screen.
             4 -> disposables.addAll(
                 RxJavaPlugins.onAssembly(
-                    CompletableDefer(CancellationTask(4, handler, order))
+                    CompletableDefer(CancellationTask(4, handler, order) as Supplier<CompletableSource>)
                 ).subscribe()
             )
             6 -> disposables.addAll(RxJavaPlugins.onAssembly(CompletableFromAction(CancelAction(handler, 1))).subscribe())
-            7 -> disposables.addAll(RxJavaPlugins.onAssembly(CompletableDefer(CancellationTask(5, handler, payload as CancellationReason))).subscribe())
+            7 -> disposables.addAll(RxJavaPlugins.onAssembly(CompletableDefer(CancellationTask(5, handler, payload as CancellationReason) as Supplier<CompletableSource>)).subscribe())
             8 ->
-                disposables.addAll(RxJavaPlugins.onAssembly(CompletableDefer(CancellationTask(6, handler, payload as String))).subscribe())
-            9 -> disposables.addAll(RxJavaPlugins.onAssembly(CompletableDefer(CancellationTask(7, handler, payload as Amount))).subscribe())
+                disposables.addAll(RxJavaPlugins.onAssembly(CompletableDefer(CancellationTask(6, handler, payload as String) as Supplier<CompletableSource>)).subscribe())
+            9 -> disposables.addAll(RxJavaPlugins.onAssembly(CompletableDefer(CancellationTask(7, handler, payload as Amount) as Supplier<CompletableSource>)).subscribe())
         }
     }
 

@@ -14,7 +14,7 @@ object OrderStatuses {
     @JvmField
     val feeStatuses: Set<OrderStatus> = Collections.unmodifiableSet(EnumSet.of(OrderStatus.CANCELLED_NO_PASSENGER))
 
-    /** Where the driver may cancel the order (cancellation.CancellationHandler.CANCELLABLE). */
+    /** Where the driver may cancel the order. */
     @JvmField
     val cancellableStatuses: Set<OrderStatus> = Collections.unmodifiableSet(EnumSet.of(OrderStatus.STARTED, OrderStatus.ARRIVED, OrderStatus.TRANSFERRING))
 }

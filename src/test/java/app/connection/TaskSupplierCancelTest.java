@@ -19,7 +19,6 @@ import model.CancelReason;
 import model.CurrencyCode;
 import model.Money;
 import model.ProfileConfig;
-import network.RequestChannel;
 import orders.Order;
 import orders.OrderInfo;
 import org.junit.Test;
@@ -47,7 +46,7 @@ public class TaskSupplierCancelTest {
         ConnectionManager manager = new ConnectionManager(new AuthStorage(new PreferenceMigrator(null)));
         manager.setState(ConnectionState.SignedIn);
         TestObserver<Message> sent = manager.outgoing.test();
-        OrderFlow flow = new OrderFlow(new RequestChannel(manager), null, actions);
+        OrderFlow flow = new OrderFlow(null, () -> manager, actions);
         flow.order = new Order(null, new PayloadInfo(new OrderPoint(new OrderInfo(Money.parse("o1")), null), null, null, 0L, null, null, null, null));
         ProfileConfig config = new ProfileConfig();
         config.amount = new Amount(300L, CurrencyCode.USD);

@@ -28,7 +28,7 @@ public class TaskSupplierOrderRequestTest {
         ConnectionManager manager = new ConnectionManager(new AuthStorage(new PreferenceMigrator(null)));
         manager.setState(ConnectionState.SignedIn);
         TestObserver<Message> sent = manager.outgoing.test();
-        SessionRunner runner = new SessionRunner(new ApiConnection(new RequestChannel(manager)));
+        SessionRunner runner = new SessionRunner(new ApiConnection(new RequestChannel(() -> manager)));
 
         TestObserver<Object> info = ((Single<Object>) new TaskSupplier(13, new SessionWrapper(runner), Money.parse("o7")).get()).test();
         OrderRequest request = (OrderRequest) sent.values().get(0);
@@ -45,7 +45,7 @@ public class TaskSupplierOrderRequestTest {
     public void unexpectedReplyFails() {
         ConnectionManager manager = new ConnectionManager(new AuthStorage(new PreferenceMigrator(null)));
         manager.setState(ConnectionState.SignedIn);
-        SessionRunner runner = new SessionRunner(new ApiConnection(new RequestChannel(manager)));
+        SessionRunner runner = new SessionRunner(new ApiConnection(new RequestChannel(() -> manager)));
         TestObserver<Object> info = ((Single<Object>) new TaskSupplier(13, new SessionWrapper(runner), Money.parse("o7")).get()).test();
         manager.replies.emit(new ContactEvent());
         info.assertError(IllegalStateException.class);

@@ -1,0 +1,52 @@
+package app.orders2;
+
+import static org.junit.Assert.assertEquals;
+
+import app.driver.credit.CreditInfoFlow;
+import com.lanviren.taxi.driver.AppStart;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.DriverRecentJobsActivity;
+import com.lanviren.taxi.driver.view.DriverRecentOrderActivity;
+import commands.OrderCommand;
+import events.CallOrderAction;
+import events.OrderEvent;
+import java.util.List;
+import model.Amount;
+import model.CancelReason;
+import orderview.OrderView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import trips.TripListPresenter;
+
+/** A6.6: the driver on the way opens the order from the recent jobs and cancels it with a reason, agreeing to the fee. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderCancelTest {
+    @Test
+    public void cancelOnTheWayWithFee() throws Exception {
+        try (TripFromBackend trip = new TripFromBackend((DriverApp) RuntimeEnvironment.getApplication())) {
+            trip.tripPage();
+            String orderId = (String) trip.server.state.activeOrder("driver-1").get("id");
+            long balance = trip.server.state.balance("driver-1");
+            trip.mainPage.findViewById(R.id.main_drawer_recent_jobs).performClick();
+            TransactionsPresenter jobs = (TransactionsPresenter) AppStart.started(DriverRecentJobsActivity.class).screen;
+            binding.ValueBinding list = ((TripListPresenter) ((CreditInfoFlow) jobs.getView()).presenter).tripList;
+            AppStart.await(() -> list.sections.size() == 1);
+            list.tripClicks.onNext(((List<?>) ((app.util.KeyedValue) list.sections.get(0)).value).get(0));
+            OrderView page = (OrderView) AppStart.started(DriverRecentOrderActivity.class).screen.view;
+
+            page.send(new OrderEvent(CallOrderAction.LAUNCH_ORDER_CANCELLATION, null));
+            AppStart.await(() -> page.valueOf(OrderCommand.NOTIFY_CANCELLATION_REASON_CHOICE) != null);
+            assertEquals(List.of(CancelReason.DRIVER_CANNOT_GO, CancelReason.CUSTOM_REASON), page.valueOf(OrderCommand.NOTIFY_CANCELLATION_REASON_CHOICE));
+            page.send(new OrderEvent(CallOrderAction.CANCEL_ORDER_WITH_REASON, CancelReason.DRIVER_CANNOT_GO));
+            Amount fee = (Amount) page.valueOf(OrderCommand.NOTIFY_CANCELLATION_FEE);
+            assertEquals(Long.valueOf(75), fee.value); // 5% of the 15 USD fare
+            page.send(new OrderEvent(CallOrderAction.CANCEL_ORDER_CONFIRM_FEE, fee));
+
+            AppStart.await(() -> "CANCELLED_BY_DRIVER".equals(trip.server.state.order("driver-1", orderId).get("status")));
+            AppStart.await(() -> trip.server.state.balance("driver-1") == balance - 75);
+        }
+    }
+}
