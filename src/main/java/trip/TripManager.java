@@ -117,12 +117,13 @@ public final class TripManager {
         });
     }
 
-    /** Records the order's move to target at time and tells the observers (also when the server moved it: 610). */
+    /** Records the order's move to target at time (its payload's time from now on) and tells the observers (also when the server moved it: 610). */
     public void apply(Order order, OrderStatus target, long time) {
         OrderDetails details = order.details();
         details.status = target;
         if (order.payload instanceof app.protocol.PayloadInfo) {
             app.protocol.PayloadInfo payload = (app.protocol.PayloadInfo) order.payload;
+            payload.timestamp = time;
             if (payload.history != null) {
                 try {
                     payload.history.add(new orders.StatusChange(target, time));

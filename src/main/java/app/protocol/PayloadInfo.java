@@ -18,7 +18,7 @@ public final class PayloadInfo implements StateSnapshot {
     public final OrderPoint point;
     public final OrderDetails details;
     public final OrderSummary summary;
-    public final Long timestamp;
+    public Long timestamp;
     public final List stops;
     public final List history;
     public final Map extra;

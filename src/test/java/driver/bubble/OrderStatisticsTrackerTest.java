@@ -61,7 +61,10 @@ public class OrderStatisticsTrackerTest {
             TripManager.get(app.appContext).changeStatus(id, OrderStatus.TRANSFERRING, new trip.StatusChange(OrderStatus.FINISHED_PAID, null), null,
                     System.currentTimeMillis()).subscribe();
             TripFromBackend.await(() -> trip.server.state.order("driver-1", id.toString()).get("statistics") != null);
-            assertTrue(String.valueOf(trip.server.state.order("driver-1", id.toString()).get("statistics")).contains("noLocationsTime"));
+            List<?> statistics = (List<?>) trip.server.state.order("driver-1", id.toString()).get("statistics");
+            // The no-location share is over the trip, from transferring to the end: never negative (-0.0 when the end came first).
+            assertTrue(statistics.stream().map(p -> (java.util.Map<?, ?>) p).anyMatch(p -> p.get("key").equals("noLocationTimePercent")
+                    && Double.compare(Double.parseDouble(String.valueOf(p.get("value"))), 0.0) >= 0));
         }
     }
 
