@@ -11,7 +11,7 @@ import java.util.function.Consumer;
 import presenter.PickMode;
 
 /**
- * A navigation a command asks for: kind 12 obtains a profile image from the command's source, the
+ * A navigation a command asks for: kind 12 obtains a form's image (profile, vehicle) from the command's source, the
  * camera or the gallery; the activity's result (request code 12) brings the image.
  */
 public final class CommandNavigation implements Consumer<Activity> {

@@ -1,6 +1,6 @@
 package app.holders;
 
-/** Carries the screen to attach to the vehicle form activity (ActionConsumer kind 10). */
+/** A form's command forwarded to its activity (ActionConsumer kind 10): getScreen() is the command.Command the activity carries out. */
 public interface CommandHolder {
     Object getScreen();
 }

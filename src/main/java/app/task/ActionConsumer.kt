@@ -45,7 +45,7 @@ import app.runtime.RuntimeHost
 import app.scheduling.SubscriptionSet
 import app.order.ui.ScreenAction
 import app.screen.ScreenCoordinator
-import screen.Screen as ScreenModel
+import command.Command as ScreenModel
 import app.search.SearchPresenter
 import app.dispatch3.DriverSessionPresenter
 import app.session.SessionRepository

@@ -154,11 +154,7 @@ public class ProfileEditTest {
 
     @Test
     public void photoPickedFromTheGalleryIsSavedOnTheBackend() throws Exception {
-        android.content.pm.ResolveInfo gallery = new android.content.pm.ResolveInfo();
-        gallery.activityInfo = new android.content.pm.ActivityInfo();
-        gallery.activityInfo.packageName = "gallery.app";
-        gallery.activityInfo.name = "gallery.app.Pick";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
+        installGallery();
         openFromProfile(ProfileItem.USER_INFO);
         Intent started = shadowOf(app).peekNextStartedActivity();
         ProfilePresenter profile = pageOf(ProfilePresenter.class, UserInfoActivity.class);
@@ -181,6 +177,45 @@ public class ProfileEditTest {
         page.findViewById(R.id.action_button).performClick();
         await(() -> profile.result != null);
         assertEquals("iVBORw==", server.state.profile("driver-1").get("imageId"));
+    }
+
+    @Test @SuppressWarnings("unchecked")
+    public void vehiclePhotoPickedFromTheGalleryIsSavedOnTheBackend() throws Exception {
+        installGallery();
+        openFromProfile(ProfileItem.VEHICLE_INFO);
+        Intent started = shadowOf(app).peekNextStartedActivity();
+        VehiclePresenter vehicle = pageOf(VehiclePresenter.class, DriverVehicleInfoActivity.class);
+        org.robolectric.android.controller.ActivityController<DriverVehicleInfoActivity> controller = Robolectric.buildActivity(DriverVehicleInfoActivity.class, started).setup();
+        DriverVehicleInfoActivity page = controller.get();
+        shadowOf(app).clearNextStartedActivities();
+        page.findViewById(R.id.driver_vehicle_image).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+
+        java.io.File photo = new java.io.File(app.getCacheDir(), "car.png");
+        java.nio.file.Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        controller.pause();
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        controller.resume();
+        assertEquals(page.getString(R.string.text_change_photo), ((TextView) page.findViewById(R.id.driver_vehicle_photo_label)).getText().toString());
+        ((TextView) page.findViewById(R.id.driver_vehicle_model)).setText("Toyota Prius");
+        ((TextView) page.findViewById(R.id.driver_vehicle_year)).setText("19");
+        ((TextView) page.findViewById(R.id.driver_vehicle_passengers)).setText("4");
+        ((TextView) page.findViewById(R.id.driver_vehicle_color)).setText("white");
+        page.findViewById(R.id.driver_vehicle_done).performClick();
+        await(() -> vehicle.result != null);
+        assertEquals("iVBORw==", ((Map<String, Object>) server.state.profile("driver-1").get("vehicle")).get("imageId"));
+    }
+
+    /** A gallery app the picker's intent resolves to. */
+    private void installGallery() {
+        android.content.pm.ResolveInfo gallery = new android.content.pm.ResolveInfo();
+        gallery.activityInfo = new android.content.pm.ActivityInfo();
+        gallery.activityInfo.packageName = "gallery.app";
+        gallery.activityInfo.name = "gallery.app.Pick";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

@@ -42,6 +42,11 @@ public abstract class ProgressDialogActivity extends RecaptchaHolder implements 
         }
     }
 
+    /** Carries out a command its form forwards (ActionConsumer 10): starts the camera or gallery the command names (request 12). */
+    public void attach(command.Command command) {
+        new navactions.CommandNavigation(command, 12).accept(this);
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
