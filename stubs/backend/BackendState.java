@@ -404,7 +404,7 @@ public final class BackendState {
         Map<String, Object> offer = Json.object(
                 "id", id, "pickup", pickup, "dropoff", dropoff, "fare", fare, "currency", currency,
                 "tariffId", tariffId, "createdAt", now, "expiresAt", now + ttlMillis, "status", "OPEN",
-                "declinedBy", new ArrayList<>());
+                "declinedBy", new ArrayList<>(), "passengerPhone", String.format("+1555%07d", ids.get()));
         offers.put(id, offer);
         return copy(offer);
     }
@@ -470,7 +470,8 @@ public final class BackendState {
         Map<String, Object> order = Json.object(
                 "id", orderId, "offerId", offerId, "driverId", driverId, "status", "STARTED",
                 "pickup", offer.get("pickup"), "dropoff", offer.get("dropoff"), "fare", offer.get("fare"),
-                "currency", offer.get("currency"), "createdAt", now, "history", history, "eta", eta);
+                "currency", offer.get("currency"), "createdAt", now, "history", history, "eta", eta,
+                "phone", offer.get("passengerPhone"));
         orders.put(orderId, order);
         return copy(order);
     }

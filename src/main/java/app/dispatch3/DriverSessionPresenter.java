@@ -980,7 +980,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
             }
             Long fare = item.has("fare") ? item.getLong("fare") : null;
             Amount cost = fare != null ? new Amount(fare, model.CurrencyCode.of(item.optString("currency"))) : null;
-            orders.OrderDetails details = new orders.OrderDetails(id, OrderStatus.valueOf(item.getString("status")), false, null, null, null,
+            orders.OrderDetails details = new orders.OrderDetails(id, OrderStatus.valueOf(item.getString("status")), false, item.optString("phone", null), null, null,
                     fare, cost, null, null);
             orders.add(new orders.Order(null, new app.protocol.PayloadInfo(new app.protocol.OrderPoint(new orders.OrderInfo(id),
                     stops.isEmpty() ? null : ((route.RoutePoint) stops.get(0)).coordinates), details, null, item.getLong("createdAt"), stops, history, null, null)));

@@ -1,6 +1,7 @@
 package app.orders2;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import app.driver.credit.CreditInfoFlow;
 import com.lanviren.taxi.driver.AppStart;
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import trips.TripListPresenter;
 
-/** A6.6: the driver on the way opens the order from the recent jobs and cancels it with a reason, agreeing to the fee. */
+/** A6.6: the driver on the way opens the order from the recent jobs, calls the passenger and cancels it with a reason, agreeing to the fee. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCancelTest {
     @Test
@@ -36,6 +37,9 @@ public class OrderCancelTest {
             AppStart.await(() -> list.sections.size() == 1);
             list.tripClicks.onNext(((List<?>) ((app.util.KeyedValue) list.sections.get(0)).value).get(0));
             OrderView page = (OrderView) AppStart.started(DriverRecentOrderActivity.class).screen.view;
+            page.send(new OrderEvent(CallOrderAction.MESSAGE_CUSTOMER, null)); // the passenger's phone opens in the dialer
+            android.content.Intent dial = shadowOf(trip.app).getNextStartedActivity();
+            assertEquals(trip.server.state.order("driver-1", orderId).get("phone"), dial.getData().getSchemeSpecificPart());
 
             page.send(new OrderEvent(CallOrderAction.LAUNCH_ORDER_CANCELLATION, null));
             AppStart.await(() -> page.valueOf(OrderCommand.NOTIFY_CANCELLATION_REASON_CHOICE) != null);
