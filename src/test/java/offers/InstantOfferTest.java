@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A5.11, A6.7: an instant offer from the backend is picked from the driver's offers (RideSelectionListener) and opens the incoming offer page (SwitchSupplier 14). */
+/** A5.11, A6.7: an instant offer from the backend is picked from the driver's offers (RideSelectionListener) and opens the incoming offer page (SwitchSupplier 14); Accept takes it on the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class InstantOfferTest {
     @Test
@@ -31,6 +31,10 @@ public class InstantOfferTest {
             IncomingOfferPresenter presenter = (IncomingOfferPresenter) page.screen;
             assertEquals(made.get("id"), ((Offer) presenter.model).getOrderId().toString());
             assertEquals("12.50", ((TextView) page.findViewById(R.id.offer_price)).getText().toString());
+
+            page.findViewById(R.id.offer_accept).performClick();
+            TripFromBackend.await(() -> driver.session.connectionState == model.ConnectionState.STARTED);
+            assertEquals(made.get("id"), driver.server.state.activeOrder("driver-1").get("offerId"));
         }
     }
 }

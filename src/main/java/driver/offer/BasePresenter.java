@@ -147,7 +147,7 @@ public abstract class BasePresenter extends Screen {
     /** The offer page's view in its activity, over the screen's view binder. */
     @Override
     public app.ui.binding.BoundView createView(app.ui.screen.ViewHost host) {
-        return new OfferView(host.activity, (orders.Offer) model, createUiModel(new viewevents.ViewArgs(null)));
+        return new OfferView(host.activity, (orders.Offer) model, createUiModel(new viewevents.ViewArgs(null)), this instanceof IncomingOfferPresenter);
     }
 
     /** The binder of the screen's view, built for the given arguments. */

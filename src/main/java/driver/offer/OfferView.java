@@ -1,5 +1,7 @@
 package driver.offer;
 
+import events.EstimationAction;
+import events.EstimationEvent;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +28,7 @@ import orders.Offer;
 /**
  * An offer page's view in its activity: the offer's price and pickup, and its answers (accept,
  * see later, dismiss) as the offer presenters read them (OfferDisposedAction.CUSTOM carrying the
- * OfferAction). The presenter's commands go to its view binder; while the offer is being answered
+ * OfferAction, or the EstimationAction on an incoming offer's page). The presenter's commands go to its view binder; while the offer is being answered
  * (SET_WORKING) the answers are disabled; PLAY_SOUND / STOP_SOUND start and stop the offer's alert (SoundManager).
  */
 public final class OfferView implements BoundView {
@@ -37,6 +39,11 @@ public final class OfferView implements BoundView {
     private final app.platform.SoundManager sound;
 
     public OfferView(Activity activity, Offer offer, ViewBinder binder) {
+        this(activity, offer, binder, false);
+    }
+
+    /** incoming: the page of an incoming (instant) offer, IncomingOfferPresenter. */
+    public OfferView(Activity activity, Offer offer, ViewBinder binder, boolean incoming) {
         this.binder = binder;
         this.offer = offer;
         this.sound = app.platform.SoundManager.getInstance((com.lanviren.taxi.driver.DriverApp) activity.getApplication());
@@ -48,7 +55,10 @@ public final class OfferView implements BoundView {
         OfferAction[] actions = {OfferAction.ACCEPT_OFFER, OfferAction.REJECT_OFFER, OfferAction.SEE_LATER};
         for (int i = 0; i < answers.length; i++) {
             OfferAction action = actions[i];
-            answers[i].setOnClickListener(v -> events.onNext(new LogoutEvent(OfferDisposedAction.CUSTOM, new CompactEvent(action, null))));
+            // The incoming offer's presenter reads its answers as EstimationEvents: accept, or reject (see later and dismiss).
+            EstimationAction estimation = i == 0 ? EstimationAction.ACCEPT_OFFER : EstimationAction.REJECT_OFFER;
+            answers[i].setOnClickListener(v -> events.onNext(new LogoutEvent(OfferDisposedAction.CUSTOM,
+                    incoming ? new EstimationEvent(estimation, null) : new CompactEvent(action, null))));
         }
     }
 
