@@ -97,7 +97,13 @@ public final class RecaptchaHandle implements TransitionListener {
                 }
             };
             context.registerReceiver(receiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
-            emitter.setCancellable(() -> context.unregisterReceiver(receiver));
+            emitter.setCancellable(() -> {
+                try {
+                    context.unregisterReceiver(receiver);
+                } catch (IllegalArgumentException gone) {
+                    // A session that ends after its context dropped its receivers (a test's late disconnect).
+                }
+            });
         }).share();
         subscriptions.add(Observable.merge(changes.map(new LocationStateMapper(providers, 0)).distinctUntilChanged(),
                         changes.map(new LocationStateMapper(providers, 1)).distinctUntilChanged(),
