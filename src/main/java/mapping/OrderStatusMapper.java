@@ -15,6 +15,7 @@ public final class OrderStatusMapper {
             case NO_PASSENGER:
                 return OrderStatus.CANCELLED_NO_PASSENGER;
             case DRIVER_CANNOT_GO:
+                return OrderStatus.CANCELLED_DECIDED_NOT_TO_GO;
             case CUSTOM_REASON:
                 return OrderStatus.CANCELLED_BY_DRIVER;
             default:

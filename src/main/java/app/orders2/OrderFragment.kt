@@ -206,12 +206,12 @@ class OrderFragment(arguments: ScreenArguments, val order: Order) : BaseScreen(a
         // orderId observes the same subject.
         val updates: Observable<*> = ((dataSource.cache as CacheRegistry).storeProvider.get() as OrderStore)
             .subjects.computeIfAbsent(orderId, SubjectFactory(15)) as Subject<*>
-        val updatesConsumer = OrderCallbacks(this, 0)
+        val updatesConsumer = OrderEventConsumer(this, 0)
         val onErrorMissing = Functions.ON_ERROR_MISSING
         val updatesObserver = LambdaObserver(updatesConsumer, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         updates.subscribe(updatesObserver)
         val orderSingle = host().loadOrder(request)
-        val mapper = OrderCallbacks(this, 1)
+        val mapper = OrderEventConsumer(this, 1)
         val mapped = RxJavaPlugins.onAssembly(SingleDoOnError(orderSingle, mapper))
         val unit = TimeUnit.MILLISECONDS
         val scheduler = Schedulers.computation()
@@ -219,20 +219,20 @@ class OrderFragment(arguments: ScreenArguments, val order: Order) : BaseScreen(a
         val timed = RxJavaPlugins.onAssembly(SingleResumeNext(mapped, timing))
         val errorMapper = ErrorMapper(3)
         // Load chain: the loaded order is mapped, passed through the timing step and then through
-        // ErrorMapper(3), and OrderCallbacks(this, 2) receives the result.
+        // ErrorMapper(3), and OrderEventConsumer(this, 2) receives the result.
         val loadDisposable = RxJavaPlugins.onAssembly(SingleMap(timed, errorMapper))
             .subscribe(
-                OrderCallbacks(this, 2),
+                OrderEventConsumer(this, 2),
                 onErrorMissing
             )
         val eventSubject = callProvider.events()
-        val eventMapper = OrderCallbacks(this, 3)
+        val eventMapper = OrderEventConsumer(this, 3)
         val events = RxJavaPlugins.onAssembly(ObservableFilter(eventSubject, eventMapper))
-        val eventConsumer = OrderCallbacks(this, 4)
+        val eventConsumer = OrderEventConsumer(this, 4)
         val eventsObserver = LambdaObserver(eventConsumer, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         events.subscribe(eventsObserver)
         val orderUpdates = callProvider.updates(order)
-        val orderConsumer = OrderCallbacks(this, 5)
+        val orderConsumer = OrderEventConsumer(this, 5)
         val orderObserver = LambdaObserver(orderConsumer, onErrorMissing, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         orderUpdates.subscribe(orderObserver)
         // All four subscriptions are handed to disposables together, so they are released along

@@ -49,8 +49,10 @@ public class OrderCancelTest {
             assertEquals(Long.valueOf(75), fee.value); // 5% of the 15 USD fare
             page.send(new OrderEvent(CallOrderAction.CANCEL_ORDER_CONFIRM_FEE, fee));
 
-            AppStart.await(() -> "CANCELLED_BY_DRIVER".equals(trip.server.state.order("driver-1", orderId).get("status")));
+            AppStart.await(() -> "CANCELLED_DECIDED_NOT_TO_GO".equals(trip.server.state.order("driver-1", orderId).get("status")));
             AppStart.await(() -> trip.server.state.balance("driver-1") == balance - 75);
+            AppStart.await(() -> page.valueOf(OrderCommand.NOTIFY_ORDER_CANCELLED) != null); // the stand-in's 610 reaches the page
+            assertEquals(domain.OrderStatus.CANCELLED_DECIDED_NOT_TO_GO, ((app.util.KeyedValue) page.valueOf(OrderCommand.NOTIFY_ORDER_CANCELLED)).key);
         }
     }
 }
