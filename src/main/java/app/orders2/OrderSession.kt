@@ -39,11 +39,15 @@ class OrderSession(@JvmField val source: Order) {
     }
 
     /**
-     * The totals of the trip by the pricing: the base cost is the fixed cost, else the order's cost
-     * (the estimate in minor units when the server sent none), in the currency given or the cost's.
+     * The totals of the trip by the pricing: the base cost is the fixed cost, else the taximeter's fare
+     * (the order's reading, PayloadInfo.route, priced by its tariff as the trip page's meter prices it),
+     * else the order's cost (the estimate in minor units when the server sent none), in the currency
+     * given or the cost's.
      */
     fun calculateTotals(pricing: Pricing, tripData: TripData, currency: CurrencyCode?): OrderTotals {
-        val orderCost = pricing.fixedCost ?: source.getCost()
+        val tariff = source.getDetails()?.tariff
+        val metered = (source.payload as? PayloadInfo)?.route?.let { source.calculateFare(tariff, it, null).amount }
+        val orderCost = pricing.fixedCost ?: metered?.let { app.pricing.PriceCalculator.applyAllCharges(tariff, it, PaymentMethod.CASH) } ?: source.getCost()
             ?: pricing.estimatedCost?.let { Amount(it, currency) }
         val base = orderCost?.let { Amount(it.value, it.currency ?: currency) }
         val subtotal = Amounts.sum(Amounts.sum(base, tripData.waitingCost), tripData.tollCost)

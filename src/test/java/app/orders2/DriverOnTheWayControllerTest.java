@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import map.MapController;
+import trip.StatusChange;
+import trip.TripManager;
 
 /** A7.1: on the trip page (app state ON_THE_WAY) Waze/Yandex get the route to the next stop; arriving resets the map camera. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +67,7 @@ public class DriverOnTheWayControllerTest {
         assertEquals(true, page.timerController.started);
     }
 
-    /** A7.3/A7.4: with the passenger on board the meter prices the stand-in's reading (5.6 km) by the offer's tariff: 300 + 5.56 km at 100. */
+    /** A7.3/A7.4: with the passenger on board the meter prices the stand-in's reading (5.6 km) by the offer's tariff: 300 + 5.56 km at 100; the payment page after the ride asks that fare. */
     @Test
     public void taximeterPricesTheRideByTheTariff() throws Exception {
         DriverOnTheWayController page = tripPage();
@@ -78,6 +80,10 @@ public class DriverOnTheWayControllerTest {
 
         android.widget.TextView price = (android.widget.TextView) ((binding.IconBinding) ((views.CropController) page.timerController.view).priceLabel).view();
         TripFromBackend.await(() -> "8.56 USD".equals(String.valueOf(price.getText())));
+        TripManager.get(app.appContext).changeStatus(page.order.info().id, OrderStatus.TRANSFERRING,
+                new StatusChange(OrderStatus.PAYMENT, null), null, System.currentTimeMillis()).subscribe();
+        PaymentConfirmPresenter payment = (PaymentConfirmPresenter) org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPaymentActivity.class, trip.nextPage(com.lanviren.taxi.driver.view.DriverPaymentActivity.class)).setup().get().screen;
+        assertEquals("8.56 USD", app.appContext.amountFormatter().format(payment.getTotalCost()));
     }
 
     private long fixTime = System.currentTimeMillis();
