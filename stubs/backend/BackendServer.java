@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
  *     envelope 129 login {accepted, state: the page the app opens, views.ViewState names}; a refused
  *     credential gets only that, a driver registered with no company also {companies: [{id, name}]}. An accepted one starts the session: 144 driver info {driverInfo: id, name, phone, rating, license, imageId, vehicle, availableChannels;
  *     extras: owner, localAccount (the driver's id, which keys the wallet)}, 408 tariffs {tariffIds}, 405 profile {tariffs,
- *     currency, serverTime, sosPhone, fleet {name, phone}} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
+ *     currency, serverTime, sosPhone, fleet {name, phone}, workAreas} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
  *     emergencyPhone, email}, 265 transactions {transactions} (api.TimingEntry form), 610 order
  *     status {orderId, state} for an active order, 50 online state {online}, 300 offer
  *     (messages.OfferEvent) for each open offer while the driver is online, 963 the server's time
@@ -57,8 +57,8 @@ import java.util.concurrent.TimeUnit;
  *     no answer.</li>
  * <li>131 close session (profile switch), 132 close auth (logout): the session ends and the driver
  *     goes offline; no answer.</li>
- * <li>144 driver info {driverInfo}: the edited name, licence, photo and vehicle (model, color, plate, label,
- *     passengers, year, imageId) kept; answer 144 (a blank licence is refused).</li>
+ * <li>144 driver info {driverInfo}: the edited name, licence, photo, vehicle (model, color, plate, label,
+ *     passengers, year, imageId) and work profile (displayName, area, billRate) kept; answer 144 (a blank licence is refused).</li>
  * <li>408 tariffs {tariffIds}: the tariffs of the driver's vehicle type kept; answer 408.</li>
  * <li>20 offer answer {orderId (the offer's id), accept, eta} (messages.OfferAnswer): answer 21 {orderId,
  *     accepted, activeOrderId, error} (messages.OfferReply); an acceptance taken makes the offer the
@@ -589,7 +589,7 @@ public final class BackendServer implements AutoCloseable {
         messages.add(message(405, "tariffs", state.tariffs(), "currency", profile.get("currency"),
                 "vehicleImageRequired", profile.get("vehicleImageRequired"), "subscriptionsEnabled", profile.get("subscription") != null,
                 "sosPhone", profile.get("sosPhone"), "fleet", profile.get("fleet"),
-                "serverTime", state.now()));
+                "serverTime", state.now(), "workAreas", state.workAreas));
         Map<String, Object> contacts = message(409);
         contacts.putAll(state.contacts());
         messages.add(contacts);
@@ -619,7 +619,7 @@ public final class BackendServer implements AutoCloseable {
         Map<String, Object> profile = state.profile(driverId);
         return Json.object("id", driverId, "name", profile.get("name"), "phone", profile.get("phone"),
                 "rating", profile.get("rating"), "license", profile.get("license"), "imageId", profile.get("imageId"),
-                "vehicle", profile.get("vehicle"), "availableChannels", profile.get("channels"));
+                "vehicle", profile.get("vehicle"), "availableChannels", profile.get("channels"), "workProfile", profile.get("workProfile"));
     }
 
     /** Message 610: the order's status, with the taximeter's reading once the passenger is on board (route: {distanceMeters, durationMillis}). */

@@ -45,6 +45,8 @@ public final class BackendState {
     private final Map<String, Map<String, Object>> offers = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     private final List<Map<String, Object>> companies = new ArrayList<>();
+    /** The areas drivers may work in (message 405's workAreas). */
+    public final List<Object> workAreas = new ArrayList<>(java.util.Arrays.asList("Centre", "Airport", "Harbour"));
 
     public BackendState(Clock clock) {
         this.clock = clock;
@@ -164,7 +166,7 @@ public final class BackendState {
     }
 
     /**
-     * Keeps the driver's edited name, licence, photo and vehicle (its type stays); a blank licence
+     * Keeps the driver's edited name, licence, photo, vehicle (its type stays) and work profile when sent; a blank licence
      * is refused. Returns the profile.
      */
     @SuppressWarnings("unchecked")
@@ -177,6 +179,9 @@ public final class BackendState {
         driver.put("name", info.get("name"));
         driver.put("license", license);
         driver.put("imageId", info.get("imageId"));
+        if (info.get("workProfile") != null) {
+            driver.put("workProfile", info.get("workProfile"));
+        }
         Map<String, Object> vehicle = (Map<String, Object>) info.get("vehicle");
         if (vehicle != null) {
             Map<String, Object> kept = (Map<String, Object>) driver.get("vehicle");

@@ -25,6 +25,8 @@ public final class DriverProfile extends Message {
     public boolean vehicleImageRequired;
     /** The driver has a subscription (app.settings.DriverSettings.enabled). */
     public boolean subscriptionsEnabled;
+    /** The areas a driver may work in. */
+    public ArrayList workAreas;
     /** The server's clock when it sent the profile, in ms since the epoch; null when not sent. */
     public Long serverTime;
     /** The entries the side menu shows besides its fixed ones. */

@@ -6,6 +6,8 @@ public final class ProfileData {
     public String license;
     public String imageId;
     public VehicleData vehicle;
+    /** The work profile (the work profile page edits it); null when none is kept. */
+    public WorkProfile workProfile;
 
     /** A copy whose vehicle is a copy too. */
     public ProfileData copy() {
@@ -14,6 +16,7 @@ public final class ProfileData {
         copy.license = license;
         copy.imageId = imageId;
         copy.vehicle = vehicle == null ? null : vehicle.copy();
+        copy.workProfile = workProfile;
         return copy;
     }
 

@@ -7,7 +7,8 @@ import java.util.concurrent.Callable;
 /**
  * Opens a screen where the driver updates a part of the account, by kind: 0 the vehicle (the
  * vehicle form, ProfileScreenSupplier 2, in its page, DriverActivityLauncher 7, opened from the
- * screen AccountActions.perform hands over), 1 the documents, 2 the work profile.
+ * screen AccountActions.perform hands over), 1 the documents, 2 the work profile (its screen,
+ * app.driver.ui.WorkProfilePresenter, in its page, NavigateToActivityConsumer 26).
  * subscriptionsEnabled goes along (the screens show subscription parts then).
  */
 public final class AccountUpdate implements Callable<Object> {
@@ -28,7 +29,6 @@ public final class AccountUpdate implements Callable<Object> {
         switch (kind) {
             case 0: return VIEWS + "DriverVehicleInfoActivity";
             case 1: return VIEWS + "DriverPayoutDocumentsActivity";
-            case 2: return VIEWS + "DriverWorkProfileActivity";
             default: throw new IllegalStateException("No account update of kind " + kind);
         }
     }
@@ -39,6 +39,11 @@ public final class AccountUpdate implements Callable<Object> {
             app.screen.factory.ScreenContext context = screen.screenContext;
             return context.launch(screen, new app.screen.factory.ProfileScreenSupplier(2, context, true),
                     new app.screen.factory.DriverActivityLauncher(context, 7)).start();
+        }
+        if (kind == 2) {
+            app.screen.factory.ScreenContext context = screen.screenContext;
+            return context.launch(screen, () -> new app.driver.ui.WorkProfilePresenter(context.appContext),
+                    new app.dispatch5.NavigateToActivityConsumer(context, 26)).start();
         }
         Bundle extras = new Bundle();
         extras.putBoolean("subscriptionsEnabled", subscriptionsEnabled);

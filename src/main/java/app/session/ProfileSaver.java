@@ -51,6 +51,7 @@ public final class ProfileSaver {
         data.fullName = info.name;
         data.license = info.license;
         data.imageId = info.imageId;
+        data.workProfile = info.workProfile;
         DriverVehicle vehicle = info.vehicle;
         if (vehicle != null) {
             data.vehicle = new VehicleData();
@@ -69,6 +70,7 @@ public final class ProfileSaver {
     public static AppConfig configOf(DriverProfile profile) {
         AppConfig config = new AppConfig();
         config.requireImage = profile.vehicleImageRequired;
+        config.workAreas = profile.workAreas;
         return config;
     }
 
@@ -103,6 +105,7 @@ public final class ProfileSaver {
         info.name = data.fullName;
         info.license = data.license;
         info.imageId = data.imageId;
+        info.workProfile = data.workProfile;
         VehicleData edited = data.vehicle;
         if (edited != null) {
             DriverVehicle vehicle = new DriverVehicle();

@@ -23,6 +23,7 @@ import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
 import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity;
+import com.lanviren.taxi.driver.view.DriverWorkProfileActivity;
 import events.ProfileAction;
 import events.ProfileEditEvent;
 import java.util.Map;
@@ -207,6 +208,31 @@ public class ProfileEditTest {
         page.findViewById(R.id.driver_vehicle_done).performClick();
         await(() -> vehicle.result != null);
         assertEquals("iVBORw==", ((Map<String, Object>) server.state.profile("driver-1").get("vehicle")).get("imageId"));
+    }
+
+    /** A9.3: the work profile row opens its page; Done with no bill rate shows its message, then the edit is kept by the backend. */
+    @Test @SuppressWarnings("unchecked")
+    public void workProfileNeedsABillRateAndIsKeptByTheBackend() throws Exception {
+        openFromProfile(ProfileItem.WORK_PROFILE);
+        Intent started = shadowOf(app).peekNextStartedActivity();
+        app.driver.ui.WorkProfilePresenter work = pageOf(app.driver.ui.WorkProfilePresenter.class, DriverWorkProfileActivity.class);
+        DriverWorkProfileActivity page = Robolectric.buildActivity(DriverWorkProfileActivity.class, started).setup().get();
+        android.widget.Spinner areas = page.findViewById(R.id.driver_work_area);
+        assertEquals(4, areas.getCount());
+        ((TextView) page.findViewById(R.id.driver_work_display_name)).setText("Alex");
+        areas.setSelection(2);
+        page.findViewById(R.id.driver_work_done).performClick();
+        assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.driver_work_bill_rate_required_field_msg).getVisibility());
+        assertEquals(android.view.View.GONE, page.findViewById(R.id.driver_work_area_required_field_msg).getVisibility());
+
+        ((TextView) page.findViewById(R.id.driver_work_bill_rate)).setText("12.5");
+        page.findViewById(R.id.driver_work_done).performClick();
+        assertEquals(true, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        await(() -> work.result != null);
+        Map<String, Object> kept = (Map<String, Object>) server.state.profile("driver-1").get("workProfile");
+        assertEquals("Airport", kept.get("area"));
+        assertEquals(12.5, ((Number) kept.get("billRate")).doubleValue(), 0);
+        assertEquals("Alex", ((ProfileData) app.appContext.data).workProfile.displayName);
     }
 
     /** A gallery app the picker's intent resolves to. */
