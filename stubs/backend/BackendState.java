@@ -77,6 +77,9 @@ public final class BackendState {
         state.driver("driver-1").put("license", "D-1234567");
         state.driver("driver-1").put("channels", new ArrayList<>(java.util.Arrays.asList("city", "airport")));
         state.driver("driver-1").put("fleet", Json.object("name", "City Cabs", "phone", "+10000000200"));
+        state.driver("driver-1").put("documents", new ArrayList<>(java.util.Arrays.asList(
+                Json.object("id", "licence_photo", "type", "TEXT", "regex", null, "value", null),
+                Json.object("id", "insurance_photo", "type", "TEXT", "regex", null, "value", null))));
         state.addDriver("driver-2", "Bea Driver", "+10000000002", "CAR", "CD-456-E", "USD");
         state.setTopUpMethods("driver-1", "BY_CARD", "BY_MTN");
         state.setCredential("driver-1", SAMPLE_CREDENTIAL);
@@ -190,6 +193,28 @@ public final class BackendState {
             }
         }
         return profile(driverId);
+    }
+
+    /** The driver's profile documents (app.model.Request2 form: id, type, regex, value), none for most drivers. */
+    @SuppressWarnings("unchecked")
+    public synchronized List<Object> documents(String driverId) {
+        List<Object> list = new ArrayList<>();
+        for (Object document : (List<Object>) driver(driverId).getOrDefault("documents", new ArrayList<>())) {
+            list.add(copy((Map<String, Object>) document));
+        }
+        return list;
+    }
+
+    /** Keeps the value (an image's data URL, or null to clear it) of the driver's document of that id; an unknown id is refused. */
+    @SuppressWarnings("unchecked")
+    public synchronized List<Object> setDocument(String driverId, String id, Object value) {
+        for (Object document : (List<Object>) driver(driverId).getOrDefault("documents", new ArrayList<>())) {
+            if (((Map<String, Object>) document).get("id").equals(id)) {
+                ((Map<String, Object>) document).put("value", value);
+                return documents(driverId);
+            }
+        }
+        throw new BackendException("unknown_document", "No document " + id);
     }
 
     /** A company drivers register with (app.companies.CompanyItem form). */

@@ -1,18 +1,16 @@
 package app.account;
 
-import android.os.Bundle;
-
 import java.util.concurrent.Callable;
 
 /**
- * Opens a screen where the driver updates a part of the account, by kind: 0 the vehicle (the
- * vehicle form, ProfileScreenSupplier 2, in its page, DriverActivityLauncher 7, opened from the
- * screen AccountActions.perform hands over), 1 the documents, 2 the work profile (its screen,
- * app.driver.ui.WorkProfilePresenter, in its page, NavigateToActivityConsumer 26).
- * subscriptionsEnabled goes along (the screens show subscription parts then).
+ * Opens a screen where the driver updates a part of the account, by kind, from the screen
+ * AccountActions.perform hands over: 0 the vehicle (the vehicle form, ProfileScreenSupplier 2, in its
+ * page, DriverActivityLauncher 7), 1 the documents (app.orders2.ProfileScreen, editable, in the payout
+ * documents page, ActivityLauncher 29), 2 the work profile (app.driver.ui.WorkProfilePresenter in its
+ * page, NavigateToActivityConsumer 26). subscriptionsEnabled: whether the driver has subscriptions, as
+ * the profile page passes it (no update page reads it).
  */
 public final class AccountUpdate implements Callable<Object> {
-    private static final String VIEWS = "com.lanviren.taxi.driver.view.";
     public final int kind;
     public final AccountActions actions;
     public final boolean subscriptionsEnabled;
@@ -25,28 +23,21 @@ public final class AccountUpdate implements Callable<Object> {
         this.subscriptionsEnabled = subscriptionsEnabled;
     }
 
-    public String activity() {
-        switch (kind) {
-            case 0: return VIEWS + "DriverVehicleInfoActivity";
-            case 1: return VIEWS + "DriverPayoutDocumentsActivity";
-            default: throw new IllegalStateException("No account update of kind " + kind);
-        }
-    }
-
     @Override
     public Object call() {
-        if (kind == 0) {
-            app.screen.factory.ScreenContext context = screen.screenContext;
-            return context.launch(screen, new app.screen.factory.ProfileScreenSupplier(2, context, true),
-                    new app.screen.factory.DriverActivityLauncher(context, 7)).start();
+        app.screen.factory.ScreenContext context = screen.screenContext;
+        switch (kind) {
+            case 0:
+                return context.launch(screen, new app.screen.factory.ProfileScreenSupplier(2, context, true),
+                        new app.screen.factory.DriverActivityLauncher(context, 7)).start();
+            case 1:
+                return context.launch(screen, () -> new app.orders2.ProfileScreen(context.appContext),
+                        new app.screen.factory.ActivityLauncher(context, 29)).start();
+            case 2:
+                return context.launch(screen, () -> new app.driver.ui.WorkProfilePresenter(context.appContext),
+                        new app.dispatch5.NavigateToActivityConsumer(context, 26)).start();
+            default:
+                throw new IllegalStateException("No account update of kind " + kind);
         }
-        if (kind == 2) {
-            app.screen.factory.ScreenContext context = screen.screenContext;
-            return context.launch(screen, () -> new app.driver.ui.WorkProfilePresenter(context.appContext),
-                    new app.dispatch5.NavigateToActivityConsumer(context, 26)).start();
-        }
-        Bundle extras = new Bundle();
-        extras.putBoolean("subscriptionsEnabled", subscriptionsEnabled);
-        return actions.open(activity(), extras);
     }
 }

@@ -9,6 +9,8 @@ public final class Request2 {
     public final String regex;
     /** The id the profile keys the document by; null until the server's id is known. */
     public String id;
+    /** The value the backend keeps (an image's data URL, or the text); null when none. */
+    public String value;
 
     public Request2(DocumentFieldType type, String regex) {
         this.type = type;
@@ -19,6 +21,7 @@ public final class Request2 {
     public final Request2 copy() {
         Request2 copy = new Request2(this.type, this.regex);
         copy.id = this.id;
+        copy.value = this.value;
         return copy;
     }
 

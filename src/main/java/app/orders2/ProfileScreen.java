@@ -11,34 +11,73 @@ import app.updates.ProfileUpdater;
 import core.AppContext;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import app.model.DocumentFieldType;
+import app.model.Request2;
+import app.network.ApiClient;
+import app.scheduling.Scheduler;
+import app.ui.binding.BoundView;
+import app.ui.screen.ViewHost;
+import com.lanviren.taxi.driver.view.DriverPayoutDocumentsActivity;
+import documents.DocumentsPageView;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 /**
- * The driver's profile documents (app.dispatch5.MainScreenFactory 20): the document fields and
- * their images, edited through ImagePresenter's actions. Changes go to the backend through
- * documentUploader; until one is set they stay pending and the failure is logged.
+ * The driver's profile documents (app.dispatch5.MainScreenFactory 20, the wallet's payout; the profile
+ * page's documents row, app.account.AccountUpdate 1): the documents the backend keeps
+ * (/driver/documents) and their images, edited through ImagePresenter's actions in the payout
+ * documents page (documents.DocumentsPageView). Each change goes to the backend (/driver/document).
  */
 public class ProfileScreen extends ImagePresenter {
     /** Whether the driver may change the documents; the factory opens the screen read-only. */
     public boolean editable = true;
     /** The gate of the screen's running requests (app.callbacks2.CallbackGate), or null. */
     public Object presenterHelper;
-    /** Uploads one document change (its document id and value) to the backend. */
-    public Function<DocumentChange, Completable> documentUploader;
 
     public ProfileScreen(AppContext appContext) {
         super(appContext);
         this.imageManager = new BuildInfo(new DocumentStore(), new ProfileUpdater(new PendingUpdates(), this::upload));
+        subscriptions.add(Single.fromCallable(() -> ApiClient.callAsDriver("driver/documents", new JSONObject()))
+                .subscribeOn(Schedulers.io()).observeOn(Scheduler.mainThread())
+                .subscribe(reply -> imageManager.onDocuments(documentsOf(reply)), errorHandler));
     }
 
-    private Completable upload(DocumentChange change) throws Throwable {
-        Function<DocumentChange, Completable> uploader = this.documentUploader;
-        if (uploader == null) {
-            return Completable.error(new IllegalStateException("No document uploader for " + describe()));
+    /** The backend's documents ({documents: [{id, type, regex, value}]}). */
+    private static List<Request2> documentsOf(JSONObject reply) {
+        JSONArray list = reply.optJSONArray("documents");
+        List<Request2> documents = new ArrayList<>();
+        for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject item = list.optJSONObject(i);
+            Request2 document = new Request2(DocumentFieldType.valueOf(item.optString("type", "TEXT")),
+                    item.isNull("regex") ? null : item.optString("regex"));
+            document.id = item.optString("id");
+            document.value = item.isNull("value") ? null : item.optString("value");
+            documents.add(document);
         }
-        return uploader.apply(change);
+        return documents;
+    }
+
+    private Completable upload(DocumentChange change) {
+        return Completable.fromCallable(() -> ApiClient.callAsDriver("driver/document", new JSONObject()
+                        .put("id", change.document.id).put("value", change.value == null ? JSONObject.NULL : change.value)))
+                .subscribeOn(Schedulers.io()).observeOn(Scheduler.mainThread());
+    }
+
+    @Override
+    public BoundView createView(ViewHost host) {
+        return new DocumentsPageView((DriverPayoutDocumentsActivity) host.activity);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        dispatch(DocumentEditEvent.SET_EDIT_MODE, editable);
     }
 
     /** Sends a flag command to the view (e.g. ProfileCommand.SHOW_PROGRESS). */

@@ -19,6 +19,7 @@ public class ProfileDocumentWrapper {
 
     public ProfileDocumentWrapper(Request2 document) {
         this.document = document;
+        this.value = document.value;
     }
 
     /**

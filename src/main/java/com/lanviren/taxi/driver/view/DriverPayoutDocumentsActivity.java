@@ -35,4 +35,16 @@ public class DriverPayoutDocumentsActivity extends RecaptchaHolder implements Do
         }
         ActivityLauncher.setLayout(this, R.layout.activity_driver_payout_documents);
     }
+
+    /** Gets the image picked or taken for a document (request 13), or null when none came; set by the page's view. */
+    public java.util.function.Consumer<android.net.Uri> imagePicked;
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (requestCode != 13 || imagePicked == null) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
+        imagePicked.accept(resultCode == RESULT_OK ? (data != null && data.getData() != null ? data.getData() : android.net.Uri.EMPTY) : null);
+    }
 }
