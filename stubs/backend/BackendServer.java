@@ -269,7 +269,7 @@ public final class BackendServer implements AutoCloseable {
     }
 
     /**
-     * The wallet's calls, each {driverId, ...}: /driver/wallet (top-up methods, range, cards),
+     * The wallet's calls, each {driverId, ...}: /driver/wallet (top-up methods, range, cards), /driver/cards (the saved cards' details),
      * /driver/payments/remove {id} (a saved card), /driver/recipients {phoneNumber | vehicleNumber}, /driver/transfer {recipientId, amount,
      * currency} and /driver/topup {method, amount} answer {status}; a booked change sends 265 to the
      * drivers it touches.
@@ -298,6 +298,8 @@ public final class BackendServer implements AutoCloseable {
                 state.setCompany(registering, (String) request.get("company"));
                 return Json.object("company", state.companyOf(registering));
             }
+            case "/driver/cards":
+                return Json.object("cards", state.cards(driverId));
             case "/driver/payments/remove":
                 state.removeCard(driverId, (String) request.get("id"));
                 return state.wallet(driverId);

@@ -615,6 +615,34 @@ public final class BackendState {
         ((List<Object>) driver(driverId).get("cards")).add(cardId);
     }
 
+    /** Saves a card with what the cards page shows of it: the masked number, the expiry (month, year) and whether the driver hid it. */
+    @SuppressWarnings("unchecked")
+    public synchronized void addCard(String driverId, String cardId, String number, int month, int year, boolean hidden) {
+        addCard(driverId, cardId);
+        ((Map<String, Object>) driver(driverId).computeIfAbsent("cardInfo", key -> new LinkedHashMap<>()))
+                .put(cardId, Json.object("number", number, "month", month, "year", year, "hidden", hidden));
+    }
+
+    /**
+     * The driver's saved cards as the cards page lists them: {id, number, expiry "MM/YYYY", hidden,
+     * status}, EXPIRED once the expiry month is over by the server's clock, else ACTIVE.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized List<Map<String, Object>> cards(String driverId) {
+        Map<String, Object> driver = driver(driverId);
+        Map<String, Object> info = (Map<String, Object>) driver.getOrDefault("cardInfo", Map.of());
+        java.time.LocalDate today = java.time.Instant.ofEpochMilli(now()).atZone(java.time.ZoneOffset.UTC).toLocalDate();
+        List<Map<String, Object>> cards = new ArrayList<>();
+        for (Object id : (List<Object>) driver.get("cards")) {
+            Map<String, Object> card = (Map<String, Object>) info.getOrDefault(id, Json.object("number", id, "month", 12, "year", 9999, "hidden", false));
+            int month = ((Number) card.get("month")).intValue(), year = ((Number) card.get("year")).intValue();
+            boolean expired = year * 12 + month < today.getYear() * 12 + today.getMonthValue();
+            cards.add(Json.object("id", id, "number", card.get("number"), "expiry", String.format("%02d/%d", month, year),
+                    "hidden", card.get("hidden"), "status", expired ? "EXPIRED" : "ACTIVE"));
+        }
+        return cards;
+    }
+
     /** Removes a saved card; an unknown one is refused. */
     @SuppressWarnings("unchecked")
     public synchronized void removeCard(String driverId, String cardId) {
