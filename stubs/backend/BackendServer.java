@@ -269,7 +269,7 @@ public final class BackendServer implements AutoCloseable {
     }
 
     /**
-     * The wallet's calls, each {driverId, ...}: /driver/wallet (top-up methods, range, cards),
+     * The wallet's calls, each {driverId, ...}: /driver/wallet (top-up methods, range, cards), /driver/cards (the saved cards' details),
      * /driver/payments/remove {id} (a saved card), /driver/recipients {phoneNumber | vehicleNumber}, /driver/transfer {recipientId, amount,
      * currency} and /driver/topup {method, amount} answer {status}; a booked change sends 265 to the
      * drivers it touches.
@@ -302,6 +302,8 @@ public final class BackendServer implements AutoCloseable {
                 return Json.object("documents", state.documents(driverId));
             case "/driver/document":
                 return Json.object("documents", state.setDocument(driverId, (String) request.get("id"), request.get("value")));
+            case "/driver/cards":
+                return Json.object("cards", state.cards(driverId));
             case "/driver/payments/remove":
                 state.removeCard(driverId, (String) request.get("id"));
                 return state.wallet(driverId);
