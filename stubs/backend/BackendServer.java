@@ -71,7 +71,8 @@ import java.util.concurrent.TimeUnit;
  *     goes to the status (a driver's cancellation; a fee of the terms must be the one agreed to, and is booked),
  *     answer 610, then 265.</li>
  * <li>40 request {seq, name, type, payload} (messages.RequestBuilder): answer 41 {seq, ok, result | error}; names balance,
- *     profile, orders, transactions, offers, tariffs, contacts, workingRadius (GET: {radius (null while not set), min,
+ *     profile, orders, transactions, offers, tariffs, contacts, stats (today's figures: {rating (a share), earnings, balance,
+ *     currency, hours, onlineMillis}), workingRadius (GET: {radius (null while not set), min,
  *     max, step}; SET with payload {radius}: kept when within min..max, else refused).</li>
  * </ul>
  * A refused message gets 99 error {replyTo, code, message}. Before a session start only 1, 2 and 155
@@ -704,6 +705,9 @@ public final class BackendServer implements AutoCloseable {
                 break;
             case "contacts":
                 result = state.contacts();
+                break;
+            case "stats":
+                result = state.stats(driverId);
                 break;
             case "workingRadius":
                 try {

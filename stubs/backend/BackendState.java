@@ -45,6 +45,8 @@ public final class BackendState {
     private final Map<String, Map<String, Object>> offers = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     private final List<Map<String, Object>> companies = new ArrayList<>();
+    /** Each driver's times online: {went online, went offline (0 while still online)}. */
+    private final Map<String, List<long[]>> onlineSpans = new LinkedHashMap<>();
 
     public BackendState(Clock clock) {
         this.clock = clock;
@@ -260,7 +262,39 @@ public final class BackendState {
     }
 
     public synchronized void setOnline(String driverId, boolean online) {
-        driver(driverId).put("online", online);
+        boolean was = Boolean.TRUE.equals(driver(driverId).put("online", online));
+        List<long[]> spans = onlineSpans.computeIfAbsent(driverId, id -> new ArrayList<>());
+        if (online && !was) {
+            spans.add(new long[] {clock.now(), 0L});
+        } else if (!online && was && !spans.isEmpty()) {
+            spans.get(spans.size() - 1)[1] = clock.now();
+        }
+    }
+
+    /**
+     * The driver's figures of today (since midnight UTC by the clock): the rating as a share of the
+     * best (5), the fares of the orders finished today, the balance, and the time online today (whole
+     * hours and milliseconds).
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> stats(String driverId) {
+        Map<String, Object> driver = driver(driverId);
+        long now = clock.now();
+        long dayStart = now - Math.floorMod(now, 86_400_000L);
+        long earnings = 0;
+        for (Map<String, Object> order : orders.values()) {
+            List<Map<String, Object>> history = (List<Map<String, Object>>) order.get("history");
+            if (driverId.equals(order.get("driverId")) && FINISHED.contains(order.get("status"))
+                    && ((Number) history.get(history.size() - 1).get("time")).longValue() >= dayStart) {
+                earnings += ((Number) order.get("fare")).longValue();
+            }
+        }
+        long online = 0;
+        for (long[] span : onlineSpans.getOrDefault(driverId, Collections.emptyList())) {
+            online += Math.max(0L, (span[1] == 0L ? now : span[1]) - Math.max(span[0], dayStart));
+        }
+        return Json.object("rating", ((Number) driver.get("rating")).doubleValue() / 5, "earnings", earnings,
+                "balance", balance(driverId), "currency", driver.get("currency"), "hours", online / 3_600_000L, "onlineMillis", online);
     }
 
     public synchronized List<Map<String, Object>> tariffs() {

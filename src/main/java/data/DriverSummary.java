@@ -3,7 +3,7 @@ package data;
 import model.Amount;
 
 /** The driver's figures on the map: rating (a share, 0.95), today's earnings, balance, hours and online time (ms). */
-public final class DriverSummary {
+public class DriverSummary {
     public final double rating;
     public final Amount earnings;
     public final Amount balance;

@@ -1,14 +1,9 @@
 package orders;
 
-/** The driver's figures the map shows: orders done today, acceptance rate (percent) and rating. */
-public final class DriverStats {
-    public final int ordersToday;
-    public final Integer acceptanceRate;
-    public final Double rating;
+/** The driver's figures the map shows (DriverEventHandler 9 hands them to the map page's view as its data.DriverSummary). */
+public final class DriverStats extends data.DriverSummary {
 
-    public DriverStats(int ordersToday, Integer acceptanceRate, Double rating) {
-        this.ordersToday = ordersToday;
-        this.acceptanceRate = acceptanceRate;
-        this.rating = rating;
+    public DriverStats(double rating, model.Amount earnings, model.Amount balance, long hours, long onlineDuration) {
+        super(rating, earnings, balance, hours, onlineDuration);
     }
 }

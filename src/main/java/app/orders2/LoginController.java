@@ -55,6 +55,11 @@ public class LoginController extends LocationAwareScreen {
         disposables.add(session.driverStates().map(state -> model.DriverStatus.valueOf(state.name()))
                 .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 20)::accept));
         disposables.add(session.currentAmountEvents.subscribe(new DriverEventHandler(this, 19)::accept));
+        // The driver's figures (rating, today's earnings, balance, time online) are the backend's: asked at
+        // once and again on each change of the working status or the balance (9).
+        disposables.add(io.reactivex.rxjava3.core.Observable.merge(session.driverStates(), session.currentAmountEvents)
+                .switchMapMaybe(change -> driverStats(session).doOnError(e -> logger.warn("The driver's figures did not come", (Throwable) e)).onErrorComplete())
+                .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 9)::accept));
         // Each profile (405) refreshes the channels, the SOS phones, the menu and the header (16).
         disposables.add(session.profileUpdates.map(signal -> results.ResultCallback.INSTANCE)
                 .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 16)::accept));
@@ -66,6 +71,18 @@ public class LoginController extends LocationAwareScreen {
                 .map(selection::apply).subscribe(selection::accept, e -> logger.warn("An instant offer did not open its page", (Throwable) e)));
         disposables.add(offers.added.filter(offer -> !this.offers.contains(offer) && !((orders.Offer) offer).isInstant()).subscribe(new DriverEventHandler(this, 0)::accept, e -> logger.warn("An offer did not open its page", (Throwable) e)));
         disposables.add(offers.removed.subscribe(new DriverEventHandler(this, 1)::accept));
+    }
+
+    /** The driver's figures of today from the backend (request "stats"). */
+    private static io.reactivex.rxjava3.core.Maybe driverStats(app.dispatch3.DriverSessionPresenter session) {
+        messages.RequestBuilder request = new messages.RequestBuilder("stats");
+        request.type = messages.RequestType.GET;
+        return session.request(request).map(reply -> {
+            org.json.JSONObject stats = new org.json.JSONObject(((messages.RequestReply) reply).result);
+            model.CurrencyCode currency = model.CurrencyCode.of(stats.getString("currency"));
+            return new orders.DriverStats(stats.getDouble("rating"), new model.Amount(stats.getLong("earnings"), currency),
+                    new model.Amount(stats.getLong("balance"), currency), stats.getLong("hours"), stats.getLong("onlineMillis"));
+        });
     }
 
     /** The driver's actions on the map page (events.DriverAction). */

@@ -150,6 +150,23 @@ public class DriverMainActivityTest {
         await(() -> overlay.BubbleController.isShown);
     }
 
+    /** A5.25: the map's figures are the stand-in's: the rating, today's finished fares, the balance after them and the time online. */
+    @Test
+    public void driversFiguresComeFromTheBackend() throws Exception {
+        java.util.Map<String, Object> offer = server.createOffer(backend.Json.object("latitude", 59.43, "longitude", 24.75),
+                backend.Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60);
+        String order = (String) server.state.answerOffer("driver-1", (String) offer.get("id"), true).get("id");
+        server.state.updateOrderStatus("driver-1", order, "ARRIVED");
+        server.state.updateOrderStatus("driver-1", order, "FINISHED_PAID");
+        DriverMainActivity page = mainPage();
+        TextView balance = page.findViewById(R.id.balance_text);
+        await(() -> balance.getText().length() > 0);
+        assertEquals("Balance: 13.50 USD", balance.getText().toString());
+        assertEquals("Rating 100%", ((TextView) page.findViewById(R.id.rating_text)).getText().toString());
+        assertEquals("15 USD", ((TextView) page.findViewById(R.id.earnings_text)).getText().toString());
+        assertEquals("0 h online", ((TextView) page.findViewById(R.id.hours_text)).getText().toString());
+    }
+
     @Test
     public void drawerItemsOpenTheirPages() throws Exception {
         DriverMainActivity page = mainPage();
