@@ -47,6 +47,8 @@ public final class BackendState {
     private final List<Map<String, Object>> companies = new ArrayList<>();
     /** Each driver's times online: {went online, went offline (0 while still online)}. */
     private final Map<String, List<long[]>> onlineSpans = new LinkedHashMap<>();
+    /** The areas drivers may work in (message 405's workAreas). */
+    public final List<Object> workAreas = new ArrayList<>(java.util.Arrays.asList("Centre", "Airport", "Harbour"));
 
     public BackendState(Clock clock) {
         this.clock = clock;
@@ -166,7 +168,7 @@ public final class BackendState {
     }
 
     /**
-     * Keeps the driver's edited name, licence, photo and vehicle (its type stays); a blank licence
+     * Keeps the driver's edited name, licence, photo, vehicle (its type stays) and work profile when sent; a blank licence
      * is refused. Returns the profile.
      */
     @SuppressWarnings("unchecked")
@@ -179,6 +181,9 @@ public final class BackendState {
         driver.put("name", info.get("name"));
         driver.put("license", license);
         driver.put("imageId", info.get("imageId"));
+        if (info.get("workProfile") != null) {
+            driver.put("workProfile", info.get("workProfile"));
+        }
         Map<String, Object> vehicle = (Map<String, Object>) info.get("vehicle");
         if (vehicle != null) {
             Map<String, Object> kept = (Map<String, Object>) driver.get("vehicle");
