@@ -19,7 +19,8 @@ public final class ComponentHolder extends PresenterBase {
 
     /**
      * The credit history's toolbar (its icon and tint), title, list, action button and footer
-     * (TransactionsPresenter mode 1), picked from the host activity.
+     * (TransactionsPresenter mode 1), picked from the host activity. The binder set on the list
+     * (MultiTypeCallback) shows the headers of the sections transactionList lists.
      */
     public binding.ToolbarBinding toolbar;
     public binding.TextBinding titleLabel;

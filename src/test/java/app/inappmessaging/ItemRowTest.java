@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import styles.StatusTone;
 
-/** A11.6: the credit history (the credit page's Transaction history) shows each transaction as a row: icon by type, signed amount, tone by direction. */
+/** A11.6: the credit history (the credit page's Transaction history) shows each transaction as a row: icon by type, signed amount, tone by direction; A11.5: each month under its header. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemRowTest {
     @Test
@@ -40,6 +40,11 @@ public class ItemRowTest {
             for (Object section : ((ComponentHolder) ((ScreenFlow) history.screen.view).view).transactionList.items) {
                 rows.addAll(((ListSection) section).rows);
             }
+            // A11.5: each section's header row shows its month, bound by the page's header binder (MultiTypeCallback).
+            ListSection first = (ListSection) ((ComponentHolder) ((ScreenFlow) history.screen.view).view).transactionList.items.get(0);
+            String month = ((HeaderRow) first.header).headerText;
+            assertTrue(month, !month.isEmpty());
+            assertEquals(month, ((android.widget.TextView) ((android.view.ViewGroup) history.findViewById(R.id.transactions_url_codec)).getChildAt(0)).getText().toString());
             ItemRow topUp = rows.stream().filter(row -> row.iconName.equals("IC_PLUS_SMALL")).findFirst().get();
             assertTrue(topUp.titleText, topUp.titleText.startsWith("+"));
             assertEquals(StatusTone.SUCCESS, topUp.statusType);

@@ -1,7 +1,16 @@
 package app.ui.binding;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.inappmessaging.ComponentHolder;
+import app.inappmessaging.ItemRow;
+import app.util.ListSection;
+
 import binding.PresenterBase;
 import binding.SwitchBinding;
+
+import handlers.HeaderActionHandler;
 
 import java.util.function.Function;
 
@@ -10,5 +19,32 @@ public class ButtonBinding2 extends SwitchBinding {
 
     public ButtonBinding2(PresenterBase owner, Function selector) {
         super(owner, selector);
+    }
+
+    /**
+     * Shows each section (an app.util.ListSection): its header in a header row, bound by the header
+     * binder the page sets on its list (ComponentHolder.list, app.inappmessaging.MultiTypeCallback),
+     * then its rows, each picked by a click.
+     */
+    @Override
+    public void setItems(java.util.List sections) {
+        this.items = sections == null ? java.util.Collections.emptyList() : new java.util.ArrayList(sections);
+        ViewGroup list = (ViewGroup) view();
+        list.removeAllViews();
+        Object headerBinder = ((ComponentHolder) owner).list.listener;
+        for (Object item : items) {
+            ListSection section = (ListSection) item;
+            TextView header = new TextView(list.getContext());
+            if (headerBinder != null) {
+                ((adapter.ItemBinder) headerBinder).bind(section.header, new HeaderActionHandler(header, header));
+            }
+            list.addView(header);
+            for (Object row : section.rows) {
+                TextView shown = new TextView(list.getContext());
+                shown.setText(row instanceof ItemRow ? ((ItemRow) row).titleText + "  " + ((ItemRow) row).priceText : String.valueOf(row));
+                shown.setOnClickListener(clicked -> itemClicks.emit(row));
+                list.addView(shown);
+            }
+        }
     }
 }
