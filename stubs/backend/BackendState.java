@@ -224,6 +224,11 @@ public final class BackendState {
         companies.add(Json.object("id", id, "code", code, "name", name));
     }
 
+    /** Drivers may register with no company (the app then shows its "no companies" notice). */
+    public synchronized void clearCompanies() {
+        companies.clear();
+    }
+
     /** The companies drivers may register with. */
     public synchronized List<Object> companies() {
         List<Object> list = new ArrayList<>();

@@ -78,4 +78,21 @@ public class RegistrationTest {
         assertEquals(BackendState.NEW_DRIVER_CREDENTIAL,
                 DriverApp.getInstance().session.connectionManager.storage.preferences.get(DriverLauncherActivity.Controller.CREDENTIAL));
     }
+
+    /** With no company to register with, the company page tells so; its only way out is the logout, back to the sign-in page. */
+    @Test
+    public void newDriverWithNoCompanyToPickIsToldSoAndLogsOut() throws Exception {
+        backend.state.clearCompanies();
+        Activity page = signIn(BackendState.NEW_DRIVER_CREDENTIAL);
+        assertTrue(page.getClass().getName(), page instanceof SelectItemActivity);
+        AppStart.await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        android.app.AlertDialog notice = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(page.getString(R.string.text_support_message), String.valueOf(shadowOf(notice).getMessage()));
+        android.widget.Button only = notice.getButton(android.app.AlertDialog.BUTTON_POSITIVE);
+        assertEquals(page.getString(R.string.text_support_email_option), only.getText().toString());
+        assertEquals(View.GONE, notice.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).getVisibility());
+        only.performClick();
+        AppStart.await(() -> shadowOf(DriverApp.getInstance()).peekNextStartedActivity() != null);
+        assertTrue(AppStart.next() instanceof AuthActivity);
+    }
 }
