@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * <ul>
  * <li>1 login {value: the driver's credential} (proto.StringRequest): the server answers in one
  *     envelope 129 login {accepted, state: the page the app opens, views.ViewState names}; a refused
- *     credential gets only that, a driver registered with no company also {companies: [{id, name}]}. An accepted one starts the session: 144 driver info {driverInfo: id, name, phone, rating, license, imageId, vehicle, availableChannels;
+ *     credential gets only that, a driver registered with no company also {companies: [{id, name}]}, one whose account is blocked or pending {reason: BLOCKED, PENDING}. An accepted one starts the session: 144 driver info {driverInfo: id, name, phone, rating, license, imageId, vehicle, availableChannels;
  *     extras: owner, localAccount (the driver's id, which keys the wallet)}, 408 tariffs {tariffIds}, 405 profile {tariffs,
  *     currency, serverTime, sosPhone, fleet {name, phone}} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
  *     emergencyPhone, email}, 265 transactions {transactions} (api.TimingEntry form), 610 order
@@ -573,6 +573,13 @@ public final class BackendServer implements AutoCloseable {
         if (driverId != null && state.companyOf(driverId) == null) {
             messages.add(message(129, "accepted", false, "state", null, "companies", state.companies()));
             log("login refused: " + driverId + " is registered with no company");
+            send(connection, messages);
+            return;
+        }
+        // A driver whose account is blocked or pending approval is refused with that status.
+        if (driverId != null && state.accountStatus(driverId) != null) {
+            messages.add(message(129, "accepted", false, "state", null, "reason", state.accountStatus(driverId)));
+            log("login refused: " + driverId + " is " + state.accountStatus(driverId));
             send(connection, messages);
             return;
         }

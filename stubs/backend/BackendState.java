@@ -54,6 +54,8 @@ public final class BackendState {
     public static final String SAMPLE_CREDENTIAL = "alex-key-1";
     /** The credential of the sample driver registered with no company yet (driver-3). */
     public static final String NEW_DRIVER_CREDENTIAL = "cem-key-3";
+    /** The credential of the sample driver whose account is blocked (driver-4). */
+    public static final String BLOCKED_DRIVER_CREDENTIAL = "dan-key-4";
 
     /** The server's time now (epoch milliseconds), by its clock. */
     public long now() {
@@ -85,6 +87,10 @@ public final class BackendState {
         state.setCompany("driver-2", "taxi-nord");
         state.addDriver("driver-3", "Cem Driver", "+12000000003", "CAR", "EF-789-G", "USD");
         state.setCredential("driver-3", NEW_DRIVER_CREDENTIAL);
+        state.addDriver("driver-4", "Dan Driver", "+12000000004", "CAR", "GH-012-I", "USD");
+        state.setCredential("driver-4", BLOCKED_DRIVER_CREDENTIAL);
+        state.setCompany("driver-4", "taxi-nord");
+        state.setAccountStatus("driver-4", "BLOCKED");
         state.setContacts("+10000000100", "+10000000112", "help@backend.test");
         return state;
     }
@@ -216,6 +222,15 @@ public final class BackendState {
     /** The company the driver is registered with, or null while there is none (the driver may not sign in then). */
     public synchronized String companyOf(String driverId) {
         return (String) driver(driverId).get("company");
+    }
+
+    /** The driver's account status: null while the account is let in, else BLOCKED or PENDING (refused at login with it). */
+    public synchronized void setAccountStatus(String driverId, String status) {
+        driver(driverId).put("accountStatus", status);
+    }
+
+    public synchronized String accountStatus(String driverId) {
+        return (String) driver(driverId).get("accountStatus");
     }
 
     /** The credential the driver signs in with. */

@@ -10,6 +10,8 @@ public final class LoginSuccess extends Message {
     public ViewState state;
     /** With a refused login: the companies the driver, registered with none yet, may register with (app.companies.CompanyItem). */
     public java.util.List<Object> companies;
+    /** With a refused login: why the driver's profile is not let in (the account's status: BLOCKED or PENDING); null when none. */
+    public String reason;
 
     @Override
     public int getId() {

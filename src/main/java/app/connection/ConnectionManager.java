@@ -107,7 +107,8 @@ public final class ConnectionManager {
         this.loginAccepted = accepted;
         if (!accepted) {
             logger.warn("Login is not accepted by the server");
-            setState(companies != null ? ConnectionState.NoRegistration : ConnectionState.AuthAccessDenied);
+            setState(companies != null ? ConnectionState.NoRegistration
+                    : ConnectionState.ProfileAccessDenied.reason != null ? ConnectionState.ProfileAccessDenied : ConnectionState.AuthAccessDenied);
         }
     }
 
@@ -122,9 +123,13 @@ public final class ConnectionManager {
         }
     }
 
-    /** Sends the login (TaskSupplier case 1) and ends with the server's answer, the first message after it. */
+    /** Sends the login (TaskSupplier case 1) and ends with the server's answer, the first message after it; keeps what a refusal offers. */
     public final Maybe<Message> requestLogin(Message login) {
-        return requestReply(login).doOnSuccess(reply -> companies = reply instanceof LoginSuccess ? ((LoginSuccess) reply).companies : null);
+        return requestReply(login).doOnSuccess(reply -> {
+            companies = reply instanceof LoginSuccess ? ((LoginSuccess) reply).companies : null;
+            // The account's status a refused profile is held at (blocked, pending), on the state it is refused with.
+            ConnectionState.ProfileAccessDenied.reason = reply instanceof LoginSuccess ? ((LoginSuccess) reply).reason : null;
+        });
     }
 
     /** The transport is up: requests may go out. */

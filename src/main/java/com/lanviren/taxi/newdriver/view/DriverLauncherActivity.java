@@ -27,10 +27,14 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import core.CallLogger;
+
 import org.json.JSONObject;
 
+import signin.AccountStatusScreen;
 import signin.AuthStep;
 import signin.SignInScreen;
+import signin.SignInStatusStep;
 
 /**
  * The MAIN/LAUNCHER activity: the screen the app opens on, which driver.bubble.LauncherNavigator and
@@ -86,20 +90,31 @@ public class DriverLauncherActivity extends Activity {
 
         /**
          * Signs in with the credential: accepted, it is kept and the page of the session's state opens
-         * (ActionConsumer kind 8); refused, the sign-in page opens, or the one it was entered on says so.
+         * (ActionConsumer kind 8); refused, the sign-in page opens, or the one it was entered on says so;
+         * a blocked or pending account gets the account status page, or the one it was asked from shows it again.
          */
-        public void signIn(String credential, SignInScreen from) {
+        public void signIn(String credential, screen.Screen from) {
             DriverApp app = DriverApp.getInstance();
             steps.add(app.session.signIn(credential).subscribe(accepted -> {
                 if (accepted) {
                     app.session.connectionManager.storage.put(CREDENTIAL, credential);
                     DriverSessionPresenter presenter = (DriverSessionPresenter) app.session.presenter;
                     // The session's pages build their own views; the page id stands for the session that picked it.
+                    if (from instanceof AccountStatusScreen) {
+                        from.close();
+                    }
                     open(presenter, () -> presenter, new ActionConsumer(presenter, 8));
                 } else if (app.session.connectionManager.state == ConnectionState.NoRegistration) {
                     openRegistration(credential, app.session.connectionManager.companies);
-                } else if (from != null) {
-                    from.refused();
+                } else if (app.session.connectionManager.state == ConnectionState.ProfileAccessDenied) {
+                    boolean blocked = "BLOCKED".equals(ConnectionState.ProfileAccessDenied.reason);
+                    if (from instanceof AccountStatusScreen) {
+                        ((AccountStatusScreen) from).show(blocked);
+                    } else {
+                        openAccountStatus(credential, blocked);
+                    }
+                } else if (from instanceof SignInScreen) {
+                    ((SignInScreen) from).refused();
                 } else {
                     openSignIn();
                 }
@@ -111,6 +126,18 @@ public class DriverLauncherActivity extends Activity {
             DriverApp app = DriverApp.getInstance();
             SignInScreen screen = new SignInScreen(app.appContext, this);
             open(null, () -> screen, new RoutedConsumer(new AuthStep(screen, app.navigator), 24));
+        }
+
+        /** Opens the account status page of a blocked or pending account (AccountStatusScreen, RoutedConsumer kind 27). */
+        public void openAccountStatus(String credential, boolean blocked) {
+            DriverApp app = DriverApp.getInstance();
+            AccountStatusScreen screen = new AccountStatusScreen(app.appContext, this, credential, blocked);
+            open(null, () -> screen, new RoutedConsumer(new SignInStatusStep(new CallLogger(logger), app.navigator), 27));
+        }
+
+        /** Forgets the kept credential: the next start opens the sign-in page. */
+        public void forgetCredential() {
+            DriverApp.getInstance().session.connectionManager.storage.put(CREDENTIAL, null);
         }
 
         /**

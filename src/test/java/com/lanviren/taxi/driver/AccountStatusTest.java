@@ -1,0 +1,77 @@
+package com.lanviren.taxi.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.BackendState;
+
+import com.lanviren.taxi.android.presentation.auth.AuthActivity;
+import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A9.20: a driver whose account the backend holds blocked or pending gets the account status page (ScreenFeature variant 10) at sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountStatusTest {
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppStart.backend();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    private static Activity nextPage() throws Exception {
+        AppStart.await(() -> shadowOf(DriverApp.getInstance()).peekNextStartedActivity() != null);
+        return AppStart.next();
+    }
+
+    @Test
+    public void blockedDriverIsToldSoAndOnceUnblockedConfirmReachesTheMainPage() throws Exception {
+        Activity page = AppStart.launch(BackendState.BLOCKED_DRIVER_CREDENTIAL);
+        assertTrue(page.getClass().getName(), page instanceof SignInStatusActivity);
+        assertEquals("Your account is blocked.", ((TextView) page.findViewById(R.id.message_text)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.confirm_button).getVisibility());
+        // No support contact is known before a session: the contact button stays hidden.
+        assertEquals(View.GONE, page.findViewById(R.id.contact_button).getVisibility());
+
+        backend.state.setAccountStatus("driver-4", null);
+        page.findViewById(R.id.confirm_button).performClick();
+        assertTrue(nextPage() instanceof DriverMainActivity);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void pendingDriverSignedInOnTheSignInPageLogsOutThereToTheSignInPage() throws Exception {
+        backend.state.setAccountStatus("driver-4", "PENDING");
+        Activity signIn = AppStart.launch(null);
+        ((EditText) signIn.findViewById(R.id.auth_credential)).setText(BackendState.BLOCKED_DRIVER_CREDENTIAL);
+        signIn.findViewById(R.id.auth_sign_in).performClick();
+        Activity page = nextPage();
+        assertTrue(page.getClass().getName(), page instanceof SignInStatusActivity);
+        assertEquals("Your account is pending approval.", ((TextView) page.findViewById(R.id.message_text)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.confirm_button).getVisibility());
+
+        page.findViewById(R.id.action_button).performClick();
+        assertTrue(nextPage() instanceof AuthActivity);
+        assertNull(DriverApp.getInstance().session.connectionManager.storage.preferences.get(DriverLauncherActivity.Controller.CREDENTIAL));
+    }
+}
