@@ -609,6 +609,12 @@ public final class BackendState {
         driver(driverId).put("topUpMethods", new ArrayList<Object>(Arrays.asList(methods)));
     }
 
+    /** Gives the driver an account of a top-up method (a domain.PaymentMethod2 name): a Pix key, a Fawry number. */
+    @SuppressWarnings("unchecked")
+    public synchronized void setAccount(String driverId, String method, String number) {
+        ((Map<String, Object>) driver(driverId).get("accounts")).put(method, number);
+    }
+
     /** Saves a card (its id) to the driver's wallet. */
     @SuppressWarnings("unchecked")
     public synchronized void addCard(String driverId, String cardId) {

@@ -1,14 +1,25 @@
 // Stand-in for the payment providers the wallet tops up through (Stripe, Pix, Fawry, Flocash, GoPay,
 // DANA, M-Pesa, MTN, ZainCash), which can't be reached here: one plain stand-in that answers every
 // charge unpaid (declined). Only code among the tests may set it to paid (the private
-// field paid, by reflection).
+// field paid, by reflection). The methods paid later with a code (Pix, Fawry) answer a fresh code
+// to pay, pending: the stand-in never pays one by itself.
 package gateways;
 
 /** The payment providers' answer to a charge. */
 public final class PaymentGateways {
     private static volatile boolean paid;
 
+    private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
+
     private PaymentGateways() {
+    }
+
+    /** The code to pay amount with later, for a method paid with a code (BY_PIX, BY_FAWRY); null for the others. */
+    public static String code(String method, long amount, String currency) {
+        if (!"BY_PIX".equals(method) && !"BY_FAWRY".equals(method)) {
+            return null;
+        }
+        return method.substring(3) + "-" + String.format("%08d", RANDOM.nextInt(100_000_000));
     }
 
     /** Charges amount (minor units of currency) by the method (a domain.PaymentMethod2 name); true when paid. */

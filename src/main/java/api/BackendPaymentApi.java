@@ -60,13 +60,22 @@ public final class BackendPaymentApi implements PaymentApi {
         });
     }
 
-    /** Charges amount ("minor-units currency") by the method; a paid charge is booked on the backend. */
+    /**
+     * Charges amount ("minor-units currency") by the method; a paid charge is booked on the backend.
+     * A method paid with a code (Pix, Fawry) answers the code, the payment pending.
+     */
     @Override
     public Single topUpWallet(String method, Money amount, String cardToken) {
         return Single.fromCallable(() -> {
             String[] parts = String.valueOf(amount).split(" ");
             long minor = Long.parseLong(parts[0]);
             ArrayList errors = new ArrayList();
+            // A method paid with a code gets the code to pay later: the top-up waits for that payment.
+            String code = PaymentGateways.code(method, minor, parts.length > 1 ? parts[1] : null);
+            if (code != null) {
+                return "BY_PIX".equals(method) ? new pix.PixTopUpResult(PaymentStatus.PENDING, amount, errors, code)
+                        : new fawry.FawryTopUpResult(PaymentStatus.PENDING, amount, errors, code);
+            }
             if (!PaymentGateways.charge(method, minor, parts.length > 1 ? parts[1] : null)) {
                 errors.add(new ApiError(ErrorCode.CARD_DECLINED, "declined"));
                 return new PaymentOutcome(PaymentStatus.REJECTED, amount, errors);

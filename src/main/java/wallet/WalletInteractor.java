@@ -18,8 +18,14 @@ public final class WalletInteractor {
         this.api = api;
     }
 
-    /** Runs the call when subscribed; completes when the handler accepted the answer. */
+    /**
+     * Runs the call when subscribed; completes when the handler accepted the answer. A top-up's
+     * outcome goes to the top-up screen that asked for it, which routes it by method and status
+     * (WalletTopUpPresenter.handlePaymentResult: a code to pay, a confirmation, a rejection).
+     */
     public Completable execute(Object caller, WalletCall call, Function<Object, CompletableSource> handler) {
-        return Completable.defer(() -> call.call().flatMapCompletable(handler));
+        return Completable.defer(() -> call.call().flatMapCompletable(answer -> caller instanceof payment.WalletTopUpPresenter && answer instanceof PaymentOutcome
+                ? ((payment.WalletTopUpPresenter) caller).handlePaymentResult((PaymentOutcome) answer, ((payment.WalletTopUpPresenter) caller).topUpParams.method).ignoreElement()
+                : handler.apply(answer)));
     }
 }

@@ -140,9 +140,15 @@ public final class MultiFunction implements Function, BiFunction, Consumer, Func
          return result.present.booleanValue() ? Maybe.just(result.value) : RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE);
       }
       case 26:
-         return (LocationSource)(LocationWrapper)value;
-      case 27:
-         return (LocationProvider)(LocationWrapper)value;
+      case 27: {
+         // A code payment's answer (Pix 26, Fawry 27; money is "minor-units currency") as the order to pay with its code.
+         String code = kind == 26 ? ((pix.PixTopUpResult)value).actionData : ((fawry.FawryTopUpResult)value).actionData;
+         String[] money = String.valueOf(((wallet.PaymentOutcome)value).money).split(" ");
+         model.PaymentId id = new model.PaymentId(code);
+         long amount = Long.parseLong(money[0]);
+         String currency = money.length > 1 ? money[1] : null;
+         return kind == 26 ? new pix.PixPayment(id, amount, currency, code) : new fawry.FawryPayment(id, amount, currency, code);
+      }
       default: {
          Location location = (Location)value;
          return new LocationWrapper(location.point);

@@ -70,7 +70,7 @@ public final class PaymentEventConsumer implements Function<Object, Object>, Con
         switch (kind) {
             case 0: {
                 TopUpRequest request = (TopUpRequest) value;
-                return Maybe.just(new TopUpArgs(null, null, request.method, null, request.currency));
+                return Maybe.just(new TopUpArgs(null, presenter.accounts, request.method, null, request.currency));
             }
             case 1: {
                 List methods = presenter.topUpMethods;
@@ -148,7 +148,7 @@ public final class PaymentEventConsumer implements Function<Object, Object>, Con
     }
 
     /**
-     * The driver's wallet as the backend keeps it: top-up methods, saved cards and the top-up range.
+     * The driver's wallet as the backend keeps it: top-up methods, saved cards, accounts by method and the top-up range.
      * While the backend can't be reached they stay as they were.
      */
     private void loadWallet() throws Exception {
@@ -169,7 +169,14 @@ public final class PaymentEventConsumer implements Function<Object, Object>, Con
         for (int i = 0; i < saved.length(); i++) {
             cards.add(saved.get(i));
         }
+        args.MethodAccounts accounts = new args.MethodAccounts();
+        JSONObject byMethod = wallet.getJSONObject("accounts");
+        for (java.util.Iterator<String> names2 = byMethod.keys(); names2.hasNext(); ) {
+            String method = names2.next();
+            accounts.add(PaymentMethod2.valueOf(method), currency.getValue(), model.Money.parse(byMethod.getString(method)));
+        }
         presenter.topUpMethods = methods;
+        presenter.accounts = accounts;
         presenter.creditOptions = cards;
         presenter.minTopUp = new Amount(wallet.getLong("minTopUp"), currency);
         presenter.maxTopUp = new Amount(wallet.getLong("maxTopUp"), currency);

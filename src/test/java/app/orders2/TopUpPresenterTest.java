@@ -93,6 +93,33 @@ public class TopUpPresenterTest {
         return page;
     }
 
+    /**
+     * A8.9: a Pix top-up is paid later with a code: Confirm opens the payment code page with the
+     * provider's code, nothing booked; copy puts it on the clipboard, regenerate asks the provider
+     * for a new one.
+     */
+    @Test
+    public void aPixTopUpGetsACodeToPayLater() throws Exception {
+        server.state.setTopUpMethods("driver-1", "BY_PIX");
+        server.state.setAccount("driver-1", "BY_PIX", "pix-key-1");
+        open();
+        Object balance = server.state.wallet("driver-1").get("balance");
+        confirmSeven();
+        android.app.Activity page = AppStart.started(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity.class);
+        payment.PaymentCodeViewModel code = (payment.PaymentCodeViewModel) ScreenRouter.top();
+        ui.Screen view = (ui.Screen) code.getView();
+        String first = (String) view.state.get(events.PaymentCodeEvent.SET_CODE);
+        assertTrue(first, first.startsWith("PIX-"));
+        assertEquals(balance, server.state.wallet("driver-1").get("balance"));
+
+        view.send(new actions.PaymentCodeAction(actions.PaymentCodeActionType.COPY_CODE_TO_CLIPBOARD, null));
+        android.content.ClipboardManager clipboard = page.getSystemService(android.content.ClipboardManager.class);
+        assertEquals(first, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        view.send(new actions.PaymentCodeAction(actions.PaymentCodeActionType.REGENERATE_CODE, null));
+        AppStart.await(() -> !first.equals(code.paymentCode));
+        assertTrue(code.paymentCode.startsWith("PIX-"));
+    }
+
     @Test
     public void confirmIsDeclinedByThePaymentProvider() throws Exception {
         open();
