@@ -239,28 +239,41 @@ public class ProfileEditTest {
     /** A9.13: the documents row opens the driver's documents; an image picked from the gallery for one is kept by the backend. */
     @Test @SuppressWarnings("unchecked")
     public void documentImagePickedFromTheGalleryIsKeptByTheBackend() throws Exception {
+        ViewGroup documents = pickDocumentImage(false);
+        await(() -> ((Map<String, Object>) server.state.documents("driver-1").get(0)).get("value") != null);
+        assertEquals("data:image/png;base64,iVBORw==\n", ((Map<String, Object>) server.state.documents("driver-1").get(0)).get("value"));
+        assertEquals("licence_photo: image", ((TextView) documents.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void documentImageTheBackendDidNotTakeIsMarkedNotSent() throws Exception {
+        ViewGroup documents = pickDocumentImage(true);
+        await(() -> ((TextView) documents.getChildAt(0)).getText().toString().equals("licence_photo: image (not sent)"));
+    }
+
+    /** Opens the documents page from the profile page and picks a gallery image for the first document (with the backend gone, when told). */
+    private ViewGroup pickDocumentImage(boolean backendGone) throws Exception {
         installGallery();
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         openFromProfile(ProfileItem.DOCUMENTS);
         Intent started = shadowOf(app).peekNextStartedActivity();
         pageOf(ProfileScreen.class, DriverPayoutDocumentsActivity.class);
-        org.robolectric.android.controller.ActivityController<DriverPayoutDocumentsActivity> controller = Robolectric.buildActivity(DriverPayoutDocumentsActivity.class, started).setup();
-        DriverPayoutDocumentsActivity page = controller.get();
+        DriverPayoutDocumentsActivity page = Robolectric.buildActivity(DriverPayoutDocumentsActivity.class, started).setup().get();
         ViewGroup documents = page.findViewById(R.id.payout_documents_list);
         await(() -> documents.getChildCount() == 2);
         assertEquals("licence_photo: no image", ((TextView) documents.getChildAt(0)).getText().toString());
+        if (backendGone) {
+            server.close();
+        }
         shadowOf(app).clearNextStartedActivities();
         documents.getChildAt(0).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Intent picker = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-
         java.io.File photo = new java.io.File(app.getCacheDir(), "licence.png");
         java.nio.file.Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
-        await(() -> ((Map<String, Object>) server.state.documents("driver-1").get(0)).get("value") != null);
-        assertEquals("data:image/png;base64,iVBORw==\n", ((Map<String, Object>) server.state.documents("driver-1").get(0)).get("value"));
-        assertEquals("licence_photo: image", ((TextView) documents.getChildAt(0)).getText().toString());
+        return documents;
     }
 
     /** A gallery app the picker's intent resolves to. */
