@@ -58,7 +58,7 @@ import java.util.concurrent.TimeUnit;
  * <li>131 close session (profile switch), 132 close auth (logout): the session ends and the driver
  *     goes offline; no answer.</li>
  * <li>144 driver info {driverInfo}: the edited name, licence, photo, vehicle (model, color, plate, label,
- *     passengers, year, imageId) and work profile (displayName, area, billRate) kept; answer 144 (a blank licence is refused).</li>
+ *     passengers, year, imageId) and work profile (displayName, area, billRate) kept; answer 144 (a blank licence is refused once one is kept).</li>
  * <li>408 tariffs {tariffIds}: the tariffs of the driver's vehicle type kept; answer 408.</li>
  * <li>20 offer answer {orderId (the offer's id), accept, eta} (messages.OfferAnswer): answer 21 {orderId,
  *     accepted, activeOrderId, error} (messages.OfferReply); an acceptance taken makes the offer the

@@ -178,13 +178,14 @@ public final class BackendState {
 
     /**
      * Keeps the driver's edited name, licence, photo, vehicle (its type stays) and work profile when sent; a blank licence
-     * is refused. Returns the profile.
+     * is refused once one is kept. Returns the profile.
      */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> updateProfile(String driverId, Map<String, Object> info) {
         Map<String, Object> driver = driver(driverId);
         Object license = info == null ? null : info.get("license");
-        if (!(license instanceof String) || ((String) license).trim().isEmpty()) {
+        // A driver with no licence kept yet may save the rest (the work profile); a kept licence can't be blanked.
+        if (info == null || (!(license instanceof String) || ((String) license).trim().isEmpty()) && driver.get("license") != null) {
             throw new BackendException("license_required", "A driver's licence number is required");
         }
         driver.put("name", info.get("name"));
