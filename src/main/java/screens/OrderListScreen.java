@@ -36,13 +36,13 @@ import org.json.JSONObject;
  */
 public final class OrderListScreen extends screen.Screen {
     /** The ids of the cards the page lists; a deleted card leaves it. */
-    public final List orders;
+    public final List cards;
     /** The cards shown, as the filters left them. */
     public final List<CardEntry> shown = new ArrayList<>();
 
-    public OrderListScreen(AppContext appContext, List orders) {
+    public OrderListScreen(AppContext appContext, List cards) {
         super(appContext);
-        this.orders = orders != null ? new ArrayList(orders) : new ArrayList();
+        this.cards = cards != null ? new ArrayList(cards) : new ArrayList();
     }
 
     @Override
@@ -63,11 +63,11 @@ public final class OrderListScreen extends screen.Screen {
                 .subscribe(this::show, errorHandler));
     }
 
-    private void show(JSONArray cards) throws Exception {
+    private void show(JSONArray details) throws Exception {
         List<CardEntry> entries = new ArrayList<>();
-        for (int i = 0; i < cards.length(); i++) {
-            JSONObject card = cards.getJSONObject(i);
-            if (orders.contains(card.getString("id"))) {
+        for (int i = 0; i < details.length(); i++) {
+            JSONObject card = details.getJSONObject(i);
+            if (cards.contains(card.getString("id"))) {
                 entries.add(new CardEntry(new SelectedCard(card.getString("id"), CardStatus.valueOf(card.getString("status")),
                         card.getBoolean("hidden"), card.getString("number"), card.getString("expiry"))));
             }
@@ -80,11 +80,11 @@ public final class OrderListScreen extends screen.Screen {
     }
 
     /** Deletes the cards at the backend; the page shows what is left, or tells why it could not. */
-    public void delete(List<CardEntry> cards) {
-        disposables.add(Observable.fromIterable(cards).map(new ResultMapper(20)).map(id -> {
+    public void delete(List<CardEntry> picked) {
+        disposables.add(Observable.fromIterable(picked).map(new ResultMapper(20)).map(id -> {
             try {
                 ApiClient.callAsDriver("driver/payments/remove", new JSONObject().put("id", id));
-                orders.remove(id);
+                cards.remove(id);
                 return DeleteCardResult.OK;
             } catch (IOException e) {
                 return DeleteCardResult.ERROR;
