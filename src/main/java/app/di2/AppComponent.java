@@ -620,6 +620,9 @@ public final class AppComponent implements di.ScreenGraph {
    * The orders the session learns: an offer the server gave the driver becomes the driver's order (in
    * the jobs' orders and on the trip), and each status the server sends for an order (610) is the order's.
    */
+  /** The router of the session's order pages (the main page's way back to the trip opens the order's page with it). */
+  public app.router.AppStateRouter appStateRouter;
+
   private void takeOrders(app.dispatch3.DriverSessionPresenter session, offers.OfferService service) {
     core.AppContext appContext = ((app.settings.Settings) root().instance).primaryValue;
     session.offerInteractor.replies.subscribe(value -> {
@@ -644,7 +647,7 @@ public final class AppComponent implements di.ScreenGraph {
       trip.TripManager.get(appContext).track(order);
       ordersRepository().put(order);
     });
-    app.router.AppStateRouter router = new app.router.AppStateRouter(appContext, app.logging.Logger.forClass(app.router.AppStateRouter.class),
+    app.router.AppStateRouter router = appStateRouter = new app.router.AppStateRouter(appContext, app.logging.Logger.forClass(app.router.AppStateRouter.class),
         new app.callbacks2.DispatchHolder(0, new navigationapps.NavigationLauncher(appContext.context), app.logging.Logger.forClass(app.router.AppStateRouter.class)));
     session.orderEvents.subscribe(value -> {
       model.OrderStatusEvent event = (model.OrderStatusEvent) value;

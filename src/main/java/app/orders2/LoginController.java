@@ -63,6 +63,12 @@ public class LoginController extends LocationAwareScreen {
         // Each profile (405) refreshes the channels, the SOS phones, the menu and the header (16).
         disposables.add(session.profileUpdates.map(signal -> results.ResultCallback.INSTANCE)
                 .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 16)::accept));
+        // The trips' status changes track the order the driver is on (2): while one runs the map offers the way back
+        // to it, but not while the device's clock is off from the server's by over three minutes (4, TimeSyncPresenter's limit).
+        disposables.add(trip.TripManager.get(appContext).statusUpdates.observeOn(app.scheduling.Scheduler.mainThread())
+                .subscribe(new DriverEventHandler(this, 2)::accept));
+        disposables.add(session.clock.offsetChanges.map(synced -> Math.abs(session.clock.offset()) > 180000L)
+                .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 4)::accept));
         // The session's new pre-order offers open their compact page (DriverEventHandler 0); one taken away leaves the jobs (1).
         app.dispatch4.StateHolder offers = ((app.callbacks2.OfferRepository) ((app.di2.AppComponent) appContext.holder.component).offerRepositoryProvider.get()).offers;
         // Instant offers go to the offer manager: on each change of the offers the pending one picked is shown, replaces or closes the shown one (A5.11).
@@ -90,6 +96,7 @@ public class LoginController extends LocationAwareScreen {
     public void onEvent(core.BaseEvent event) {
         switch ((events.DriverAction) event.type) {
             case SWITCH_DRIVER_STATUS -> switchOnline((Boolean) event.payload);
+            case BACK_TO_TRIP -> backToTrip();
             case SHOW_WORKING_RADIUS -> disposables.add(screenContext.launch(this, new app.dispatch5.MainScreenFactory(screenContext, 15),
                     new app.screen.factory.ActivityLauncher(screenContext, 22)).start());
             default -> logger.info("{} is not handled on the map page", event.type);
@@ -125,6 +132,15 @@ public class LoginController extends LocationAwareScreen {
             errorHandler.accept(error);
             setValue(DriverMapCommand.SET_DRIVER_ONLINE_STATE, !online);
         }));
+    }
+
+    /** Opens the page of the order the driver is on again: the session's page for its state, as the session opens it. */
+    public void backToTrip() {
+        app.dispatch3.DriverSessionPresenter session = app.dispatch3.DriverSessionPresenter.current();
+        app.router.AppStateRouter router = ((app.di2.AppComponent) appContext.holder.component).appStateRouter;
+        router.setState(session.viewState.ordinal() + 1, currentOrder);
+        disposables.add(screenContext.navigator.open(session, new app.factory2.ObjectFactory(router, 25), new app.task.ActionConsumer(session, 8))
+                .subscribe(closed -> { }, errorHandler));
     }
 
     /** Sends the command (with no argument) to the screen's view. */

@@ -167,6 +167,24 @@ public class DriverMainActivityTest {
         assertEquals("0 h online", ((TextView) page.findViewById(R.id.hours_text)).getText().toString());
     }
 
+    /** A5.25: a driver who left the trip page finds the way back to it on the main page. */
+    @Test
+    public void backToTripOpensTheTripPageAgain() throws Exception {
+        DriverMainActivity page = mainPage();
+        AppStart.goOnline(page, "city");
+        server.createOffer(backend.Json.object("latitude", 59.43, "longitude", 24.75),
+                backend.Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60, true);
+        AppStart.started(DriverPreorderOfferActivity.class).findViewById(R.id.offer_accept).performClick();
+        com.lanviren.taxi.android.presentation.BaseActivity trip = AppStart.started(DriverOnTheWayActivity.class);
+        View back = page.findViewById(R.id.back_to_trip_button);
+        await(() -> back.getVisibility() == View.VISIBLE);
+        trip.findViewById(R.id.back_navigation).performClick();
+        assertTrue(trip.isFinishing());
+        back.performClick();
+        DriverOnTheWayActivity again = (DriverOnTheWayActivity) AppStart.started(DriverOnTheWayActivity.class);
+        assertEquals(server.state.activeOrder("driver-1").get("id"), ((app.orders2.DriverOnTheWayController) again.controller()).order.getKey().id.toString());
+    }
+
     @Test
     public void drawerItemsOpenTheirPages() throws Exception {
         DriverMainActivity page = mainPage();
