@@ -81,7 +81,7 @@ public final class WalletPaymentHandler implements Callback, Mapper {
             case 4: {
                 Analytics.track("Wallet_CardTopupSuccess");
                 // result is set before finish, with the amount topped up (the credit page's success message).
-                handler.topUpParams.amount = handler.balance;
+                handler.topUpParams.value = handler.balance;
                 handler.result = true;
                 handler.finish();
                 break;

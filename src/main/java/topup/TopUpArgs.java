@@ -30,7 +30,9 @@ public final class TopUpArgs {
     /** The order created for this top-up and not paid yet. */
     public PaymentOrder pendingOrder;
     /** The amount asked for, set once the top-up went through (the credit page tells it). */
-    public model.Amount amount;
+    public model.Amount value;
+    /** The method whose payment is still processing (a GoPay or DANA payment the credit page opens with its dialog). */
+    public payments.PaymentMethod amount;
     /** The lowest and highest top-up the backend takes; null for no bound. */
     public model.Amount minValue, maxValue;
 

@@ -119,7 +119,7 @@ public final class DispatchAdapter
             }
             case 11: {
                 Screen aScreen = (Screen) arg;
-                return Optional.ofNullable(((TopUpPresenter) aScreen).topUpArgs.amount);
+                return Optional.ofNullable(((TopUpPresenter) aScreen).topUpArgs.value);
             }
             case 12: {
                 SetTimePresenter pres = (SetTimePresenter) arg;

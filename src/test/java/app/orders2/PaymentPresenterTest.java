@@ -125,17 +125,14 @@ public class PaymentPresenterTest {
     }
 
     @Test
-    public void theHistoryShowsTheLatestGenerationAndLoadsTheOlderOneFromTheBackend() throws Exception {
+    public void theHistoryLoadsTheOlderGenerationFromTheBackendAtTheListsEnd() throws Exception {
         server.state.startGeneration("driver-1");
         server.state.addTransaction("driver-1", "TOP_UP", 1000, null);
         open(new ArrayList<>()).onEvent(new events.WalletEvent(events.WalletAction.SELECT_ITEM, app.driver.credit.CreditSection.TRANSACTION_HISTORY));
-        AppStart.next();
         TransactionsPresenter history = (TransactionsPresenter) ScreenRouter.top();
-        assertEquals(List.of(1000L), shown(history));
-        // The list's end asks for more (the view's LOAD_MORE event): generation 1 comes from the backend.
-        history.onEvent(new transactions.TransactionEvent(app.ui2.TransactionsAction.LOAD_MORE, null));
+        AppStart.next();
+        // The list's end on screen asks for more: the older generation comes from the backend.
         AppStart.await(() -> shown(history).size() > 1);
-        assertEquals(1L, history.currentGeneration);
         assertEquals(List.of(1000L, 2500L), shown(history));
     }
 

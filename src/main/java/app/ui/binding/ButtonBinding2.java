@@ -1,6 +1,9 @@
 package app.ui.binding;
 
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import app.inappmessaging.ComponentHolder;
@@ -16,6 +19,9 @@ import java.util.function.Function;
 
 /** A list of sections (a header and its rows) whose rows can be picked and which loads more at its end. */
 public class ButtonBinding2 extends SwitchBinding {
+    /** Whether the list's end is watched: rows are shown and their end was not on screen yet. */
+    private boolean watching;
+    private boolean listening;
 
     public ButtonBinding2(PresenterBase owner, Function selector) {
         super(owner, selector);
@@ -24,7 +30,7 @@ public class ButtonBinding2 extends SwitchBinding {
     /**
      * Shows each section (an app.util.ListSection): its header in a header row, bound by the header
      * binder the page sets on its list (ComponentHolder.list, app.inappmessaging.MultiTypeCallback),
-     * then its rows, each picked by a click.
+     * then its rows, each picked by a click. The list's end on screen asks for more.
      */
     @Override
     public void setItems(java.util.List sections) {
@@ -45,6 +51,23 @@ public class ButtonBinding2 extends SwitchBinding {
                 shown.setOnClickListener(clicked -> itemClicks.emit(row));
                 list.addView(shown);
             }
+        }
+        watching = list.getChildCount() > 0;
+        if (watching && !listening) {
+            listening = true;
+            ViewTreeObserver observer = list.getViewTreeObserver();
+            observer.addOnGlobalLayoutListener(this::checkEnd);
+            observer.addOnScrollChangedListener(this::checkEnd);
+        }
+    }
+
+    /** Once the last row of the rows shown is on screen (laid out or scrolled to), asks once for more (loadMore). */
+    private void checkEnd() {
+        ViewGroup list = (ViewGroup) view();
+        View last = list.getChildAt(list.getChildCount() - 1);
+        if (watching && last != null && last.isShown() && last.getGlobalVisibleRect(new Rect())) {
+            watching = false;
+            loadMore.onNext(list.getChildCount());
         }
     }
 }
