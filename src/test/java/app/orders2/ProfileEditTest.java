@@ -15,6 +15,7 @@ import com.lanviren.taxi.android.presentation.BaseActivity;
 import app.connection.ConnectionState;
 import app.network.EndpointRegistry;
 import app.profile.ProfileItem;
+import app.driver.credit.CreditSection;
 import app.screen.factory.ScreenRouter;
 import backend.BackendServer;
 import com.lanviren.taxi.driver.AppStart;
@@ -249,6 +250,23 @@ public class ProfileEditTest {
     public void documentImageTheBackendDidNotTakeIsMarkedNotSent() throws Exception {
         ViewGroup documents = pickDocumentImage(true);
         await(() -> ((TextView) documents.getChildAt(0)).getText().toString().equals("licence_photo: image (not sent)"));
+    }
+
+    /** A9.13 from the wallet: the credit page's payout row shows the driver's documents read-only (a tap offers no image action). */
+    @Test
+    public void payoutDocumentsFromTheCreditPageAreReadOnly() throws Exception {
+        main.findViewById(R.id.main_drawer_credit).performClick();
+        PaymentPresenter credit = (PaymentPresenter) ScreenRouter.top();
+        AppStart.next();
+        credit.onEvent(new events.WalletEvent(events.WalletAction.SELECT_ITEM, CreditSection.PAYOUT));   // the payout row's tap
+        Intent started = shadowOf(app).peekNextStartedActivity();
+        pageOf(ProfileScreen.class, DriverPayoutDocumentsActivity.class);
+        DriverPayoutDocumentsActivity page = Robolectric.buildActivity(DriverPayoutDocumentsActivity.class, started).setup().get();
+        ViewGroup documents = page.findViewById(R.id.payout_documents_list);
+        await(() -> documents.getChildCount() == 2);
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        documents.getChildAt(1).performClick();
+        org.junit.Assert.assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     /** Opens the documents page from the profile page and picks a gallery image for the first document (with the backend gone, when told). */
