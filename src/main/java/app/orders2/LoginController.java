@@ -97,6 +97,8 @@ public class LoginController extends LocationAwareScreen {
         switch ((events.DriverAction) event.type) {
             case SWITCH_DRIVER_STATUS -> switchOnline((Boolean) event.payload);
             case BACK_TO_TRIP -> backToTrip();
+            case SHOW_SCHEDULED_JOBS -> disposables.add(screenContext.launch(this, new app.dispatch5.MainScreenFactory(screenContext, 11),
+                    new app.screen.factory.ActivityLauncher(screenContext, 18)).start());
             case SHOW_WORKING_RADIUS -> disposables.add(screenContext.launch(this, new app.dispatch5.MainScreenFactory(screenContext, 15),
                     new app.screen.factory.ActivityLauncher(screenContext, 22)).start());
             default -> logger.info("{} is not handled on the map page", event.type);

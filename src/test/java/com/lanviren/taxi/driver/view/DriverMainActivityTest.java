@@ -185,6 +185,13 @@ public class DriverMainActivityTest {
         assertEquals(server.state.activeOrder("driver-1").get("id"), ((app.orders2.DriverOnTheWayController) again.controller()).order.getKey().id.toString());
     }
 
+    /** A5.25: the map's Scheduled jobs button opens the pre-orders page. */
+    @Test
+    public void scheduledJobsOpensThePreordersPage() throws Exception {
+        mainPage().findViewById(R.id.scheduled_jobs_button).performClick();
+        assertTrue(AppStart.started(DriverScheduledJobsActivity.class).screen instanceof app.orders2.PreordersViewModel);
+    }
+
     @Test
     public void drawerItemsOpenTheirPages() throws Exception {
         DriverMainActivity page = mainPage();
