@@ -1,6 +1,6 @@
 package navigation;
 
-import app.ui2.ConnectivityCallback;
+import app.session.ConnectivityListener;
 
 import app.ui2.TransitionType;
 
@@ -28,7 +28,7 @@ public abstract class ActivityNavigator implements NavigatorHost {
     public final LinkedList pendingNavigations = new LinkedList();
     public final ArrayDeque activeScreens = new ArrayDeque();
     public boolean resumed;
-    public ConnectivityCallback callback;
+    public ConnectivityListener callback;
 
     public static final Logger log = Logger.getInstance();
 

@@ -14,6 +14,7 @@ import app.modules.ConfigModule;
 import app.network.EndpointRegistry;
 import app.screen.ScreenComponents;
 import app.screen.ScreenCoordinator;
+import app.session.ConnectivityListener;
 import app.session.NetworkMonitor;
 import app.session.ProfileSaver;
 import app.session.Session;
@@ -24,6 +25,8 @@ import app.session.SessionContext;
 import app.session.SessionImpl;
 import app.session.SessionListeners;
 import app.session.SessionSupplier;
+import app.sync.SyncController;
+import app.os.MainHandler;
 import app.state.DriverState;
 import app.state.SupportContact;
 
@@ -153,7 +156,13 @@ public class DriverApp extends Application {
         sessionComponent.driverComponent = component;
         listeners = new SessionListeners(new SessionContext(sessionComponent, null, Logger.forClass(SessionContext.class), new AppState()),
                 new BubbleManager(this), new AppUsageTracker(this), new PendingOfferManager(), new LauncherNavigator(this), new RecaptchaHandle(this));
-        navigator.callback = listeners;
+        // The navigator tells the session whether the app has pages on screen (ConnectivityListener): the
+        // session's sync resumes, the listeners hear of it, and while there is no network a retry every
+        // three minutes opens the connection again once it is back. Nothing enables the sync (SyncController).
+        session.connectivityCallbacks.add(listeners);
+        MainHandler mainHandler = new MainHandler();
+        navigator.callback = new ConnectivityListener(session, presenter, new SyncController(mainHandler,
+                () -> ((Completable) new SessionSupplier(session, 0).get()).subscribe(() -> { }, error -> presenter.logger.warn("Not synced", error))), mainHandler);
         // While the driver is online the app keeps running in the foreground, with its notification.
         presenter.driverStates().subscribe(driverState -> {
             android.content.Intent service = new android.content.Intent(this, ForegroundNotificationService.class);
