@@ -230,6 +230,11 @@ public final class BackendState {
         companies.add(Json.object("id", id, "code", code, "name", name));
     }
 
+    /** Drivers may register with no company (the app then shows its "no companies" notice). */
+    public synchronized void clearCompanies() {
+        companies.clear();
+    }
+
     /** The companies drivers may register with. */
     public synchronized List<Object> companies() {
         List<Object> list = new ArrayList<>();
@@ -686,6 +691,12 @@ public final class BackendState {
     /** The ways the driver may top up (the app's domain.PaymentMethod2 names); none sends them to an office. */
     public synchronized void setTopUpMethods(String driverId, String... methods) {
         driver(driverId).put("topUpMethods", new ArrayList<Object>(Arrays.asList(methods)));
+    }
+
+    /** Gives the driver an account of a top-up method (a domain.PaymentMethod2 name): a Pix key, a Fawry number. */
+    @SuppressWarnings("unchecked")
+    public synchronized void setAccount(String driverId, String method, String number) {
+        ((Map<String, Object>) driver(driverId).get("accounts")).put(method, number);
     }
 
     /** Saves a card (its id) to the driver's wallet. */
