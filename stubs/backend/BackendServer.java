@@ -256,6 +256,18 @@ public final class BackendServer implements AutoCloseable {
                         request.get("ttlSeconds") != null ? ((Number) request.get("ttlSeconds")).longValue() : 60L,
                         Boolean.TRUE.equals(request.get("instant")));
                 respond(out, 200, offer);
+            } else if (method.equals("POST") && path.matches("/orders/[^/]+/payment")) {
+                // The driver took the payment of the order: {method, amount {value, currency}}.
+                Map<String, Object> request = Json.parseObject(body);
+                Map<String, Object> order = state.pay(path.split("/")[2], (String) request.get("method"),
+                        ((Number) ((Map<String, Object>) request.get("amount")).get("value")).longValue());
+                for (WebSocketConnection connection : connections) {
+                    if (order.get("driverId").equals(connection.driverId)) {
+                        send(connection, statusMessage(connection.driverId, order));
+                        sendTransactions(connection, connection.driverId);
+                    }
+                }
+                respond(out, 200, Json.object("status", order.get("status")));
             } else if (method.equals("POST") && path.startsWith("/driver/")) {
                 respond(out, 200, wallet(path, Json.parseObject(body)));
             } else {
@@ -516,6 +528,10 @@ public final class BackendServer implements AutoCloseable {
                         order = state.order(driverId, orderId);
                     }
                     send(connection, statusMessage(driverId, order));
+                    if ("REVIEW_SUMMARY".equals(order.get("status"))) {
+                        // No cost to confirm here: the trip goes on to its payment at once.
+                        send(connection, statusMessage(driverId, order = state.updateOrderStatus(driverId, orderId, "PAYMENT")));
+                    }
                     if (BackendState.FINISHED.contains(order.get("status")) && status.equals(order.get("status"))) {
                         sendTransactions(connection, driverId);
                     }

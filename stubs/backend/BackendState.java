@@ -564,6 +564,20 @@ public final class BackendState {
     }
 
     /**
+     * The driver took the passenger's payment of an order in PAYMENT: the amount paid (the fare the app
+     * priced) is kept as the order's fare and the order is FINISHED_PAID (fare and commission booked).
+     */
+    public synchronized Map<String, Object> pay(String orderId, String method, long amount) {
+        Map<String, Object> order = orders.get(orderId);
+        if (order == null || !"PAYMENT".equals(order.get("status")) || amount <= 0) {
+            throw new BackendException("not_payable", "Order " + orderId + " takes no payment of " + amount);
+        }
+        order.put("fare", amount);
+        order.put("paidWith", method);
+        return updateOrderStatus((String) order.get("driverId"), orderId, "FINISHED_PAID");
+    }
+
+    /**
      * The terms of the driver cancelling the order ({amount, reasons}): the fee (null when free: only
      * on the way, STARTED, costs one) and the reasons its status allows (no passenger once arrived).
      */

@@ -36,7 +36,7 @@ public class Order extends RegistryEntry implements OrderController, jobs.Job, O
     public boolean handled;
     public boolean processed;
 
-    /** The stop the trip is at, the point selected on screen and the furthest point the status allows. */
+    /** The point the trip heads to (the pickup's next once the passenger is on board), the point selected on screen and the furthest point the status allows. */
     public int stopIndex;
     public int index;
     public int limit;
@@ -257,9 +257,9 @@ public class Order extends RegistryEntry implements OrderController, jobs.Job, O
         return point(getStopCount() - 1);
     }
 
-    /** The stop the trip was at when its status was set, or null before the trip reached one. */
+    /** The stop the trip was at when its status was set (the one before the point it heads to; the pickup until then), or null for an order without points. */
     public Integer statusPointIndex() {
-        return stopIndex >= 0 && stopIndex < getStopCount() ? Integer.valueOf(stopIndex) : null;
+        return stopIndex >= 0 && stopIndex < getStopCount() ? Integer.valueOf(Math.max(stopIndex - 1, 0)) : null;
     }
 
     /** The passenger's note for the driver. */

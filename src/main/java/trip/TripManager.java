@@ -133,7 +133,7 @@ public final class TripManager {
             }
         }
         if (target == OrderStatus.TRANSFERRING) {
-            order.stopIndex = 0;
+            order.stopIndex = 1;
         }
         order.refresh();
         statusUpdates.onNext(order);
@@ -152,7 +152,7 @@ public final class TripManager {
             if (pointIndex < 0 || pointIndex >= order.pointCount() - 1) {
                 throw new IllegalStateException("point " + pointIndex + " is not an intermediate stop of " + key);
             }
-            order.stopIndex = pointIndex;
+            order.stopIndex = pointIndex + 1;
             order.refresh();
             statusUpdates.onNext(order);
         });

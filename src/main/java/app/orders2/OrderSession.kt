@@ -42,11 +42,12 @@ class OrderSession(@JvmField val source: Order) {
      * The totals of the trip by the pricing: the base cost is the fixed cost, else the taximeter's fare
      * (the order's reading, PayloadInfo.route, priced by its tariff as the trip page's meter prices it),
      * else the order's cost (the estimate in minor units when the server sent none), in the currency
-     * given or the cost's.
+     * given or the cost's; the distance and duration are the reading's, when there is one.
      */
     fun calculateTotals(pricing: Pricing, tripData: TripData, currency: CurrencyCode?): OrderTotals {
         val tariff = source.getDetails()?.tariff
-        val metered = (source.payload as? PayloadInfo)?.route?.let { source.calculateFare(tariff, it, null).amount }
+        val reading = (source.payload as? PayloadInfo)?.route
+        val metered = reading?.let { source.calculateFare(tariff, it, null).amount }
         val orderCost = pricing.fixedCost ?: metered?.let { app.pricing.PriceCalculator.applyAllCharges(tariff, it, PaymentMethod.CASH) } ?: source.getCost()
             ?: pricing.estimatedCost?.let { Amount(it, currency) }
         val base = orderCost?.let { Amount(it.value, it.currency ?: currency) }
@@ -54,8 +55,8 @@ class OrderSession(@JvmField val source: Order) {
         val withSurcharge = Amounts.sum(subtotal, tripData.surcharge)
         val discount = CostCalculator.discount(withSurcharge, orderState.discount)
         val total = CostCalculator.round(pricing, Amounts.subtract(withSurcharge, discount), PaymentMethod.CASH)
-        return OrderTotals(subtotal, null, tripData.surcharge, discount, total, tripData.distance,
-            tripData.duration, tripData.waitingCost, tripData.tollCost)
+        return OrderTotals(subtotal, null, tripData.surcharge, discount, total, reading?.let { it.distanceMeters / 1000 } ?: tripData.distance,
+            reading?.let { it.durationMillis / 1000 } ?: tripData.duration, tripData.waitingCost, tripData.tollCost)
     }
 
     /** The cost the order ended with, once fixed in a final status (else the order's cost). */

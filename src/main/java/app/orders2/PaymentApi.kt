@@ -10,8 +10,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Sends payment API calls: each request is POSTed as JSON to baseUrl + its path on the io
- * scheduler; a reply other than 2xx fails the Completable with an IOException. baseUrl is a
- * setting (the backend stand-in on this machine's loopback by default).
+ * scheduler, its end told on the main thread (the screens' thread); a reply other than 2xx fails the Completable with an IOException. baseUrl is the
+ * backend's address (the backend stand-in on this machine's loopback).
  */
 class RequestExecutor(@JvmField val http: OkHttpClient) {
     fun execute(request: PaymentApiRequest): Completable = Completable.fromAction {
@@ -24,14 +24,14 @@ class RequestExecutor(@JvmField val http: OkHttpClient) {
                 throw IOException("${request.javaClass.simpleName} failed: HTTP ${response.code}")
             }
         }
-    }.subscribeOn(Schedulers.io())
+    }.subscribeOn(Schedulers.io()).observeOn(app.scheduling.Scheduler.mainThread())
 
     companion object {
         private val JSON = "application/json; charset=utf-8".toMediaType()
 
-        @JvmField
-        @Volatile
-        var baseUrl: String = System.getProperty("taxi.backend.http", "http://127.0.0.1:8080")
+        /** The backend's address as it is set when called: the setting EndpointRegistry.SETTING, ws:// read as http://. */
+        val baseUrl: String
+            get() = System.getProperty(app.network.EndpointRegistry.SETTING, "http://127.0.0.1:8080/").replaceFirst(Regex("^ws(s?)://"), "http$1://")
     }
 }
 

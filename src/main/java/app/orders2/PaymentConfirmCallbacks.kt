@@ -35,7 +35,8 @@ class PaymentConfirmCallbacks(@JvmField val screen: PaymentConfirmPresenter, @Jv
             6 -> {
                 s.orderTotals = s.orderSession.getOrder().totals ?: s.orderTotals
                 s.updateScreenState()
-                s.refresh()
+                // Before the screen's start the totals are not calculated yet; the start refreshes.
+                if (s.orderTotals != null) s.refresh()
             }
             8 -> {
                 val result = item as PaymentResult

@@ -18,10 +18,12 @@ public final class PaymentStatusController extends Screen implements OrderContro
         this.order = order;
         // Its view is the payment status page's (ScreenFeature variant 8 over DriverPaymentStatusActivity's widgets).
         this.viewFactory = host -> new app.screen.ScreenFeature(host, 8);
-        // It shows what the order holds: its cost, paid in full once the order finished paid (no tips yet).
+        // It shows the order's total as the payment page had it (else its cost), paid in full once the order finished paid (no tips yet).
         this.initializer = commands.PaymentStatusCommand::new;
         boolean paid = order.status() == domain.OrderStatus.FINISHED_PAID;
-        push(commands.PaymentStatusCommandType.SET_PAYMENT_STATUS, new commands.PaymentStatus(new payments.PaymentInfo(order.getCost(),
-                paid ? order.getCost() : null, paid ? api.PaymentStatus.COMPLETED : api.PaymentStatus.REJECTED), null, null, 0));
+        OrderTotals totals = new OrderSession(order).getOrder().totals;
+        model.Amount total = totals != null && totals.total != null ? totals.total : order.getCost();
+        push(commands.PaymentStatusCommandType.SET_PAYMENT_STATUS, new commands.PaymentStatus(new payments.PaymentInfo(total,
+                paid ? total : null, paid ? api.PaymentStatus.COMPLETED : api.PaymentStatus.REJECTED), null, null, 0));
     }
 }

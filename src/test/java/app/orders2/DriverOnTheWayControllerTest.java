@@ -15,8 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import map.MapController;
-import trip.StatusChange;
-import trip.TripManager;
 
 /** A7.1: on the trip page (app state ON_THE_WAY) Waze/Yandex get the route to the next stop; arriving resets the map camera. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,9 +65,13 @@ public class DriverOnTheWayControllerTest {
         assertEquals(true, page.timerController.started);
     }
 
-    /** A7.3/A7.4: with the passenger on board the meter prices the stand-in's reading (5.6 km) by the offer's tariff: 300 + 5.56 km at 100; the payment page after the ride asks that fare. */
+    /**
+     * A7.3/A7.4/A7.7: with the passenger on board the meter prices the stand-in's reading (5.6 km) by the offer's tariff:
+     * 300 + 5.56 km at 100; the driver swipes the trip to its end, the payment page asks that fare, the driver takes it
+     * in cash: the stand-in books it and the payment status page shows it paid.
+     */
     @Test
-    public void taximeterPricesTheRideByTheTariff() throws Exception {
+    public void aMeteredRideIsPricedByTheTariffAndPaidInCash() throws Exception {
         DriverOnTheWayController page = tripPage();
         driverAt(59.43, 24.75);
         ((StartedState) page.statusHandler).submit();
@@ -80,10 +82,20 @@ public class DriverOnTheWayControllerTest {
 
         android.widget.TextView price = (android.widget.TextView) ((binding.IconBinding) ((views.CropController) page.timerController.view).priceLabel).view();
         TripFromBackend.await(() -> "8.56 USD".equals(String.valueOf(price.getText())));
-        TripManager.get(app.appContext).changeStatus(page.order.info().id, OrderStatus.TRANSFERRING,
-                new StatusChange(OrderStatus.PAYMENT, null), null, System.currentTimeMillis()).subscribe();
-        PaymentConfirmPresenter payment = (PaymentConfirmPresenter) org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPaymentActivity.class, trip.nextPage(com.lanviren.taxi.driver.view.DriverPaymentActivity.class)).setup().get().screen;
-        assertEquals("8.56 USD", app.appContext.amountFormatter().format(payment.getTotalCost()));
+        assertEquals(page.appContext.context.getString(com.lanviren.taxi.driver.R.string.on_the_way_swipe_finish_trip), ((TransferringState) page.statusHandler).getActionLabel());
+        ((TransferringState) page.statusHandler).submit();
+        android.app.Activity paymentPage = org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPaymentActivity.class, trip.nextPage(com.lanviren.taxi.driver.view.DriverPaymentActivity.class)).setup().get();
+        PaymentConfirmPresenter payment = (PaymentConfirmPresenter) ((com.lanviren.taxi.driver.view.DriverPaymentActivity) paymentPage).screen;
+        android.view.View cash = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_cash_button);
+        TripFromBackend.await(() -> cash.getVisibility() == android.view.View.VISIBLE);
+        assertEquals("8.56 USD", ((android.widget.TextView) paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_amount_text)).getText().toString());
+        assertEquals(5.56, payment.getOrderTotals().distance, 0.01);
+
+        cash.performClick();
+        TripFromBackend.await(() -> "FINISHED_PAID".equals(trip.server.state.orders("driver-1").get(0).get("status")));
+        assertEquals(856L, ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue());
+        android.app.Activity statusPage = org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPaymentStatusActivity.class, trip.nextPage(com.lanviren.taxi.driver.view.DriverPaymentStatusActivity.class)).setup().get();
+        assertEquals("8.56 USD", ((android.widget.TextView) statusPage.findViewById(com.lanviren.taxi.driver.R.id.payment_status_header)).getText().toString());
     }
 
     private long fixTime = System.currentTimeMillis();
