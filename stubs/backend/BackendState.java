@@ -45,6 +45,10 @@ public final class BackendState {
     private final Map<String, Map<String, Object>> offers = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     private final List<Map<String, Object>> companies = new ArrayList<>();
+    /** Each driver's times online: {went online, went offline (0 while still online)}. */
+    private final Map<String, List<long[]>> onlineSpans = new LinkedHashMap<>();
+    /** The areas drivers may work in (message 405's workAreas). */
+    public final List<Object> workAreas = new ArrayList<>(java.util.Arrays.asList("Centre", "Airport", "Harbour"));
 
     public BackendState(Clock clock) {
         this.clock = clock;
@@ -75,6 +79,9 @@ public final class BackendState {
         state.driver("driver-1").put("license", "D-1234567");
         state.driver("driver-1").put("channels", new ArrayList<>(java.util.Arrays.asList("city", "airport")));
         state.driver("driver-1").put("fleet", Json.object("name", "City Cabs", "phone", "+10000000200"));
+        state.driver("driver-1").put("documents", new ArrayList<>(java.util.Arrays.asList(
+                Json.object("id", "licence_photo", "type", "TEXT", "regex", null, "value", null),
+                Json.object("id", "insurance_photo", "type", "TEXT", "regex", null, "value", null))));
         state.addDriver("driver-2", "Bea Driver", "+10000000002", "CAR", "CD-456-E", "USD");
         state.setTopUpMethods("driver-1", "BY_CARD", "BY_MTN");
         state.setCredential("driver-1", SAMPLE_CREDENTIAL);
@@ -164,7 +171,7 @@ public final class BackendState {
     }
 
     /**
-     * Keeps the driver's edited name, licence, photo and vehicle (its type stays); a blank licence
+     * Keeps the driver's edited name, licence, photo, vehicle (its type stays) and work profile when sent; a blank licence
      * is refused. Returns the profile.
      */
     @SuppressWarnings("unchecked")
@@ -177,6 +184,9 @@ public final class BackendState {
         driver.put("name", info.get("name"));
         driver.put("license", license);
         driver.put("imageId", info.get("imageId"));
+        if (info.get("workProfile") != null) {
+            driver.put("workProfile", info.get("workProfile"));
+        }
         Map<String, Object> vehicle = (Map<String, Object>) info.get("vehicle");
         if (vehicle != null) {
             Map<String, Object> kept = (Map<String, Object>) driver.get("vehicle");
@@ -185,6 +195,28 @@ public final class BackendState {
             }
         }
         return profile(driverId);
+    }
+
+    /** The driver's profile documents (app.model.Request2 form: id, type, regex, value), none for most drivers. */
+    @SuppressWarnings("unchecked")
+    public synchronized List<Object> documents(String driverId) {
+        List<Object> list = new ArrayList<>();
+        for (Object document : (List<Object>) driver(driverId).getOrDefault("documents", new ArrayList<>())) {
+            list.add(copy((Map<String, Object>) document));
+        }
+        return list;
+    }
+
+    /** Keeps the value (an image's data URL, or null to clear it) of the driver's document of that id; an unknown id is refused. */
+    @SuppressWarnings("unchecked")
+    public synchronized List<Object> setDocument(String driverId, String id, Object value) {
+        for (Object document : (List<Object>) driver(driverId).getOrDefault("documents", new ArrayList<>())) {
+            if (((Map<String, Object>) document).get("id").equals(id)) {
+                ((Map<String, Object>) document).put("value", value);
+                return documents(driverId);
+            }
+        }
+        throw new BackendException("unknown_document", "No document " + id);
     }
 
     /** A company drivers register with (app.companies.CompanyItem form). */
@@ -260,7 +292,39 @@ public final class BackendState {
     }
 
     public synchronized void setOnline(String driverId, boolean online) {
-        driver(driverId).put("online", online);
+        boolean was = Boolean.TRUE.equals(driver(driverId).put("online", online));
+        List<long[]> spans = onlineSpans.computeIfAbsent(driverId, id -> new ArrayList<>());
+        if (online && !was) {
+            spans.add(new long[] {clock.now(), 0L});
+        } else if (!online && was && !spans.isEmpty()) {
+            spans.get(spans.size() - 1)[1] = clock.now();
+        }
+    }
+
+    /**
+     * The driver's figures of today (since midnight UTC by the clock): the rating as a share of the
+     * best (5), the fares of the orders finished today, the balance, and the time online today (whole
+     * hours and milliseconds).
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> stats(String driverId) {
+        Map<String, Object> driver = driver(driverId);
+        long now = clock.now();
+        long dayStart = now - Math.floorMod(now, 86_400_000L);
+        long earnings = 0;
+        for (Map<String, Object> order : orders.values()) {
+            List<Map<String, Object>> history = (List<Map<String, Object>>) order.get("history");
+            if (driverId.equals(order.get("driverId")) && FINISHED.contains(order.get("status"))
+                    && ((Number) history.get(history.size() - 1).get("time")).longValue() >= dayStart) {
+                earnings += ((Number) order.get("fare")).longValue();
+            }
+        }
+        long online = 0;
+        for (long[] span : onlineSpans.getOrDefault(driverId, Collections.emptyList())) {
+            online += Math.max(0L, (span[1] == 0L ? now : span[1]) - Math.max(span[0], dayStart));
+        }
+        return Json.object("rating", ((Number) driver.get("rating")).doubleValue() / 5, "earnings", earnings,
+                "balance", balance(driverId), "currency", driver.get("currency"), "hours", online / 3_600_000L, "onlineMillis", online);
     }
 
     public synchronized List<Map<String, Object>> tariffs() {
@@ -627,6 +691,34 @@ public final class BackendState {
     @SuppressWarnings("unchecked")
     public synchronized void addCard(String driverId, String cardId) {
         ((List<Object>) driver(driverId).get("cards")).add(cardId);
+    }
+
+    /** Saves a card with what the cards page shows of it: the masked number, the expiry (month, year) and whether the driver hid it. */
+    @SuppressWarnings("unchecked")
+    public synchronized void addCard(String driverId, String cardId, String number, int month, int year, boolean hidden) {
+        addCard(driverId, cardId);
+        ((Map<String, Object>) driver(driverId).computeIfAbsent("cardInfo", key -> new LinkedHashMap<>()))
+                .put(cardId, Json.object("number", number, "month", month, "year", year, "hidden", hidden));
+    }
+
+    /**
+     * The driver's saved cards as the cards page lists them: {id, number, expiry "MM/YYYY", hidden,
+     * status}, EXPIRED once the expiry month is over by the server's clock, else ACTIVE.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized List<Map<String, Object>> cards(String driverId) {
+        Map<String, Object> driver = driver(driverId);
+        Map<String, Object> info = (Map<String, Object>) driver.getOrDefault("cardInfo", Map.of());
+        java.time.LocalDate today = java.time.Instant.ofEpochMilli(now()).atZone(java.time.ZoneOffset.UTC).toLocalDate();
+        List<Map<String, Object>> cards = new ArrayList<>();
+        for (Object id : (List<Object>) driver.get("cards")) {
+            Map<String, Object> card = (Map<String, Object>) info.getOrDefault(id, Json.object("number", id, "month", 12, "year", 9999, "hidden", false));
+            int month = ((Number) card.get("month")).intValue(), year = ((Number) card.get("year")).intValue();
+            boolean expired = year * 12 + month < today.getYear() * 12 + today.getMonthValue();
+            cards.add(Json.object("id", id, "number", card.get("number"), "expiry", String.format("%02d/%d", month, year),
+                    "hidden", card.get("hidden"), "status", expired ? "EXPIRED" : "ACTIVE"));
+        }
+        return cards;
     }
 
     /** Removes a saved card; an unknown one is refused. */
