@@ -35,7 +35,8 @@ public final class BackendState {
     }
 
     private final Clock clock;
-    private final AtomicLong ids = new AtomicLong(1000);
+    /** Ids of offers, orders and transactions: never used twice in one run of the program, as a server's are not (the app keeps what it paid per order id). */
+    private static final AtomicLong ids = new AtomicLong(1000);
     private final Map<String, Map<String, Object>> drivers = new LinkedHashMap<>();
     private final Map<String, List<Map<String, Object>>> transactions = new LinkedHashMap<>();
     /** The generation of each driver's history that new entries belong to (1 until one is started). */
