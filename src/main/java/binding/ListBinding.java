@@ -69,17 +69,25 @@ public class ListBinding extends ViewBinding {
         } else if (widget instanceof androidx.recyclerview.widget.RecyclerView
                 && ((androidx.recyclerview.widget.RecyclerView) widget).getAdapter() instanceof adapter.RecyclerAdapter) {
             ((adapter.RecyclerAdapter) ((androidx.recyclerview.widget.RecyclerView) widget).getAdapter()).update(flat);
-        } else if (widget instanceof android.view.ViewGroup && !(widget instanceof androidx.recyclerview.widget.RecyclerView)) {
-            // A plain container: a row of each item's text; a tap on it picks the item.
-            android.view.ViewGroup list = (android.view.ViewGroup) widget;
+        } else if (asView(widget) instanceof android.view.ViewGroup && !(asView(widget) instanceof androidx.recyclerview.widget.RecyclerView)) {
+            // A plain container (or a widget wrapping one): a row of each item's text (or as the row binder fills it); a tap on it picks the item.
+            android.view.ViewGroup list = (android.view.ViewGroup) asView(widget);
             list.removeAllViews();
             for (Object row : flat) {
                 android.widget.TextView shown = new android.widget.TextView(list.getContext());
                 shown.setText(String.valueOf(row));
+                if (rowBinder != null) {
+                    rowBinder.accept(shown, row);
+                }
                 shown.setOnClickListener(clicked -> select(row));
                 list.addView(shown);
             }
         }
+    }
+
+    /** The android View a picked widget stands for: the view itself or the one a ViewWidget wraps; null for others. */
+    private static android.view.View asView(Object picked) {
+        return picked instanceof android.view.View ? (android.view.View) picked : picked instanceof widget.ViewWidget ? ((widget.ViewWidget) picked).view : null;
     }
 
     /** Fills a row's view with its item; the list's adapter calls it for each row shown. */

@@ -4,51 +4,56 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.text.InputType;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import app.dispatch3.DriverSessionPresenter;
-import app.dispatch5.MainScreenFactory;
-import app.driver.credit.CreditSection;
+import android.widget.TextView;
+import app.network.EndpointRegistry;
 import app.orders2.ModePresenter;
-import app.orders2.PaymentPresenter;
-import com.lanviren.taxi.driver.DriverApp;
+import backend.BackendServer;
+import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.R;
-import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
-import events.WalletAction;
-import events.WalletEvent;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-import model.CurrencyCode;
-import model.DriverProfile;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
-/** A8.15: Stripe payout on the balance screen opens the Stripe info page with city, account number and hidden required-field messages. */
+/**
+ * A8.15: Stripe payout, picked in the credit page's list (the side menu's credit item after the start), opens the
+ * Stripe info page with city, account number and hidden required-field messages.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DriverStripeInfoActivityTest {
+    private BackendServer server;
+
+    @Before public void startBackend() throws Exception {
+        server = AppStart.backend();
+    }
+
+    @After public void stopBackend() {
+        server.close();
+        System.clearProperty(EndpointRegistry.SETTING);
+    }
+
     @Test
-    public void stripePayoutOpensTheStripeInfoForm() {
-        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        DriverSessionPresenter session = new DriverSessionPresenter(Schedulers.trampoline());
-        session.tariffOptions = app.component;
-        DriverProfile profile = new DriverProfile();
-        profile.currency = CurrencyCode.USD;
-        session.driverProfile = profile;
-        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-        PaymentPresenter balance = (PaymentPresenter) new MainScreenFactory(app.component.getScreenContext(), 13).get();
+    public void stripePayoutOpensTheStripeInfoForm() throws Exception {
+        AppStart.knownDriver().findViewById(R.id.main_drawer_credit).performClick();
+        Activity credit = AppStart.next();
+        ViewGroup items = credit.findViewById(R.id.driver_credit_info_history_list);
+        AppStart.await(() -> items.getChildCount() > 0);
+        View stripe = null;
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (((TextView) items.getChildAt(i)).getText().toString().equals(credit.getString(R.string.text_credit_section_payout_stripe))) {
+                stripe = items.getChildAt(i);
+            }
+        }
+        stripe.performClick();
 
-        balance.onEvent(new WalletEvent(WalletAction.SELECT_ITEM, CreditSection.PAYOUT_STRIPE));
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals(DriverStripeInfoActivity.class.getName(), started.getComponent().getClassName());
-
-        // Created only: on start the page's screen (MainScreenFactory 21's ModePresenter) binds a settingsui.SettingsView, which this page isn't.
-        DriverStripeInfoActivity activity = Robolectric.buildActivity(DriverStripeInfoActivity.class, started).create().get();
+        DriverStripeInfoActivity activity = (DriverStripeInfoActivity) AppStart.started(DriverStripeInfoActivity.class);
         assertFalse(activity.isFinishing());
         assertTrue(activity.screen instanceof ModePresenter);
         AutoCompleteTextView city = activity.findViewById(R.id.driver_stripe_address_city_autocomplete);
