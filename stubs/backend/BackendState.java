@@ -35,7 +35,8 @@ public final class BackendState {
     }
 
     private final Clock clock;
-    private final AtomicLong ids = new AtomicLong(1000);
+    /** Ids of offers, orders and transactions: never used twice in one run of the program, as a server's are not (the app keeps what it paid per order id). */
+    private static final AtomicLong ids = new AtomicLong(1000);
     private final Map<String, Map<String, Object>> drivers = new LinkedHashMap<>();
     private final Map<String, List<Map<String, Object>>> transactions = new LinkedHashMap<>();
     /** The generation of each driver's history that new entries belong to (1 until one is started). */
@@ -178,13 +179,14 @@ public final class BackendState {
 
     /**
      * Keeps the driver's edited name, licence, photo, vehicle (its type stays) and work profile when sent; a blank licence
-     * is refused. Returns the profile.
+     * is refused once one is kept. Returns the profile.
      */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> updateProfile(String driverId, Map<String, Object> info) {
         Map<String, Object> driver = driver(driverId);
         Object license = info == null ? null : info.get("license");
-        if (!(license instanceof String) || ((String) license).trim().isEmpty()) {
+        // A driver with no licence kept yet may save the rest (the work profile); a kept licence can't be blanked.
+        if (info == null || (!(license instanceof String) || ((String) license).trim().isEmpty()) && driver.get("license") != null) {
             throw new BackendException("license_required", "A driver's licence number is required");
         }
         driver.put("name", info.get("name"));
@@ -645,6 +647,20 @@ public final class BackendState {
             addTransaction(driverId, "COMMISSION", -(fare * COMMISSION_PERCENT / 100), orderId);
         }
         return copy(order);
+    }
+
+    /**
+     * The driver took the passenger's payment of an order in PAYMENT: the amount paid (the fare the app
+     * priced) is kept as the order's fare and the order is FINISHED_PAID (fare and commission booked).
+     */
+    public synchronized Map<String, Object> pay(String orderId, String method, long amount) {
+        Map<String, Object> order = orders.get(orderId);
+        if (order == null || !"PAYMENT".equals(order.get("status")) || amount <= 0) {
+            throw new BackendException("not_payable", "Order " + orderId + " takes no payment of " + amount);
+        }
+        order.put("fare", amount);
+        order.put("paidWith", method);
+        return updateOrderStatus((String) order.get("driverId"), orderId, "FINISHED_PAID");
     }
 
     /**
