@@ -119,6 +119,9 @@ public class PagesTest {
         ScreenFeature feature = (ScreenFeature) guide.screen.getView();
         assertEquals(feature.strings().guideTitle(), text(guide, R.id.title));
         assertEquals(4, ((layouts.GuideLayout) feature.layout).steps.rows.size());
+        // Each step's row shows its title and text (the guide's renderer), not the step object.
+        android.view.ViewGroup steps = guide.findViewById(R.id.steps);
+        assertEquals(feature.strings().guideStep1Title() + "\n" + feature.strings().guideStep1Text(), ((TextView) steps.getChildAt(0)).getText().toString());
 
         BaseActivity info = open(25, new ActivityLauncher(screens, 24));
         assertEquals(feature.strings().infoMessage(), text(info, R.id.message));

@@ -56,7 +56,7 @@ public final class ModePresenter extends BaseScreen {
                 return;
             }
             default: {
-                int ordinal = ((eventtypes.TimeAction) ((events.TimeEvent) event).action).ordinal();
+                int ordinal = ((events.StripeAction) ((events.TimeEvent) event).action).ordinal();
                 if (ordinal == 0) {
                     finish();
                     return;

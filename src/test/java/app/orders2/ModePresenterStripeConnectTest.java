@@ -10,8 +10,6 @@ import app.screen.factory.ScreenRouter;
 import backend.BackendServer;
 import com.lanviren.taxi.driver.AppStart;
 import core.BaseEvent;
-import eventtypes.TimeAction;
-import events.TimeEvent;
 import events.WalletAction;
 import events.WalletEvent;
 import java.util.ArrayList;
@@ -23,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A8.20: the credit page's Stripe payout item opens the Stripe Connect page; it shows the connection status, the notice on request, and closes on back. */
+/** A8.20: the credit page's Stripe payout item opens the Stripe Connect page; it shows the connection status, the notice on the page's "already have" button, and closes on its back button. */
 @RunWith(RobolectricTestRunner.class)
 public class ModePresenterStripeConnectTest {
     private BackendServer server;
@@ -41,7 +39,7 @@ public class ModePresenterStripeConnectTest {
     public void showsStatusAndNoticeAndClosesOnBack() throws Exception {
         PaymentPresenter credit = PaymentPresenterTest.open(new ArrayList<>());
         credit.onEvent(new WalletEvent(WalletAction.SELECT_ITEM, CreditSection.PAYOUT_STRIPE));
-        AppStart.next();
+        android.app.Activity page = AppStart.next();
         ModePresenter screen = (ModePresenter) ScreenRouter.top();
         List<String> sent = new ArrayList<>();
         BiFunction factory = screen.initializer;
@@ -49,9 +47,9 @@ public class ModePresenterStripeConnectTest {
         assertNotNull(screen.repository);   // inject took the session's screen context
 
         screen.model().statusUpdates.onNext(Boolean.TRUE);
-        screen.onEvent(new TimeEvent(TimeAction.SHOW_NOTIFICATION, null));
+        page.findViewById(com.lanviren.taxi.driver.R.id.already_have_button).performClick();
         assertEquals(List.of("SET_ONBOARDING_MODE=true", "SHOW_CONTACT_MANAGER_NOTIFICATION=null"), sent);
-        screen.onEvent(new TimeEvent(TimeAction.BACK, null));
+        page.findViewById(com.lanviren.taxi.driver.R.id.back_button).performClick();
         assertTrue(screen.getFinished());
     }
 }
