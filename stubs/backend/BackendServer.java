@@ -257,17 +257,13 @@ public final class BackendServer implements AutoCloseable {
                         request.get("ttlSeconds") != null ? ((Number) request.get("ttlSeconds")).longValue() : 60L,
                         Boolean.TRUE.equals(request.get("instant")));
                 respond(out, 200, offer);
-            } else if (method.equals("POST") && path.matches("/orders/[^/]+/payment")) {
-                // The driver took the payment of the order: {method, amount {value, currency}}.
+            } else if (method.equals("POST") && path.matches("/orders/[^/]+/(payment|cancel)")) {
+                // The driver took the payment of the order: {method, amount {value, currency}}; or the
+                // dispatcher cancelled it (cancel, {}).
                 Map<String, Object> request = Json.parseObject(body);
-                Map<String, Object> order = state.pay(path.split("/")[2], (String) request.get("method"),
-                        ((Number) ((Map<String, Object>) request.get("amount")).get("value")).longValue());
-                for (WebSocketConnection connection : connections) {
-                    if (order.get("driverId").equals(connection.driverId)) {
-                        send(connection, statusMessage(connection.driverId, order));
-                        sendTransactions(connection, connection.driverId);
-                    }
-                }
+                Map<String, Object> order = path.endsWith("/cancel") ? cancelByDispatcher(path.split("/")[2])
+                        : pushStatus(state.pay(path.split("/")[2], (String) request.get("method"),
+                        ((Number) ((Map<String, Object>) request.get("amount")).get("value")).longValue()));
                 respond(out, 200, Json.object("status", order.get("status")));
             } else if (method.equals("POST") && path.startsWith("/driver/")) {
                 respond(out, 200, wallet(path, Json.parseObject(body)));
@@ -339,6 +335,22 @@ public final class BackendServer implements AutoCloseable {
                 sendTransactions(connection, connection.driverId);
             }
         }
+    }
+
+    /** The dispatcher cancels the order (BackendState.cancelByDispatcher); its driver is told (610). */
+    public Map<String, Object> cancelByDispatcher(String orderId) {
+        return pushStatus(state.cancelByDispatcher(orderId));
+    }
+
+    /** Tells the order's driver its new status (610) and balance history (265). */
+    private Map<String, Object> pushStatus(Map<String, Object> order) {
+        for (WebSocketConnection connection : connections) {
+            if (order.get("driverId").equals(connection.driverId)) {
+                send(connection, statusMessage(connection.driverId, order));
+                sendTransactions(connection, connection.driverId);
+            }
+        }
+        return order;
     }
 
     /** Creates an offer and pushes it to every driver online whose tariffs it fits. */

@@ -649,6 +649,19 @@ public final class BackendState {
         return copy(order);
     }
 
+    /** The dispatcher cancels an order before its payment: it is CANCELLED_BY_DISPATCHER, no fee booked. */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> cancelByDispatcher(String orderId) {
+        Map<String, Object> order = orders.get(orderId);
+        int at = order != null ? FORWARD.indexOf(order.get("status")) : -1;
+        if (at < 0 || at >= FORWARD.indexOf("REVIEW_SUMMARY")) {
+            throw new BackendException("not_cancellable", "Order " + orderId + " cannot be cancelled now");
+        }
+        order.put("status", "CANCELLED_BY_DISPATCHER");
+        ((List<Object>) order.get("history")).add(Json.object("status", "CANCELLED_BY_DISPATCHER", "time", clock.now()));
+        return copy(order);
+    }
+
     /**
      * The driver took the passenger's payment of an order in PAYMENT: the amount paid (the fare the app
      * priced) is kept as the order's fare and the order is FINISHED_PAID (fare and commission booked).

@@ -3,7 +3,7 @@ package commands;
 import model.Amount;
 
 /** A notice about a trip: its kind, and the amount paid or charged when known. */
-public final class TripNotice {
+public class TripNotice {
     public final Kind kind;
     public final Amount paid;
     public final Amount charged;

@@ -17,7 +17,8 @@ public enum ConnectionState {
     FINISHED_UNPAID,
     CANCELLED_BY_DRIVER,
     CANCELLED_NO_PASSENGER,
-    CANCELLED_DECIDED_NOT_TO_GO;
+    CANCELLED_DECIDED_NOT_TO_GO,
+    CANCELLED_BY_DISPATCHER;
 
     /** The session's page in this state: the trip from ASSIGNED to TRANSFERRING, then its payment and the payment's status; else the main page. */
     public views.ViewState page() {

@@ -31,12 +31,7 @@ public class OrderCancelTest {
             trip.tripPage();
             String orderId = (String) trip.server.state.activeOrder("driver-1").get("id");
             long balance = trip.server.state.balance("driver-1");
-            trip.mainPage.findViewById(R.id.main_drawer_recent_jobs).performClick();
-            TransactionsPresenter jobs = (TransactionsPresenter) AppStart.started(DriverRecentJobsActivity.class).screen;
-            binding.ValueBinding list = ((TripListPresenter) ((CreditInfoFlow) jobs.getView()).presenter).tripList;
-            AppStart.await(() -> list.sections.size() == 1);
-            list.tripClicks.onNext(((List<?>) ((app.util.KeyedValue) list.sections.get(0)).value).get(0));
-            OrderView page = (OrderView) AppStart.started(DriverRecentOrderActivity.class).screen.view;
+            OrderView page = orderPage(trip);
             page.send(new OrderEvent(CallOrderAction.MESSAGE_CUSTOMER, null)); // the passenger's phone opens in the dialer
             android.content.Intent dial = shadowOf(trip.app).getNextStartedActivity();
             assertEquals(trip.server.state.order("driver-1", orderId).get("phone"), dial.getData().getSchemeSpecificPart());
@@ -54,5 +49,30 @@ public class OrderCancelTest {
             AppStart.await(() -> page.valueOf(OrderCommand.NOTIFY_ORDER_CANCELLED) != null); // the stand-in's 610 reaches the page
             assertEquals(domain.OrderStatus.CANCELLED_DECIDED_NOT_TO_GO, ((app.util.KeyedValue) page.valueOf(OrderCommand.NOTIFY_ORDER_CANCELLED)).key);
         }
+    }
+
+    /** A6.6: the dispatcher cancels the order the driver is on; its page and the main page tell the driver so. */
+    @Test
+    public void dispatcherCancelReachesTheOrderPage() throws Exception {
+        try (TripFromBackend trip = new TripFromBackend((DriverApp) RuntimeEnvironment.getApplication())) {
+            trip.tripPage();
+            String orderId = (String) trip.server.state.activeOrder("driver-1").get("id");
+            OrderView page = orderPage(trip);
+            trip.server.cancelByDispatcher(orderId);
+            AppStart.await(() -> page.valueOf(OrderCommand.NOTIFY_ORDER_CANCELLED) != null);
+            assertEquals(domain.OrderStatus.CANCELLED_BY_DISPATCHER, ((app.util.KeyedValue) page.valueOf(OrderCommand.NOTIFY_ORDER_CANCELLED)).key);
+            android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // the main page's trip notice
+            assertEquals(trip.app.getString(R.string.screen_trip_notice_default), ((android.widget.TextView) notice.findViewById(android.R.id.message)).getText().toString());
+        }
+    }
+
+    /** The order page of the driver's order, opened from the recent jobs in the main page's menu. */
+    private static OrderView orderPage(TripFromBackend trip) throws Exception {
+        trip.mainPage.findViewById(R.id.main_drawer_recent_jobs).performClick();
+        TransactionsPresenter jobs = (TransactionsPresenter) AppStart.started(DriverRecentJobsActivity.class).screen;
+        binding.ValueBinding list = ((TripListPresenter) ((CreditInfoFlow) jobs.getView()).presenter).tripList;
+        AppStart.await(() -> list.sections.size() == 1);
+        list.tripClicks.onNext(((List<?>) ((app.util.KeyedValue) list.sections.get(0)).value).get(0));
+        return (OrderView) AppStart.started(DriverRecentOrderActivity.class).screen.view;
     }
 }

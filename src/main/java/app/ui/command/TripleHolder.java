@@ -7,7 +7,7 @@ import model.Amount;
 /**
  * Plain holder; none of the three fields is checked for null.
  */
-public final class TripleHolder {
+public final class TripleHolder extends commands.TripNotice {
     public final OrderStatus header;
     public final Amount start;
     public final Amount end;
@@ -19,5 +19,7 @@ public final class TripleHolder {
         this.header = header;
         this.start = start;
         this.end = end;
+        // As the map page's trip notice (SHOW_ORDER_CANCELLED): a fee charged, else the plain notice.
+        super(end != null ? Kind.CHARGED : Kind.DEFAULT, start, end);
     }
 }
