@@ -185,6 +185,23 @@ public class DriverMainActivityTest {
         assertEquals(server.state.activeOrder("driver-1").get("id"), ((app.orders2.DriverOnTheWayController) again.controller()).order.getKey().id.toString());
     }
 
+    /** A5.25: while the device's clock is off from the server's by over three minutes, the main page offers no way back to the trip. */
+    @Test
+    public void noWayBackToTheTripWhileTheClockIsOff() throws Exception {
+        server.close();
+        server = BackendServer.start(backend.BackendState.withSampleData(() -> System.currentTimeMillis() + 600_000L), 0);
+        System.setProperty(EndpointRegistry.SETTING, server.webSocketUrl());
+        AppStart.startLauncher(backend.BackendState.SAMPLE_CREDENTIAL);
+        DriverMainActivity page = (DriverMainActivity) AppStart.started(DriverMainActivity.class); // the time page opens too
+        AppStart.goOnline(page, "city");
+        server.createOffer(backend.Json.object("latitude", 59.43, "longitude", 24.75),
+                backend.Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60, true);
+        AppStart.started(DriverPreorderOfferActivity.class).findViewById(R.id.offer_accept).performClick();
+        AppStart.started(DriverOnTheWayActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, page.findViewById(R.id.back_to_trip_button).getVisibility());
+    }
+
     /** A5.25: the map's Scheduled jobs button opens the pre-orders page. */
     @Test
     public void scheduledJobsOpensThePreordersPage() throws Exception {
