@@ -63,6 +63,13 @@ public final class AccountStatusScreen extends screen.Screen {
         }
     }
 
+    /** Ends a sign-in's progress with the page: the main page may open over it. */
+    @Override
+    public void close() {
+        sendCommandWithArg(AccountStatusCommandType.SHOW_PROGRESS, false);
+        super.close();
+    }
+
     @Override
     public BoundView createView(ViewHost host) {
         return new ScreenFeature(host, 10);

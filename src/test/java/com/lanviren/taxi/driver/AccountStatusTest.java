@@ -1,6 +1,7 @@
 package com.lanviren.taxi.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A9.20: a driver whose account the backend holds blocked or pending gets the account status page (ScreenFeature variant 10) at sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,8 +57,12 @@ public class AccountStatusTest {
 
         backend.state.setAccountStatus("driver-4", null);
         page.findViewById(R.id.confirm_button).performClick();
+        // The backend is asked again under progress, which ends with the page.
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
         assertTrue(nextPage() instanceof DriverMainActivity);
         assertTrue(page.isFinishing());
+        assertFalse(progress.isShowing());
     }
 
     @Test
