@@ -35,7 +35,8 @@ public final class BackendState {
     }
 
     private final Clock clock;
-    private final AtomicLong ids = new AtomicLong(1000);
+    /** Ids of offers, orders and transactions: never used twice in one run of the program, as a server's are not (the app keeps what it paid per order id). */
+    private static final AtomicLong ids = new AtomicLong(1000);
     private final Map<String, Map<String, Object>> drivers = new LinkedHashMap<>();
     private final Map<String, List<Map<String, Object>>> transactions = new LinkedHashMap<>();
     /** The generation of each driver's history that new entries belong to (1 until one is started). */
@@ -646,6 +647,20 @@ public final class BackendState {
             addTransaction(driverId, "COMMISSION", -(fare * COMMISSION_PERCENT / 100), orderId);
         }
         return copy(order);
+    }
+
+    /**
+     * The driver took the passenger's payment of an order in PAYMENT: the amount paid (the fare the app
+     * priced) is kept as the order's fare and the order is FINISHED_PAID (fare and commission booked).
+     */
+    public synchronized Map<String, Object> pay(String orderId, String method, long amount) {
+        Map<String, Object> order = orders.get(orderId);
+        if (order == null || !"PAYMENT".equals(order.get("status")) || amount <= 0) {
+            throw new BackendException("not_payable", "Order " + orderId + " takes no payment of " + amount);
+        }
+        order.put("fare", amount);
+        order.put("paidWith", method);
+        return updateOrderStatus((String) order.get("driverId"), orderId, "FINISHED_PAID");
     }
 
     /**
