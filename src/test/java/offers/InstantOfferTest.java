@@ -37,4 +37,25 @@ public class InstantOfferTest {
             assertEquals(made.get("id"), driver.server.state.activeOrder("driver-1").get("offerId"));
         }
     }
+
+    /** A6.7: on the incoming offer page the driver answers with an arrival time: the time dialog's 5 min reach the backend with the acceptance. */
+    @Test
+    public void anArrivalTimeAnswersTheOffer() throws Exception {
+        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+        try (TripFromBackend driver = new TripFromBackend(app)) {
+            Map<String, Object> made = driver.server.createOffer(Json.object("latitude", 59.43, "longitude", 24.75),
+                    Json.object("latitude", 59.44, "longitude", 24.76), 1250, "USD", "economy", 60, true);
+            DriverPreorderOfferActivity page = Robolectric.buildActivity(DriverPreorderOfferActivity.class,
+                    driver.nextPage(DriverPreorderOfferActivity.class)).setup().get();
+            page.findViewById(R.id.offer_eta).performClick();
+            TripFromBackend.await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+            org.robolectric.shadows.ShadowAlertDialog times = org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+            assertEquals("5 min", times.getItems()[1].toString());
+            times.clickOnItem(1);
+            TripFromBackend.await(() -> driver.session.connectionState == model.ConnectionState.STARTED);
+            Map<String, Object> order = driver.server.state.activeOrder("driver-1");
+            assertEquals(made.get("id"), order.get("offerId"));
+            assertEquals(300000L, ((Number) order.get("eta")).longValue());
+        }
+    }
 }

@@ -83,7 +83,7 @@ public final class EventSupplier implements Supplier {
             case 16:
                 return new LogoutEvent(OfferDisposedAction.EXIT_WITH_OFFER_DISPOSED_CONFIRM, null);
             case 17:
-                return new LogoutEvent(OfferDisposedAction.CUSTOM, new DismissEvent(EstimationAction.OPEN_CUSTOM_MANUALLY_ESTIMATION_PAGE, null));
+                return new LogoutEvent(OfferDisposedAction.CUSTOM, new events.EstimationEvent(EstimationAction.OPEN_CUSTOM_MANUALLY_ESTIMATION_PAGE, null));
             case 18:
                 // Kind 18 supplies null, so callers must accept a null event.
                 return null;

@@ -51,9 +51,16 @@ public final class OfferView implements BoundView {
         ((TextView) activity.findViewById(R.id.offer_price)).setText(price != null ? app.numberformat.MoneyFormatter.formatAmount(price.price) : "");
         geo.PickupInfo pickup = offer.getPickupInfo();
         ((TextView) activity.findViewById(R.id.offer_pickup)).setText(pickup != null ? pickup.location.latitude + ", " + pickup.location.longitude : "");
-        answers = new View[]{activity.findViewById(R.id.offer_accept), activity.findViewById(R.id.offer_see_later), activity.findViewById(R.id.offer_dismiss)};
+        this.activity = activity;
+        answers = new View[]{activity.findViewById(R.id.offer_accept), activity.findViewById(R.id.offer_see_later), activity.findViewById(R.id.offer_dismiss),
+                activity.findViewById(R.id.offer_bid), activity.findViewById(R.id.offer_eta)};
+        // An incoming offer may also be bid on, or answered with the driver's arrival time (the time dialog, SHOW_SELECT_TIME_DIALOG).
+        answers[3].setVisibility(incoming ? View.VISIBLE : View.GONE);
+        answers[4].setVisibility(incoming ? View.VISIBLE : View.GONE);
+        answers[3].setOnClickListener(v -> estimate(EstimationAction.BID_OFFER, null));
+        answers[4].setOnClickListener(v -> estimate(EstimationAction.OPEN_CUSTOM_ESTIMATION_PAGE, null));
         OfferAction[] actions = {OfferAction.ACCEPT_OFFER, OfferAction.REJECT_OFFER, OfferAction.SEE_LATER};
-        for (int i = 0; i < answers.length; i++) {
+        for (int i = 0; i < actions.length; i++) {
             OfferAction action = actions[i];
             // The incoming offer's presenter reads its answers as EstimationEvents: accept, or reject (see later and dismiss).
             EstimationAction estimation = i == 0 ? EstimationAction.ACCEPT_OFFER : EstimationAction.REJECT_OFFER;
@@ -61,6 +68,30 @@ public final class OfferView implements BoundView {
                     incoming ? new EstimationEvent(estimation, null) : new CompactEvent(action, null))));
         }
     }
+
+    /** An incoming offer's answer (IncomingOfferPresenter reads EstimationEvents). */
+    private void estimate(EstimationAction action, Object payload) {
+        events.onNext(new LogoutEvent(OfferDisposedAction.CUSTOM, new EstimationEvent(action, payload)));
+    }
+
+    /** The arrival times the driver may answer with (in ms, as the ETA is sent), or the set-time page to type one in (EventSupplier 17). */
+    private void showTimeDialog() {
+        String[] items = new String[ETA_MINUTES.length + 1];
+        for (int i = 0; i < ETA_MINUTES.length; i++) {
+            items[i] = activity.getString(R.string.offer_eta_minutes, ETA_MINUTES[i]);
+        }
+        items[ETA_MINUTES.length] = activity.getString(R.string.offer_eta_manually);
+        new android.app.AlertDialog.Builder(activity).setTitle(R.string.offer_eta).setItems(items, (dialog, which) -> {
+            if (which < ETA_MINUTES.length) {
+                estimate(EstimationAction.SET_CUSTOM_ESTIMATION, 60_000L * ETA_MINUTES[which]);
+            } else {
+                events.onNext((BaseEvent) new driver.bubble.EventSupplier(17).get());
+            }
+        }).show();
+    }
+
+    private static final int[] ETA_MINUTES = {3, 5, 10, 15};
+    private final Activity activity;
 
     @Override
     public Observable<BaseEvent> bind() {
@@ -74,6 +105,9 @@ public final class OfferView implements BoundView {
             for (View answer : answers) {
                 answer.setEnabled(!Boolean.TRUE.equals(command.payload));
             }
+        } else if (command.type == WorkingStateCommand.CUSTOM && command.payload instanceof BaseEvent
+                && ((BaseEvent) command.payload).type == app.ui.command.TimeEstimationCommand.SHOW_SELECT_TIME_DIALOG) {
+            showTimeDialog();
         } else if (command.type == WorkingStateCommand.PLAY_SOUND) {
             sound.play(offer.isInstant() ? app.wiring.SessionEvent.INSTANT_BOOKING : app.wiring.SessionEvent.PRE_BOOKING);
         } else if (command.type == WorkingStateCommand.STOP_SOUND) {
