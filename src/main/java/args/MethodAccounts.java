@@ -6,6 +6,7 @@ import model.Money;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The wallet accounts (money) a driver can top up, by method and currency. */
@@ -15,6 +16,15 @@ public final class MethodAccounts {
     public void add(PaymentMethod2 method, String currency, Money account) {
         accounts.computeIfAbsent(method, m -> new LinkedHashMap<>())
                 .computeIfAbsent(currency, c -> new ArrayList<>()).add(account);
+    }
+
+    /** Puts the account first among the method's accounts in each currency that has it (a card picked for top-ups). */
+    public void pick(PaymentMethod2 method, Money account) {
+        for (Collection<Money> inCurrency : accounts.getOrDefault(method, Map.of()).values()) {
+            if (inCurrency.remove(account)) {
+                ((List<Money>) inCurrency).add(0, account);
+            }
+        }
     }
 
     /** The accounts of a method in a currency, or null when it has none. */

@@ -28,9 +28,9 @@ import topupevents.TopUpAction;
 import topupevents.TopUpEvent;
 
 /**
- * The top-up screen's view in its host activity: the amount typed (in minor units) and Continue go
- * to the presenter as topupevents.TopUpEvent; the presenter's commands enable Continue, show the
- * currency and the range errors on the amount field.
+ * The top-up screen's view in its host activity: the amount typed (in minor units), Continue and,
+ * for a card top-up, Change card go to the presenter as topupevents.TopUpEvent; the presenter's
+ * commands enable Continue, show the currency, the card and the range errors on the amount field.
  */
 public final class ScreenBinder implements BoundView {
     public final ViewHost host;
@@ -46,6 +46,7 @@ public final class ScreenBinder implements BoundView {
         EditText amount = activity.findViewById(R.id.enter_amount_amount);
         amount.addTextChangedListener((AfterTextChange) text -> events.onNext(new TopUpEvent(TopUpAction.SET_AMOUNT, minorUnits(text.toString()))));
         activity.findViewById(R.id.enter_amount_continue).setOnClickListener(view -> events.onNext(new TopUpEvent(TopUpAction.CONTINUE, null)));
+        activity.findViewById(R.id.enter_amount_change_card).setOnClickListener(view -> events.onNext(new TopUpEvent(TopUpAction.CHANGE_OPTION, null)));
         return events;
     }
 
@@ -65,6 +66,12 @@ public final class ScreenBinder implements BoundView {
         switch ((ScreenEvent) command.type) {
             case ENABLE_CONTINUE:
                 ((Button) activity.findViewById(R.id.enter_amount_continue)).setEnabled((Boolean) value);
+                break;
+            case SHOW_CARD:
+                TextView card = activity.findViewById(R.id.enter_amount_card);
+                card.setText(value == null ? activity.getString(R.string.top_up_no_card) : ((wallet.SelectedCard) value).maskedNumber());
+                card.setVisibility(android.view.View.VISIBLE);
+                activity.findViewById(R.id.enter_amount_change_card).setVisibility(android.view.View.VISIBLE);
                 break;
             case SET_CURRENCY:
                 ((TextView) activity.findViewById(R.id.enter_amount_currencies_label)).setText(String.valueOf(value));

@@ -33,7 +33,7 @@ public final class ComponentGraph {
      */
     public ComponentGraph(app.di2.AppComponent app, topup.PaymentGateway gateway) {
         this.viewModule = app.viewModule();
-        storage.CardStorage savedCards = new storage.CardStorage();
+        storage.CardStorage savedCards = gateway instanceof topup.WalletGateway ? ((topup.WalletGateway) gateway).savedCards : new storage.CardStorage();
         this.cardRepositoryProvider = () -> new stores.CardRepository(gateway, savedCards);
         this.applePayRepositoryProvider = () -> new stores.ApplePayRepository(gateway);
         this.pixRepositoryProvider = () -> new stores.PixRepository(gateway);

@@ -92,7 +92,7 @@ public final class PaymentEventConsumer implements Function<Object, Object>, Con
             }
             case 3: {
                 TopUpArgs args = (TopUpArgs) value;
-                args.gateway = new WalletGateway(presenter.creditOptions);
+                args.gateway = new WalletGateway(presenter.creditOptions, presenter.accounts);
                 return Maybe.just(args);
             }
             case 4: {
@@ -174,6 +174,9 @@ public final class PaymentEventConsumer implements Function<Object, Object>, Con
         for (java.util.Iterator<String> names2 = byMethod.keys(); names2.hasNext(); ) {
             String method = names2.next();
             accounts.add(PaymentMethod2.valueOf(method), currency.getValue(), model.Money.parse(byMethod.getString(method)));
+        }
+        for (Object card : cards) {
+            accounts.add(PaymentMethod2.BY_CARD, currency.getValue(), model.Money.parse(String.valueOf(card)));
         }
         presenter.topUpMethods = methods;
         presenter.accounts = accounts;

@@ -93,7 +93,7 @@ public final class PaymentPresenter extends BaseScreen {
     public PaymentOrderStore paymentOrderStore;
     public List creditOptions;
     public List topUpMethods;
-    /** The driver's accounts of the methods paid without a card (a Pix key ...), by currency; a top-up pays from them. */
+    /** The driver's accounts by method (a Pix key ..., the saved cards for the card method), by currency; a top-up pays from them. */
     public args.MethodAccounts accounts;
     /** The lowest and highest top-up the backend takes (PaymentEventConsumer kind 9 loads them). */
     public Amount minTopUp, maxTopUp;

@@ -66,8 +66,8 @@ public final class TopUpPresenter extends screen.Screen {
     public Amount balance;
 
     /**
-     * Picks the saved card of the card method from the card cache by wallet account. Set by the
-     * DI wiring (the component graph has no provider of it yet).
+     * Picks the saved card of the card method from the card cache by wallet account: the card
+     * options the wallet's gateway loads (injectDependencies).
      */
     public CardSelector cardSelector;
 
@@ -237,6 +237,13 @@ public final class TopUpPresenter extends screen.Screen {
         // Card, Pix and mobile-wallet use cases share the SessionLogger type and differ only by
         // their repository and kind number.
         this.cardUseCase = new SessionLogger(cardRepository, 20);
+        if (topUpArgs.gateway instanceof topup.WalletGateway) {
+            topup.WalletGateway wallet = (topup.WalletGateway) topUpArgs.gateway;
+            this.cardSelector = new CardSelector(wallet.cardCache);
+            if (topUpArgs.method == PaymentMethod.BY_CARD) {
+                disposables.add(wallet.loadCards());
+            }
+        }
         this.pixProvider = appComponent.pixProvider();
         this.cardFlow = appComponent.cardFlow();
         this.topUpFlow = appComponent.topUpFlow();

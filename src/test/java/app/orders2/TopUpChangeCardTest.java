@@ -1,0 +1,84 @@
+package app.orders2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import app.network.EndpointRegistry;
+import app.screen.factory.ScreenRouter;
+import backend.BackendServer;
+import com.lanviren.taxi.android.presentation.BaseActivity;
+import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity;
+import com.lanviren.taxi.driver.AppStart;
+import com.lanviren.taxi.driver.R;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A8.2: a card top-up shows the first saved card it may pay with; Change card lists those cards, and the one picked is the card the top-up goes on with. */
+@RunWith(RobolectricTestRunner.class)
+public class TopUpChangeCardTest {
+    private BackendServer server;
+
+    @Before public void startBackend() throws Exception {
+        server = AppStart.backend();
+        server.state.setTopUpMethods("driver-1", "BY_CARD");
+    }
+
+    @After public void stopBackend() {
+        server.close();
+        System.clearProperty(EndpointRegistry.SETTING);
+    }
+
+    /** The started app's credit page, Top up: the card top-up page once its cards have loaded. */
+    private static TextView cardOnTopUpPage() throws Exception {
+        PaymentPresenterTest.topUp(PaymentPresenterTest.open(new ArrayList<>()));
+        TextView card = PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_card);
+        AppStart.await(() -> card.getVisibility() == View.VISIBLE);
+        return card;
+    }
+
+    @Test
+    public void thePickedCardIsTheTopUpsCard() throws Exception {
+        server.state.addCard("driver-1", "c1", "•••• 4242", 12, 2099, false);
+        server.state.addCard("driver-1", "c2", "•••• 1111", 12, 2099, true);
+        server.state.addCard("driver-1", "c3", "•••• 5555", 12, 2099, false);
+        server.state.addCard("driver-1", "c4", "•••• 7777", 1, 2020, false);
+        TextView card = cardOnTopUpPage();
+        AppStart.await(() -> "•••• 4242".equals(card.getText().toString()));
+        TopUpPresenter topUp = (TopUpPresenter) ScreenRouter.top();
+
+        PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_change_card).performClick();
+        BaseActivity cards = AppStart.started(CreditCardsActivity.class);
+        ViewGroup list = cards.findViewById(R.id.credit_cards_list);
+        assertEquals(2, list.getChildCount());   // the hidden and the expired card are no options
+        assertEquals("•••• 5555", ((TextView) list.getChildAt(1)).getText().toString());
+        list.getChildAt(1).performClick();
+
+        assertTrue(cards.isFinishing());
+        assertSame(topUp, ScreenRouter.top());
+        assertEquals("•••• 5555", card.getText().toString());
+        assertEquals("c3", topUp.selectedCard.token);
+        PaymentPresenterTest.topUpPage.<EditText>findViewById(R.id.enter_amount_amount).setText("7");
+        PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_continue).performClick();
+        assertEquals("7 USD", ((TextView) AppStart.next().findViewById(R.id.wallet_topup_amount)).getText().toString());
+        assertEquals("c3", ((payment.WalletTopUpPresenter) ScreenRouter.top()).selectedCard.token);   // the picked card pays
+    }
+
+    @Test
+    public void withoutACardItMayPayWithContinueStaysOff() throws Exception {
+        server.state.addCard("driver-1", "c2", "•••• 1111", 12, 2099, true);
+        TextView card = cardOnTopUpPage();
+        assertEquals(PaymentPresenterTest.topUpPage.getString(R.string.top_up_no_card), card.getText().toString());
+        PaymentPresenterTest.topUpPage.<EditText>findViewById(R.id.enter_amount_amount).setText("7");
+        assertFalse(PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_continue).isEnabled());
+    }
+}
