@@ -44,13 +44,13 @@ public final class ConsumerAdapter implements Callback, Condition {
                 model.paymentOrderId = newPayment.id;
                 model.setState(PaymentCodeEvent.SET_ACTION_TYPE, CodeActionType.COPY_CODE_TO_CLIPBOARD);
                 model.restartTimer();
+                // The new code (Fawry or Pix) is pushed to the screen at once.
                 if (model.paymentType == ApiPaymentType.BY_FAWRY) {
                     model.paymentCode = ((FawryPayment) paymentResult).code;
-                    // Only the Fawry code is pushed to the screen here; the Pix code is only
-                    // stored.
                     model.setState(PaymentCodeEvent.SET_CODE, model.paymentCode);
                 } else if (model.paymentType == ApiPaymentType.BY_PIX) {
                     model.paymentCode = ((PixPayment) paymentResult).code;
+                    model.setState(PaymentCodeEvent.SET_CODE, model.paymentCode);
                 }
                 break;
             case 1:

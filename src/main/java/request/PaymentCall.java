@@ -1,11 +1,9 @@
 package request;
 
 import app.screen.factory.ScreenContext;
-import domain.ApiPaymentType;
 import io.reactivex.rxjava3.core.Single;
 import model.Money;
 import model.PaymentId;
-import payment.PaymentCodeViewModel;
 import payment.VerificationViewModel;
 
 import java.util.function.Supplier;
@@ -35,9 +33,9 @@ public final class PaymentCall implements Supplier<Object> {
         PaymentId orderId = money == null ? null : new PaymentId(money.toString());
         switch (kind) {
             case 0:
-                return new PaymentCodeViewModel(context.appContext, code, orderId, (Single) extra, ApiPaymentType.BY_FAWRY);
             case 1:
-                return new PaymentCodeViewModel(context.appContext, code, orderId, (Single) extra, ApiPaymentType.BY_PIX);
+                // The payment code screens as the app's payment screen supplier builds them (0 Fawry, 1 Pix).
+                return new app.dispatch5.PaymentScreenSupplier(context, code, orderId, (Single) extra, kind).get();
             case 4:
                 return new VerificationViewModel(context.appContext);
             default:

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import app.driver.credit.CreditSection;
 import app.network.EndpointRegistry;
 import app.screen.factory.ScreenRouter;
 import backend.BackendServer;
@@ -12,8 +11,6 @@ import com.lanviren.taxi.driver.AppStart;
 import core.BaseEvent;
 import eventtypes.TimeAction;
 import events.TimeEvent;
-import events.WalletAction;
-import events.WalletEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiFunction;
@@ -39,8 +36,8 @@ public class ModePresenterStripeConnectTest {
 
     @Test
     public void showsStatusAndNoticeAndClosesOnBack() throws Exception {
-        PaymentPresenter credit = PaymentPresenterTest.open(new ArrayList<>());
-        credit.onEvent(new WalletEvent(WalletAction.SELECT_ITEM, CreditSection.PAYOUT_STRIPE));
+        PaymentPresenterTest.open(new ArrayList<>());
+        PaymentPresenterTest.pick(com.lanviren.taxi.driver.R.string.text_credit_section_payout_stripe);
         AppStart.next();
         ModePresenter screen = (ModePresenter) ScreenRouter.top();
         List<String> sent = new ArrayList<>();

@@ -80,6 +80,19 @@ public class PaymentPresenterTest {
         assertEquals(new Amount(100000L, CurrencyCode.USD).toString(), String.valueOf(topUp.maxValue));
     }
 
+    /** Taps the credit page's section row with that title. */
+    static void pick(int title) throws Exception {
+        android.view.ViewGroup rows = page.findViewById(R.id.driver_credit_info_history_list);
+        AppStart.await(() -> rows.getChildCount() > 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals(page.getString(title))) {
+                rows.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + page.getString(title));
+    }
+
     /** Top up on the credit page, and the top-up page it opens in its activity. */
     static TopUpPresenter topUp(PaymentPresenter screen) {
         page.findViewById(R.id.driver_credit_info_top_up_button).performClick();
@@ -128,7 +141,8 @@ public class PaymentPresenterTest {
     public void theHistoryLoadsTheOlderGenerationFromTheBackendAtTheListsEnd() throws Exception {
         server.state.startGeneration("driver-1");
         server.state.addTransaction("driver-1", "TOP_UP", 1000, null);
-        open(new ArrayList<>()).onEvent(new events.WalletEvent(events.WalletAction.SELECT_ITEM, app.driver.credit.CreditSection.TRANSACTION_HISTORY));
+        open(new ArrayList<>());
+        pick(R.string.text_credit_section_transaction_history);
         TransactionsPresenter history = (TransactionsPresenter) ScreenRouter.top();
         AppStart.next();
         // The list's end on screen asks for more: the older generation comes from the backend.

@@ -96,7 +96,7 @@ public class TopUpPresenterTest {
     /**
      * A8.9: a Pix top-up is paid later with a code: Confirm opens the payment code page with the
      * provider's code, nothing booked; copy puts it on the clipboard, regenerate asks the provider
-     * for a new one.
+     * for a new one and shows it.
      */
     @Test
     public void aPixTopUpGetsACodeToPayLater() throws Exception {
@@ -116,8 +116,9 @@ public class TopUpPresenterTest {
         android.content.ClipboardManager clipboard = page.getSystemService(android.content.ClipboardManager.class);
         assertEquals(first, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         view.send(new actions.PaymentCodeAction(actions.PaymentCodeActionType.REGENERATE_CODE, null));
-        AppStart.await(() -> !first.equals(code.paymentCode));
+        AppStart.await(() -> !first.equals(view.state.get(events.PaymentCodeEvent.SET_CODE)));
         assertTrue(code.paymentCode.startsWith("PIX-"));
+        assertEquals(code.paymentCode, view.state.get(events.PaymentCodeEvent.SET_CODE));
     }
 
     @Test
