@@ -54,7 +54,9 @@ public class LoginController extends LocationAwareScreen {
                 .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 10)::accept));
         disposables.add(session.driverStates().map(state -> model.DriverStatus.valueOf(state.name()))
                 .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 20)::accept));
-        disposables.add(session.currentAmountEvents.subscribe(new DriverEventHandler(this, 19)::accept));
+        // The balance the session holds at once (its 265 may have come before the page), then each new one.
+        disposables.add(session.currentAmountEvents.startWithItem(java.util.Optional.ofNullable(session.currentAmount))
+                .subscribe(new DriverEventHandler(this, 19)::accept));
         // The driver's figures (rating, today's earnings, balance, time online) are the backend's: asked at
         // once and again on each change of the working status or the balance (9).
         disposables.add(io.reactivex.rxjava3.core.Observable.merge(session.driverStates(), session.currentAmountEvents)
@@ -97,6 +99,8 @@ public class LoginController extends LocationAwareScreen {
         switch ((events.DriverAction) event.type) {
             case SWITCH_DRIVER_STATUS -> switchOnline((Boolean) event.payload);
             case BACK_TO_TRIP -> backToTrip();
+            case SHOW_WALLET -> disposables.add(screenContext.launch(this, new app.dispatch5.MainScreenFactory(screenContext, 13),
+                    new app.screen.factory.ActivityLauncher(screenContext, 20)).start());
             case SHOW_SCHEDULED_JOBS -> disposables.add(screenContext.launch(this, new app.dispatch5.MainScreenFactory(screenContext, 11),
                     new app.screen.factory.ActivityLauncher(screenContext, 18)).start());
             case SHOW_WORKING_RADIUS -> disposables.add(screenContext.launch(this, new app.dispatch5.MainScreenFactory(screenContext, 15),

@@ -202,6 +202,16 @@ public class DriverMainActivityTest {
         assertEquals(View.GONE, page.findViewById(R.id.back_to_trip_button).getVisibility());
     }
 
+    /** A5.25: with a balance known, the map's wallet button shows and opens the wallet (as the menu's credit entry does). */
+    @Test
+    public void walletButtonOpensTheWallet() throws Exception {
+        server.state.addTransaction("driver-1", "TOP_UP", 2000, null);
+        View wallet = mainPage().findViewById(R.id.wallet_button);
+        await(() -> wallet.getVisibility() == View.VISIBLE);
+        wallet.performClick();
+        assertTrue(AppStart.started(com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity.class).screen instanceof app.orders2.PaymentPresenter);
+    }
+
     /** A5.25: the map's Scheduled jobs button opens the pre-orders page. */
     @Test
     public void scheduledJobsOpensThePreordersPage() throws Exception {
