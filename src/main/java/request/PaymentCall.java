@@ -4,7 +4,6 @@ import app.screen.factory.ScreenContext;
 import io.reactivex.rxjava3.core.Single;
 import model.Money;
 import model.PaymentId;
-import payment.VerificationViewModel;
 
 import java.util.function.Supplier;
 
@@ -37,7 +36,8 @@ public final class PaymentCall implements Supplier<Object> {
                 // The payment code screens as the app's payment screen supplier builds them (0 Fawry, 1 Pix).
                 return new app.dispatch5.PaymentScreenSupplier(context, code, orderId, (Single) extra, kind).get();
             case 4:
-                return new VerificationViewModel(context.appContext);
+                // The local verification code screen, as the app's screen factory builds it.
+                return new app.dispatch5.MainScreenFactory(context, 3).get();
             default:
                 throw new IllegalStateException("Unknown payment call kind " + kind);
         }
