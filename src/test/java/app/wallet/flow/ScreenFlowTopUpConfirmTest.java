@@ -3,8 +3,8 @@ package app.wallet.flow;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.widget.Button;
-import android.widget.LinearLayout;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import app.ui.screen.ViewHost;
 import app.wallet.event.TopUpConfirmEvent;
@@ -26,20 +26,21 @@ public class ScreenFlowTopUpConfirmTest {
 
     private void showSummary(Amount commission) {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        LinearLayout page = new LinearLayout(activity);   // the confirmation's views (no layout of it in the first commit)
-        TextView[] views = {new TextView(activity), new TextView(activity), new TextView(activity), new Button(activity)};
-        int[] ids = {R.id.wallet_topup_title, R.id.wallet_topup_amount, R.id.wallet_topup_summary, R.id.wallet_topup_confirm};
-        for (int i = 0; i < ids.length; i++) {
-            views[i].setId(ids[i]);
-            page.addView(views[i]);
-        }
-        activity.setContentView(page);
+        activity.setContentView(R.layout.activity_top_up_confirmation);   // the confirmation page's own layout
         TopUpSummary summary = new TopUpSummary(new Amount(2500L, CurrencyCode.USD), commission, PaymentMethod.BY_PIX, null);
         new ScreenFlow(new ViewHost(activity), 7).reduce(new TopUpConfirmEvent(TopUpConfirmEventKind.SHOW_SUMMARY, summary));
     }
 
     private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        View view = activity.findViewById(id);
+        if (!(view instanceof ViewGroup)) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder rows = new StringBuilder();   // the summary's rows, one a line
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            rows.append(i > 0 ? "\n" : "").append(((TextView) ((ViewGroup) view).getChildAt(i)).getText());
+        }
+        return rows.toString();
     }
 
     @Test
