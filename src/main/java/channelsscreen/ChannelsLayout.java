@@ -4,7 +4,7 @@ import view.ScreenView;
 
 import widgets.ViewProperty;
 
-/** The parts of the channels view. */
+/** The parts of the channels view, each on the widget of its name in activity_driver_select_channels. */
 public final class ChannelsLayout {
     public final ViewProperty backButton;
     public final ViewProperty title;
@@ -17,12 +17,12 @@ public final class ChannelsLayout {
 
     public ChannelsLayout(ScreenView view) {
         backButton = view.property("backButton");
-        title = view.property("title");
-        description = view.property("description");
-        doneButton = view.property("doneButton");
-        doneLabel = view.property("doneLabel");
+        title = view.property("select_channels_title");
+        description = view.property("select_channels_description");
+        doneButton = view.property("select_channels_done");
+        doneLabel = view.property("select_channels_done");
         progress = view.property("progress");
         progress.setVisible(false);
-        channels = view.property("channels");
+        channels = view.property("select_channels_list");
     }
 }

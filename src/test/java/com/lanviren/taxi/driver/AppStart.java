@@ -73,9 +73,19 @@ public final class AppStart {
         shadowOf(DriverApp.getInstance()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         mainPage.findViewById(R.id.main_go_online).performClick();
         if (channel != null) {
-            channelsscreen.ChannelsView channels = (channelsscreen.ChannelsView) started(DriverSelectChannelsActivity.class).screen.view;
-            channels.toggle(model.Money.parse(channel), true);
-            ((channelsscreen.ChannelsLayout) channels.layout).doneButton.click();
+            // The driver taps the channel's row in the page's list, then Done.
+            Activity channels = started(DriverSelectChannelsActivity.class);
+            androidx.recyclerview.widget.RecyclerView list = channels.findViewById(R.id.select_channels_list);
+            android.view.View[] row = new android.view.View[1];
+            await(() -> {
+                for (int i = 0; row[0] == null && i < list.getChildCount(); i++) {
+                    android.widget.TextView name = list.getChildAt(i).findViewById(R.id.select_item_text);
+                    row[0] = channel.equals(name.getText().toString()) ? list.getChildAt(i) : null;
+                }
+                return row[0] != null;
+            });
+            row[0].performClick();
+            channels.findViewById(R.id.select_channels_done).performClick();
         }
     }
 
