@@ -6,7 +6,7 @@ import view.ScreenView;
 
 import widgets.ViewProperty;
 
-/** The parts of the pre-orders view. */
+/** The parts of the pre-orders view, each on the widget of its name in activity_driver_scheduled_jobs. */
 public final class PreordersLayout {
     public final ViewProperty backButton;
     public final ViewProperty title;
@@ -22,8 +22,8 @@ public final class PreordersLayout {
     public final JobList jobList = new JobList();
 
     public PreordersLayout(ScreenView view) {
-        backButton = view.property("backButton");
-        title = view.property("title");
+        backButton = view.property("scheduled_jobs_back");
+        title = view.property("scheduled_jobs_header");
         subtitle = view.property("subtitle");
         historyIcon = view.property("historyIcon");
         historyLabel = view.property("historyLabel");
@@ -31,7 +31,7 @@ public final class PreordersLayout {
         progress = view.property("progress");
         progress.setVisible(false);
         offlineSwitch = view.property("offlineSwitch");
-        filter = view.property("filter");
+        filter = view.property("scheduled_jobs_filter");
         notice = view.property("notice");
     }
 }

@@ -3,11 +3,17 @@ package preordersscreen;
 import addresses.AddressFormatter;
 
 import app.ui.command.PreorderCommand;
+import app.ui.command.PreorderFilter;
 import app.ui.screen.ViewHost;
 
 import core.BaseEvent;
 
+import events.PreordersEvent;
+import events.SettingsAction;
+
 import java.util.Collection;
+
+import jobs.JobType;
 
 import view.ScreenView;
 
@@ -22,6 +28,15 @@ public final class PreordersView extends ScreenView {
     public PreordersView(ViewHost host, int kind) {
         super(host, kind);
         this.layout = new PreordersLayout(this);
+        PreordersLayout layout = (PreordersLayout) this.layout;
+        // Back leaves the page; the filter switches between orders and offers.
+        if (layout.backButton.widget != null) {
+            layout.backButton.widget.setOnClickListener(v -> emit(new PreordersEvent(SettingsAction.EXIT, null)));
+        }
+        if (layout.filter.widget != null) {
+            layout.filter.widget.setOnClickListener(v -> emit(new PreordersEvent(SettingsAction.SET_FILTER, layout.filter.value != null
+                    && ((PreorderFilter) layout.filter.value).selected == JobType.ORDER ? JobType.OFFER : JobType.ORDER)));
+        }
     }
 
     @Override

@@ -15,4 +15,15 @@ public final class PreorderFilter {
         this.filters = filters;
         this.selected = selected;
     }
+
+    /** The selected type with its count, as the filter button shows it ("ORDER (2)"). */
+    @Override
+    public String toString() {
+        for (Object filter : filters) {
+            if (((O9.a_2) filter).b == selected) {
+                return selected + " (" + ((O9.a_2) filter).c + ")";
+            }
+        }
+        return String.valueOf(selected);
+    }
 }

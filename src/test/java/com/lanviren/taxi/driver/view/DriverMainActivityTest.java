@@ -216,7 +216,13 @@ public class DriverMainActivityTest {
     @Test
     public void scheduledJobsOpensThePreordersPage() throws Exception {
         mainPage().findViewById(R.id.scheduled_jobs_button).performClick();
-        assertTrue(AppStart.started(DriverScheduledJobsActivity.class).screen instanceof app.orders2.PreordersViewModel);
+        DriverScheduledJobsActivity scheduled = (DriverScheduledJobsActivity) AppStart.started(DriverScheduledJobsActivity.class);
+        app.orders2.PreordersViewModel preorders = (app.orders2.PreordersViewModel) scheduled.screen;
+        // The driver taps the filter (orders to offers), then Back.
+        scheduled.findViewById(R.id.scheduled_jobs_filter).performClick();
+        AppStart.await(() -> preorders.typeSubject.getValue() == jobs.JobType.OFFER);
+        scheduled.findViewById(R.id.scheduled_jobs_back).performClick();
+        AppStart.await(scheduled::isFinishing);
     }
 
     @Test
