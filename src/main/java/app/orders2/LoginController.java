@@ -105,6 +105,8 @@ public class LoginController extends LocationAwareScreen {
                     new app.screen.factory.ActivityLauncher(screenContext, 18)).start());
             case SHOW_WORKING_RADIUS -> disposables.add(screenContext.launch(this, new app.dispatch5.MainScreenFactory(screenContext, 15),
                     new app.screen.factory.ActivityLauncher(screenContext, 22)).start());
+            // SOS calls the first SOS phone (the driver's, else the fleet's), as the trip page does with one.
+            case SOS_REQUESTED -> sosPhones.stream().findFirst().ifPresent(di.ControllerComponent.create(appContext).phoneDialer()::dial);
             default -> logger.info("{} is not handled on the map page", event.type);
         }
     }

@@ -120,12 +120,19 @@ public class DriverMainActivityTest {
         assertEquals(View.GONE, again.findViewById(R.id.workingAreaIsNotSetMessageView).getVisibility());
     }
 
-    /** A5.4: the session's profile (405) reaches the map page (DriverEventHandler 16): the fleet's phone makes the SOS button show. */
+    /** A5.4: the session's profile (405) reaches the map page (DriverEventHandler 16): the fleet's phone makes the SOS button show, and a tap calls it. */
     @Test
     public void profileFromTheBackendShowsTheSosButton() throws Exception {
         DriverMainActivity page = mainPage();
         await(() -> page.findViewById(R.id.sos_button).getVisibility() == View.VISIBLE);
         assertEquals(java.util.List.of("+10000000200"), ((LoginController) page.screen).sosPhones);
+        // A tap on it calls that phone.
+        page.findViewById(R.id.sos_button).performClick();
+        Intent dial;
+        do {
+            dial = shadowOf(app).getNextStartedActivity();
+        } while (!Intent.ACTION_DIAL.equals(dial.getAction()));
+        assertEquals("+10000000200", dial.getData().getSchemeSpecificPart());
     }
 
     /** A5.12: with overlays allowed and the bubble turned on in the settings, the bubble shows once the online driver leaves the app. */
