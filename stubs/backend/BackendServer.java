@@ -279,7 +279,7 @@ public final class BackendServer implements AutoCloseable {
 
     /**
      * The wallet's calls, each {driverId, ...}: /driver/wallet (top-up methods, range, cards), /driver/cards (the saved cards' details),
-     * /driver/payments/remove {id} (a saved card), /driver/recipients {phoneNumber | vehicleNumber}, /driver/transfer {recipientId, amount,
+     * /driver/payments/remove {id} (a saved card), /driver/recipients {phoneNumber | vehicleNumber}, /driver/contacts {offset, limit} (the contact numbers), /driver/transfer {recipientId, amount,
      * currency} and /driver/topup {method, amount} answer {status}; a booked change sends 265 to the
      * drivers it touches.
      */
@@ -296,6 +296,8 @@ public final class BackendServer implements AutoCloseable {
                 pushTransactions(status, driverId, recipientId);
                 return Json.object("status", status);
             }
+            case "/driver/contacts":
+                return Json.object("contacts", state.contactNumbers(((Number) request.get("offset")).intValue(), ((Number) request.get("limit")).intValue()));
             case "/driver/subscription":
                 return state.subscription(driverId);
             case "/driver/register": {

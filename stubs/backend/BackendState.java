@@ -357,6 +357,17 @@ public final class BackendState {
         return copy(contacts);
     }
 
+    /** The contact numbers (support, then emergency) that are set, from offset, at most limit of them. */
+    public synchronized List<Object> contactNumbers(int offset, int limit) {
+        List<Object> numbers = new ArrayList<>();
+        for (String key : new String[] {"supportPhone", "emergencyPhone"}) {
+            if (contacts.get(key) != null) {
+                numbers.add(contacts.get(key));
+            }
+        }
+        return new ArrayList<>(numbers.subList(Math.min(offset, numbers.size()), Math.min(offset + limit, numbers.size())));
+    }
+
     /**
      * Sets the tariffs the driver works; only known tariffs of the driver's vehicle type are kept.
      * Returns the ids kept.

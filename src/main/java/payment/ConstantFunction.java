@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * A function that marks that a step finished. Kind 21 (contacts answered, ModePresenter) maps to
- * TRUE; kinds 0, 1 and 2 (Fawry, Pix and MTN option handled) flat-map to a Maybe of TRUE; kind 24
+ * A function that marks that a step finished. Kind 21 (contacts answered, ModePresenter) gives the
+ * page's first contact, the contact manager's number, as an Optional; kinds 0, 1 and 2 (Fawry, Pix and MTN option handled) flat-map to a Maybe of TRUE; kind 24
  * (card top-up screen closed, TopUpPresenter) gives that screen's result as an Optional.
  */
 public final class ConstantFunction implements Function<Object, Object> {
@@ -23,7 +23,7 @@ public final class ConstantFunction implements Function<Object, Object> {
             case 2:
                 return Maybe.just(Boolean.TRUE);
             case 21:
-                return Boolean.TRUE;
+                return ((java.util.List<?>) value).stream().findFirst();
             case 24:
                 return java.util.Optional.ofNullable(value);
             default:

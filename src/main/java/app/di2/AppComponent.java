@@ -903,6 +903,7 @@ public final class AppComponent implements di.ScreenGraph {
   private synchronized app.model.holder.ServiceHolder serviceHolder() {
     if (this.serviceHolder == null) {
       this.serviceHolder = new app.model.holder.ServiceHolder(new interactor.ServiceInteractor());
+      this.serviceHolder.contactSource = new sources.ContactSource(new sources.ContactClient(new sources.ContactsClient()));
     }
     return this.serviceHolder;
   }

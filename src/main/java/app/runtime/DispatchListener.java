@@ -14,6 +14,7 @@ import java.util.NoSuchElementException;
 /**
  * Stream mappers picked by kind:
  * <ul>
+ * <li>22 (ModePresenter's contacts.Callbacks): the contact manager's number as a single of TRUE when it names one (a flat-map step).</li>
  * <li>29 (the platform GeocodingSource): the Android Geocoder's answer (a list of at most one
  * android.location.Address) as the address shown to the driver; an empty answer fails.</li>
  * </ul>
@@ -30,6 +31,8 @@ public final class DispatchListener implements Function<Object, Object> {
     @Override
     public Object apply(Object value) {
         switch (kind) {
+            case 22:
+                return io.reactivex.rxjava3.core.Single.just(Boolean.valueOf(!((String) value).trim().isEmpty()));
             case 29: {
                 GeocodingSource source = (GeocodingSource) target;
                 List<?> addresses = (List<?>) value;

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A8.20: the credit page's Stripe payout item opens the Stripe Connect page; it shows the connection status, the notice on the page's "already have" button, and closes on its back button. */
+/** A8.20: the credit page's Stripe payout item opens the Stripe Connect page; it shows the connection status, the notice on the page's "already have" button, closes on its back button, and its Stripe button asks the backend for the contact manager's number. */
 @RunWith(RobolectricTestRunner.class)
 public class ModePresenterStripeConnectTest {
     private BackendServer server;
@@ -47,6 +47,22 @@ public class ModePresenterStripeConnectTest {
         page.findViewById(com.lanviren.taxi.driver.R.id.already_have_button).performClick();
         assertEquals(List.of("SET_ONBOARDING_MODE=true", "SHOW_CONTACT_MANAGER_NOTIFICATION=null"), sent);
         page.findViewById(com.lanviren.taxi.driver.R.id.back_button).performClick();
+        assertTrue(screen.getFinished());
+    }
+
+    @Test
+    public void stripeButtonAsksTheBackendForTheContactManagerAndCloses() throws Exception {
+        PaymentPresenterTest.open(new ArrayList<>());
+        PaymentPresenterTest.pick(com.lanviren.taxi.driver.R.string.text_credit_section_payout_stripe);
+        android.app.Activity page = AppStart.next();
+        ModePresenter screen = (ModePresenter) ScreenRouter.top();
+        List<String> sent = new ArrayList<>();
+        BiFunction factory = screen.initializer;
+        screen.initializer = (type, arg) -> { sent.add(type + "=" + arg); return (BaseEvent) factory.apply(type, arg); };
+
+        page.findViewById(com.lanviren.taxi.driver.R.id.stripe_button).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(List.of("SHOW_PROGRESS=true", "SHOW_PROGRESS=false"), sent);
         assertTrue(screen.getFinished());
     }
 }
