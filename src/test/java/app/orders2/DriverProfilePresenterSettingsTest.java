@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.network.EndpointRegistry;
@@ -13,6 +16,7 @@ import backend.BackendServer;
 import com.lanviren.taxi.android.presentation.BaseActivity;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity;
 import com.lanviren.taxi.driver.view.DriverFloatingButtonActivity;
 import com.lanviren.taxi.driver.view.DriverSelectChannelsActivity;
 import app.dispatch3.DriverSessionPresenter;
@@ -32,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
-/** A5.3: the settings menu lists its rows at start; the bubble row toggles DRIVER_BUBBLE_ENABLED with overlay permission, else opens the bubble's page; the rows open their pages with their screens (A5.13, A6.2). */
+/** A5.3: the settings menu lists its rows at start; the bubble row toggles DRIVER_BUBBLE_ENABLED with overlay permission, else opens the bubble's page; the rows open their pages with their screens (A5.13, A6.2); the restrictions page opens the system page of its restriction and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverProfilePresenterSettingsTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
@@ -97,6 +101,16 @@ public class DriverProfilePresenterSettingsTest {
             BaseActivity channels = (BaseActivity) openFromSettings(main, SettingsItem.CHANNELS);
             assertTrue(channels instanceof DriverSelectChannelsActivity && !channels.isFinishing());
             assertTrue(channels.screen instanceof ChannelsViewModel && channels.screen.view != null);
+
+            // The restrictions page lists the battery optimisation; a tap opens its system page, Later closes the page.
+            BaseActivity restrictions = (BaseActivity) openFromSettings(main, SettingsItem.BACKGROUND_RESTRICTIONS);
+            assertTrue(restrictions instanceof DriverBackgroundRestrictionsActivity && restrictions.screen instanceof WebScreen);
+            ViewGroup list = restrictions.findViewById(R.id.driver_background_restrictions_list);
+            assertEquals(restrictions.getString(R.string.restriction_battery_optimization), ((TextView) list.getChildAt(0)).getText().toString());
+            list.getChildAt(0).performClick();
+            assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+            restrictions.findViewById(R.id.driver_background_restrictions_exit).performClick();
+            assertTrue(restrictions.isFinishing());
         } finally {
             server.close();
             System.clearProperty(EndpointRegistry.SETTING);
