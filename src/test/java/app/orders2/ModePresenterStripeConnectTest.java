@@ -1,6 +1,7 @@
 package app.orders2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -46,6 +47,10 @@ public class ModePresenterStripeConnectTest {
         screen.model().statusUpdates.onNext(Boolean.TRUE);
         page.findViewById(com.lanviren.taxi.driver.R.id.already_have_button).performClick();
         assertEquals(List.of("SET_ONBOARDING_MODE=true", "SHOW_CONTACT_MANAGER_NOTIFICATION=null"), sent);
+        android.app.AlertDialog notice = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(notice.isShowing());
+        assertEquals(page.getString(com.lanviren.taxi.driver.R.string.screen_stripe_notice_title), org.robolectric.Shadows.shadowOf(notice).getTitle().toString());
+        notice.dismiss();
         page.findViewById(com.lanviren.taxi.driver.R.id.back_button).performClick();
         assertTrue(screen.getFinished());
     }
@@ -64,5 +69,23 @@ public class ModePresenterStripeConnectTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(List.of("SHOW_PROGRESS=true", "SHOW_PROGRESS=false"), sent);
         assertTrue(screen.getFinished());
+    }
+
+    @Test
+    public void withABlankContactNumberTheNoticeShowsAndThePageStays() throws Exception {
+        server.state.setContacts(" ", null, null);
+        PaymentPresenterTest.open(new ArrayList<>());
+        PaymentPresenterTest.pick(com.lanviren.taxi.driver.R.string.text_credit_section_payout_stripe);
+        android.app.Activity page = AppStart.next();
+        ModePresenter screen = (ModePresenter) ScreenRouter.top();
+        List<String> sent = new ArrayList<>();
+        BiFunction factory = screen.initializer;
+        screen.initializer = (type, arg) -> { sent.add(type + "=" + arg); return (BaseEvent) factory.apply(type, arg); };
+
+        page.findViewById(com.lanviren.taxi.driver.R.id.stripe_button).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(List.of("SHOW_PROGRESS=true", "SHOW_PROGRESS=false", "SHOW_PROGRESS=false", "SHOW_CONTACT_MANAGER_NOTIFICATION=null"), sent);
+        assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertFalse(screen.getFinished());
     }
 }
