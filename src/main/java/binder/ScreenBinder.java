@@ -28,8 +28,8 @@ import topupevents.TopUpAction;
 import topupevents.TopUpEvent;
 
 /**
- * The top-up screen's view in its host activity: the amount typed (in minor units), Continue and,
- * for a card top-up, Change card go to the presenter as topupevents.TopUpEvent; the presenter's
+ * The top-up screen's view in its host activity: the amount typed (in minor units), Continue, back
+ * and, for a card top-up, Change card go to the presenter as topupevents.TopUpEvent; the presenter's
  * commands enable Continue, show the currency, the card and the range errors on the amount field.
  */
 public final class ScreenBinder implements BoundView {
@@ -47,6 +47,7 @@ public final class ScreenBinder implements BoundView {
         amount.addTextChangedListener((AfterTextChange) text -> events.onNext(new TopUpEvent(TopUpAction.SET_AMOUNT, minorUnits(text.toString()))));
         activity.findViewById(R.id.enter_amount_continue).setOnClickListener(view -> events.onNext(new TopUpEvent(TopUpAction.CONTINUE, null)));
         activity.findViewById(R.id.enter_amount_change_card).setOnClickListener(view -> events.onNext(new TopUpEvent(TopUpAction.CHANGE_OPTION, null)));
+        activity.findViewById(R.id.back_button).setOnClickListener(view -> events.onNext(new TopUpEvent(TopUpAction.CLOSE, null)));
         return events;
     }
 

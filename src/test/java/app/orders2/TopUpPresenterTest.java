@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import payment.WalletTopUpPresenter;
 
-/** A8.2: the wallet top-up (opened by the credit page's Top up, in its enter-amount activity) shows the currency; a typed amount enables Continue; Continue under the backend's minimum shows the minimal-value error on the field and opens nothing; A8.3: Continue with a typed amount opens the top-up confirmation for it, whose Confirm charges it through the payment provider: declined (the payment-failed message, nothing booked) or, where the test sets it paid, booked on the backend, closing the top-up pages, the credit page telling the amount topped up. */
+/** A8.2: the wallet top-up (opened by the credit page's Top up, in its enter-amount activity) shows the currency; a typed amount enables Continue; Continue under the backend's minimum shows the minimal-value error on the field and opens nothing, back closes the page; A8.3: Continue with a typed amount opens the top-up confirmation for it, whose Confirm charges it through the payment provider: declined (the payment-failed message, nothing booked) or, where the test sets it paid, booked on the backend, closing the top-up pages, the credit page telling the amount topped up. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpPresenterTest {
     private BackendServer server;
@@ -64,6 +64,9 @@ public class TopUpPresenterTest {
         assertEquals(PaymentPresenterTest.topUpPage.getString(R.string.top_up_error_minimal_value, "5 USD"), String.valueOf(amount.getError()));
         assertSame(screen, ScreenRouter.top());
         assertFalse(screen.getFinished());
+        // Back closes the page.
+        PaymentPresenterTest.topUpPage.findViewById(R.id.back_button).performClick();
+        assertTrue(screen.getFinished());
     }
 
     /** The MTN page loads the driver's MTN account and the balance while it opens, and goes on to the confirmation, all without an error. */
