@@ -248,6 +248,12 @@ public class DriverMainActivityTest {
         assertEquals(ListPageActivity.class.getName(), settings.getComponent().getClassName());
         DriverProfilePresenter opened = (DriverProfilePresenter) ScreenRouter.find(settings.getIntExtra("controller_id", 0));
         opened.close(); // the driver leaves the settings page
+        page.findViewById(R.id.main_drawer_feedback).performClick();
+        org.robolectric.android.controller.ActivityController<com.lanviren.taxi.android.presentation.view.FeedbackTopicsActivity> feedback =
+                Robolectric.buildActivity(com.lanviren.taxi.android.presentation.view.FeedbackTopicsActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        assertTrue(feedback.get().screen instanceof screen.ListScreen);
+        feedback.get().onBackPressed(); // the driver leaves the feedback page with Back
+        feedback.pause().stop().destroy();
         page.findViewById(R.id.main_drawer_ladder).performClick();
         assertEquals(DriverLadderActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
