@@ -16,6 +16,8 @@ import java.util.LinkedHashMap;
 public class CommandView implements BoundView {
     public final LinkedHashMap<Enum, BaseEvent> shown = new LinkedHashMap<>();
     private final PublishSubject<BaseEvent> events = PublishSubject.create();
+    /** The activity's renderer of each command as it comes, or null while none shows it. */
+    public java.util.function.Consumer<BaseEvent> renderer;
 
     @Override
     public Observable<BaseEvent> bind() {
@@ -25,6 +27,9 @@ public class CommandView implements BoundView {
     @Override
     public void reduce(BaseEvent command) {
         shown.put(command.type, command);
+        if (renderer != null) {
+            renderer.accept(command);
+        }
     }
 
     /** The payload of the latest command of the type, or null. */

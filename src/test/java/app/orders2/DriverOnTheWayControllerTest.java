@@ -49,9 +49,18 @@ public class DriverOnTheWayControllerTest {
     public void arrivingResetsTheMapCamera() throws Exception {
         DriverOnTheWayController page = tripPage();
         page.mapController.setCameraMode(MapController.CAMERA_FOLLOW_DRIVER);
-        ((StartedState) page.statusHandler).submit();
+        slide(page);
         TripFromBackend.await(() -> page.order.status() == OrderStatus.ARRIVED);
         assertEquals(page.mapController.defaultCameraMode(), page.mapController.cameraMode);
+
+        android.view.View slide = slideView(page);
+        assertEquals("0:10", String.valueOf(slide.getContentDescription())); // the arrival's countdown keeps the slide closed
+        assertEquals(false, slide.isEnabled());
+        for (int i = 0; i < 60 && !slide.isEnabled(); i++) {
+            Thread.sleep(250);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        assertEquals(page.appContext.context.getString(com.lanviren.taxi.driver.R.string.on_the_way_swipe_start_trip), String.valueOf(slide.getContentDescription()));
     }
 
     /** A7.3: the trip page's taximeter runs from the page's start: the distance from the driver's fix to the pickup, the time on the way. */
@@ -74,16 +83,15 @@ public class DriverOnTheWayControllerTest {
     public void aMeteredRideIsPricedByTheTariffAndPaidInCash() throws Exception {
         DriverOnTheWayController page = tripPage();
         driverAt(59.43, 24.75);
-        ((StartedState) page.statusHandler).submit();
+        slide(page);
         TripFromBackend.await(() -> page.order.status() == OrderStatus.ARRIVED);
-        ((ArrivedState) page.statusHandler).submit();
+        slide(page);
         TripFromBackend.await(() -> page.order.status() == OrderStatus.TRANSFERRING);
         driverAt(59.48, 24.75);
 
         android.widget.TextView price = (android.widget.TextView) ((binding.IconBinding) ((views.CropController) page.timerController.view).priceLabel).view();
         TripFromBackend.await(() -> "8.56 USD".equals(String.valueOf(price.getText())));
-        assertEquals(page.appContext.context.getString(com.lanviren.taxi.driver.R.string.on_the_way_swipe_finish_trip), ((TransferringState) page.statusHandler).getActionLabel());
-        ((TransferringState) page.statusHandler).submit();
+        slide(page);
         android.app.Activity paymentPage = org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPaymentActivity.class, trip.nextPage(com.lanviren.taxi.driver.view.DriverPaymentActivity.class)).setup().get();
         PaymentConfirmPresenter payment = (PaymentConfirmPresenter) ((com.lanviren.taxi.driver.view.DriverPaymentActivity) paymentPage).screen;
         android.view.View cash = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_cash_button);
@@ -96,6 +104,16 @@ public class DriverOnTheWayControllerTest {
         assertEquals(856L, ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue());
         android.app.Activity statusPage = org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPaymentStatusActivity.class, trip.nextPage(com.lanviren.taxi.driver.view.DriverPaymentStatusActivity.class)).setup().get();
         assertEquals("8.56 USD", ((android.widget.TextView) statusPage.findViewById(com.lanviren.taxi.driver.R.id.payment_status_header)).getText().toString());
+    }
+
+    /** The trip page's slide: a slide to the track's end clicks it (SlideToActionView). */
+    private static android.view.View slideView(DriverOnTheWayController page) {
+        return page.view().findViewById(com.lanviren.taxi.driver.R.id.slide_to_action);
+    }
+
+    /** The driver slides the trip page's slide to its end (the countdown's lock is the slide's touch handling). */
+    private static void slide(DriverOnTheWayController page) {
+        slideView(page).performClick();
     }
 
     private long fixTime = System.currentTimeMillis();

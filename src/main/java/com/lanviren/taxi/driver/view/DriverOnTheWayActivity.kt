@@ -150,6 +150,11 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
             (lazyView31.value as DriverMapFragment).centerOnDriver()
         }
 
+        // A slide to the track's end clicks the slide: it confirms the trip's next step.
+        (slideToActionViewLazy.value as View).setOnClickListener {
+            (screen.view as screen.CommandView).send(events.WorkingRadiusEvent(events.TripAction.CONFIRM_SWIPE_ACTION, null))
+        }
+
         // The page's taximeter: its panel's bindings, the meter over the driver's session.
         val page = controller() as app.orders2.DriverOnTheWayController
         val meterView = object : binding.PresenterBase(binding.PresenterHost { this }) {}
@@ -169,6 +174,19 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
         super.onStart()
         started = true
         if (!isFinishing) mapShown.onComplete(lazyView31.value)
+        (screen?.view as? screen.CommandView)?.let { view ->
+            view.renderer = java.util.function.Consumer { render(it) }
+            view.shown.values.toList().forEach { render(it) }
+        }
+    }
+
+    /** Shows a command of the trip page: the slide's text (the status's action label) and whether it may be slid. */
+    private fun render(command: core.BaseEvent) {
+        when (command.type) {
+            app.ui.command.OrderCommand.SET_SWIPE_VALUE -> (slideTextView.value as app.driver.ui.SlideToActionTextView).setValue(command.payload)
+            app.ui.command.OrderCommand.ENABLE_SWIPE_ACTION -> (slideToActionViewLazy.value as View).isEnabled = command.payload as Boolean
+            else -> {}
+        }
     }
 
     override fun onStop() {
