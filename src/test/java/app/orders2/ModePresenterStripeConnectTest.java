@@ -57,16 +57,8 @@ public class ModePresenterStripeConnectTest {
 
     @Test
     public void stripeButtonAsksTheBackendForTheContactManagerAndCloses() throws Exception {
-        PaymentPresenterTest.open(new ArrayList<>());
-        PaymentPresenterTest.pick(com.lanviren.taxi.driver.R.string.text_credit_section_payout_stripe);
-        android.app.Activity page = AppStart.next();
-        ModePresenter screen = (ModePresenter) ScreenRouter.top();
         List<String> sent = new ArrayList<>();
-        BiFunction factory = screen.initializer;
-        screen.initializer = (type, arg) -> { sent.add(type + "=" + arg); return (BaseEvent) factory.apply(type, arg); };
-
-        page.findViewById(com.lanviren.taxi.driver.R.id.stripe_button).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ModePresenter screen = tapStripeButton(sent);
         assertEquals(List.of("SHOW_PROGRESS=true", "SHOW_PROGRESS=false"), sent);
         assertTrue(screen.getFinished());
     }
@@ -74,18 +66,24 @@ public class ModePresenterStripeConnectTest {
     @Test
     public void withABlankContactNumberTheNoticeShowsAndThePageStays() throws Exception {
         server.state.setContacts(" ", null, null);
+        List<String> sent = new ArrayList<>();
+        ModePresenter screen = tapStripeButton(sent);
+        assertEquals(List.of("SHOW_PROGRESS=true", "SHOW_PROGRESS=false", "SHOW_PROGRESS=false", "SHOW_CONTACT_MANAGER_NOTIFICATION=null"), sent);
+        assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertFalse(screen.getFinished());
+    }
+
+    /** Opens the Stripe Connect page from the credit page and taps its Stripe button; the page's commands go to sent. */
+    private static ModePresenter tapStripeButton(List<String> sent) throws Exception {
         PaymentPresenterTest.open(new ArrayList<>());
         PaymentPresenterTest.pick(com.lanviren.taxi.driver.R.string.text_credit_section_payout_stripe);
         android.app.Activity page = AppStart.next();
         ModePresenter screen = (ModePresenter) ScreenRouter.top();
-        List<String> sent = new ArrayList<>();
         BiFunction factory = screen.initializer;
         screen.initializer = (type, arg) -> { sent.add(type + "=" + arg); return (BaseEvent) factory.apply(type, arg); };
 
         page.findViewById(com.lanviren.taxi.driver.R.id.stripe_button).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals(List.of("SHOW_PROGRESS=true", "SHOW_PROGRESS=false", "SHOW_PROGRESS=false", "SHOW_CONTACT_MANAGER_NOTIFICATION=null"), sent);
-        assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertFalse(screen.getFinished());
+        return screen;
     }
 }
