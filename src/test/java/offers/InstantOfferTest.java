@@ -24,8 +24,7 @@ public class InstantOfferTest {
     public void anInstantOfferOpensTheIncomingOfferPage() throws Exception {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
         try (TripFromBackend driver = new TripFromBackend(app)) {
-            Map<String, Object> made = driver.server.createOffer(Json.object("latitude", 59.43, "longitude", 24.75),
-                    Json.object("latitude", 59.44, "longitude", 24.76), 1250, "USD", "economy", 60, true);
+            Map<String, Object> made = instantOffer(driver);
             DriverPreorderOfferActivity page = Robolectric.buildActivity(DriverPreorderOfferActivity.class,
                     driver.nextPage(DriverPreorderOfferActivity.class)).setup().get();
             IncomingOfferPresenter presenter = (IncomingOfferPresenter) page.screen;
@@ -43,8 +42,7 @@ public class InstantOfferTest {
     public void anArrivalTimeAnswersTheOffer() throws Exception {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
         try (TripFromBackend driver = new TripFromBackend(app)) {
-            Map<String, Object> made = driver.server.createOffer(Json.object("latitude", 59.43, "longitude", 24.75),
-                    Json.object("latitude", 59.44, "longitude", 24.76), 1250, "USD", "economy", 60, true);
+            Map<String, Object> made = instantOffer(driver);
             DriverPreorderOfferActivity page = Robolectric.buildActivity(DriverPreorderOfferActivity.class,
                     driver.nextPage(DriverPreorderOfferActivity.class)).setup().get();
             page.findViewById(R.id.offer_eta).performClick();
@@ -57,5 +55,11 @@ public class InstantOfferTest {
             assertEquals(made.get("id"), order.get("offerId"));
             assertEquals(300000L, ((Number) order.get("eta")).longValue());
         }
+    }
+
+    /** The backend's instant offer of 12.50 USD near the driver. */
+    private static Map<String, Object> instantOffer(TripFromBackend driver) throws Exception {
+        return driver.server.createOffer(Json.object("latitude", 59.43, "longitude", 24.75),
+                Json.object("latitude", 59.44, "longitude", 24.76), 1250, "USD", "economy", 60, true);
     }
 }

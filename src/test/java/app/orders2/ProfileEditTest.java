@@ -163,19 +163,7 @@ public class ProfileEditTest {
         ProfilePresenter profile = pageOf(ProfilePresenter.class, UserInfoActivity.class);
         org.robolectric.android.controller.ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class, started).setup();
         UserInfoActivity page = controller.get();
-        shadowOf(app).clearNextStartedActivities();
-        page.findViewById(R.id.photo_button).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent picker = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        assertNull(shadowOf(app).getNextStartedActivity());
-
-        java.io.File photo = new java.io.File(app.getCacheDir(), "picked.png");
-        java.nio.file.Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        controller.pause();
-        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
-        controller.resume();
+        pickFromGallery(controller, page, page.findViewById(R.id.photo_button), "picked.png");
         assertEquals(page.getString(R.string.text_change_photo), ((TextView) page.findViewById(R.id.photo_button)).getText().toString());
         page.findViewById(R.id.action_button).performClick();
         await(() -> profile.result != null);
@@ -190,18 +178,7 @@ public class ProfileEditTest {
         VehiclePresenter vehicle = pageOf(VehiclePresenter.class, DriverVehicleInfoActivity.class);
         org.robolectric.android.controller.ActivityController<DriverVehicleInfoActivity> controller = Robolectric.buildActivity(DriverVehicleInfoActivity.class, started).setup();
         DriverVehicleInfoActivity page = controller.get();
-        shadowOf(app).clearNextStartedActivities();
-        page.findViewById(R.id.driver_vehicle_image).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent picker = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-
-        java.io.File photo = new java.io.File(app.getCacheDir(), "car.png");
-        java.nio.file.Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        controller.pause();
-        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
-        controller.resume();
+        pickFromGallery(controller, page, page.findViewById(R.id.driver_vehicle_image), "car.png");
         assertEquals(page.getString(R.string.text_change_photo), ((TextView) page.findViewById(R.id.driver_vehicle_photo_label)).getText().toString());
         ((TextView) page.findViewById(R.id.driver_vehicle_model)).setText("Toyota Prius");
         ((TextView) page.findViewById(R.id.driver_vehicle_year)).setText("19");
@@ -283,15 +260,29 @@ public class ProfileEditTest {
         if (backendGone) {
             server.close();
         }
+        pickFromGallery(null, page, documents.getChildAt(0), "licence.png");
+        return documents;
+    }
+
+    /** Taps the page's image control, takes the gallery in its dialog, and hands the page a picked PNG (paused around the result when a controller is given). */
+    private void pickFromGallery(org.robolectric.android.controller.ActivityController<?> controller, Activity page, android.view.View control, String name) throws Exception {
         shadowOf(app).clearNextStartedActivities();
-        documents.getChildAt(0).performClick();
+        control.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
         Intent picker = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        java.io.File photo = new java.io.File(app.getCacheDir(), "licence.png");
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        java.io.File photo = new java.io.File(app.getCacheDir(), name);
         java.nio.file.Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        if (controller != null) {
+            controller.pause();
+        }
         shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
-        return documents;
+        if (controller != null) {
+            controller.resume();
+        }
     }
 
     /** A gallery app the picker's intent resolves to. */
