@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit;
  *     passengers, year, imageId) and work profile (displayName, area, billRate) kept; answer 144 (a blank licence is refused once one is kept).</li>
  * <li>408 tariffs {tariffIds}: the tariffs of the driver's vehicle type kept; answer 408.</li>
  * <li>20 offer answer {orderId (the offer's id), accept, eta} (messages.OfferAnswer): answer 21 {orderId,
- *     accepted, activeOrderId, error} (messages.OfferReply); an acceptance taken makes the offer the
+ *     accepted, activeOrderId, phone (the passenger's), error} (messages.OfferReply); an acceptance taken makes the offer the
  *     driver's order (then 610, and 301 offer gone {orderId} to the other drivers).</li>
  * <li>611 order status {orderId, status, time, location} (messages.OrderStatusRequest, domain.OrderStatus
  *     names): answer 610 with the order's status, changed or, when refused, as it stays; a finished
@@ -521,7 +521,7 @@ public final class BackendServer implements AutoCloseable {
                     // The reply and the new order's status go in one envelope.
                     List<Object> replies = new ArrayList<>();
                     replies.add(message(21, "orderId", offerId, "accepted", order != null,
-                            "activeOrderId", order != null ? order.get("id") : null));
+                            "activeOrderId", order != null ? order.get("id") : null, "phone", order != null ? order.get("phone") : null));
                     if (order != null) {
                         replies.add(statusMessage(driverId, order));
                     }

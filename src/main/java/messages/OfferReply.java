@@ -6,13 +6,14 @@ import protocol.Message;
 
 /**
  * Message 21 from the server: its reply to the driver's answer (OfferAnswer) to the offer
- * orderId. accepted: the driver now has the order activeOrderId; otherwise error says why an
+ * orderId. accepted: the driver now has the order activeOrderId, its passenger's phone phone; otherwise error says why an
  * acceptance was refused (null for a decline taken).
  */
 public final class OfferReply extends Message {
     public Money orderId;
     public boolean accepted;
     public Money activeOrderId;
+    public String phone;
     public String error;
 
     @Override

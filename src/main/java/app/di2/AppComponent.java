@@ -637,7 +637,7 @@ public final class AppComponent implements di.ScreenGraph {
       }
       model.Amount price = offer.priceInfo != null ? offer.priceInfo.price : null;
       long now = System.currentTimeMillis();
-      orders.OrderDetails details = new orders.OrderDetails(reply.activeOrderId, domain.OrderStatus.ASSIGNED, false, null, null, null,
+      orders.OrderDetails details = new orders.OrderDetails(reply.activeOrderId, domain.OrderStatus.ASSIGNED, false, reply.phone, null, null,
           price != null ? price.value : null, price, null, null);
       details.tariff = offer.priceInfo != null ? offer.priceInfo.tariff : null;
       java.util.ArrayList<Object> history = new java.util.ArrayList<>();

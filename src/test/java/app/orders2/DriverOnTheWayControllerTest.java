@@ -63,6 +63,19 @@ public class DriverOnTheWayControllerTest {
         assertEquals(page.appContext.context.getString(com.lanviren.taxi.driver.R.string.on_the_way_swipe_start_trip), String.valueOf(slide.getContentDescription()));
     }
 
+    /** A7.2: on the way to the pickup the driver taps Call and confirms: the dialer opens on the passenger's phone. */
+    @Test
+    public void callingThePassengerOpensTheDialer() throws Exception {
+        DriverOnTheWayController page = tripPage();
+        page.view().findViewById(com.lanviren.taxi.driver.R.id.button_call).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        Intent dial = Shadows.shadowOf(app).getNextStartedActivity();
+        String orderId = (String) trip.server.state.activeOrder("driver-1").get("id");
+        assertEquals(trip.server.state.order("driver-1", orderId).get("phone"), dial.getData().getSchemeSpecificPart());
+    }
+
     /** A7.3: the trip page's taximeter runs from the page's start: the distance from the driver's fix to the pickup, the time on the way. */
     @Test
     public void taximeterShowsTheDistanceToThePickup() throws Exception {

@@ -155,6 +155,11 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
             (screen.view as screen.CommandView).send(events.WorkingRadiusEvent(events.TripAction.CONFIRM_SWIPE_ACTION, null))
         }
 
+        // Call asks to call the passenger; the page confirms it first (REQUEST_CONFIRM_CALL).
+        findViewById<View>(R.id.button_call).setOnClickListener {
+            (screen.view as screen.CommandView).send(events.WorkingRadiusEvent(events.TripAction.CALL, null))
+        }
+
         // The page's taximeter: its panel's bindings, the meter over the driver's session.
         val page = controller() as app.orders2.DriverOnTheWayController
         val meterView = object : binding.PresenterBase(binding.PresenterHost { this }) {}
@@ -185,6 +190,9 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
         when (command.type) {
             app.ui.command.OrderCommand.SET_SWIPE_VALUE -> (slideTextView.value as app.driver.ui.SlideToActionTextView).setValue(command.payload)
             app.ui.command.OrderCommand.ENABLE_SWIPE_ACTION -> (slideToActionViewLazy.value as View).isEnabled = command.payload as Boolean
+            app.ui.command.OrderCommand.REQUEST_CONFIRM_CALL -> android.app.AlertDialog.Builder(this).setTitle(R.string.order_details_call_title)
+                .setMessage(R.string.order_details_call_message).setPositiveButton(R.string.order_details_call_action) { _, _ -> (screen.view as screen.CommandView).send(events.WorkingRadiusEvent(events.TripAction.MAKE_CALL, null)) }
+                .setNegativeButton(android.R.string.cancel, null).show()
             else -> {}
         }
     }
