@@ -257,11 +257,12 @@ public final class BackendServer implements AutoCloseable {
                         request.get("ttlSeconds") != null ? ((Number) request.get("ttlSeconds")).longValue() : 60L,
                         Boolean.TRUE.equals(request.get("instant")));
                 respond(out, 200, offer);
-            } else if (method.equals("POST") && path.matches("/orders/[^/]+/(payment|cancel)")) {
-                // The driver took the payment of the order: {method, amount {value, currency}}; or the
-                // dispatcher cancelled it (cancel, {}).
+            } else if (method.equals("POST") && path.matches("/orders/[^/]+/(payment|payment/dispute|cancel)")) {
+                // The driver took the payment of the order: {method, amount {value, currency}}; or disputes
+                // it (payment/dispute, {reason}); or the dispatcher cancelled it (cancel, {}).
                 Map<String, Object> request = Json.parseObject(body);
                 Map<String, Object> order = path.endsWith("/cancel") ? cancelByDispatcher(path.split("/")[2])
+                        : path.endsWith("/dispute") ? pushStatus(state.dispute(path.split("/")[2], (String) request.get("reason")))
                         : pushStatus(state.pay(path.split("/")[2], (String) request.get("method"),
                         ((Number) ((Map<String, Object>) request.get("amount")).get("value")).longValue()));
                 respond(out, 200, Json.object("status", order.get("status")));

@@ -687,6 +687,16 @@ public final class BackendState {
         return updateOrderStatus((String) order.get("driverId"), orderId, "FINISHED_PAID");
     }
 
+    /** The driver disputes the payment of an order in PAYMENT (NO_FUNDS, WRONG_PRICE): the reason is kept, the order is FINISHED_UNPAID. */
+    public synchronized Map<String, Object> dispute(String orderId, String reason) {
+        Map<String, Object> order = orders.get(orderId);
+        if (order == null || !"PAYMENT".equals(order.get("status")) || !Arrays.asList("NO_FUNDS", "WRONG_PRICE").contains(reason)) {
+            throw new BackendException("not_disputable", "Order " + orderId + " takes no dispute " + reason);
+        }
+        order.put("dispute", reason);
+        return updateOrderStatus((String) order.get("driverId"), orderId, "FINISHED_UNPAID");
+    }
+
     /**
      * The terms of the driver cancelling the order ({amount, reasons}): the fee (null when free: only
      * on the way, STARTED, costs one) and the reasons its status allows (no passenger once arrived).

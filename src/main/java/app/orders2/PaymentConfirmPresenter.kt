@@ -178,7 +178,7 @@ class PaymentConfirmPresenter(
     }
 
     override fun onEvent(event: ViewEvent) {
-        val paymentEvent = event as PaymentEvent
+        val paymentEvent = event
         val session = orderSession
         val payload = paymentEvent.payload
         // event types are matched by their declaration order

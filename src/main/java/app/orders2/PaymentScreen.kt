@@ -1,6 +1,7 @@
 package app.orders2
 
 import app.ui.screen.ViewHost
+import com.lanviren.taxi.driver.R
 import core.BaseEvent
 import events.PaymentEvent
 import events.PaymentOptionAction
@@ -90,6 +91,11 @@ class PaymentScreen(@JvmField val host: ViewHost, @JvmField val kind: Int) : Scr
             PaymentCommand.SHOW_EXTENDED_DETAILS -> w.detailsToggle.checked = value == true
             PaymentCommand.SHOW_TOTAL_AND_DETAILS -> w.amount.setVisible(value == true)
             PaymentCommand.SHOW_CLIENT_SHOULD_PAY -> w.subtitle.setVisible(value == true)
+            // Report: the driver says why the passenger doesn't pay (app.trip.EventFactory 27: no funds, 28: wrong total).
+            PaymentCommand.REQUEST_SHOW_REPORT -> android.app.AlertDialog.Builder(host.activity).setTitle(R.string.payment_report_title)
+                .setItems(arrayOf(host.activity.getString(R.string.payment_report_no_funds), host.activity.getString(R.string.payment_report_wrong_total))) { _, which ->
+                    send(app.trip.EventFactory(27 + which).get() as BaseEvent)
+                }.setNegativeButton(android.R.string.cancel, null).show()
             // Dialogs, the details list and the status line read what shown keeps.
             else -> {
             }

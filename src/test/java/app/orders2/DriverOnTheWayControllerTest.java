@@ -95,17 +95,12 @@ public class DriverOnTheWayControllerTest {
     @Test
     public void aMeteredRideIsPricedByTheTariffAndPaidInCash() throws Exception {
         DriverOnTheWayController page = tripPage();
-        driverAt(59.43, 24.75);
-        slide(page);
-        TripFromBackend.await(() -> page.order.status() == OrderStatus.ARRIVED);
-        slide(page);
-        TripFromBackend.await(() -> page.order.status() == OrderStatus.TRANSFERRING);
-        driverAt(59.48, 24.75);
+        rideToTheDropoff(page);
 
         android.widget.TextView price = (android.widget.TextView) ((binding.IconBinding) ((views.CropController) page.timerController.view).priceLabel).view();
         TripFromBackend.await(() -> "8.56 USD".equals(String.valueOf(price.getText())));
         slide(page);
-        android.app.Activity paymentPage = org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPaymentActivity.class, trip.nextPage(com.lanviren.taxi.driver.view.DriverPaymentActivity.class)).setup().get();
+        android.app.Activity paymentPage = paymentPage();
         PaymentConfirmPresenter payment = (PaymentConfirmPresenter) ((com.lanviren.taxi.driver.view.DriverPaymentActivity) paymentPage).screen;
         android.view.View cash = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_cash_button);
         TripFromBackend.await(() -> cash.getVisibility() == android.view.View.VISIBLE);
@@ -117,6 +112,41 @@ public class DriverOnTheWayControllerTest {
         assertEquals(856L, ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue());
         android.app.Activity statusPage = org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPaymentStatusActivity.class, trip.nextPage(com.lanviren.taxi.driver.view.DriverPaymentStatusActivity.class)).setup().get();
         assertEquals("8.56 USD", ((android.widget.TextView) statusPage.findViewById(com.lanviren.taxi.driver.R.id.payment_status_header)).getText().toString());
+    }
+
+    /**
+     * A7.7: at the trip's end the driver reports that the passenger has no funds: the dispute reaches the stand-in,
+     * which finishes the order unpaid, and the payment status page says it was not paid.
+     */
+    @Test
+    public void aPassengerWithoutFundsLeavesTheOrderUnpaid() throws Exception {
+        DriverOnTheWayController page = tripPage();
+        rideToTheDropoff(page);
+        slide(page);
+        android.view.View report = paymentPage().findViewById(com.lanviren.taxi.driver.R.id.payment_change_button);
+        TripFromBackend.await(() -> report.getVisibility() == android.view.View.VISIBLE);
+
+        report.performClick();
+        Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        TripFromBackend.await(() -> "FINISHED_UNPAID".equals(trip.server.state.orders("driver-1").get(0).get("status")));
+        assertEquals("NO_FUNDS", trip.server.state.orders("driver-1").get(0).get("dispute"));
+        android.app.Activity statusPage = org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPaymentStatusActivity.class, trip.nextPage(com.lanviren.taxi.driver.view.DriverPaymentStatusActivity.class)).setup().get();
+        assertEquals("Not paid", ((android.widget.TextView) statusPage.findViewById(com.lanviren.taxi.driver.R.id.payment_status_state)).getText().toString());
+    }
+
+    /** The driver takes the passenger on board at the pickup and drives 5.6 km with the meter on. */
+    private void rideToTheDropoff(DriverOnTheWayController page) throws Exception {
+        driverAt(59.43, 24.75);
+        slide(page);
+        TripFromBackend.await(() -> page.order.status() == OrderStatus.ARRIVED);
+        slide(page);
+        TripFromBackend.await(() -> page.order.status() == OrderStatus.TRANSFERRING);
+        driverAt(59.48, 24.75);
+    }
+
+    /** The payment page the trip's end opens. */
+    private android.app.Activity paymentPage() throws Exception {
+        return org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPaymentActivity.class, trip.nextPage(com.lanviren.taxi.driver.view.DriverPaymentActivity.class)).setup().get();
     }
 
     /** The trip page's slide: a slide to the track's end clicks it (SlideToActionView). */
