@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import map.MapController;
 
-/** A7.1: on the trip page (app state ON_THE_WAY) Waze/Yandex get the route to the next stop; arriving resets the map camera. */
+/** A7.1: on the trip page (app state ON_THE_WAY) Waze/Yandex get the route to the next stop; arriving resets the map camera and the title tells the status. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverOnTheWayControllerTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
@@ -48,10 +48,13 @@ public class DriverOnTheWayControllerTest {
     @Test
     public void arrivingResetsTheMapCamera() throws Exception {
         DriverOnTheWayController page = tripPage();
+        android.widget.TextView title = page.view().findViewById(com.lanviren.taxi.driver.R.id.on_the_way_title);
+        assertEquals("On the way to the pickup", title.getText().toString());
         page.mapController.setCameraMode(MapController.CAMERA_FOLLOW_DRIVER);
         slide(page);
         TripFromBackend.await(() -> page.order.status() == OrderStatus.ARRIVED);
         assertEquals(page.mapController.defaultCameraMode(), page.mapController.cameraMode);
+        assertEquals("Waiting for the passenger", title.getText().toString());
 
         android.view.View slide = slideView(page);
         assertEquals("0:10", String.valueOf(slide.getContentDescription())); // the arrival's countdown keeps the slide closed

@@ -185,11 +185,13 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
         }
     }
 
-    /** Shows a command of the trip page: the slide's text (the status's action label) and whether it may be slid. */
+    /** Shows a command of the trip page: the status as the title, the slide's text (the status's action label) and whether it may be slid, the call's confirmation. */
     private fun render(command: core.BaseEvent) {
         when (command.type) {
             app.ui.command.OrderCommand.SET_SWIPE_VALUE -> (slideTextView.value as app.driver.ui.SlideToActionTextView).setValue(command.payload)
             app.ui.command.OrderCommand.ENABLE_SWIPE_ACTION -> (slideToActionViewLazy.value as View).isEnabled = command.payload as Boolean
+            app.ui.command.OrderCommand.SHOW_ORDER_STATUS -> (lazyView35.value as app.driver.ui.OnTheWayTitleView)
+                .setTextValue(status.OrderStatusTexts.text(command.payload as domain.OrderStatus?, localization.OrderDetailsStrings(this)))
             app.ui.command.OrderCommand.REQUEST_CONFIRM_CALL -> android.app.AlertDialog.Builder(this).setTitle(R.string.order_details_call_title)
                 .setMessage(R.string.order_details_call_message).setPositiveButton(R.string.order_details_call_action) { _, _ -> (screen.view as screen.CommandView).send(events.WorkingRadiusEvent(events.TripAction.MAKE_CALL, null)) }
                 .setNegativeButton(android.R.string.cancel, null).show()
