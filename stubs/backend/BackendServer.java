@@ -62,7 +62,7 @@ import java.util.concurrent.TimeUnit;
  * <li>408 tariffs {tariffIds}: the tariffs of the driver's vehicle type kept; answer 408.</li>
  * <li>20 offer answer {orderId (the offer's id), accept, eta} (messages.OfferAnswer): answer 21 {orderId,
  *     accepted, activeOrderId, phone (the passenger's), error} (messages.OfferReply); an acceptance taken makes the offer the
- *     driver's order (then 610, and 301 offer gone {orderId} to the other drivers).</li>
+ *     driver's order (then 610, and 301 offer gone {orderId} to the other drivers; 301 to all when the dispatcher withdraws an offer, withdrawOffer).</li>
  * <li>611 order status {orderId, status, time, location} (messages.OrderStatusRequest, domain.OrderStatus
  *     names): answer 610 with the order's status, changed or, when refused, as it stays; a finished
  *     order books fare and commission, and 265 follows.</li>
@@ -343,6 +343,16 @@ public final class BackendServer implements AutoCloseable {
     /** The dispatcher cancels the order (BackendState.cancelByDispatcher); its driver is told (610). */
     public Map<String, Object> cancelByDispatcher(String orderId) {
         return pushStatus(state.cancelByDispatcher(orderId));
+    }
+
+    /** The dispatcher withdraws the offer (BackendState.withdrawOffer); the drivers are told it is gone (301). */
+    public void withdrawOffer(String offerId) {
+        state.withdrawOffer(offerId);
+        for (WebSocketConnection connection : connections) {
+            if (connection.driverId != null) {
+                send(connection, 301, "orderId", offerId);
+            }
+        }
     }
 
     /** Tells the order's driver its new status (610) and balance history (265). */

@@ -528,6 +528,18 @@ public final class BackendState {
         return open;
     }
 
+    /** The dispatcher withdraws an open offer: it is WITHDRAWN and no driver may take it. */
+    public synchronized void withdrawOffer(String offerId) {
+        Map<String, Object> offer = offers.get(offerId);
+        if (offer != null) {
+            expire(offer);
+        }
+        if (offer == null || !"OPEN".equals(offer.get("status"))) {
+            throw new BackendException("offer_not_open", "Offer " + offerId + " cannot be withdrawn");
+        }
+        offer.put("status", "WITHDRAWN");
+    }
+
     private void expire(Map<String, Object> offer) {
         if ("OPEN".equals(offer.get("status")) && ((Number) offer.get("expiresAt")).longValue() <= clock.now()) {
             offer.put("status", "EXPIRED");

@@ -1,6 +1,7 @@
 package offers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 import app.orders2.TripFromBackend;
@@ -54,6 +55,27 @@ public class InstantOfferTest {
             Map<String, Object> order = driver.server.state.activeOrder("driver-1");
             assertEquals(made.get("id"), order.get("offerId"));
             assertEquals(300000L, ((Number) order.get("eta")).longValue());
+        }
+    }
+
+    /** A5.11: the shown offer is withdrawn by the dispatcher while another waits: its page closes and the waiting offer's page opens. */
+    @Test
+    public void aWithdrawnOfferMakesWayForTheNext() throws Exception {
+        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+        try (TripFromBackend driver = new TripFromBackend(app)) {
+            Map<String, Object> first = instantOffer(driver);
+            DriverPreorderOfferActivity page = Robolectric.buildActivity(DriverPreorderOfferActivity.class,
+                    driver.nextPage(DriverPreorderOfferActivity.class)).setup().get();
+            Map<String, Object> next = instantOffer(driver);
+            cache.OfferCache offers = ((repository.PreordersRepository) app.component.preordersRepositoryProvider.get()).dataSource.offerCache;
+            TripFromBackend.await(() -> offers.store.snapshot().size() == 2);
+            assertEquals(first.get("id"), ((Offer) ((IncomingOfferPresenter) page.screen).model).getOrderId().toString());
+
+            driver.server.withdrawOffer((String) first.get("id"));
+            DriverPreorderOfferActivity nextPage = Robolectric.buildActivity(DriverPreorderOfferActivity.class,
+                    driver.nextPage(DriverPreorderOfferActivity.class)).setup().get();
+            assertEquals(next.get("id"), ((Offer) ((IncomingOfferPresenter) nextPage.screen).model).getOrderId().toString());
+            assertTrue(page.isFinishing());
         }
     }
 
