@@ -5,9 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import com.lanviren.taxi.driver.DriverApp;
 import domain.OrderStatus;
-import events.TripAction;
-import events.WorkingRadiusEvent;
-import navigationapi.NavigationProvider;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import map.MapController;
 
-/** A7.1: on the trip page (app state ON_THE_WAY) Waze/Yandex get the route to the next stop; arriving resets the map camera and the title tells the status. */
+/** A7.1: on the trip page (app state ON_THE_WAY) Navigate offers the navigators installed; Waze/Yandex get the route to the next stop; arriving resets the map camera and the title tells the status. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverOnTheWayControllerTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
@@ -35,11 +32,16 @@ public class DriverOnTheWayControllerTest {
     @Test
     public void navigationAppsGetTheNextStop() throws Exception {
         DriverOnTheWayController page = tripPage();
-        page.onAction(new WorkingRadiusEvent(TripAction.NAVIGATE_WITH, NavigationProvider.WAZE));
+        for (String navigator : new String[] {"com.waze", "ru.yandex.yandexnavi"}) {
+            android.content.pm.PackageInfo installed = new android.content.pm.PackageInfo();
+            installed.packageName = navigator;
+            Shadows.shadowOf(app.getPackageManager()).installPackage(installed);
+        }
+        navigateWith(page, 1);
         Intent waze = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals("waze://?ll=59.43,24.75&navigate=yes", waze.getDataString());
 
-        page.onAction(new WorkingRadiusEvent(TripAction.NAVIGATE_WITH, NavigationProvider.YANDEX_NAVIGATOR));
+        navigateWith(page, 2);
         Intent yandex = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals("ru.yandex.yandexnavi.action.BUILD_ROUTE_ON_MAP", yandex.getAction());
         assertEquals(59.43, yandex.getDoubleExtra("lat_to", 0), 1e-9);
@@ -150,6 +152,13 @@ public class DriverOnTheWayControllerTest {
     /** The payment page the trip's end opens. */
     private android.app.Activity paymentPage() throws Exception {
         return org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPaymentActivity.class, trip.nextPage(com.lanviren.taxi.driver.view.DriverPaymentActivity.class)).setup().get();
+    }
+
+    /** The driver taps Navigate and picks the navigator at that place of the list (Google Maps, then those installed). */
+    private static void navigateWith(DriverOnTheWayController page, int choice) {
+        page.view().findViewById(com.lanviren.taxi.driver.R.id.button_navigate).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice);
     }
 
     /** The trip page's slide: a slide to the track's end clicks it (SlideToActionView). */

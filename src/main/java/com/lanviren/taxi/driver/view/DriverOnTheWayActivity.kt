@@ -155,9 +155,12 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
             (screen.view as screen.CommandView).send(events.WorkingRadiusEvent(events.TripAction.CONFIRM_SWIPE_ACTION, null))
         }
 
-        // Call asks to call the passenger; the page confirms it first (REQUEST_CONFIRM_CALL).
+        // Call asks to call the passenger; the page confirms it first (REQUEST_CONFIRM_CALL). Navigate asks which navigator (REQUEST_NAVIGATION_PROVIDER).
         findViewById<View>(R.id.button_call).setOnClickListener {
             (screen.view as screen.CommandView).send(events.WorkingRadiusEvent(events.TripAction.CALL, null))
+        }
+        findViewById<View>(R.id.button_navigate).setOnClickListener {
+            (screen.view as screen.CommandView).send(events.WorkingRadiusEvent(events.TripAction.NAVIGATE, null))
         }
 
         // The page's taximeter: its panel's bindings, the meter over the driver's session.
@@ -185,13 +188,27 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
         }
     }
 
-    /** Shows a command of the trip page: the status as the title, the slide's text (the status's action label) and whether it may be slid, the call's confirmation. */
+    /** Shows a command of the trip page: the status as the title, the navigators to choose, the slide's text (the status's action label) and whether it may be slid, the call's confirmation. */
     private fun render(command: core.BaseEvent) {
         when (command.type) {
             app.ui.command.OrderCommand.SET_SWIPE_VALUE -> (slideTextView.value as app.driver.ui.SlideToActionTextView).setValue(command.payload)
             app.ui.command.OrderCommand.ENABLE_SWIPE_ACTION -> (slideToActionViewLazy.value as View).isEnabled = command.payload as Boolean
             app.ui.command.OrderCommand.SHOW_ORDER_STATUS -> (lazyView35.value as app.driver.ui.OnTheWayTitleView)
                 .setTextValue(status.OrderStatusTexts.text(command.payload as domain.OrderStatus?, localization.OrderDetailsStrings(this)))
+            app.ui.command.OrderCommand.REQUEST_NAVIGATION_PROVIDER -> {
+                val providers = command.payload as List<*>
+                val strings = localization.OrderDetailsStrings(this)
+                val names = providers.map {
+                    when (it) {
+                        navigationapi.NavigationProvider.WAZE -> strings.waze()
+                        navigationapi.NavigationProvider.YANDEX_NAVIGATOR -> strings.yandexNavigator()
+                        else -> strings.googleMaps()
+                    }
+                }
+                android.app.AlertDialog.Builder(this).setTitle(strings.chooseNavigatorTitle()).setItems(names.toTypedArray()) { _, which ->
+                    (screen.view as screen.CommandView).send(events.WorkingRadiusEvent(events.TripAction.NAVIGATE_WITH, providers[which]))
+                }.show()
+            }
             app.ui.command.OrderCommand.REQUEST_CONFIRM_CALL -> android.app.AlertDialog.Builder(this).setTitle(R.string.order_details_call_title)
                 .setMessage(R.string.order_details_call_message).setPositiveButton(R.string.order_details_call_action) { _, _ -> (screen.view as screen.CommandView).send(events.WorkingRadiusEvent(events.TripAction.MAKE_CALL, null)) }
                 .setNegativeButton(android.R.string.cancel, null).show()
