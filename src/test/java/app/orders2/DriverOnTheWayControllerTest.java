@@ -81,6 +81,21 @@ public class DriverOnTheWayControllerTest {
         assertEquals(trip.server.state.order("driver-1", orderId).get("phone"), dial.getData().getSchemeSpecificPart());
     }
 
+    /** A7.1: on the way to the pickup the driver cancels the order, confirms and says they can't go: the stand-in has the order cancelled so and the trip page closes. */
+    @Test
+    public void theDriverCancelsTheOrderOnTheWay() throws Exception {
+        DriverOnTheWayController page = tripPage();
+        android.app.Activity tripActivity = page.view();
+        tripActivity.findViewById(com.lanviren.taxi.driver.R.id.deny_button).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowAlertDialog reasons = Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+        reasons.clickOnItem(0);
+        TripFromBackend.await(() -> "CANCELLED_DECIDED_NOT_TO_GO".equals(trip.server.state.orders("driver-1").get(0).get("status")));
+        TripFromBackend.await(tripActivity::isFinishing);
+    }
+
     /** A7.3: the trip page's taximeter runs from the page's start: the distance from the driver's fix to the pickup, the time on the way. */
     @Test
     public void taximeterShowsTheDistanceToThePickup() throws Exception {

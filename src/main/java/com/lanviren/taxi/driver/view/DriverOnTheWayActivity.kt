@@ -152,16 +152,14 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
 
         // A slide to the track's end clicks the slide: it confirms the trip's next step.
         (slideToActionViewLazy.value as View).setOnClickListener {
-            (screen.view as screen.CommandView).send(events.WorkingRadiusEvent(events.TripAction.CONFIRM_SWIPE_ACTION, null))
+            act(events.TripAction.CONFIRM_SWIPE_ACTION)
         }
 
-        // Call asks to call the passenger; the page confirms it first (REQUEST_CONFIRM_CALL). Navigate asks which navigator (REQUEST_NAVIGATION_PROVIDER).
-        findViewById<View>(R.id.button_call).setOnClickListener {
-            (screen.view as screen.CommandView).send(events.WorkingRadiusEvent(events.TripAction.CALL, null))
-        }
-        findViewById<View>(R.id.button_navigate).setOnClickListener {
-            (screen.view as screen.CommandView).send(events.WorkingRadiusEvent(events.TripAction.NAVIGATE, null))
-        }
+        // Call asks to call the passenger; the page confirms it first (REQUEST_CONFIRM_CALL). Navigate asks which navigator
+        // (REQUEST_NAVIGATION_PROVIDER). Cancel asks to confirm (REQUEST_CONFIRM_CANCELLATION), then why (REQUEST_CANCELLATION_REASON).
+        findViewById<View>(R.id.button_call).setOnClickListener { act(events.TripAction.CALL) }
+        findViewById<View>(R.id.button_navigate).setOnClickListener { act(events.TripAction.NAVIGATE) }
+        findViewById<View>(R.id.deny_button).setOnClickListener { act(events.TripAction.CANCEL_ORDER) }
 
         // The page's taximeter: its panel's bindings, the meter over the driver's session.
         val page = controller() as app.orders2.DriverOnTheWayController
@@ -188,7 +186,7 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
         }
     }
 
-    /** Shows a command of the trip page: the status as the title, the navigators to choose, the slide's text (the status's action label) and whether it may be slid, the call's confirmation. */
+    /** Shows a command of the trip page: the status as the title, the navigators to choose, the slide's text (the status's action label) and whether it may be slid, the call's and the cancellation's confirmations. */
     private fun render(command: core.BaseEvent) {
         when (command.type) {
             app.ui.command.OrderCommand.SET_SWIPE_VALUE -> (slideTextView.value as app.driver.ui.SlideToActionTextView).setValue(command.payload)
@@ -206,14 +204,33 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
                     }
                 }
                 android.app.AlertDialog.Builder(this).setTitle(strings.chooseNavigatorTitle()).setItems(names.toTypedArray()) { _, which ->
-                    (screen.view as screen.CommandView).send(events.WorkingRadiusEvent(events.TripAction.NAVIGATE_WITH, providers[which]))
+                    act(events.TripAction.NAVIGATE_WITH, providers[which])
                 }.show()
             }
+            app.ui.command.OrderCommand.REQUEST_CONFIRM_CANCELLATION -> android.app.AlertDialog.Builder(this).setTitle(common.confirmCancelTitle())
+                .setMessage(localization.OrderDetailsStrings(this).cancelOrderConfirmMessage())
+                .setPositiveButton(common.cancelOrder()) { _, _ -> act(events.TripAction.CONFIRM_CANCEL_ORDER) }.setNegativeButton(common.keepOrder(), null).show()
+            app.ui.command.OrderCommand.REQUEST_CANCELLATION_REASON -> {
+                val choices = command.payload as List<*>
+                android.app.AlertDialog.Builder(this).setTitle(localization.OrderDetailsStrings(this).cancelReasonTitle())
+                    .setItems(choices.map { reasons.ReasonTexts.label(it as model.CancelReason, null, common) }.toTypedArray()) { _, which ->
+                        act(events.TripAction.CANCEL_ORDER_WITH_REASON, choices[which])
+                    }.setNegativeButton(common.back(), null).show()
+            }
             app.ui.command.OrderCommand.REQUEST_CONFIRM_CALL -> android.app.AlertDialog.Builder(this).setTitle(R.string.order_details_call_title)
-                .setMessage(R.string.order_details_call_message).setPositiveButton(R.string.order_details_call_action) { _, _ -> (screen.view as screen.CommandView).send(events.WorkingRadiusEvent(events.TripAction.MAKE_CALL, null)) }
+                .setMessage(R.string.order_details_call_message).setPositiveButton(R.string.order_details_call_action) { _, _ -> act(events.TripAction.MAKE_CALL) }
                 .setNegativeButton(android.R.string.cancel, null).show()
             else -> {}
         }
+    }
+
+    /** The app's common texts. */
+    private val common: strings.CommonStrings
+        get() = (controller() as app.orders2.DriverOnTheWayController).appContext.commonStrings()
+
+    /** The driver's action on the trip page, sent to its controller. */
+    private fun act(action: events.TripAction, payload: Any? = null) {
+        (screen.view as screen.CommandView).send(events.WorkingRadiusEvent(action, payload))
     }
 
     override fun onStop() {
