@@ -9,7 +9,8 @@ import app.sync.SyncWorker;
 /**
  * A step of three values, chosen by kind. Kind 2 (app.session.ConnectivityListener's retry, posted
  * three minutes after a change found no network): with the network back, the sync resumes (at once
- * when enabled, idle and nothing is scheduled) and a connection that is not up is opened again;
+ * when enabled, idle and nothing is scheduled) and a connection that is not up is opened again, the
+ * session resuming (SessionImpl.resume);
  * without it, the retry is posted for another three minutes. Kinds 21-23 (app.data.DataHolder's
  * socket callbacks) hand the call on to the holder's listener.
  */
@@ -44,6 +45,7 @@ public final class B_2 implements Runnable {
                 }
                 if (!((ChannelClient) second).isConnected()) {
                     session.connectionManager.reconnect();
+                    session.resume();
                 }
                 return;
             }

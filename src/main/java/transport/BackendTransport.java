@@ -39,8 +39,8 @@ import session.Session;
  * once the socket is open; it writes each outgoing message as JSON text (MessageCodec). Each text
  * that comes in is an envelope of server messages, run through a session.Session on this socket
  * (TaskSupplier 21); the messages it hands on go, on the presenter's scheduler, to the presenter's
- * handleMessage and then to the manager's replies. When the socket ends the manager goes back to
- * NoConnection; NoConnection set elsewhere closes the socket.
+ * handleMessage and then to the manager's replies (a request's reply to the replies alone). When the
+ * socket ends the manager goes back to NoConnection; NoConnection set elsewhere closes the socket.
  */
 public final class BackendTransport implements Connection, ResponseHandler {
     public final Logger logger = Logger.forClass(BackendTransport.class);
@@ -116,8 +116,9 @@ public final class BackendTransport implements Connection, ResponseHandler {
     }
 
     private void deliver(Message message) {
-        // Before an accepted login the server's messages are the login's answer (TaskSupplier case 0), not the session's.
-        if (!manager.loginAccepted) {
+        // Before an accepted login the server's messages are the login's answer (TaskSupplier case 0), not the session's;
+        // a request's reply (41, 99) is its sender's (ConnectionManager.requestReply).
+        if (!manager.loginAccepted || message instanceof messages.RequestReply || message instanceof messages.ErrorReply) {
             manager.replies.emit(message);
             return;
         }

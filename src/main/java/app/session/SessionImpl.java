@@ -38,6 +38,9 @@ public final class SessionImpl {
     public final Object routeHandler;
     public final HashSet<ConnectivityCallback> connectivityCallbacks = new HashSet<>();
     public final StateRelay<Boolean> connectivitySubject = StateRelay.withDefault(Boolean.FALSE);
+    /** The credential of the last accepted login; null before one, after a refusal and after logout. */
+    public volatile String signedIn;
+    private volatile boolean signingIn;
 
     public SessionImpl(ConnectionManager connectionManager, BaseSessionPresenter presenter, SessionConnector connector,
             NetworkMonitor networkMonitor, Object routeHandler) {
@@ -60,7 +63,19 @@ public final class SessionImpl {
                 .andThen(manager.states.observeOn(SchedulerProvider.DEFAULT).filter(state -> manager.ready).firstElement())
                 .flatMap(state -> (Maybe<Message>) new TaskSupplier(1, manager, credential).get())
                 .flatMapCompletable(reply -> (Completable) new TaskSupplier(0, manager, reply).get())
-                .toSingle(() -> manager.loginAccepted);
+                .toSingle(() -> manager.loginAccepted)
+                .doOnSubscribe(started -> signingIn = true).doFinally(() -> signingIn = false)
+                .doOnSuccess(accepted -> signedIn = accepted ? credential : null);
+    }
+
+    /**
+     * A connection opened again (the network is back, the three-minute retry) resumes the session:
+     * a driver who had signed in signs in again with that credential, unless a sign-in is under way.
+     */
+    public final synchronized void resume() {
+        if (signedIn != null && !signingIn && !presenter.isConnected()) {
+            signIn(signedIn).subscribe(accepted -> { }, error -> logger.warn("Not signed in again", error));
+        }
     }
 
     /**
@@ -71,6 +86,7 @@ public final class SessionImpl {
      */
     public final Completable logout() {
         Action clear = () -> {
+            signedIn = null;
             connectionManager.storage.preferences.migrate();
             new SessionAction(connectionManager, 2).run();
         };

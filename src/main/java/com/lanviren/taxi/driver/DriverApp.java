@@ -131,9 +131,12 @@ public class DriverApp extends Application {
         transport = new BackendTransport(session.connectionManager, presenter);
         transport.urls = urls;
         // The device's date, time, zone and network changes act on the session (RootDetector): a
-        // network that comes back reconnects through the session's connect step (the URL pool).
+        // network that comes back reconnects through the session's connect step (the URL pool) and signs in again.
         sessions.SessionHolder holder = new sessions.SessionHolder(this, presenter.clock, presenter.channel,
-                () -> ((Completable) new SessionSupplier(session, 0).get()).subscribe(() -> { }, error -> presenter.logger.warn("Not connected", error)));
+                () -> {
+                    ((Completable) new SessionSupplier(session, 0).get()).subscribe(() -> { }, error -> presenter.logger.warn("Not connected", error));
+                    session.resume();
+                });
         navigator.systemChanges = change -> new app.security.root.RootDetector(holder, 0).onSystemConfigChanged(change);
         // The session's pages open through the app's navigator (ActionConsumer kind 8).
         storage.KeyValueStore store = component.keyValueStore();
