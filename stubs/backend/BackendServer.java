@@ -752,6 +752,12 @@ public final class BackendServer implements AutoCloseable {
             case "stats":
                 result = state.stats(driverId);
                 break;
+            case "heatmap":
+                result = state.heatmap(driverId);
+                break;
+            case "drivers":
+                result = state.driversAround(driverId);
+                break;
             case "workingRadius":
                 try {
                     result = "SET".equals(message.get("type"))

@@ -349,6 +349,41 @@ public final class BackendState {
                 "balance", balance(driverId), "currency", driver.get("currency"), "hours", online / 3_600_000L, "onlineMillis", online);
     }
 
+    /**
+     * The demand heat map the driver sees: the pickups of the offers open to them, counted by cells of
+     * 0.01 degrees; each cell with one is a zone {outline (its four corners), intensity: 10 an offer}.
+     */
+    public synchronized List<Object> heatmap(String driverId) {
+        Map<List<Long>, Integer> counts = new LinkedHashMap<>();
+        for (Map<String, Object> offer : openOffers(driverId)) {
+            Map<?, ?> pickup = (Map<?, ?>) offer.get("pickup");
+            counts.merge(Arrays.asList((long) Math.floor(((Number) pickup.get("latitude")).doubleValue() * 100),
+                    (long) Math.floor(((Number) pickup.get("longitude")).doubleValue() * 100)), 1, Integer::sum);
+        }
+        List<Object> zones = new ArrayList<>();
+        counts.forEach((cell, count) -> {
+            double lat = cell.get(0) / 100d;
+            double lon = cell.get(1) / 100d;
+            zones.add(Json.object("outline", Arrays.asList(Json.object("lat", lat, "lon", lon), Json.object("lat", lat, "lon", lon + 0.01),
+                    Json.object("lat", lat + 0.01, "lon", lon + 0.01), Json.object("lat", lat + 0.01, "lon", lon)), "intensity", 10 * count));
+        });
+        return zones;
+    }
+
+    /** The other drivers online with a known position: {id, status (BUSY while on an order, else ONLINE), lat, lon}. */
+    @SuppressWarnings("unchecked")
+    public synchronized List<Object> driversAround(String driverId) {
+        List<Object> around = new ArrayList<>();
+        for (Map<String, Object> driver : drivers.values()) {
+            Map<String, Object> location = (Map<String, Object>) driver.get("location");
+            if (!driver.get("id").equals(driverId) && Boolean.TRUE.equals(driver.get("online")) && location != null) {
+                around.add(Json.object("id", driver.get("id"), "status", activeOrder((String) driver.get("id")) != null ? "BUSY" : "ONLINE",
+                        "lat", location.get("lat"), "lon", location.get("lon")));
+            }
+        }
+        return around;
+    }
+
     public synchronized List<Map<String, Object>> tariffs() {
         return copyAll(tariffs);
     }

@@ -47,7 +47,8 @@ public final class TripManager {
     public final AppContext appContext;
     public final RouteCalculator routeCalculator = new RouteCalculator(AVERAGE_SPEED);
     public final String mapStyle = "driver";
-    public final MapSettings mapSettings = new MapSettings(false, map.MapController.CAMERA_FIT_POINTS);
+    /** How the trip's map starts; the main page's traffic switch sets it. */
+    public MapSettings mapSettings = new MapSettings(false, map.MapController.CAMERA_FIT_POINTS);
     public final Supplier<OnTheWayScreen> screenFactory = OnTheWayScreen::new;
     public final LocationProvider locationState = LocationProvider.getInstance();
     public final config.Setting trackingConfig = new config.Setting(new TrackingSettings(true));

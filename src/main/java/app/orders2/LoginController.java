@@ -79,6 +79,91 @@ public class LoginController extends LocationAwareScreen {
                 .map(selection::apply).subscribe(selection::accept, e -> logger.warn("An instant offer did not open its page", (Throwable) e)));
         disposables.add(offers.added.filter(offer -> !this.offers.contains(offer) && !((orders.Offer) offer).isInstant()).subscribe(new DriverEventHandler(this, 0)::accept, e -> logger.warn("An offer did not open its page", (Throwable) e)));
         disposables.add(offers.removed.subscribe(new DriverEventHandler(this, 1)::accept));
+        refreshOrders();
+    }
+
+    /** The heat map's and the other drivers' refreshes while their switches are on, or null. */
+    public io.reactivex.rxjava3.disposables.Disposable heatmapUpdates, driversUpdates;
+
+    /** The backend's answer to a map request ("heatmap", "drivers"): a JSON array, asked now and each period after, on the main thread. */
+    private io.reactivex.rxjava3.core.Observable<org.json.JSONArray> mapUpdates(String name, long seconds, int loadingHandler) {
+        app.dispatch3.DriverSessionPresenter session = app.dispatch3.DriverSessionPresenter.current();
+        messages.RequestBuilder request = new messages.RequestBuilder(name);
+        request.type = messages.RequestType.GET;
+        return io.reactivex.rxjava3.core.Observable.interval(0, seconds, java.util.concurrent.TimeUnit.SECONDS, app.scheduling.Scheduler.mainThread())
+                .concatMapMaybe(tick -> session.request(request).map(reply -> new org.json.JSONArray(((messages.RequestReply) reply).result))
+                        .observeOn(app.scheduling.Scheduler.mainThread())
+                        .doOnSubscribe(d -> new DriverEventHandler(this, loadingHandler).accept(true))
+                        .doFinally(() -> new DriverEventHandler(this, loadingHandler).accept(false)));
+    }
+
+    /** The heat map switch: on, the backend's demand zones are drawn and refreshed each minute (DriverEventHandler 21-23); off takes them off the map. */
+    public void showHeatmap(boolean on) {
+        if (heatmapUpdates != null) {
+            heatmapUpdates.dispose();
+        }
+        heatmapUpdates = null;
+        if (!on) {
+            if (heatmap != null) {
+                mapManager.layers.remove(heatmap);
+                heatmap.attachTo(null);
+                heatmap = null;
+            }
+            postCommandValue(DriverMapCommand.SET_HEATMAP_CONTROL_VALUE, false);
+            return;
+        }
+        heatmapUpdates = mapUpdates("heatmap", 60, 23).map(zones -> {
+            java.util.List<model.HeatmapZone> list = new java.util.ArrayList<>();
+            for (int i = 0; i < zones.length(); i++) {
+                model.HeatmapZone zone = new model.HeatmapZone();
+                org.json.JSONArray outline = zones.getJSONObject(i).getJSONArray("outline");
+                for (int j = 0; j < outline.length(); j++) {
+                    zone.outline.points.add(new geo.GeoPoint(outline.getJSONObject(j).getDouble("lat"), outline.getJSONObject(j).getDouble("lon")));
+                }
+                zone.intensity = zones.getJSONObject(i).getInt("intensity");
+                list.add(zone);
+            }
+            return list;
+        }).subscribe(new DriverEventHandler(this, 21)::accept, new DriverEventHandler(this, 22)::accept);
+        disposables.add(heatmapUpdates);
+    }
+
+    /** The drivers switch: on, the other drivers online are marked on the map, refreshed every 10 s (DriverEventHandler 6, 24, 25); off takes them off. */
+    public void showDrivers(boolean on) {
+        if (driversUpdates != null) {
+            driversUpdates.dispose();
+        }
+        driversUpdates = null;
+        if (!on) {
+            dropDriversBut(java.util.Set.of());
+            new DriverEventHandler(this, 27).accept(false);
+            return;
+        }
+        driversUpdates = mapUpdates("drivers", 10, 24).subscribe(drivers -> {
+            java.util.Set<model.Money> listed = new java.util.HashSet<>();
+            for (int i = 0; i < drivers.length(); i++) {
+                org.json.JSONObject driver = drivers.getJSONObject(i);
+                model.Money id = model.Money.parse(driver.getString("id"));
+                listed.add(id);
+                new DriverEventHandler(this, 6).accept(new orders.DriverLocation(id, model.DriverStatus.valueOf(driver.getString("status")),
+                        new app.model.Location(driver.getDouble("lat"), driver.getDouble("lon"), System.currentTimeMillis())));
+            }
+            dropDriversBut(listed);
+            new DriverEventHandler(this, 25).accept(true);
+        }, error -> {
+            logger.warn("The drivers around did not come", (Throwable) error);
+            new DriverEventHandler(this, 25).accept(false);
+        });
+        disposables.add(driversUpdates);
+    }
+
+    /** Takes the markers of the drivers not listed off the map. */
+    private void dropDriversBut(java.util.Set<model.Money> listed) {
+        for (Object id : new java.util.ArrayList<Object>(mapManager.driverMarkers.keySet())) {
+            if (!listed.contains(id)) {
+                new DriverEventHandler(this, 6).accept(new orders.DriverLocation((model.Money) id, null, null));
+            }
+        }
     }
 
     /** The driver's figures of today from the backend (request "stats"). */
@@ -99,6 +184,14 @@ public class LoginController extends LocationAwareScreen {
         switch ((events.DriverAction) event.type) {
             case SWITCH_DRIVER_STATUS -> switchOnline((Boolean) event.payload);
             case BACK_TO_TRIP -> backToTrip();
+            case REQUEST_HEATMAP_UPDATES -> showHeatmap((Boolean) event.payload);
+            case REQUEST_DRIVERS_UPDATES -> showDrivers((Boolean) event.payload);
+            // The traffic the driver picks on the map is what the trip's map starts with.
+            case SWITCH_TRAFFIC_STATE -> {
+                trip.TripManager trips = trip.TripManager.get(appContext);
+                trips.mapSettings = new map.MapSettings((Boolean) event.payload, trips.mapSettings.defaultCameraMode);
+                postCommandValue(DriverMapCommand.SET_TRAFFIC_STATE, event.payload);
+            }
             case SHOW_WALLET -> disposables.add(screenContext.launch(this, new app.dispatch5.MainScreenFactory(screenContext, 13),
                     new app.screen.factory.ActivityLauncher(screenContext, 20)).start());
             case SHOW_SCHEDULED_JOBS -> disposables.add(screenContext.launch(this, new app.dispatch5.MainScreenFactory(screenContext, 11),

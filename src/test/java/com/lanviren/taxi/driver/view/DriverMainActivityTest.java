@@ -174,15 +174,47 @@ public class DriverMainActivityTest {
         assertEquals("0 h online", ((TextView) page.findViewById(R.id.hours_text)).getText().toString());
     }
 
-    /** A5.25: a driver who left the trip page finds the way back to it on the main page. */
+    /** A5.25: the heat map switch draws the stand-in's demand (its open offers' zones); the drivers switch marks the other drivers online; off takes them off. */
+    @Test
+    public void heatmapAndDriversSwitchesShowTheBackendsDemandAndDrivers() throws Exception {
+        server.createOffer(backend.Json.object("latitude", 59.437, "longitude", 24.754),
+                backend.Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60);
+        server.state.setOnline("driver-2", true);
+        server.state.updateLocation("driver-2", 59.43, 24.75, System.currentTimeMillis());
+        DriverMainActivity page = mainPage();
+        LoginController map = (LoginController) page.screen;
+        await(() -> "Trips today: 0".equals(((TextView) page.findViewById(R.id.trips_today_text)).getText().toString()));
+        android.widget.CompoundButton heatmap = page.findViewById(R.id.heatmap_switch);
+        heatmap.performClick();
+        await(() -> map.heatmap != null && heatmap.isEnabled());
+        app.ui.callbacks.HeatmapPolygon zone = map.heatmap.index.items.iterator().next();
+        assertEquals(java.util.Map.of("level", "1"), zone.style.params);
+        assertEquals(59.43, zone.bounds.minLatitude, 1e-9);
+        assertEquals(java.util.List.of(map.heatmap), map.mapManager.layers);
+        heatmap.performClick();
+        assertTrue(map.heatmap == null && map.mapManager.layers.isEmpty());
+
+        android.widget.CompoundButton drivers = page.findViewById(R.id.drivers_switch);
+        drivers.performClick();
+        await(() -> !map.mapManager.driverMarkers.isEmpty());
+        app.ui.callbacks.MapMarker marker = (app.ui.callbacks.MapMarker) map.mapManager.driverMarkers.get(model.Money.parse("driver-2"));
+        assertEquals("DRIVER_LOCATION_ONLINE", marker.style.name);
+        assertEquals(24.75, marker.location.longitude, 1e-9);
+        drivers.performClick();
+        assertTrue(marker.removed && map.mapManager.driverMarkers.isEmpty() && !drivers.isChecked());
+    }
+
+    /** A5.25: a driver who left the trip page finds the way back to it on the main page; the traffic picked on the map shows on the trip's. */
     @Test
     public void backToTripOpensTheTripPageAgain() throws Exception {
         DriverMainActivity page = mainPage();
         AppStart.goOnline(page, "city");
+        page.findViewById(R.id.traffic_switch).performClick();
         server.createOffer(backend.Json.object("latitude", 59.43, "longitude", 24.75),
                 backend.Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60, true);
         AppStart.started(DriverPreorderOfferActivity.class).findViewById(R.id.offer_accept).performClick();
         com.lanviren.taxi.android.presentation.BaseActivity trip = AppStart.started(DriverOnTheWayActivity.class);
+        assertTrue(((app.orders2.DriverOnTheWayController) ((DriverOnTheWayActivity) trip).controller()).mapController.traffic.enabled);
         View back = page.findViewById(R.id.back_to_trip_button);
         await(() -> back.getVisibility() == View.VISIBLE);
         trip.findViewById(R.id.back_navigation).performClick();
