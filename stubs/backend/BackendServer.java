@@ -81,7 +81,7 @@ import java.util.concurrent.TimeUnit;
  * <p>HTTP: GET /endpoints (the endpoint forms the app stores, pointing here: see app.urls.UrlCodec),
  * GET /state (all the data), POST /offers {pickup, dropoff ({latitude, longitude} each), fare, currency?, tariffId?, ttlSeconds?}
  * (creates an offer and pushes it to the drivers online; answers the offer), GET /health, and the
- * wallet's POST /driver/wallet, /driver/recipients, /driver/transfer, /driver/topup (see wallet), the subscription's /driver/subscription, the registration's /driver/register {credential, company}, the profile documents' /driver/documents and /driver/document {id, value}.
+ * wallet's POST /driver/wallet, /driver/recipients, /driver/transfer, /driver/topup (see wallet), the subscription's /driver/subscription, the registration's /driver/register {credential, company}, the profile documents' /driver/documents and /driver/document {id, value}, the account's deletion /driver/account/delete.
  *
  * <p>Start: {@code BackendServer.start(port)} (0 picks a free port; {@link #port()} tells it), or the
  * main method: port from the first argument, else the backend.port property, else the BACKEND_PORT
@@ -309,6 +309,10 @@ public final class BackendServer implements AutoCloseable {
                 state.setCompany(registering, (String) request.get("company"));
                 return Json.object("company", state.companyOf(registering));
             }
+            case "/driver/account/delete":
+                // The driver deletes the account: its credential signs in no more.
+                state.setCredential(driverId, null);
+                return Json.object("deleted", true);
             case "/driver/documents":
                 return Json.object("documents", state.documents(driverId));
             case "/driver/document":

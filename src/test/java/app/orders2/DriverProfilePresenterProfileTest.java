@@ -2,7 +2,6 @@ package app.orders2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import analytics.AnalyticsProvider;
@@ -28,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A5.2: the profile menu lists its rows, asks to confirm a logout, loads the driver's profile from the backend once, and signs out once the account is deleted. */
+/** A5.2: the profile menu lists its rows, asks to confirm a logout, loads the driver's profile from the backend once. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverProfilePresenterProfileTest {
     private static HttpServer backend;
@@ -41,12 +40,6 @@ public class DriverProfilePresenterProfileTest {
         backend.createContext("/driver/profile", exchange -> {
             profileCalls.incrementAndGet();
             byte[] body = "{\"profile\":{\"firstName\":\"Ana\",\"lastName\":\"Pop\"}}".getBytes();
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        backend.createContext("/driver/account/delete", exchange -> {
-            byte[] body = "{\"deleted\":true}".getBytes();
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -98,13 +91,5 @@ public class DriverProfilePresenterProfileTest {
         assertTrue(profile.appState().userProfile instanceof profiles.UserProfile);
         assertEquals("Ana Pop", commands.stream().filter(c -> c.type == ProfileListCommandType.SET_FULL_NAME).findFirst().get().payload);
         assertEquals(ProfileListCommandType.SHOW_PROGRESS, commands.get(commands.size() - 1).type);
-    }
-
-    @Test
-    public void deletedAccountSignsTheDriverOut() {
-        profile.appState().setUserProfile("driver-1");
-        profile.onEvent(new PaymentEvent(LogoutAction.SELECT_PROFILE_ITEM, ProfileItem.DELETE_ACCOUNT));
-        assertTrue(profile.getFinished());
-        assertNull(profile.appState().userProfile);
     }
 }

@@ -26,6 +26,7 @@ import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
 import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity;
 import com.lanviren.taxi.driver.view.DriverPayoutDocumentsActivity;
 import com.lanviren.taxi.driver.view.DriverWorkProfileActivity;
+import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 import events.ProfileAction;
 import events.ProfileEditEvent;
 import java.util.Map;
@@ -187,6 +188,21 @@ public class ProfileEditTest {
         page.findViewById(R.id.driver_vehicle_done).performClick();
         await(() -> vehicle.result != null);
         assertEquals("iVBORw==", ((Map<String, Object>) server.state.profile("driver-1").get("vehicle")).get("imageId"));
+    }
+
+    /** A5.2: the profile page's delete row deletes the account at the backend and signs the driver out: the launcher opens, the key forgotten and refused. */
+    @Test
+    public void deletedAccountSignsTheDriverOut() throws Exception {
+        openFromProfile(ProfileItem.DELETE_ACCOUNT);
+        Intent[] launcher = new Intent[1];
+        await(() -> {
+            for (Intent next; launcher[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                launcher[0] = DriverLauncherActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+            }
+            return launcher[0] != null;
+        });
+        assertNull(server.state.driverFor(backend.BackendState.SAMPLE_CREDENTIAL));
+        assertNull(app.session.connectionManager.storage.preferences.get(DriverLauncherActivity.Controller.CREDENTIAL));
     }
 
     /** A9.3: the work profile row opens its page; Done with no bill rate shows its message, then the edit is kept by the backend. */

@@ -37,7 +37,7 @@ public final class AccountRequest implements Callable<Object> {
     public Object call() throws Exception {
         switch (kind) {
             case 3:
-                return actions.client.api.call("driver/account/delete", new JSONObject());
+                return app.network.ApiClient.callAsDriver("driver/account/delete", new JSONObject());
             case 4:
                 // The page as the login flow opens it (app.numberformat.CaseMapper kind 13).
                 return actions.open(screen, new MainScreenFactory(screen.screenContext, 7), new ActivityLauncher(screen.screenContext, 11));
