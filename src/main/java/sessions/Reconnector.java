@@ -1,21 +1,16 @@
 package sessions;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.TimeUnit;
 
-/** Schedules reconnect attempts; pending holds the attempts not yet run. */
+/** Schedules reconnect attempts on the main thread; pending holds the attempts not yet run. */
 public final class Reconnector {
-    private static final ScheduledExecutorService EXECUTOR = Executors.newSingleThreadScheduledExecutor(runnable -> {
-        Thread thread = new Thread(runnable, "session-reconnect");
-        thread.setDaemon(true);
-        return thread;
-    });
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public final List<ScheduledFuture<?>> pending = new CopyOnWriteArrayList<>();
+    public final List<Runnable> pending = new CopyOnWriteArrayList<>();
     public final Connector connector;
 
     public Reconnector(Connector connector) {
@@ -24,23 +19,12 @@ public final class Reconnector {
 
     /** Runs connector.connect() after delayMillis. */
     public void schedule(long delayMillis) {
-        ScheduledFuture<?>[] self = new ScheduledFuture<?>[1];
-        synchronized (self) {
-            self[0] = EXECUTOR.schedule(() -> {
-                synchronized (self) {
-                    pending.remove(self[0]);
-                }
-                connector.connect();
-            }, Math.max(0L, delayMillis), TimeUnit.MILLISECONDS);
-            pending.add(self[0]);
-        }
-    }
-
-    /** Drops the attempts not yet run. */
-    public void cancelAll() {
-        for (ScheduledFuture<?> future : pending) {
-            future.cancel(false);
-        }
-        pending.clear();
+        Runnable[] self = new Runnable[1];
+        self[0] = () -> {
+            pending.remove(self[0]);
+            connector.connect();
+        };
+        pending.add(self[0]);
+        handler.postDelayed(self[0], Math.max(0L, delayMillis));
     }
 }

@@ -52,6 +52,8 @@ public final class BackendTransport implements Connection, ResponseHandler {
     private SocketConnector connector;
     /** The URL pool the addresses come from (the endpoint it gave, with its cipher suites); null: the address alone. */
     public app.urls.UrlManager urls;
+    /** Tries the connection again (through the URL pool) three minutes after it failed or ended by itself; null: never. */
+    public sessions.Reconnector reconnector;
     private Disposable socket;
     private int generation;
 
@@ -111,6 +113,9 @@ public final class BackendTransport implements Connection, ResponseHandler {
         presenter.scheduler.scheduleDirect(() -> {
             if (opening == generation) {
                 manager.setState(app.connection.ConnectionState.NoConnection);
+                if (reconnector != null && reconnector.pending.isEmpty()) {
+                    reconnector.schedule(180000L);
+                }
             }
         });
     }

@@ -1,19 +1,28 @@
 package app.urls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
 
 
 import app.cipher.CipherKind;
 import app.connection.ConnectionManager;
+import app.connection.ConnectionState;
 import app.endpoints.EndpointStorage;
 import app.network.EndpointRegistry;
 
 import backend.BackendServer;
+import backend.BackendState;
 
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
 
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
@@ -24,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Pointer;
 
-/** A4.9-A4.11: the connection's address comes from the URL pool, with cipher suites drawn from the deck; the pool is stored. */
+/** A4.9-A4.11: the connection's address comes from the URL pool, with cipher suites drawn from the deck; the pool is stored; a failed connect is tried again. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendAddressTest {
     private BackendServer server;
@@ -51,6 +60,21 @@ public class BackendAddressTest {
         await(() -> !new EndpointStorage(app.component.keyValueStore().storage.preferences.shared).load().isEmpty());
         JSONArray stored = new JSONArray(app.component.keyValueStore().storage.get(EndpointStorage.KEY));
         assertEquals(String.valueOf(server.port()), String.valueOf(stored.getJSONObject(0).get("port")));
+    }
+
+    @Test
+    public void aBackendDownAtTheStartIsTriedAgainThreeMinutesLater() throws Exception {
+        server = AppStart.backend();
+        int port = server.port();
+        server.close();
+        Activity launcher = AppStart.startLauncher(BackendState.SAMPLE_CREDENTIAL);
+        ConnectionManager manager = DriverApp.getInstance().session.connectionManager;
+        await(() -> manager.address != null && manager.state == ConnectionState.NoConnection);
+
+        server = BackendServer.start(port);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        await(launcher::isFinishing);
+        assertTrue(AppStart.next() instanceof DriverMainActivity);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

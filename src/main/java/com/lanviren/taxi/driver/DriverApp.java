@@ -135,6 +135,7 @@ public class DriverApp extends Application {
         sessions.SessionHolder holder = new sessions.SessionHolder(this, presenter.clock, presenter.channel,
                 () -> ((Completable) new SessionSupplier(session, 0).get()).subscribe(() -> { }, error -> presenter.logger.warn("Not connected", error)));
         navigator.systemChanges = change -> new app.security.root.RootDetector(holder, 0).onSystemConfigChanged(change);
+        transport.reconnector = holder.connection.reconnector;
         // The session's pages open through the app's navigator (ActionConsumer kind 8).
         storage.KeyValueStore store = component.keyValueStore();
         presenter.coordinator = new ScreenCoordinator(Logger.forClass(ScreenCoordinator.class), new ScreenComponents(navigator, store));
