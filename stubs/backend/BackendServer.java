@@ -279,7 +279,7 @@ public final class BackendServer implements AutoCloseable {
 
     /**
      * The wallet's calls, each {driverId, ...}: /driver/wallet (top-up methods, range, cards), /driver/cards (the saved cards' details),
-     * /driver/payments/remove {id} (a saved card), /driver/recipients {phoneNumber | vehicleNumber}, /driver/contacts {offset, limit} (the contact numbers), /driver/transfer {recipientId, amount,
+     * /driver/payments/remove {id} (a saved card; its status), /driver/recipients {phoneNumber | vehicleNumber}, /driver/contacts {offset, limit} (the contact numbers), /driver/transfer {recipientId, amount,
      * currency} and /driver/topup {method, amount} answer {status}; a booked change sends 265 to the
      * drivers it touches.
      */
@@ -315,9 +315,12 @@ public final class BackendServer implements AutoCloseable {
                 return Json.object("documents", state.setDocument(driverId, (String) request.get("id"), request.get("value")));
             case "/driver/cards":
                 return Json.object("cards", state.cards(driverId));
-            case "/driver/payments/remove":
-                state.removeCard(driverId, (String) request.get("id"));
-                return state.wallet(driverId);
+            case "/driver/payments/remove": {
+                String status = state.removeCard(driverId, (String) request.get("id"));
+                Map<String, Object> wallet = state.wallet(driverId);
+                wallet.put("status", status);
+                return wallet;
+            }
             case "/driver/topup": {
                 String status = state.topUp(driverId, (String) request.get("method"), ((Number) request.get("amount")).longValue());
                 pushTransactions(status, driverId, null);

@@ -773,12 +773,29 @@ public final class BackendState {
         return cards;
     }
 
-    /** Removes a saved card; an unknown one is refused. */
+    /** Marks whether a payment made with the driver's saved card is still under way. */
     @SuppressWarnings("unchecked")
-    public synchronized void removeCard(String driverId, String cardId) {
+    public synchronized void setActivePayments(String driverId, String cardId, boolean active) {
+        List<Object> inUse = (List<Object>) driver(driverId).computeIfAbsent("cardsInUse", key -> new ArrayList<>());
+        inUse.remove(cardId);
+        if (active) {
+            inUse.add(cardId);
+        }
+    }
+
+    /**
+     * Removes a saved card: OK, or CARD_HAS_ACTIVE_PAYMENTS while a payment made with it is under way
+     * (the card stays); an unknown one is refused.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized String removeCard(String driverId, String cardId) {
+        if (((List<Object>) driver(driverId).getOrDefault("cardsInUse", List.of())).contains(cardId)) {
+            return "CARD_HAS_ACTIVE_PAYMENTS";
+        }
         if (!((List<Object>) driver(driverId).get("cards")).remove(cardId)) {
             throw new BackendException("unknown_card", "No card " + cardId + " of driver " + driverId);
         }
+        return "OK";
     }
 
     /** Gives the driver a subscription ({current, next: {duration, tripLimit, price, currency}, startTime, remaining}); null takes it away. */

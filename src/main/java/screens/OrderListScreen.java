@@ -83,16 +83,20 @@ public final class OrderListScreen extends screen.Screen {
     public void delete(List<CardEntry> picked) {
         disposables.add(Observable.fromIterable(picked).map(new ResultMapper(20)).map(id -> {
             try {
-                ApiClient.callAsDriver("driver/payments/remove", new JSONObject().put("id", id));
-                cards.remove(id);
-                return DeleteCardResult.OK;
+                DeleteCardResult result = DeleteCardResult.valueOf(
+                        ApiClient.callAsDriver("driver/payments/remove", new JSONObject().put("id", id)).optString("status", "OK"));
+                if (result == DeleteCardResult.OK) {
+                    cards.remove(id);
+                }
+                return result;
             } catch (IOException e) {
                 return DeleteCardResult.ERROR;
             }
         }).toList().map(new ResultMapper(22)).subscribeOn(Schedulers.io()).observeOn(app.scheduling.Scheduler.mainThread())
                 .subscribe(result -> {
                     if (result != DeleteCardResult.OK && view instanceof CardListView) {
-                        ((CardListView) view).page.messageView.showMessage(((CardListView) view).page.getString(R.string.credit_cards_delete_failed));
+                        ((CardListView) view).page.messageView.showMessage(((CardListView) view).page.getString(result == DeleteCardResult.ERROR
+                                ? R.string.credit_cards_delete_failed : R.string.credit_cards_delete_active_payments));
                     }
                     load();
                 }, errorHandler));

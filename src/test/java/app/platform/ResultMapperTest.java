@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A11.3: the credit page's payment methods list the saved cards without the hidden and expired ones; deleting one asks the backend. */
+/** A11.3: the credit page's payment methods list the saved cards without the hidden and expired ones; deleting one asks the backend, which keeps a card a payment is under way with. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultMapperTest {
     private BackendServer server;
@@ -63,14 +63,21 @@ public class ResultMapperTest {
     }
 
     @Test
-    public void aCardTheBackendNoLongerHasIsNotDeletedAndThePageSaysSo() throws Exception {
+    public void aCardNotDeletedStaysAndThePageSaysWhy() throws Exception {
         ViewGroup list = cardsPage();
         CreditCardsActivity page = (CreditCardsActivity) list.getContext();
-        server.state.removeCard("driver-1", "c1");
+        server.state.setActivePayments("driver-1", "c1", true);
         assertNull(page.messageView.message);
         ((ViewGroup) list.getChildAt(0)).getChildAt(1).performClick();
         AppStart.await(() -> page.messageView.message != null);
-        assertEquals(page.getString(R.string.credit_cards_delete_failed), page.messageView.message);
+        assertEquals(page.getString(R.string.credit_cards_delete_active_payments), page.messageView.message);
+        assertEquals(1, list.getChildCount());
+
+        // A card the backend no longer has.
+        server.state.setActivePayments("driver-1", "c1", false);
+        server.state.removeCard("driver-1", "c1");
+        ((ViewGroup) list.getChildAt(0)).getChildAt(1).performClick();
+        AppStart.await(() -> page.getString(R.string.credit_cards_delete_failed).equals(page.messageView.message));
     }
 
     @Test
