@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit;
  *     passengers, year, imageId) and work profile (displayName, area, billRate) kept; answer 144 (a blank licence is refused once one is kept).</li>
  * <li>408 tariffs {tariffIds}: the tariffs of the driver's vehicle type kept; answer 408.</li>
  * <li>20 offer answer {orderId (the offer's id), accept, eta} (messages.OfferAnswer): answer 21 {orderId,
- *     accepted, activeOrderId, phone (the passenger's), error} (messages.OfferReply); an acceptance taken makes the offer the
+ *     accepted, activeOrderId, phone (the passenger's), paymentMethods, costConfirmationMode (the tariff's payment terms), error} (messages.OfferReply); an acceptance taken makes the offer the
  *     driver's order (then 610, and 301 offer gone {orderId} to the other drivers; 301 to all when the dispatcher withdraws an offer, withdrawOffer).</li>
  * <li>611 order status {orderId, status, time, location} (messages.OrderStatusRequest, domain.OrderStatus
  *     names): answer 610 with the order's status, changed or, when refused, as it stays; a finished
@@ -257,11 +257,13 @@ public final class BackendServer implements AutoCloseable {
                         request.get("ttlSeconds") != null ? ((Number) request.get("ttlSeconds")).longValue() : 60L,
                         Boolean.TRUE.equals(request.get("instant")));
                 respond(out, 200, offer);
-            } else if (method.equals("POST") && path.matches("/orders/[^/]+/(payment|payment/dispute|cancel)")) {
+            } else if (method.equals("POST") && path.matches("/orders/[^/]+/(payment|payment/dispute|cost/confirm|cancel)")) {
                 // The driver took the payment of the order: {method, amount {value, currency}}; or disputes
-                // it (payment/dispute, {reason}); or the dispatcher cancelled it (cancel, {}).
+                // it (payment/dispute, {reason}); or confirms its cost (cost/confirm, {cost: the extra cost {value, currency}, null when none}); or the dispatcher cancelled it (cancel, {}).
                 Map<String, Object> request = Json.parseObject(body);
                 Map<String, Object> order = path.endsWith("/cancel") ? cancelByDispatcher(path.split("/")[2])
+                        : path.endsWith("/confirm") ? pushStatus(state.confirmCost(path.split("/")[2], request.get("cost") instanceof Map
+                        ? ((Number) ((Map<String, Object>) request.get("cost")).get("value")).longValue() : null))
                         : path.endsWith("/dispute") ? pushStatus(state.dispute(path.split("/")[2], (String) request.get("reason")))
                         : pushStatus(state.pay(path.split("/")[2], (String) request.get("method"),
                         ((Number) ((Map<String, Object>) request.get("amount")).get("value")).longValue()));
@@ -539,7 +541,8 @@ public final class BackendServer implements AutoCloseable {
                     // The reply and the new order's status go in one envelope.
                     List<Object> replies = new ArrayList<>();
                     replies.add(message(21, "orderId", offerId, "accepted", order != null,
-                            "activeOrderId", order != null ? order.get("id") : null, "phone", order != null ? order.get("phone") : null));
+                            "activeOrderId", order != null ? order.get("id") : null, "phone", order != null ? order.get("phone") : null,
+                            "paymentMethods", order != null ? order.get("paymentMethods") : null, "costConfirmationMode", order != null ? order.get("costConfirmationMode") : null));
                     if (order != null) {
                         replies.add(statusMessage(driverId, order));
                     }
@@ -567,8 +570,8 @@ public final class BackendServer implements AutoCloseable {
                         order = state.order(driverId, orderId);
                     }
                     send(connection, statusMessage(driverId, order));
-                    if ("REVIEW_SUMMARY".equals(order.get("status"))) {
-                        // No cost to confirm here: the trip goes on to its payment at once.
+                    if ("REVIEW_SUMMARY".equals(order.get("status")) && !java.util.Arrays.asList("CONFIRM", "CONFIRM_OR_CHANGE").contains(order.get("costConfirmationMode"))) {
+                        // No cost to confirm: the trip goes on to its payment at once.
                         send(connection, statusMessage(driverId, order = state.updateOrderStatus(driverId, orderId, "PAYMENT")));
                     }
                     if (BackendState.FINISHED.contains(order.get("status")) && status.equals(order.get("status"))) {

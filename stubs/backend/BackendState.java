@@ -118,6 +118,16 @@ public final class BackendState {
         }
     }
 
+    /** Sets the tariff's payment terms: the methods its passengers pay by (paymentMethods, model.PaymentMethod names) and whether the driver confirms the cost at the trip's end (costConfirmationMode: DISABLED, CONFIRM, CONFIRM_OR_CHANGE). */
+    public synchronized void setPaymentTerms(String id, List<String> paymentMethods, String costConfirmationMode) {
+        for (Map<String, Object> tariff : tariffs) {
+            if (id.equals(tariff.get("id"))) {
+                tariff.put("paymentMethods", new ArrayList<Object>(paymentMethods));
+                tariff.put("costConfirmationMode", costConfirmationMode);
+            }
+        }
+    }
+
     /** The prices of the tariff of that id; null when it has none or there is no such tariff. */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> tariffPrices(String id) {
@@ -622,6 +632,12 @@ public final class BackendState {
                 "pickup", offer.get("pickup"), "dropoff", offer.get("dropoff"), "fare", offer.get("fare"),
                 "currency", offer.get("currency"), "createdAt", now, "history", history, "eta", eta,
                 "phone", offer.get("passengerPhone"));
+        for (Map<String, Object> tariff : tariffs) {
+            if (tariff.get("id").equals(offer.get("tariffId"))) {
+                order.put("paymentMethods", tariff.get("paymentMethods"));
+                order.put("costConfirmationMode", tariff.get("costConfirmationMode"));
+            }
+        }
         orders.put(orderId, order);
         return copy(order);
     }
@@ -732,6 +748,16 @@ public final class BackendState {
         order.put("fare", amount);
         order.put("paidWith", method);
         return updateOrderStatus((String) order.get("driverId"), orderId, "FINISHED_PAID");
+    }
+
+    /** The driver confirms the cost of an order in REVIEW_SUMMARY, with the extra cost (null: none) kept on the order: it goes on to PAYMENT. */
+    public synchronized Map<String, Object> confirmCost(String orderId, Long extraCost) {
+        Map<String, Object> order = orders.get(orderId);
+        if (order == null || !"REVIEW_SUMMARY".equals(order.get("status")) || (extraCost != null && extraCost < 0)) {
+            throw new BackendException("not_confirmable", "Order " + orderId + " takes no extra cost of " + extraCost);
+        }
+        order.put("extraCost", extraCost);
+        return updateOrderStatus((String) order.get("driverId"), orderId, "PAYMENT");
     }
 
     /** The driver disputes the payment of an order in PAYMENT (NO_FUNDS, WRONG_PRICE): the reason is kept, the order is FINISHED_UNPAID. */

@@ -14,6 +14,9 @@ public final class OfferReply extends Message {
     public boolean accepted;
     public Money activeOrderId;
     public String phone;
+    /** The order's payment terms: the methods the passenger may pay by and how its cost is confirmed (null: the app's defaults). */
+    public java.util.ArrayList paymentMethods;
+    public String costConfirmationMode;
     public String error;
 
     @Override

@@ -642,8 +642,11 @@ public final class AppComponent implements di.ScreenGraph {
       details.tariff = offer.priceInfo != null ? offer.priceInfo.tariff : null;
       java.util.ArrayList<Object> history = new java.util.ArrayList<>();
       history.add(new orders.StatusChange(domain.OrderStatus.ASSIGNED, now));
+      java.util.HashMap<String, Object> terms = new java.util.HashMap<>();
+      terms.put("paymentMethods", reply.paymentMethods);
+      terms.put("costConfirmationMode", reply.costConfirmationMode);
       orders.Order order = new orders.Order(null, new app.protocol.PayloadInfo(new app.protocol.OrderPoint(new orders.OrderInfo(reply.activeOrderId),
-          offer.getPickupInfo() != null ? offer.getPickupInfo().location : null), details, null, now, stops, history, null, null));
+          offer.getPickupInfo() != null ? offer.getPickupInfo().location : null), details, null, now, stops, history, terms, null));
       trip.TripManager.get(appContext).track(order);
       ordersRepository().put(order);
     });

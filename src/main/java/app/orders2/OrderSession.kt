@@ -25,6 +25,11 @@ class OrderSession(@JvmField val source: Order) {
 
     private val orderState: OrderState get() = state as OrderState
 
+    init {
+        // The payment page may confirm the cost as it opens (REVIEW_SUMMARY): the totals are there from the start.
+        if (orderState.order.totals == null) orderState.order.totals = calculateTotals(orderState.order.pricing, orderState.tripData, null)
+    }
+
     fun getOrder(): PaymentOrder = orderState.order
 
     fun getStatus(): OrderStatus? = source.getStatus()

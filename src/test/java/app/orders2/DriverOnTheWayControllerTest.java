@@ -116,9 +116,6 @@ public class DriverOnTheWayControllerTest {
     public void aMeteredRideIsPricedByTheTariffAndPaidInCash() throws Exception {
         DriverOnTheWayController page = tripPage();
         rideToTheDropoff(page);
-
-        android.widget.TextView price = (android.widget.TextView) ((binding.IconBinding) ((views.CropController) page.timerController.view).priceLabel).view();
-        TripFromBackend.await(() -> "8.56 USD".equals(String.valueOf(price.getText())));
         slide(page);
         android.app.Activity paymentPage = paymentPage();
         PaymentConfirmPresenter payment = (PaymentConfirmPresenter) ((com.lanviren.taxi.driver.view.DriverPaymentActivity) paymentPage).screen;
@@ -132,6 +129,25 @@ public class DriverOnTheWayControllerTest {
         assertEquals(856L, ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue());
         android.app.Activity statusPage = org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPaymentStatusActivity.class, trip.nextPage(com.lanviren.taxi.driver.view.DriverPaymentStatusActivity.class)).setup().get();
         assertEquals("8.56 USD", ((android.widget.TextView) statusPage.findViewById(com.lanviren.taxi.driver.R.id.payment_status_header)).getText().toString());
+    }
+
+    /** A7.7: the tariff's terms ask to confirm the cost and take a terminal: the payment page confirms the metered fare to the stand-in, the driver takes it by terminal. */
+    @Test
+    public void aConfirmedCostIsPaidByTerminal() throws Exception {
+        trip = new TripFromBackend(app);
+        trip.server.state.setPaymentTerms("economy", java.util.List.of("CASH", "TERMINAL"), "CONFIRM");
+        DriverOnTheWayController page = trip.tripPage();
+        rideToTheDropoff(page);
+        slide(page);
+        android.app.Activity paymentPage = paymentPage();
+        TripFromBackend.await(() -> "PAYMENT".equals(trip.server.state.orders("driver-1").get(0).get("status")));
+        android.view.View terminal = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_card_button);
+        TripFromBackend.await(() -> terminal.getVisibility() == android.view.View.VISIBLE);
+
+        terminal.performClick();
+        TripFromBackend.await(() -> "FINISHED_PAID".equals(trip.server.state.orders("driver-1").get(0).get("status")));
+        assertEquals("TERMINAL", trip.server.state.orders("driver-1").get(0).get("paidWith"));
+        assertEquals(856L, ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue());
     }
 
     /**
@@ -154,7 +170,7 @@ public class DriverOnTheWayControllerTest {
         assertEquals("Not paid", ((android.widget.TextView) statusPage.findViewById(com.lanviren.taxi.driver.R.id.payment_status_state)).getText().toString());
     }
 
-    /** The driver takes the passenger on board at the pickup and drives 5.6 km with the meter on. */
+    /** The driver takes the passenger on board at the pickup and drives 5.6 km with the meter on: the trip page's meter shows the fare. */
     private void rideToTheDropoff(DriverOnTheWayController page) throws Exception {
         driverAt(59.43, 24.75);
         slide(page);
@@ -162,6 +178,8 @@ public class DriverOnTheWayControllerTest {
         slide(page);
         TripFromBackend.await(() -> page.order.status() == OrderStatus.TRANSFERRING);
         driverAt(59.48, 24.75);
+        android.widget.TextView price = (android.widget.TextView) ((binding.IconBinding) ((views.CropController) page.timerController.view).priceLabel).view();
+        TripFromBackend.await(() -> "8.56 USD".equals(String.valueOf(price.getText())));
     }
 
     /** The payment page the trip's end opens. */
