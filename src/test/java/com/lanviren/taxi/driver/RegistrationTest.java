@@ -66,11 +66,19 @@ public class RegistrationTest {
         assertTrue(AppStart.next() instanceof AuthActivity);
     }
 
+    /** A pick the backend refuses (the company is gone meanwhile) shows the wait, then leaves the page to pick again. */
     @Test
     public void newDriverPicksACompanyIsRegisteredWithItAndReachesTheMainPage() throws Exception {
         Activity page = signIn(BackendState.NEW_DRIVER_CREDENTIAL);
         ViewGroup list = page.findViewById(R.id.optionsView);
         AppStart.await(() -> list.getChildCount() == 2);
+        backend.state.clearCompanies();
+        list.getChildAt(1).performClick();
+        android.app.Dialog wait = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(wait.isShowing());
+        AppStart.await(() -> !wait.isShowing());
+        assertEquals(null, backend.state.companyOf("driver-3"));
+        backend.state.addCompany("city-cabs", "CC", "City Cabs");
         list.getChildAt(1).performClick();
         AppStart.await(() -> shadowOf(DriverApp.getInstance()).peekNextStartedActivity() != null);
         assertTrue(AppStart.next() instanceof DriverMainActivity);

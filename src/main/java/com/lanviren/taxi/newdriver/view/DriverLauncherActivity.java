@@ -12,6 +12,7 @@ import app.task.ActionConsumer;
 import app.model.CompanyInfo;
 import app.network.ApiClient;
 import app.screens.CompanySelectScreen;
+import app.ui.contract.CompanySelectEvent;
 import app.ui.callbacks.RoutedConsumer;
 
 import com.lanviren.taxi.driver.DriverApp;
@@ -156,15 +157,20 @@ public class DriverLauncherActivity extends Activity {
                     page.close();
                     openSignIn();
                 }));
+                // A wait shows while the backend registers the pick; one it refuses leaves the page to pick again.
                 steps.add(page.events.filter(event -> event.type == NavigationAction.COMPANY_SELECTED)
-                        .observeOn(Schedulers.io())
-                        .map(event -> ApiClient.configured().call("driver/register",
-                                new JSONObject().put("credential", credential).put("company", event.payload)))
-                        .observeOn(app.scheduling.Scheduler.mainThread())
+                        .doOnNext(event -> page.publish(CompanySelectEvent.SHOW_PROGRESS))
+                        .concatMapMaybe(event -> io.reactivex.rxjava3.core.Maybe.fromCallable(() -> ApiClient.configured().call("driver/register",
+                                        new JSONObject().put("credential", credential).put("company", event.payload)))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(app.scheduling.Scheduler.mainThread())
+                                .doOnEvent((registered, error) -> page.publish(CompanySelectEvent.HIDE_PROGRESS))
+                                .doOnError(error -> logger.warn("Registration failed", error))
+                                .onErrorComplete())
                         .subscribe(registered -> {
                             page.close();
                             signIn(credential, null);
-                        }, error -> logger.warn("Registration failed", error)));
+                        }));
                 return page;
             }, new RoutedConsumer(step, 25));
         }
