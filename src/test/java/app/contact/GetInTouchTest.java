@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A9.17: the settings' "Get in touch" row opens the page with support's number and address; a tapped address is an e-mail to write. */
+/** A9.17: the settings' "Get in touch" row opens the page with support's number and address; a tapped number is dialled, a tapped address is an e-mail to write. */
 @RunWith(RobolectricTestRunner.class)
 public class GetInTouchTest {
     @Test
@@ -37,6 +37,10 @@ public class GetInTouchTest {
             }
             ViewGroup contacts = AppStart.next().findViewById(R.id.get_in_touch_items);
             assertEquals("+10000000100", ((TextView) contacts.getChildAt(0)).getText().toString());
+            contacts.getChildAt(0).performClick();
+            Intent dial = shadowOf(DriverApp.getInstance()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("+10000000100", dial.getData().getSchemeSpecificPart());
             contacts.getChildAt(1).performClick();
 
             Intent mail = shadowOf(DriverApp.getInstance()).getNextStartedActivity();
