@@ -8,7 +8,7 @@ import payment.VerificationViewModel;
 
 /**
  * The result of a flow step (ScreenRunner.run), by kind: 3 and 6 the order a payment code screen
- * hands back (Fawry, Pix); 5, 12, 13 and 14 whether the verification screen's code was confirmed;
+ * hands back (Fawry, Pix), a page closed without one cancelling the top-up; 5, 12, 13 and 14 whether the verification screen's code was confirmed;
  * 7 true once the 3-D Secure confirmation arrived.
  */
 public final class PaymentTask implements Function<Object, Object> {
@@ -26,7 +26,7 @@ public final class PaymentTask implements Function<Object, Object> {
             case 3:
             case 6: {
                 Object order = ((PaymentCodeViewModel) product).paymentResult;
-                return order == null ? Maybe.empty() : Maybe.just(order);
+                return order == null ? Maybe.error(new java.util.concurrent.CancellationException("closed without paying")) : Maybe.just(order);
             }
             case 5:
             case 12:

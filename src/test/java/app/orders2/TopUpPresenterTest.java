@@ -97,9 +97,10 @@ public class TopUpPresenterTest {
     }
 
     /**
-     * A8.9: a Pix top-up is paid later with a code: Confirm opens the payment code page with the
-     * provider's code, nothing booked; copy puts it on the clipboard, regenerate asks the provider
-     * for a new one and shows it.
+     * A8.9: a Pix top-up is paid later with a code: Confirm opens the payment code page showing the
+     * provider's code, nothing booked; Copy puts it on the clipboard; 15 minutes on the code has
+     * expired and the button gets a new one from the provider; closing the page unpaid ends the
+     * top-up on its confirmation, nothing booked and no top-up told.
      */
     @Test
     public void aPixTopUpGetsACodeToPayLater() throws Exception {
@@ -107,21 +108,34 @@ public class TopUpPresenterTest {
         server.state.setAccount("driver-1", "BY_PIX", "pix-key-1");
         open();
         Object balance = server.state.wallet("driver-1").get("balance");
-        confirmSeven();
-        android.app.Activity page = AppStart.started(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity.class);
-        payment.PaymentCodeViewModel code = (payment.PaymentCodeViewModel) ScreenRouter.top();
-        ui.Screen view = (ui.Screen) code.getView();
-        String first = (String) view.state.get(events.PaymentCodeEvent.SET_CODE);
-        assertTrue(first, first.startsWith("PIX-"));
-        assertEquals(balance, server.state.wallet("driver-1").get("balance"));
+        io.reactivex.rxjava3.schedulers.TestScheduler clock = new io.reactivex.rxjava3.schedulers.TestScheduler();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            android.app.Activity confirmation = confirmSeven();
+            android.app.Activity page = AppStart.started(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity.class);
+            TextView code = page.findViewById(R.id.payment_with_code_code);
+            String first = code.getText().toString();
+            assertTrue(first, first.startsWith("PIX-"));
+            assertEquals(balance, server.state.wallet("driver-1").get("balance"));
 
-        view.send(new actions.PaymentCodeAction(actions.PaymentCodeActionType.COPY_CODE_TO_CLIPBOARD, null));
-        android.content.ClipboardManager clipboard = page.getSystemService(android.content.ClipboardManager.class);
-        assertEquals(first, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        view.send(new actions.PaymentCodeAction(actions.PaymentCodeActionType.REGENERATE_CODE, null));
-        AppStart.await(() -> !first.equals(view.state.get(events.PaymentCodeEvent.SET_CODE)));
-        assertTrue(code.paymentCode.startsWith("PIX-"));
-        assertEquals(code.paymentCode, view.state.get(events.PaymentCodeEvent.SET_CODE));
+            Button action = page.findViewById(R.id.payment_with_code_action);
+            action.performClick();
+            android.content.ClipboardManager clipboard = page.getSystemService(android.content.ClipboardManager.class);
+            assertEquals(first, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            clock.advanceTimeBy(15, java.util.concurrent.TimeUnit.MINUTES);
+            AppStart.await(() -> page.getString(R.string.payment_code_regenerate).equals(action.getText().toString()));
+            action.performClick();
+            AppStart.await(() -> !first.equals(code.getText().toString()));
+            assertTrue(code.getText().toString().startsWith("PIX-"));
+
+            page.findViewById(R.id.payment_with_code_close).performClick();
+            AppStart.await(() -> confirmation.findViewById(R.id.wallet_topup_confirm).isEnabled());
+            assertTrue(ScreenRouter.top() instanceof WalletTopUpPresenter);
+            assertFalse(sent.toString(), sent.stream().anyMatch(c -> c.startsWith("SHOW_SUCCESSFUL_TOP_UP_MESSAGE")));
+            assertEquals(balance, server.state.wallet("driver-1").get("balance"));
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 
     @Test

@@ -19,7 +19,8 @@ import widget.TextWidget;
 /**
  * A payment made with a code (Pix, Fawry) that the user copies and pays elsewhere. The navigator
  * opens it for the screen it shows (the controller_id extra). Its views are looked up on first
- * read, so none may be read before onCreate has set the layout.
+ * read, so none may be read before onCreate has set the layout. The code screen's view is shown on
+ * its views (code, validity, copy / new code, close).
  */
 public class PaymentWithCodeActivity extends RecaptchaHolder implements UrlManager {
     /** The text payment_with_code_first_recaptcha_handle; read by FieldSelector kind 28. */
@@ -37,5 +38,14 @@ public class PaymentWithCodeActivity extends RecaptchaHolder implements UrlManag
             return;
         }
         ActivityLauncher.setLayout(this, R.layout.activity_payment_with_code);
+    }
+
+    /** The code screen's view, built as the page starts, is shown on this page's views. */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (screen != null && screen.view instanceof codeview.PaymentCodeScreen) {
+            ((codeview.PaymentCodeScreen) screen.view).show(this);
+        }
     }
 }
