@@ -83,6 +83,9 @@ public final class WalletPaymentHandler implements Callback, Mapper {
                 // result is set before finish, with the amount topped up (the credit page's success message).
                 handler.topUpParams.value = handler.balance;
                 handler.result = true;
+                // The status page tells the amount and how it was paid, over the credit page.
+                handler.paymentUseCase.launch(handler, () -> new TopUpStatusPresenter(handler.appContext, new app.wallet.event.TopUpStatus(handler.balance,
+                        payments.PaymentMethod.valueOf(((Enum) handler.topUpParams.method).name()), handler.selectedCard)), new app.dispatch5.NavigateToActivityConsumer(handler.paymentUseCase, 2)).start();
                 handler.finish();
                 break;
             }

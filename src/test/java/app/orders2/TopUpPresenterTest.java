@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import payment.WalletTopUpPresenter;
 
-/** A8.2: the wallet top-up (opened by the credit page's Top up, in its enter-amount activity) shows the currency; a typed amount enables Continue; Continue under the backend's minimum shows the minimal-value error on the field and opens nothing, back closes the page; A8.3: Continue with a typed amount opens the top-up confirmation for it, whose Confirm charges it through the payment provider: declined (the payment-failed message, nothing booked) or, where the test sets it paid, booked on the backend, closing the top-up pages, the credit page telling the amount topped up. */
+/** A8.2: the wallet top-up (opened by the credit page's Top up, in its enter-amount activity) shows the currency; a typed amount enables Continue; Continue under the backend's minimum shows the minimal-value error on the field and opens nothing, back closes the page; A8.3: Continue with a typed amount opens the top-up confirmation for it, whose Confirm charges it through the payment provider: declined (the payment-failed message, nothing booked) or, where the test sets it paid, booked on the backend, closing the top-up pages, the credit page telling the amount topped up; A8.5: its status page over the credit page. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpPresenterTest {
     private BackendServer server;
@@ -159,6 +159,12 @@ public class TopUpPresenterTest {
             confirmSeven();
             assertEquals(balance + 700, ((Number) server.state.wallet("driver-1").get("balance")).longValue());
             assertTrue(topUp.getFinished());
+            // A8.5: the status page tells the amount and how it was paid; Done closes it.
+            android.app.Activity status = AppStart.started(com.lanviren.taxi.android.presentation.topupstatus.TopUpStatusActivity.class);
+            assertEquals("7 USD", ((TextView) status.findViewById(R.id.wallet_status_amount)).getText().toString());
+            assertEquals(status.getString(R.string.wallet_status_message), ((TextView) status.findViewById(R.id.wallet_status_text)).getText().toString());
+            assertEquals(status.getString(R.string.wallet_method_description, "MTN Mobile Money"), ((TextView) status.findViewById(R.id.wallet_status_description)).getText().toString());
+            status.findViewById(R.id.wallet_status_done).performClick();
             assertTrue(ScreenRouter.top() instanceof PaymentPresenter);
             // The credit page tells the amount topped up and shows the booked balance.
             assertTrue(sent.contains("SHOW_SUCCESSFUL_TOP_UP_MESSAGE=" + new model.Amount(700L, model.CurrencyCode.USD)));
