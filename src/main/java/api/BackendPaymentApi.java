@@ -117,7 +117,7 @@ public final class BackendPaymentApi implements PaymentApi {
     /** The MTN account, named by its method; the backend keeps no fee for it. */
     @Override
     public Maybe flocashAccount(Money money) {
-        return account("BY_MTN").map(number -> new flocash.FlocashAccount(new wallet.CardDetails("BY_MTN", false, null), number));
+        return account("BY_MTN").map(number -> new flocash.FlocashAccount(new wallet.CardDetails(paymentnames.PaymentMethodNames.nameOf(payments.PaymentMethod.BY_MTN), false, null), number));
     }
 
     /** The number of the driver's account for the method, as the backend keeps it; none when it keeps none. */

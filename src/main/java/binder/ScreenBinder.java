@@ -30,7 +30,8 @@ import topupevents.TopUpEvent;
 /**
  * The top-up screen's view in its host activity: the amount typed (in minor units), Continue, back
  * and, for a card top-up, Change card go to the presenter as topupevents.TopUpEvent; the presenter's
- * commands enable Continue, show the currency, the card and the range errors on the amount field.
+ * commands enable Continue, show the currency, the card, the balance, the fee, the account paid from
+ * and the range errors on the amount field.
  */
 public final class ScreenBinder implements BoundView {
     public final ViewHost host;
@@ -48,6 +49,10 @@ public final class ScreenBinder implements BoundView {
         activity.findViewById(R.id.enter_amount_continue).setOnClickListener(view -> events.onNext(new TopUpEvent(TopUpAction.CONTINUE, null)));
         activity.findViewById(R.id.enter_amount_change_card).setOnClickListener(view -> events.onNext(new TopUpEvent(TopUpAction.CHANGE_OPTION, null)));
         activity.findViewById(R.id.back_button).setOnClickListener(view -> events.onNext(new TopUpEvent(TopUpAction.CLOSE, null)));
+        // The page is the top-up's: the amount entry's own field and Done (AmountPresenter) stay hidden.
+        ((TextView) activity.findViewById(R.id.title_text)).setText(R.string.wallet_top_up_title);
+        activity.findViewById(R.id.amount_input).setVisibility(android.view.View.GONE);
+        activity.findViewById(R.id.done_button).setVisibility(android.view.View.GONE);
         return events;
     }
 
@@ -79,6 +84,19 @@ public final class ScreenBinder implements BoundView {
                 break;
             case SHOW_ERROR_MINIMAL_VALUE:
                 ((EditText) activity.findViewById(R.id.enter_amount_amount)).setError(activity.getString(R.string.top_up_error_minimal_value, new MoneyFormatter().format((Amount) value)));
+                break;
+            case SHOW_BALANCE:
+                ((TextView) activity.findViewById(R.id.enter_amount_balance)).setText(activity.getString(R.string.top_up_balance, new MoneyFormatter().format((Amount) value)));
+                break;
+            case SHOW_FEE:
+                ((TextView) activity.findViewById(R.id.enter_amount_fee)).setText(value == null ? "" : activity.getString(R.string.top_up_fee, new MoneyFormatter().format((Amount) value)));
+                break;
+            case SHOW_PIX_ACCOUNT:
+            case SHOW_FAWRY_ACCOUNT:
+                ((TextView) activity.findViewById(R.id.enter_amount_account)).setText(activity.getString(R.string.top_up_account, value));
+                break;
+            case SHOW_FLOCASH_ACCOUNT:
+                ((TextView) activity.findViewById(R.id.enter_amount_account)).setText(activity.getString(R.string.top_up_account, ((topup.AccountInfo) value).name + " " + ((topup.AccountInfo) value).number));
                 break;
             case SHOW_ERROR_TOP_UP_LIMIT:
                 ((EditText) activity.findViewById(R.id.enter_amount_amount)).setError(activity.getString(R.string.top_up_error_limit, new MoneyFormatter().format((Amount) value)));

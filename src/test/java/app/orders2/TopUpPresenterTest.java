@@ -43,12 +43,21 @@ public class TopUpPresenterTest {
         return PaymentPresenterTest.topUp(PaymentPresenterTest.open(sent));
     }
 
+    private static String page(int string, Object arg) {
+        return PaymentPresenterTest.topUpPage.getString(string, arg);
+    }
+
+    private static String text(int view) {
+        return ((TextView) PaymentPresenterTest.topUpPage.findViewById(view)).getText().toString();
+    }
+
     @Test
     public void aTypedAmountEnablesContinue() throws Exception {
         open();
         EditText amount = PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_amount);
         Button next = PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_continue);
-        assertEquals("USD", ((TextView) PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_currencies_label)).getText().toString());
+        assertEquals("USD", text(R.id.enter_amount_currencies_label));
+        assertEquals(PaymentPresenterTest.topUpPage.getString(R.string.wallet_top_up_title), text(R.id.title_text));
         amount.setText("7");
         assertTrue(next.isEnabled());
         amount.setText("");
@@ -76,6 +85,9 @@ public class TopUpPresenterTest {
         io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(errors::add);
         try {
             open();
+            // The page shows the balance and the MTN account the top-up is paid from.
+            assertEquals(page(R.string.top_up_balance, "0 USD"), text(R.id.enter_amount_balance));
+            assertEquals(page(R.string.top_up_account, "MTN Mobile Money +10000000001"), text(R.id.enter_amount_account));
             PaymentPresenterTest.topUpPage.<EditText>findViewById(R.id.enter_amount_amount).setText("7");
             PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_continue).performClick();
             assertEquals("7 USD", ((TextView) AppStart.next().findViewById(R.id.wallet_topup_amount)).getText().toString());
@@ -107,6 +119,7 @@ public class TopUpPresenterTest {
         server.state.setTopUpMethods("driver-1", "BY_PIX");
         server.state.setAccount("driver-1", "BY_PIX", "pix-key-1");
         open();
+        assertEquals(page(R.string.top_up_account, "pix-key-1"), text(R.id.enter_amount_account));
         Object balance = server.state.wallet("driver-1").get("balance");
         io.reactivex.rxjava3.schedulers.TestScheduler clock = new io.reactivex.rxjava3.schedulers.TestScheduler();
         io.reactivex.rxjava3.plugins.RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
