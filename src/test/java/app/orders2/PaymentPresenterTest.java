@@ -157,7 +157,7 @@ public class PaymentPresenterTest {
         page.findViewById(R.id.driver_credit_info_top_up_button).performClick();
         android.view.ViewGroup methods = AppStart.next().findViewById(R.id.select_top_up_method_list);
         assertEquals(2, methods.getChildCount());
-        assertEquals("BY_CARD", ((TextView) methods.getChildAt(1)).getText().toString());
+        assertEquals("Card", ((TextView) methods.getChildAt(1)).getText().toString());
         methods.getChildAt(1).performClick();
         AppStart.await(() -> ScreenRouter.top() instanceof TopUpPresenter);
         assertEquals(PaymentMethod2.BY_CARD, ((TopUpPresenter) ScreenRouter.top()).topUpArgs.method);

@@ -19,7 +19,7 @@ import u3.ActivityLauncher;
 /**
  * The choice of how to top up the wallet. The navigator opens it for the screen it shows (the
  * controller_id extra). It renders the screen's binding (TopUpMethodsBinding): the methods the
- * screen shows (its SHOW_TOP_UP_METHODS), one row each; a tapped row goes to the list's item
+ * screen shows (its SHOW_TOP_UP_METHODS), one row each by its name; a tapped row goes to the list's item
  * callback.
  */
 public class SelectTopUpMethodActivity extends RecaptchaHolder {
@@ -46,7 +46,7 @@ public class SelectTopUpMethodActivity extends RecaptchaHolder {
         List<?> methods = (List<?>) view.state.get(events.TopUpMethodsEvent.SHOW_TOP_UP_METHODS);
         for (Object method : methods == null ? List.of() : methods) {
             TextView row = new TextView(this);
-            row.setText(String.valueOf(method));
+            row.setText(paymentnames.PaymentMethodNames.nameOf(payments.PaymentMethod.valueOf(((Enum) method).name())));
             row.setOnClickListener(clicked -> {
                 try {
                     ((Consumer<Object>) binding.methodsList.itemCallback).accept(method);
