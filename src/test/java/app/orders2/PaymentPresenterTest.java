@@ -1,6 +1,7 @@
 package app.orders2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -111,6 +112,15 @@ public class PaymentPresenterTest {
         sent.clear();
         page.findViewById(R.id.driver_credit_info_top_up_button).performClick();
         assertEquals(List.of("SHOW_ADD_CREDIT_IN_OFFICE_NOTIFICATION=null"), sent);
+        // The driver reads the notice and closes it with OK.
+        AppStart.await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        android.app.AlertDialog notice = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(page.getString(R.string.text_add_credit_in_office), Shadows.shadowOf(notice).getMessage().toString());
+        android.widget.Button ok = notice.getButton(android.app.AlertDialog.BUTTON_POSITIVE);
+        assertEquals("OK", ok.getText().toString());
+        ok.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertFalse(notice.isShowing());
     }
 
     @Test
