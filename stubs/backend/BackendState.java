@@ -563,6 +563,18 @@ public final class BackendState {
         return open;
     }
 
+    /** The dispatcher withdraws an open offer: it is WITHDRAWN and no driver may take it. */
+    public synchronized void withdrawOffer(String offerId) {
+        Map<String, Object> offer = offers.get(offerId);
+        if (offer != null) {
+            expire(offer);
+        }
+        if (offer == null || !"OPEN".equals(offer.get("status"))) {
+            throw new BackendException("offer_not_open", "Offer " + offerId + " cannot be withdrawn");
+        }
+        offer.put("status", "WITHDRAWN");
+    }
+
     private void expire(Map<String, Object> offer) {
         if ("OPEN".equals(offer.get("status")) && ((Number) offer.get("expiresAt")).longValue() <= clock.now()) {
             offer.put("status", "EXPIRED");
@@ -818,12 +830,29 @@ public final class BackendState {
         return cards;
     }
 
-    /** Removes a saved card; an unknown one is refused. */
+    /** Marks whether a payment made with the driver's saved card is still under way. */
     @SuppressWarnings("unchecked")
-    public synchronized void removeCard(String driverId, String cardId) {
+    public synchronized void setActivePayments(String driverId, String cardId, boolean active) {
+        List<Object> inUse = (List<Object>) driver(driverId).computeIfAbsent("cardsInUse", key -> new ArrayList<>());
+        inUse.remove(cardId);
+        if (active) {
+            inUse.add(cardId);
+        }
+    }
+
+    /**
+     * Removes a saved card: OK, or CARD_HAS_ACTIVE_PAYMENTS while a payment made with it is under way
+     * (the card stays); an unknown one is refused.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized String removeCard(String driverId, String cardId) {
+        if (((List<Object>) driver(driverId).getOrDefault("cardsInUse", List.of())).contains(cardId)) {
+            return "CARD_HAS_ACTIVE_PAYMENTS";
+        }
         if (!((List<Object>) driver(driverId).get("cards")).remove(cardId)) {
             throw new BackendException("unknown_card", "No card " + cardId + " of driver " + driverId);
         }
+        return "OK";
     }
 
     /** Gives the driver a subscription ({current, next: {duration, tripLimit, price, currency}, startTime, remaining}); null takes it away. */
