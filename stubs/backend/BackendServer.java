@@ -756,6 +756,9 @@ public final class BackendServer implements AutoCloseable {
             case "stats":
                 result = state.stats(driverId);
                 break;
+            case "levels":
+                result = state.levels(driverId);
+                break;
             case "heatmap":
                 result = state.heatmap(driverId);
                 break;

@@ -350,6 +350,57 @@ public final class BackendState {
     }
 
     /**
+     * The driver levels: each one's bonus (minor units, for so many trips), rate, day and night fare
+     * ranges and what reaching it takes (rating out of 5, trips finished, hours online, at most so many
+     * cancellations in percent); level 1 takes nothing.
+     */
+    public static final List<Map<String, Object>> LEVELS = Arrays.asList(Json.object("number", 1),
+            Json.object("number", 2, "bonus", 500, "bonusTrips", 10, "rate", 5, "day", Json.object("from", 300, "to", 900),
+                    "rating", 4.5, "trips", 10, "hours", 5, "cancellation", 20),
+            Json.object("number", 3, "bonus", 2000, "bonusTrips", 50, "rate", 10, "day", Json.object("from", 300, "to", 1200),
+                    "night", Json.object("from", 400, "to", 1500), "rating", 4.8, "trips", 50, "hours", 40, "cancellation", 10));
+    /** Each driver's level as last answered and since when: {level, time}. */
+    private final Map<String, long[]> levelSince = new LinkedHashMap<>();
+
+    /**
+     * The driver's levels and figures (request `levels`): the rating, the trips finished, the whole
+     * hours online and the driver's cancellations in percent of the orders they ended. The current
+     * level is the last one up the ladder whose requirements the figures meet, since it was first so.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> levels(String driverId) {
+        int trips = 0, cancelled = 0;
+        for (Map<String, Object> order : orders.values()) {
+            if (driverId.equals(order.get("driverId"))) {
+                trips += FINISHED.contains(order.get("status")) ? 1 : 0;
+                cancelled += DRIVER_CANCELLATIONS.contains(order.get("status")) ? 1 : 0;
+            }
+        }
+        long online = 0;
+        for (long[] span : onlineSpans.getOrDefault(driverId, Collections.emptyList())) {
+            online += (span[1] == 0L ? clock.now() : span[1]) - span[0];
+        }
+        long hours = online / 3_600_000L;
+        double rating = ((Number) driver(driverId).get("rating")).doubleValue();
+        double cancellations = trips + cancelled == 0 ? 0 : 100.0 * cancelled / (trips + cancelled);
+        long current = 0;
+        for (Map<String, Object> level : LEVELS) {
+            if (rating < ((Number) level.getOrDefault("rating", 0)).doubleValue() || trips < ((Number) level.getOrDefault("trips", 0)).intValue()
+                    || hours < ((Number) level.getOrDefault("hours", 0)).longValue()
+                    || cancellations > ((Number) level.getOrDefault("cancellation", 100)).doubleValue()) {
+                break;
+            }
+            current = ((Number) level.get("number")).longValue();
+        }
+        long[] since = levelSince.get(driverId);
+        if (since == null || since[0] != current) {
+            levelSince.put(driverId, since = new long[] {current, clock.now()});
+        }
+        return Json.object("levels", copyAll(LEVELS), "currentLevel", current, "since", since[1], "rating", rating, "trips", trips,
+                "hours", hours, "cancellationRate", cancellations, "currency", driver(driverId).get("currency"));
+    }
+
+    /**
      * The demand heat map the driver sees: the pickups of the offers open to them, counted by cells of
      * 0.01 degrees; each cell with one is a zone {outline (its four corners), intensity: 10 an offer}.
      */

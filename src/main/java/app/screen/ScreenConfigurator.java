@@ -48,8 +48,8 @@ public final class ScreenConfigurator implements Function2, BiFunction<Enum, Obj
                 // The guide of app.orders2.ConfigurableScreen variant 0 (app.dispatch5.MainScreenFactory 17).
                 return new events.RatingEvent(type, payload);
             case 27:
-                // The profile edit of app.orders2.ModePresenter mode 0 (app.dispatch5.MainScreenFactory 16).
-                return new events.ProfileEditEvent(type, payload);
+                // The profile edit of app.orders2.ModePresenter mode 0 (app.dispatch5.MainScreenFactory 16), and its levels.
+                return type instanceof commands.LevelsCommandType ? new commands.LevelsCommand(type, payload) : new events.ProfileEditEvent(type, payload);
             default:
                 throw new IllegalStateException("No screen event of kind " + kind);
         }
