@@ -80,6 +80,13 @@ public class LoginController extends LocationAwareScreen {
         disposables.add(offers.added.filter(offer -> !this.offers.contains(offer) && !((orders.Offer) offer).isInstant()).subscribe(new DriverEventHandler(this, 0)::accept, e -> logger.warn("An offer did not open its page", (Throwable) e)));
         disposables.add(offers.removed.subscribe(new DriverEventHandler(this, 1)::accept));
         refreshOrders();
+        // The heat map and the drivers switched on before the page was left are refreshed again.
+        if (heatmapUpdates != null) {
+            showHeatmap(true);
+        }
+        if (driversUpdates != null) {
+            showDrivers(true);
+        }
     }
 
     /** The heat map's and the other drivers' refreshes while their switches are on, or null. */

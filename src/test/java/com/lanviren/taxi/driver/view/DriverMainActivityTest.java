@@ -191,6 +191,15 @@ public class DriverMainActivityTest {
         assertEquals(java.util.Map.of("level", "1"), zone.style.params);
         assertEquals(59.43, zone.bounds.minLatitude, 1e-9);
         assertEquals(java.util.List.of(map.heatmap), map.mapManager.layers);
+        // Back on the page after leaving it, the heat map is refreshed: a new offer's zone shows.
+        android.app.Instrumentation host = new android.app.Instrumentation();
+        host.callActivityOnPause(page);
+        host.callActivityOnStop(page);
+        server.createOffer(backend.Json.object("latitude", 59.451, "longitude", 24.754),
+                backend.Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60);
+        host.callActivityOnStart(page);
+        host.callActivityOnResume(page);
+        await(() -> map.heatmap.index.items.size() == 2);
         heatmap.performClick();
         assertTrue(map.heatmap == null && map.mapManager.layers.isEmpty());
 
