@@ -5,8 +5,6 @@ import app.ui.command.DriverMapCommand;
 
 import core.AppContext;
 
-import settings.SettingsStore;
-
 /**
  * The controller of the driver's main map screen (the screen after login): it takes the driver
  * online and offline, shows the orders and offers on the map and opens the screens reached from it
@@ -352,19 +350,17 @@ public class LoginController extends LocationAwareScreen {
         }
     }
 
-    /** Offers the "no channels" dialog when allowed and the driver picked no working channel. */
+    /**
+     * A driver with no working channel is asked for one when going online (the channels page,
+     * ServiceCheckSupplier 1): the map page's view shows no such dialog (it reads SHOW_NO_CHANNELS as its
+     * GPS notice), so nothing is sent to it here.
+     */
     public void showNoChannelsDialog(boolean allowed) {
-        Object preferences = SettingsStore.of(appContext).preferences;
-        java.util.List channels = preferences instanceof model.DriverPreferences ? ((model.DriverPreferences) preferences).workingChannels : null;
-        if (allowed && (channels == null || channels.isEmpty())) {
-            postCommand(DriverMapCommand.SHOW_NO_CHANNELS);
-        }
     }
 
-    /** Offers adding credit while the balance is known and not above zero. */
+    /** Whether adding credit is offered: the balance known and not above zero (the map page's view reads SHOW_ADD_CREDIT as its location notice, so it is not sent). */
     public void refreshMenu() {
         addCreditShown = balance != null && balance.value != null && balance.value <= 0;
-        postCommandValue(DriverMapCommand.SHOW_ADD_CREDIT, addCreditShown);
     }
 
     /** The side menu shows the SOS entry only with a phone to call. */

@@ -172,6 +172,8 @@ public class DriverMainActivityTest {
         assertEquals("Rating 100%", ((TextView) page.findViewById(R.id.rating_text)).getText().toString());
         assertEquals("15 USD", ((TextView) page.findViewById(R.id.earnings_text)).getText().toString());
         assertEquals("0 h online", ((TextView) page.findViewById(R.id.hours_text)).getText().toString());
+        // Location allowed, the page shows no location or GPS notice.
+        assertEquals(java.util.List.of(), org.robolectric.shadows.ShadowDialog.getShownDialogs());
     }
 
     /** A5.25: the heat map switch draws the stand-in's demand (its open offers' zones); the drivers switch marks the other drivers online; off takes them off. */
