@@ -81,7 +81,7 @@ import java.util.concurrent.TimeUnit;
  * <p>HTTP: GET /endpoints (the endpoint forms the app stores, pointing here: see app.urls.UrlCodec),
  * GET /state (all the data), POST /offers {pickup, dropoff ({latitude, longitude} each), fare, currency?, tariffId?, ttlSeconds?}
  * (creates an offer and pushes it to the drivers online; answers the offer), GET /health, and the
- * wallet's POST /driver/wallet, /driver/recipients, /driver/transfer, /driver/topup (see wallet), the subscription's /driver/subscription, the registration's /driver/register {credential, company}, the profile documents' /driver/documents and /driver/document {id, value}.
+ * wallet's POST /driver/wallet, /driver/recipients, /driver/transfer, /driver/topup (see wallet), the subscription's /driver/subscription, the registration's /driver/register {credential, company}, the profile documents' /driver/documents and /driver/document {id, value}, the account's deletion /driver/account/delete.
  *
  * <p>Start: {@code BackendServer.start(port)} (0 picks a free port; {@link #port()} tells it), or the
  * main method: port from the first argument, else the backend.port property, else the BACKEND_PORT
@@ -280,7 +280,7 @@ public final class BackendServer implements AutoCloseable {
 
     /**
      * The wallet's calls, each {driverId, ...}: /driver/wallet (top-up methods, range, cards), /driver/cards (the saved cards' details),
-     * /driver/payments/remove {id} (a saved card), /driver/recipients {phoneNumber | vehicleNumber}, /driver/contacts {offset, limit} (the contact numbers), /driver/transfer {recipientId, amount,
+     * /driver/payments/remove {id} (a saved card; its status), /driver/recipients {phoneNumber | vehicleNumber}, /driver/contacts {offset, limit} (the contact numbers), /driver/transfer {recipientId, amount,
      * currency} and /driver/topup {method, amount} answer {status}; a booked change sends 265 to the
      * drivers it touches.
      */
@@ -310,15 +310,22 @@ public final class BackendServer implements AutoCloseable {
                 state.setCompany(registering, (String) request.get("company"));
                 return Json.object("company", state.companyOf(registering));
             }
+            case "/driver/account/delete":
+                // The driver deletes the account: its credential signs in no more.
+                state.setCredential(driverId, null);
+                return Json.object("deleted", true);
             case "/driver/documents":
                 return Json.object("documents", state.documents(driverId));
             case "/driver/document":
                 return Json.object("documents", state.setDocument(driverId, (String) request.get("id"), request.get("value")));
             case "/driver/cards":
                 return Json.object("cards", state.cards(driverId));
-            case "/driver/payments/remove":
-                state.removeCard(driverId, (String) request.get("id"));
-                return state.wallet(driverId);
+            case "/driver/payments/remove": {
+                String status = state.removeCard(driverId, (String) request.get("id"));
+                Map<String, Object> wallet = state.wallet(driverId);
+                wallet.put("status", status);
+                return wallet;
+            }
             case "/driver/topup": {
                 String status = state.topUp(driverId, (String) request.get("method"), ((Number) request.get("amount")).longValue());
                 pushTransactions(status, driverId, null);
