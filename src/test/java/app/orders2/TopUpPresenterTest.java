@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import payment.WalletTopUpPresenter;
 
-/** A8.2: the wallet top-up (opened by the credit page's Top up, in its enter-amount activity) shows the currency; a typed amount enables Continue; Continue under the backend's minimum shows the minimal-value error on the field and opens nothing, back closes the page; A8.3: Continue with a typed amount opens the top-up confirmation for it, whose Confirm charges it through the payment provider: declined (the payment-failed message, nothing booked) or, where the test sets it paid, booked on the backend, closing the top-up pages, the credit page telling the amount topped up. */
+/** A8.2: the wallet top-up (opened by the credit page's Top up, in its enter-amount activity) shows the currency; a typed amount enables Continue; Continue under the backend's minimum shows the minimal-value error on the field and opens nothing, back closes the page; A8.3: Continue with a typed amount opens the top-up confirmation for it, whose Confirm charges it through the payment provider: declined (the payment-failed message, nothing booked) or, where the test sets it paid, booked on the backend, closing the top-up pages, the credit page telling the amount topped up; A8.5: its status page over the credit page. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpPresenterTest {
     private BackendServer server;
@@ -43,12 +43,21 @@ public class TopUpPresenterTest {
         return PaymentPresenterTest.topUp(PaymentPresenterTest.open(sent));
     }
 
+    private static String page(int string, Object arg) {
+        return PaymentPresenterTest.topUpPage.getString(string, arg);
+    }
+
+    private static String text(int view) {
+        return ((TextView) PaymentPresenterTest.topUpPage.findViewById(view)).getText().toString();
+    }
+
     @Test
     public void aTypedAmountEnablesContinue() throws Exception {
         open();
         EditText amount = PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_amount);
         Button next = PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_continue);
-        assertEquals("USD", ((TextView) PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_currencies_label)).getText().toString());
+        assertEquals("USD", text(R.id.enter_amount_currencies_label));
+        assertEquals(PaymentPresenterTest.topUpPage.getString(R.string.wallet_top_up_title), text(R.id.title_text));
         amount.setText("7");
         assertTrue(next.isEnabled());
         amount.setText("");
@@ -76,6 +85,9 @@ public class TopUpPresenterTest {
         io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(errors::add);
         try {
             open();
+            // The page shows the balance and the MTN account the top-up is paid from.
+            assertEquals(page(R.string.top_up_balance, "0 USD"), text(R.id.enter_amount_balance));
+            assertEquals(page(R.string.top_up_account, "MTN Mobile Money +10000000001"), text(R.id.enter_amount_account));
             PaymentPresenterTest.topUpPage.<EditText>findViewById(R.id.enter_amount_amount).setText("7");
             PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_continue).performClick();
             assertEquals("7 USD", ((TextView) AppStart.next().findViewById(R.id.wallet_topup_amount)).getText().toString());
@@ -97,31 +109,46 @@ public class TopUpPresenterTest {
     }
 
     /**
-     * A8.9: a Pix top-up is paid later with a code: Confirm opens the payment code page with the
-     * provider's code, nothing booked; copy puts it on the clipboard, regenerate asks the provider
-     * for a new one and shows it.
+     * A8.9: a Pix top-up is paid later with a code: Confirm opens the payment code page showing the
+     * provider's code, nothing booked; Copy puts it on the clipboard; 15 minutes on the code has
+     * expired and the button gets a new one from the provider; closing the page unpaid ends the
+     * top-up on its confirmation, nothing booked and no top-up told.
      */
     @Test
     public void aPixTopUpGetsACodeToPayLater() throws Exception {
         server.state.setTopUpMethods("driver-1", "BY_PIX");
         server.state.setAccount("driver-1", "BY_PIX", "pix-key-1");
         open();
+        assertEquals(page(R.string.top_up_account, "pix-key-1"), text(R.id.enter_amount_account));
         Object balance = server.state.wallet("driver-1").get("balance");
-        confirmSeven();
-        android.app.Activity page = AppStart.started(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity.class);
-        payment.PaymentCodeViewModel code = (payment.PaymentCodeViewModel) ScreenRouter.top();
-        ui.Screen view = (ui.Screen) code.getView();
-        String first = (String) view.state.get(events.PaymentCodeEvent.SET_CODE);
-        assertTrue(first, first.startsWith("PIX-"));
-        assertEquals(balance, server.state.wallet("driver-1").get("balance"));
+        io.reactivex.rxjava3.schedulers.TestScheduler clock = new io.reactivex.rxjava3.schedulers.TestScheduler();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            android.app.Activity confirmation = confirmSeven();
+            android.app.Activity page = AppStart.started(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity.class);
+            TextView code = page.findViewById(R.id.payment_with_code_code);
+            String first = code.getText().toString();
+            assertTrue(first, first.startsWith("PIX-"));
+            assertEquals(balance, server.state.wallet("driver-1").get("balance"));
 
-        view.send(new actions.PaymentCodeAction(actions.PaymentCodeActionType.COPY_CODE_TO_CLIPBOARD, null));
-        android.content.ClipboardManager clipboard = page.getSystemService(android.content.ClipboardManager.class);
-        assertEquals(first, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        view.send(new actions.PaymentCodeAction(actions.PaymentCodeActionType.REGENERATE_CODE, null));
-        AppStart.await(() -> !first.equals(view.state.get(events.PaymentCodeEvent.SET_CODE)));
-        assertTrue(code.paymentCode.startsWith("PIX-"));
-        assertEquals(code.paymentCode, view.state.get(events.PaymentCodeEvent.SET_CODE));
+            Button action = page.findViewById(R.id.payment_with_code_action);
+            action.performClick();
+            android.content.ClipboardManager clipboard = page.getSystemService(android.content.ClipboardManager.class);
+            assertEquals(first, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            clock.advanceTimeBy(15, java.util.concurrent.TimeUnit.MINUTES);
+            AppStart.await(() -> page.getString(R.string.payment_code_regenerate).equals(action.getText().toString()));
+            action.performClick();
+            AppStart.await(() -> !first.equals(code.getText().toString()));
+            assertTrue(code.getText().toString().startsWith("PIX-"));
+
+            page.findViewById(R.id.payment_with_code_close).performClick();
+            AppStart.await(() -> confirmation.findViewById(R.id.wallet_topup_confirm).isEnabled());
+            assertTrue(ScreenRouter.top() instanceof WalletTopUpPresenter);
+            assertFalse(sent.toString(), sent.stream().anyMatch(c -> c.startsWith("SHOW_SUCCESSFUL_TOP_UP_MESSAGE")));
+            assertEquals(balance, server.state.wallet("driver-1").get("balance"));
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 
     @Test
@@ -145,6 +172,12 @@ public class TopUpPresenterTest {
             confirmSeven();
             assertEquals(balance + 700, ((Number) server.state.wallet("driver-1").get("balance")).longValue());
             assertTrue(topUp.getFinished());
+            // A8.5: the status page tells the amount and how it was paid; Done closes it.
+            android.app.Activity status = AppStart.started(com.lanviren.taxi.android.presentation.topupstatus.TopUpStatusActivity.class);
+            assertEquals("7 USD", ((TextView) status.findViewById(R.id.wallet_status_amount)).getText().toString());
+            assertEquals(status.getString(R.string.wallet_status_message), ((TextView) status.findViewById(R.id.wallet_status_text)).getText().toString());
+            assertEquals(status.getString(R.string.wallet_method_description, "MTN Mobile Money"), ((TextView) status.findViewById(R.id.wallet_status_description)).getText().toString());
+            status.findViewById(R.id.wallet_status_done).performClick();
             assertTrue(ScreenRouter.top() instanceof PaymentPresenter);
             // The credit page tells the amount topped up and shows the booked balance.
             assertTrue(sent.contains("SHOW_SUCCESSFUL_TOP_UP_MESSAGE=" + new model.Amount(700L, model.CurrencyCode.USD)));
