@@ -773,6 +773,9 @@ public final class BackendServer implements AutoCloseable {
             case "stats":
                 result = state.stats(driverId);
                 break;
+            case "levels":
+                result = state.levels(driverId);
+                break;
             case "heatmap":
                 result = state.heatmap(driverId);
                 break;
