@@ -20,16 +20,9 @@ public final class HolderFactory implements Function1<View, X_2> {
     public X_2 invoke(View row) {
         switch (kind) {
             case 14:
-                return new RowHolder(row);
+                return new app.driver.ui.DetailsViewHolder(row);
             default:
                 throw new IllegalStateException("HolderFactory kind " + kind + " makes no holder");
-        }
-    }
-
-    /** A holder that keeps only the row's view; the list binds the row's widgets through it. */
-    public static final class RowHolder extends X_2 {
-        public RowHolder(View row) {
-            super(row);
         }
     }
 }

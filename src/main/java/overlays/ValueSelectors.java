@@ -15,7 +15,7 @@ public final class ValueSelectors implements java.util.function.Function<Object,
     public Object apply(Object value) {
         switch (kind) {
             case 1:
-                return binding.NamedView.find(value, "level_list");
+                return ((com.lanviren.taxi.driver.view.DriverLadderActivity) value).levels.getValue();
             case 2:
                 return Integer.valueOf(((data.Level) value).number);
             case 3:

@@ -1,21 +1,17 @@
 package app.orders2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import app.network.EndpointRegistry;
-import app.screen.ScreenFeature;
 import backend.BackendServer;
 import backend.BackendState;
-import binding.ListBinding;
 import com.lanviren.taxi.android.presentation.BaseActivity;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverLadderActivity;
-import levels.LevelItem;
-import levels.LevelRequirement;
-import levels.LevelsPresenter;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,14 +36,16 @@ public class ModePresenterLevelsTest {
     public void levelsPageListsTheBackendsLevelsWithTheDriversProgress() throws Exception {
         AppStart.knownDriver().findViewById(R.id.main_drawer_ladder).performClick();
         BaseActivity page = AppStart.started(DriverLadderActivity.class);
-        ListBinding list = ((LevelsPresenter) ((ScreenFeature) page.screen.getView()).viewBinding).levelList;
-        AppStart.await(() -> list.rows.size() == BackendState.LEVELS.size());
+        ViewGroup list = page.findViewById(R.id.ladder_levels_list);
+        AppStart.await(() -> list.getChildCount() == BackendState.LEVELS.size());
 
-        LevelItem first = (LevelItem) list.rows.get(0);
-        LevelItem next = (LevelItem) list.rows.get(1);
-        assertTrue(first.current);
-        assertFalse(next.current || next.passed);
-        // The next level's trips: those the driver finished (none yet) against those it takes.
-        assertEquals("0 / 10", ((LevelRequirement) next.requirements.get(1)).value);
+        // The first level takes nothing; the next one shows the driver's progress: the rating is met,
+        // the trips (none finished yet) are not.
+        assertEquals(0, ((ViewGroup) list.getChildAt(0).findViewById(R.id.ladder_level_requirements)).getChildCount());
+        ViewGroup next = list.getChildAt(1).findViewById(R.id.ladder_level_requirements);
+        assertEquals(View.VISIBLE, next.getChildAt(0).findViewById(R.id.ladder_requirement_icon).getVisibility());
+        View trips = next.getChildAt(1);
+        assertEquals("0 / 10", ((TextView) trips.findViewById(R.id.ladder_requirement_amount)).getText().toString());
+        assertEquals(View.INVISIBLE, trips.findViewById(R.id.ladder_requirement_icon).getVisibility());
     }
 }

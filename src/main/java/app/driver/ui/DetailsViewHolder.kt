@@ -70,4 +70,34 @@ class DetailsViewHolder(itemView: View): i2.X_2(itemView), DetailsItem {
                 this.setCornerRadii(cornerRadii)
             }
     }
+
+    /**
+     * Shows a level of the levels page (app.screen.ScreenFeature v5's LevelItem): its number, badge,
+     * state, heading and text, its requirements, one row each (a met one with its icon), and its
+     * details in the nested list.
+     */
+    fun bind(level: levels.LevelItem) {
+        labelView.setTextValue(level.numberText)
+        valueView.setTextValue(level.badgeText)
+        subtitleView.setTextValue(level.stateText)
+        statusView.setTextValue(level.heading)
+        noteView.setTextValue(level.subheading)
+        footerView.setTextValue(level.requirementsLabel)
+        listContainer.setAdapter(object : listing.ListAdapter {
+            override fun itemCount() = level.requirements.size
+
+            override fun bind(position: listing.ItemPosition, row: listing.ListRow) {
+                val requirement = level.requirements[position.index] as levels.LevelRequirement
+                val holder = row as ListRowViewHolder
+                holder.titleView.setTextValue(requirement.label)
+                holder.amountView.setTextValue(requirement.value)
+                holder.iconView.view.visibility = if (requirement.met) View.VISIBLE else View.INVISIBLE
+            }
+        })
+        recyclerHolder.adapter.binder = adapter.ItemBinder<Any, i2.X_2> { detail, holder ->
+            (holder as PairItemViewHolder).firstView.setTextValue((detail as levels.LevelDetail).label)
+            holder.secondView.setTextValue(detail.value)
+        }
+        recyclerHolder.update(level.details)
+    }
 }

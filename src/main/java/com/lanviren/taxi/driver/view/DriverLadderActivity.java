@@ -13,6 +13,13 @@ import u3.ActivityLauncher;
  * controller_id extra).
  */
 public class DriverLadderActivity extends RecaptchaHolder implements modeui.ModeView {
+    /** The levels list (driver.bubble.LazyProvider 13: ladder_levels_list), made on first use; each row shows its level. */
+    public final kotlin.Lazy<Object> levels = kotlin.LazyKt.lazy(() -> {
+        recycler.RecyclerWidget list = (recycler.RecyclerWidget) new driver.bubble.LazyProvider(this, 13).invoke();
+        list.adapter.binder = (level, holder) -> ((app.driver.ui.DetailsViewHolder) holder).bind((levels.LevelItem) level);
+        return list;
+    });
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
