@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lanviren.taxi.driver.R;
 
-/** The texts of the two ModePresenter screens (profile edit, contact manager), in the Context's language. */
+/** The texts of the two ModePresenter screens (the levels page, contact manager), in the Context's language. */
 public final class ModeSource {
     public final Context context;
 

@@ -298,7 +298,9 @@ public class DriverMainActivityTest {
         feedback.get().onBackPressed(); // the driver leaves the feedback page with Back
         feedback.pause().stop().destroy();
         page.findViewById(R.id.main_drawer_ladder).performClick();
-        assertEquals(DriverLadderActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent ladder = shadowOf(app).getNextStartedActivity();
+        assertEquals(DriverLadderActivity.class.getName(), ladder.getComponent().getClassName());
+        assertEquals("Levels", ((TextView) Robolectric.buildActivity(DriverLadderActivity.class, ladder).setup().get().findViewById(R.id.ladder_title)).getText().toString());
     }
 
     @Test
