@@ -356,6 +356,8 @@ public final class DriverEventHandler implements Consumer2, MapActionListener {
                 Organization owner = (Fleet) brand2.fleet;
 
                 if (Checks.isNotBlank(owner.phone)) phones.add(owner.phone);
+                // The trip page offers the same numbers (its settings, ConfigRepository).
+                config.ConfigRepository.shared().settings.driverSettings.set(new config.ConfigRepository.DriverSettings(phones));
 
                 // The SOS control is visible only when at least one phone was added.
                 boolean visible = !phones.isEmpty();

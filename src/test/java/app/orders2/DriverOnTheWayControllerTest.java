@@ -68,9 +68,12 @@ public class DriverOnTheWayControllerTest {
         assertEquals(page.appContext.context.getString(com.lanviren.taxi.driver.R.string.on_the_way_swipe_start_trip), String.valueOf(slide.getContentDescription()));
     }
 
-    /** A7.2: on the way to the pickup the driver taps Call and confirms: the dialer opens on the passenger's phone. */
+    /**
+     * A7.1: on the way to the pickup the driver taps Call and confirms: the dialer opens on the passenger's phone;
+     * Message writes to that phone; Call for help dials the fleet's number.
+     */
     @Test
-    public void callingThePassengerOpensTheDialer() throws Exception {
+    public void theTripPageReachesThePassengerAndHelp() throws Exception {
         DriverOnTheWayController page = tripPage();
         page.view().findViewById(com.lanviren.taxi.driver.R.id.button_call).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -79,6 +82,16 @@ public class DriverOnTheWayControllerTest {
         Intent dial = Shadows.shadowOf(app).getNextStartedActivity();
         String orderId = (String) trip.server.state.activeOrder("driver-1").get("id");
         assertEquals(trip.server.state.order("driver-1", orderId).get("phone"), dial.getData().getSchemeSpecificPart());
+
+        page.view().findViewById(com.lanviren.taxi.driver.R.id.on_the_way_message).performClick();
+        Intent message = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("sms", message.getData().getScheme());
+        assertEquals(trip.server.state.order("driver-1", orderId).get("phone"), message.getData().getSchemeSpecificPart());
+        android.view.View sos = page.view().findViewById(com.lanviren.taxi.driver.R.id.on_the_way_sos);
+        assertEquals(android.view.View.VISIBLE, sos.getVisibility());
+        sos.performClick();
+        Intent help = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("+10000000200", help.getData().getSchemeSpecificPart());
     }
 
     /** A7.1: on the way to the pickup the driver cancels the order, confirms and says they can't go: the stand-in has the order cancelled so and the trip page closes. */

@@ -160,6 +160,9 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
         findViewById<View>(R.id.button_call).setOnClickListener { act(events.TripAction.CALL) }
         findViewById<View>(R.id.button_navigate).setOnClickListener { act(events.TripAction.NAVIGATE) }
         findViewById<View>(R.id.deny_button).setOnClickListener { act(events.TripAction.CANCEL_ORDER) }
+        // Message writes to the passenger; Call for help (shown while there is an SOS number, SHOW_EMERGENCY_ACTION) dials it.
+        findViewById<View>(R.id.on_the_way_message).setOnClickListener { act(events.TripAction.MESSAGE) }
+        findViewById<View>(R.id.on_the_way_sos).setOnClickListener { act(events.TripAction.CALL_EMERGENCY) }
 
         // The page's taximeter: its panel's bindings, the meter over the driver's session.
         val page = controller() as app.orders2.DriverOnTheWayController
@@ -193,6 +196,7 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
             app.ui.command.OrderCommand.ENABLE_SWIPE_ACTION -> (slideToActionViewLazy.value as View).isEnabled = command.payload as Boolean
             app.ui.command.OrderCommand.SHOW_ORDER_STATUS -> (lazyView35.value as app.driver.ui.OnTheWayTitleView)
                 .setTextValue(status.OrderStatusTexts.text(command.payload as domain.OrderStatus?, localization.OrderDetailsStrings(this)))
+            app.ui.command.OrderCommand.SHOW_EMERGENCY_ACTION -> findViewById<View>(R.id.on_the_way_sos).visibility = if (command.payload == true) View.VISIBLE else View.GONE
             app.ui.command.OrderCommand.REQUEST_NAVIGATION_PROVIDER -> {
                 val providers = command.payload as List<*>
                 val strings = localization.OrderDetailsStrings(this)
