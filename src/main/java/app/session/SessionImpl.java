@@ -71,10 +71,18 @@ public final class SessionImpl {
     /**
      * A connection opened again (the network is back, the three-minute retry) resumes the session:
      * a driver who had signed in signs in again with that credential, unless a sign-in is under way.
+     * Refused now (a blocked account, a credential that no longer signs in), the launcher comes forward
+     * to sign in anew and show why.
      */
     public final synchronized void resume() {
         if (signedIn != null && !signingIn && !presenter.isConnected()) {
-            signIn(signedIn).subscribe(accepted -> { }, error -> logger.warn("Not signed in again", error));
+            signIn(signedIn).subscribe(accepted -> {
+                if (!accepted) {
+                    android.content.Context app = com.lanviren.taxi.driver.DriverApp.getInstance();
+                    app.startActivity(new android.content.Intent(app, com.lanviren.taxi.newdriver.view.DriverLauncherActivity.class)
+                            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+                }
+            }, error -> logger.warn("Not signed in again", error));
         }
     }
 

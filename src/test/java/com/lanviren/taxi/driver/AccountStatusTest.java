@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A9.20: a driver whose account the backend holds blocked or pending gets the account status page (ScreenFeature variant 10) at sign-in. */
+/** A9.20: a driver whose account the backend holds blocked or pending gets the account status page (ScreenFeature variant 10) at sign-in, or when a signed-in driver's connection comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountStatusTest {
     private BackendServer backend;
@@ -63,6 +63,17 @@ public class AccountStatusTest {
         assertTrue(nextPage() instanceof DriverMainActivity);
         assertTrue(page.isFinishing());
         assertFalse(progress.isShowing());
+    }
+
+    @Test
+    public void aDriverBlockedWhileOutOfReachIsToldSoWhenTheConnectionComesBack() throws Exception {
+        AppStart.knownDriver();
+        backend = AppStart.outOfReach(backend, state -> state.setAccountStatus("driver-1", "BLOCKED"));
+        // Signed in again and refused: the launcher comes forward and opens the account status page.
+        assertTrue(nextPage() instanceof DriverLauncherActivity);
+        Activity page = nextPage();
+        assertTrue(page.getClass().getName(), page instanceof SignInStatusActivity);
+        assertEquals("Your account is blocked.", ((TextView) page.findViewById(R.id.message_text)).getText().toString());
     }
 
     @Test

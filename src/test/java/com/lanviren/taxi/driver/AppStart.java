@@ -37,6 +37,20 @@ public final class AppStart {
         return server;
     }
 
+    /**
+     * The backend goes out of reach (the app's socket ends), its data changes meanwhile, and it comes back
+     * on its port; then the device tells the app that the network is back. Returns the backend running now.
+     */
+    public static BackendServer outOfReach(BackendServer backend, java.util.function.Consumer<BackendState> meanwhile) throws Exception {
+        int port = backend.port();
+        backend.close();
+        await(() -> !DriverApp.getInstance().session.presenter.isConnected());
+        meanwhile.accept(backend.state);
+        BackendServer back = BackendServer.start(backend.state, port);
+        DriverApp.getInstance().sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        return back;
+    }
+
     /** Starts the launcher as the stand-in's sample driver; returns the page it moves on to (the main page). */
     public static Activity knownDriver() throws Exception {
         return launch(BackendState.SAMPLE_CREDENTIAL);

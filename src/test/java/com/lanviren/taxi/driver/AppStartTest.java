@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,8 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import presenter.BaseSessionPresenter;
 
 /** A1.1, A4.6, A4.8, A4.5 + A5.2 (logout from the profile page, then another driver signs in; a lost connection signs in again): from the host's start through the login to the first page. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,15 +115,9 @@ public class AppStartTest {
     @Test
     public void aSessionCutOffSignsInAgainWhenTheNetworkIsBack() throws Exception {
         AppStart.knownDriver();
-        BaseSessionPresenter presenter = DriverApp.getInstance().session.presenter;
-        // The backend goes out of reach: the socket ends and the session is no longer connected.
-        int port = backend.port();
-        backend.close();
-        AppStart.await(() -> !presenter.isConnected());
-        backend = BackendServer.start(backend.state, port);
         // The network comes back: the connection opens again and the driver is signed in again.
-        DriverApp.getInstance().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        AppStart.await(presenter::isConnected);
+        backend = AppStart.outOfReach(backend, state -> { });
+        AppStart.await(DriverApp.getInstance().session.presenter::isConnected);
     }
 
     @Test
