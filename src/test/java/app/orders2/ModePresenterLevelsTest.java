@@ -9,6 +9,7 @@ import app.network.EndpointRegistry;
 import backend.BackendServer;
 import backend.BackendState;
 import com.lanviren.taxi.android.presentation.BaseActivity;
+import com.lanviren.taxi.android.presentation.view.AboutFeatureActivity;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverLadderActivity;
@@ -18,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A10.4: the side menu's levels item opens the levels page, which lists the backend's levels with the driver's own and the progress towards the next. */
+/** A10.4: the side menu's levels item opens the levels page, which lists the backend's levels with the driver's own and the progress towards the next; its action opens the guide (A10.3). */
 @RunWith(RobolectricTestRunner.class)
 public class ModePresenterLevelsTest {
     private BackendServer server;
@@ -47,5 +48,10 @@ public class ModePresenterLevelsTest {
         View trips = next.getChildAt(1);
         assertEquals("0 / 10", ((TextView) trips.findViewById(R.id.ladder_requirement_amount)).getText().toString());
         assertEquals(View.INVISIBLE, trips.findViewById(R.id.ladder_requirement_icon).getVisibility());
+
+        // The page's action opens the guide with its four steps.
+        page.findViewById(R.id.action_button).performClick();
+        ViewGroup steps = AppStart.started(AboutFeatureActivity.class).findViewById(R.id.steps);
+        assertEquals(4, steps.getChildCount());
     }
 }
