@@ -352,19 +352,19 @@ public final class BackendState {
     /**
      * The driver levels: each one's bonus (minor units, for so many trips), rate, day and night fare
      * ranges and what reaching it takes (rating out of 5, trips finished, hours online, at most so many
-     * cancellations in percent); level 1 takes nothing.
+     * cancellations in hundredths of a percent); level 1 takes nothing.
      */
     public static final List<Map<String, Object>> LEVELS = Arrays.asList(Json.object("number", 1),
             Json.object("number", 2, "bonus", 500, "bonusTrips", 10, "rate", 5, "day", Json.object("from", 300, "to", 900),
-                    "rating", 4.5, "trips", 10, "hours", 5, "cancellation", 20),
+                    "rating", 4.5, "trips", 10, "hours", 5, "cancellation", 2000),
             Json.object("number", 3, "bonus", 2000, "bonusTrips", 50, "rate", 10, "day", Json.object("from", 300, "to", 1200),
-                    "night", Json.object("from", 400, "to", 1500), "rating", 4.8, "trips", 50, "hours", 40, "cancellation", 10));
+                    "night", Json.object("from", 400, "to", 1500), "rating", 4.8, "trips", 50, "hours", 40, "cancellation", 1000));
     /** Each driver's level as last answered and since when: {level, time}. */
     private final Map<String, long[]> levelSince = new LinkedHashMap<>();
 
     /**
      * The driver's levels and figures (request `levels`): the rating, the trips finished, the whole
-     * hours online and the driver's cancellations in percent of the orders they ended. The current
+     * hours online and the driver's cancellations in hundredths of a percent of the orders they ended. The current
      * level is the last one up the ladder whose requirements the figures meet, since it was first so.
      */
     @SuppressWarnings("unchecked")
@@ -382,12 +382,12 @@ public final class BackendState {
         }
         long hours = online / 3_600_000L;
         double rating = ((Number) driver(driverId).get("rating")).doubleValue();
-        double cancellations = trips + cancelled == 0 ? 0 : 100.0 * cancelled / (trips + cancelled);
+        double cancellations = trips + cancelled == 0 ? 0 : 10000.0 * cancelled / (trips + cancelled);
         long current = 0;
         for (Map<String, Object> level : LEVELS) {
             if (rating < ((Number) level.getOrDefault("rating", 0)).doubleValue() || trips < ((Number) level.getOrDefault("trips", 0)).intValue()
                     || hours < ((Number) level.getOrDefault("hours", 0)).longValue()
-                    || cancellations > ((Number) level.getOrDefault("cancellation", 100)).doubleValue()) {
+                    || cancellations > ((Number) level.getOrDefault("cancellation", 10000)).doubleValue()) {
                 break;
             }
             current = ((Number) level.get("number")).longValue();
