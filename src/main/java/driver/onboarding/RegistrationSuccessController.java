@@ -1,6 +1,15 @@
 package driver.onboarding;
 
+import app.payment.FieldSelector;
+import app.ui.binding.BoundView;
+import app.ui.screen.ViewHost;
+
 import core.AppContext;
+import core.BaseEvent;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import widget.ButtonWidget;
 
 /**
  * The page shown when the driver's registration succeeded (app.factory3.DeferredProvider kind 9):
@@ -12,6 +21,22 @@ public class RegistrationSuccessController extends screen.Screen {
     public RegistrationSuccessController(DriverOnboardingStep step, AppContext appContext) {
         super(appContext);
         this.step = step;
+    }
+
+    /** Its page, DriverRegistrationCompletedActivity: Continue (FieldSelector 9) finishes it. */
+    @Override
+    public BoundView createView(ViewHost host) {
+        ((ButtonWidget) new FieldSelector(9).apply(host.activity)).setOnAction(view -> finish());
+        return new BoundView() {
+            @Override
+            public Observable<BaseEvent> bind() {
+                return Observable.never();
+            }
+
+            @Override
+            public void reduce(BaseEvent command) {
+            }
+        };
     }
 
     /** Closes this page and leaves the registration (DriverOnboardingStep.StepNavigator). */

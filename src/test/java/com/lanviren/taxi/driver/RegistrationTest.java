@@ -15,6 +15,7 @@ import backend.BackendState;
 
 import com.lanviren.taxi.android.presentation.auth.AuthActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.driver.view.DriverRegistrationCompletedActivity;
 import com.lanviren.taxi.driver.view.SelectItemActivity;
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 
@@ -24,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A9.8, A9.16: a driver registered with no company signs in and gets the company page, in the select-item picker: logs out there, or picks a company and is in. */
+/** A9.8, A9.16, A9.9: a driver registered with no company signs in and gets the company page, in the select-item picker: logs out there, or picks a company, sees the registration completed and is in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
     private BackendServer backend;
@@ -81,8 +82,13 @@ public class RegistrationTest {
         backend.state.addCompany("city-cabs", "CC", "City Cabs");
         list.getChildAt(1).performClick();
         AppStart.await(() -> shadowOf(DriverApp.getInstance()).peekNextStartedActivity() != null);
-        assertTrue(AppStart.next() instanceof DriverMainActivity);
+        // The registration-completed page; its Continue signs the driver in.
+        Activity completed = AppStart.next();
+        assertTrue(completed.getClass().getName(), completed instanceof DriverRegistrationCompletedActivity);
         assertEquals("city-cabs", backend.state.companyOf("driver-3"));
+        completed.findViewById(R.id.registration_completed_continue).performClick();
+        AppStart.await(() -> shadowOf(DriverApp.getInstance()).peekNextStartedActivity() != null);
+        assertTrue(AppStart.next() instanceof DriverMainActivity);
         assertEquals(BackendState.NEW_DRIVER_CREDENTIAL,
                 DriverApp.getInstance().session.connectionManager.storage.preferences.get(DriverLauncherActivity.Controller.CREDENTIAL));
     }

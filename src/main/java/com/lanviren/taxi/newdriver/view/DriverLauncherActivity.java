@@ -145,7 +145,7 @@ public class DriverLauncherActivity extends Activity {
          * Opens the registration's company page (ObjectFactory 15, shown by RoutedConsumer 25) with the
          * companies the driver may register with; as the driver may not leave the registration, the page
          * offers a logout, which goes back to the sign-in page. The company picked is registered at the
-         * backend (/driver/register), then the driver signs in with the credential again.
+         * backend (/driver/register), the registration-completed page shows, then the driver signs in again.
          */
         public void openRegistration(String credential, java.util.List<Object> companies) {
             DriverRegistrationController registration = new DriverRegistrationController(DriverApp.getInstance().appContext);
@@ -167,12 +167,22 @@ public class DriverLauncherActivity extends Activity {
                                 .doOnEvent((registered, error) -> page.publish(CompanySelectEvent.HIDE_PROGRESS))
                                 .doOnError(error -> logger.warn("Registration failed", error))
                                 .onErrorComplete())
-                        .subscribe(registered -> {
-                            page.close();
-                            signIn(credential, null);
-                        }));
+                        .subscribe(registered -> openRegistrationCompleted(step, page, credential)));
                 return page;
             }, new RoutedConsumer(step, 25));
+        }
+
+        /**
+         * Opens the registration-completed page (DeferredProvider 9, its page opened by ClickConsumer 8 from the
+         * company page); its Continue closes it, and the driver signs in with the credential again.
+         */
+        private void openRegistrationCompleted(DriverOnboardingStep step, CompanySelectScreen company, String credential) {
+            registration.RegistrationPresenter flow = new registration.RegistrationPresenter(
+                    new driverscreens.DriverScreen(DriverApp.getInstance().navigator.activity));
+            steps.add(DriverApp.getInstance().component.getScreenContext().navigator
+                    .open(null, new app.factory3.DeferredProvider(step, 9), id -> new app.driver.ui.ClickConsumer(flow, 8).accept(id))
+                    .subscribe(closed -> signIn(credential, null), error -> logger.warn("Page not opened", (Throwable) error)));
+            company.close();
         }
 
         private void open(Object owner, java.util.function.Supplier<Object> screen, java.util.function.Consumer<Object> page) {
