@@ -35,6 +35,17 @@ public final class SearchView extends ScreenView {
         }
     }
 
+    /** One row a recipient found; a tapped row picks the recipient (SELECT_RECIPIENT). */
+    private void showRecipients(android.view.ViewGroup rows, java.util.List recipients) {
+        rows.removeAllViews();
+        for (Object recipient : recipients) {
+            android.widget.TextView row = new android.widget.TextView(rows.getContext());
+            row.setText(String.valueOf(recipient));
+            row.setOnClickListener(v -> emit(new SettingsEvent(SearchAction.SELECT_RECIPIENT, new jobs.SearchRequest(recipient))));
+            rows.addView(row);
+        }
+    }
+
     @Override
     protected void apply(BaseEvent command) {
         SearchLayout layout = (SearchLayout) this.layout;
@@ -46,6 +57,7 @@ public final class SearchView extends ScreenView {
                     break;
                 case SHOW_RECIPIENTS:
                     layout.results.setValue(payload);
+                    showRecipients((android.view.ViewGroup) layout.results.widget, (java.util.List) payload);
                     break;
                 default:
                     layout.emptyPlaceholder.setVisible(Boolean.TRUE.equals(payload));

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A8.13: a recipient picked in the credit page's Transfer search opens the send money page; Send moves the money on the backend and shows success, or the backend's refusal. */
+/** A8.12/A8.13: the found recipient's row tapped in the credit page's Transfer search opens the send money page; the typed amount and note, Send: the money moves on the backend and the thanks dialog shows, or the backend's refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class SendMoneyScreenTest {
     private BackendServer server;
@@ -41,36 +41,44 @@ public class SendMoneyScreenTest {
         app.state.DriverState.current().clear();   // the session's contacts stay in the process-wide state
     }
 
-    /** From the start: the side menu's credit item, Transfer, a phone search, the found driver picked. */
+    /** The send money page open last. */
+    private android.app.Activity page;
+
+    /** From the start: the side menu's credit item, Transfer, a phone typed in the search, the found driver's row tapped. */
     private SendMoneyScreen open() throws Exception {
         PaymentPresenterTest.open(new ArrayList<>());
         PaymentPresenterTest.page.findViewById(R.id.driver_credit_info_transfer_button).performClick();
-        AppStart.next();
-        SearchViewModel search = (SearchViewModel) ScreenRouter.top();
-        List<Object> found = new ArrayList<>();
-        BiFunction searchFactory = search.initializer;
-        search.initializer = (type, arg) -> { if ("SHOW_RECIPIENTS".equals(String.valueOf(type))) found.addAll((List) arg); return (BaseEvent) searchFactory.apply(type, arg); };
-        search.onEvent(new SettingsEvent(SearchAction.CHANGE_SEARCH_QUERY, "0000000002"));
-        search.onEvent(new SettingsEvent(SearchAction.SELECT_RECIPIENT, new SearchRequest(found.get(0))));
-        assertTrue(AppStart.next() instanceof DriverSendCreditActivity);
+        android.app.Activity search = AppStart.next();
+        search.<android.widget.TextView>findViewById(R.id.input).setText("0000000002");
+        android.view.ViewGroup results = search.findViewById(R.id.results);
+        AppStart.await(() -> results.getChildCount() == 1);
+        assertEquals("Bea Driver (+10000000002)", ((android.widget.TextView) results.getChildAt(0)).getText().toString());
+        results.getChildAt(0).performClick();
+        page = AppStart.next();
+        assertTrue(page instanceof DriverSendCreditActivity);
         SendMoneyScreen screen = (SendMoneyScreen) ScreenRouter.top();
         BiFunction factory = screen.initializer;
         screen.initializer = (type, arg) -> { sent.add(type + "=" + arg); return (BaseEvent) factory.apply(type, arg); };
         return screen;
     }
 
-    private void send(SendMoneyScreen screen, long amount) {
+    /** Types the amount and a note on the send money page and taps Send. */
+    private void send(SendMoneyScreen screen, String amount) {
         sent.clear();
-        screen.onEvent(new ApprovalEvent(PaymentAction.CHANGE_AMOUNT, amount));
-        screen.onEvent(new ApprovalEvent(PaymentAction.CHANGE_NOTES, "fuel"));
-        screen.onEvent(new ApprovalEvent(PaymentAction.SEND, null));
+        page.<android.widget.TextView>findViewById(R.id.amount_input).setText(amount);
+        page.<android.widget.TextView>findViewById(R.id.notes_field).setText("fuel");
+        page.findViewById(R.id.send_button).performClick();
     }
 
     @Test
     public void aTransferMovesMoneyOnTheBackendAndShowsSuccess() throws Exception {
-        send(open(), 500L);
+        send(open(), "5");
         assertTrue(sent.toString(), sent.get(sent.size() - 3).startsWith("SHOW_SUCCESS_STATUS="));
         assertEquals(List.of("ENABLE_SEND=false", "SHOW_PROGRESS=false"), sent.subList(sent.size() - 2, sent.size()));
+        // The driver sees the thanks dialog with the amount and the recipient.
+        android.app.AlertDialog done = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(String.valueOf(org.robolectric.Shadows.shadowOf(done).getTitle()), String.valueOf(org.robolectric.Shadows.shadowOf(done).getTitle()).endsWith("\r\n5 USD"));
+        assertEquals("Bea Driver\r\n+10000000002", String.valueOf(org.robolectric.Shadows.shadowOf(done).getMessage()));
         assertEquals(59500L, server.state.balance("driver-1"));
         assertEquals(500L, server.state.balance("driver-2"));
         assertTrue(((String) server.state.transactions("driver-2").get(0).get("kind")).equals("TRANSFER"));
@@ -79,10 +87,10 @@ public class SendMoneyScreenTest {
     @Test
     public void theBackendsRefusalsAreShownAndMoveNothing() throws Exception {
         SendMoneyScreen screen = open();
-        send(screen, 50001L);
+        send(screen, "500.01");
         assertTrue(sent.toString(), sent.contains("SHOW_ERROR_STATUS=LIMIT_EXCEEDED"));
         server.state.addTransaction("driver-1", "ORDER_CHARGE", -59000, null);
-        send(screen, 1500L);   // over the 1000 left
+        send(screen, "15");   // over the 1000 left
         assertTrue(sent.contains("SHOW_ERROR_STATUS=DECLINED"));
         assertEquals(List.of("ENABLE_SEND=true", "SHOW_PROGRESS=false"), sent.subList(sent.size() - 2, sent.size()));
         assertEquals(1000L, server.state.balance("driver-1"));
