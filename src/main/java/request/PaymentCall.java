@@ -33,8 +33,11 @@ public final class PaymentCall implements Supplier<Object> {
         switch (kind) {
             case 0:
             case 1:
-                // The payment code screens as the app's payment screen supplier builds them (0 Fawry, 1 Pix).
-                return new app.dispatch5.PaymentScreenSupplier(context, code, orderId, (Single) extra, kind).get();
+                // The payment code screens as the app's payment screen supplier builds them (0 Fawry, 1 Pix),
+                // opened with the code to pay (shown as the screen resumes).
+                screen.Screen codeScreen = (screen.Screen) new app.dispatch5.PaymentScreenSupplier(context, code, orderId, (Single) extra, kind).get();
+                codeScreen.extra = code;
+                return codeScreen;
             case 4:
                 // The local verification code screen, as the app's screen factory builds it.
                 return new app.dispatch5.MainScreenFactory(context, 3).get();

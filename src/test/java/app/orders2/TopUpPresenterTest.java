@@ -151,6 +151,18 @@ public class TopUpPresenterTest {
         }
     }
 
+    /** A8.9: a Fawry top-up's code page shows the reference to pay, the code it was opened with. */
+    @Test
+    public void aFawryTopUpShowsItsCode() throws Exception {
+        server.state.setTopUpMethods("driver-1", "BY_FAWRY");
+        server.state.setAccount("driver-1", "BY_FAWRY", "fawry-ref-1");
+        open();
+        confirmSeven();
+        android.app.Activity page = AppStart.started(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity.class);
+        String code = ((TextView) page.findViewById(R.id.payment_with_code_code)).getText().toString();
+        assertTrue(code, code.startsWith("FAWRY-"));
+    }
+
     @Test
     public void confirmIsDeclinedByThePaymentProvider() throws Exception {
         open();
