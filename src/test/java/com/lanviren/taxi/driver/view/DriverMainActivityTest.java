@@ -172,6 +172,8 @@ public class DriverMainActivityTest {
         assertEquals("Rating 100%", ((TextView) page.findViewById(R.id.rating_text)).getText().toString());
         assertEquals("15 USD", ((TextView) page.findViewById(R.id.earnings_text)).getText().toString());
         assertEquals("0 h online", ((TextView) page.findViewById(R.id.hours_text)).getText().toString());
+        // Location allowed, the page shows no location or GPS notice.
+        assertEquals(java.util.List.of(), org.robolectric.shadows.ShadowDialog.getShownDialogs());
     }
 
     /** A5.25: the heat map switch draws the stand-in's demand (its open offers' zones); the drivers switch marks the other drivers online; off takes them off. */
@@ -191,6 +193,15 @@ public class DriverMainActivityTest {
         assertEquals(java.util.Map.of("level", "1"), zone.style.params);
         assertEquals(59.43, zone.bounds.minLatitude, 1e-9);
         assertEquals(java.util.List.of(map.heatmap), map.mapManager.layers);
+        // Back on the page after leaving it, the heat map is refreshed: a new offer's zone shows.
+        android.app.Instrumentation host = new android.app.Instrumentation();
+        host.callActivityOnPause(page);
+        host.callActivityOnStop(page);
+        server.createOffer(backend.Json.object("latitude", 59.451, "longitude", 24.754),
+                backend.Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60);
+        host.callActivityOnStart(page);
+        host.callActivityOnResume(page);
+        await(() -> map.heatmap.index.items.size() == 2);
         heatmap.performClick();
         assertTrue(map.heatmap == null && map.mapManager.layers.isEmpty());
 
@@ -287,7 +298,9 @@ public class DriverMainActivityTest {
         feedback.get().onBackPressed(); // the driver leaves the feedback page with Back
         feedback.pause().stop().destroy();
         page.findViewById(R.id.main_drawer_ladder).performClick();
-        assertEquals(DriverLadderActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent ladder = shadowOf(app).getNextStartedActivity();
+        assertEquals(DriverLadderActivity.class.getName(), ladder.getComponent().getClassName());
+        assertEquals("Levels", ((TextView) Robolectric.buildActivity(DriverLadderActivity.class, ladder).setup().get().findViewById(R.id.ladder_title)).getText().toString());
     }
 
     @Test
