@@ -30,7 +30,7 @@ public final class PreordersLayout {
         historyButton = view.property("historyButton");
         progress = view.property("progress");
         progress.setVisible(false);
-        offlineSwitch = view.property("offlineSwitch");
+        offlineSwitch = view.property("scheduled_jobs_offline_switch");
         filter = view.property("scheduled_jobs_filter");
         notice = view.property("notice");
     }

@@ -29,13 +29,17 @@ public final class PreordersView extends ScreenView {
         super(host, kind);
         this.layout = new PreordersLayout(this);
         PreordersLayout layout = (PreordersLayout) this.layout;
-        // Back leaves the page; the filter switches between orders and offers.
+        // Back leaves the page; the filter switches between orders and offers; the switch takes pre-orders while offline.
         if (layout.backButton.widget != null) {
             layout.backButton.widget.setOnClickListener(v -> emit(new PreordersEvent(SettingsAction.EXIT, null)));
         }
         if (layout.filter.widget != null) {
             layout.filter.widget.setOnClickListener(v -> emit(new PreordersEvent(SettingsAction.SET_FILTER, layout.filter.value != null
                     && ((PreorderFilter) layout.filter.value).selected == JobType.ORDER ? JobType.OFFER : JobType.ORDER)));
+        }
+        if (layout.offlineSwitch.widget != null) {
+            layout.offlineSwitch.widget.setOnClickListener(v -> emit(new PreordersEvent(SettingsAction.ENABLE_PREORDERS_WHEN_OFFLINE,
+                    ((android.widget.Checkable) v).isChecked())));
         }
     }
 

@@ -33,6 +33,8 @@ public final class ViewProperty {
         this.value = value;
         if (widget instanceof android.widget.ImageView && (value == null || value instanceof android.graphics.drawable.Drawable)) {
             ((android.widget.ImageView) widget).setImageDrawable((android.graphics.drawable.Drawable) value);
+        } else if (widget instanceof android.widget.CompoundButton && value instanceof Boolean) {
+            ((android.widget.CompoundButton) widget).setChecked((Boolean) value);
         } else if (widget instanceof android.widget.TextView) {
             ((android.widget.TextView) widget).setText(value == null ? null : String.valueOf(value));
         }

@@ -265,14 +265,22 @@ public class DriverMainActivityTest {
     /** A5.25: the map's Scheduled jobs button opens the pre-orders page. */
     @Test
     public void scheduledJobsOpensThePreordersPage() throws Exception {
-        mainPage().findViewById(R.id.scheduled_jobs_button).performClick();
+        DriverMainActivity page = mainPage();
+        page.findViewById(R.id.scheduled_jobs_button).performClick();
         DriverScheduledJobsActivity scheduled = (DriverScheduledJobsActivity) AppStart.started(DriverScheduledJobsActivity.class);
         app.orders2.PreordersViewModel preorders = (app.orders2.PreordersViewModel) scheduled.screen;
         // The driver taps the filter (orders to offers), then Back.
         scheduled.findViewById(R.id.scheduled_jobs_filter).performClick();
         AppStart.await(() -> preorders.typeSubject.getValue() == jobs.JobType.OFFER);
+        // The driver takes pre-orders while offline: kept in the settings, the switch shows it when the page opens again.
+        scheduled.findViewById(R.id.scheduled_jobs_offline_switch).performClick();
+        AppStart.await(() -> ((model.DriverPreferences) preorders.settings().preferences).preordersWhenOffline);
         scheduled.findViewById(R.id.scheduled_jobs_back).performClick();
         AppStart.await(scheduled::isFinishing);
+        page.findViewById(R.id.scheduled_jobs_button).performClick();
+        android.widget.Switch again = AppStart.started(DriverScheduledJobsActivity.class).findViewById(R.id.scheduled_jobs_offline_switch);
+        AppStart.await(again::isChecked);
+        assertEquals("Take pre-orders while offline", again.getText().toString());
     }
 
     @Test
