@@ -625,6 +625,8 @@ public final class AppComponent implements di.ScreenGraph {
 
   private void takeOrders(app.dispatch3.DriverSessionPresenter session, offers.OfferService service) {
     core.AppContext appContext = ((app.settings.Settings) root().instance).primaryValue;
+    // The trip follows the driver's device fixes (the trip page's checks of the distance to the pickup).
+    session.locationUpdates().subscribe(fix -> location.LocationProvider.getInstance().update((app.model.Location) fix));
     session.offerInteractor.replies.subscribe(value -> {
       messages.OfferReply reply = (messages.OfferReply) value;
       orders.Offer offer = reply.accepted ? (orders.Offer) service.offers.find(reply.orderId) : null;

@@ -3,6 +3,7 @@ package app.orders2;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import app.ui.command.OrderCommand;
 import com.lanviren.taxi.driver.DriverApp;
 import domain.OrderStatus;
 import org.junit.After;
@@ -76,9 +77,7 @@ public class DriverOnTheWayControllerTest {
     public void theTripPageReachesThePassengerAndHelp() throws Exception {
         DriverOnTheWayController page = tripPage();
         page.view().findViewById(com.lanviren.taxi.driver.R.id.button_call).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        confirmDialog();
         Intent dial = Shadows.shadowOf(app).getNextStartedActivity();
         String orderId = (String) trip.server.state.activeOrder("driver-1").get("id");
         assertEquals(trip.server.state.order("driver-1", orderId).get("phone"), dial.getData().getSchemeSpecificPart());
@@ -100,13 +99,39 @@ public class DriverOnTheWayControllerTest {
         DriverOnTheWayController page = tripPage();
         android.app.Activity tripActivity = page.view();
         tripActivity.findViewById(com.lanviren.taxi.driver.R.id.deny_button).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        confirmDialog();
         org.robolectric.shadows.ShadowAlertDialog reasons = Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
         reasons.clickOnItem(0);
         TripFromBackend.await(() -> "CANCELLED_DECIDED_NOT_TO_GO".equals(trip.server.state.orders("driver-1").get(0).get("status")));
         TripFromBackend.await(tripActivity::isFinishing);
+    }
+
+    /**
+     * A7.2: arrived, the driver calls the waiting passenger (asked first: the passenger knows) and then drives off 1.1 km from
+     * the pickup: the page asks to start the trip, and starting it reaches the stand-in.
+     */
+    @Test
+    public void afterArrivingTheCallAndTheStartAreConfirmed() throws Exception {
+        DriverOnTheWayController page = tripPage();
+        driverAt(59.43, 24.75);
+        slide(page);
+        TripFromBackend.await(() -> page.order.status() == OrderStatus.ARRIVED);
+        page.view().findViewById(com.lanviren.taxi.driver.R.id.button_call).performClick();
+        confirmDialog();
+        assertEquals(page.order.phone(), Shadows.shadowOf(app).getNextStartedActivity().getData().getSchemeSpecificPart());
+
+        driverAt(59.4302, 24.75); // 22 m from the pickup
+        driverAt(59.44, 24.75);
+        TripFromBackend.await(() -> ((screen.CommandView) page.view).shown.containsKey(OrderCommand.REQUEST_START_TRIP_FAR_FROM_PICKUP));
+        confirmDialog();
+        TripFromBackend.await(() -> "TRANSFERRING".equals(trip.server.state.orders("driver-1").get(0).get("status")));
+    }
+
+    /** The driver confirms the page's latest question. */
+    private static void confirmDialog() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     /** A7.3: the trip page's taximeter runs from the page's start: the distance from the driver's fix to the pickup, the time on the way. */

@@ -195,38 +195,49 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
             app.ui.command.OrderCommand.SET_SWIPE_VALUE -> (slideTextView.value as app.driver.ui.SlideToActionTextView).setValue(command.payload)
             app.ui.command.OrderCommand.ENABLE_SWIPE_ACTION -> (slideToActionViewLazy.value as View).isEnabled = command.payload as Boolean
             app.ui.command.OrderCommand.SHOW_ORDER_STATUS -> (lazyView35.value as app.driver.ui.OnTheWayTitleView)
-                .setTextValue(status.OrderStatusTexts.text(command.payload as domain.OrderStatus?, localization.OrderDetailsStrings(this)))
+                .setTextValue(status.OrderStatusTexts.text(command.payload as domain.OrderStatus?, texts))
             app.ui.command.OrderCommand.SHOW_EMERGENCY_ACTION -> findViewById<View>(R.id.on_the_way_sos).visibility = if (command.payload == true) View.VISIBLE else View.GONE
             app.ui.command.OrderCommand.REQUEST_NAVIGATION_PROVIDER -> {
                 val providers = command.payload as List<*>
-                val strings = localization.OrderDetailsStrings(this)
                 val names = providers.map {
                     when (it) {
-                        navigationapi.NavigationProvider.WAZE -> strings.waze()
-                        navigationapi.NavigationProvider.YANDEX_NAVIGATOR -> strings.yandexNavigator()
-                        else -> strings.googleMaps()
+                        navigationapi.NavigationProvider.WAZE -> texts.waze()
+                        navigationapi.NavigationProvider.YANDEX_NAVIGATOR -> texts.yandexNavigator()
+                        else -> texts.googleMaps()
                     }
                 }
-                android.app.AlertDialog.Builder(this).setTitle(strings.chooseNavigatorTitle()).setItems(names.toTypedArray()) { _, which ->
+                android.app.AlertDialog.Builder(this).setTitle(texts.chooseNavigatorTitle()).setItems(names.toTypedArray()) { _, which ->
                     act(events.TripAction.NAVIGATE_WITH, providers[which])
                 }.show()
             }
-            app.ui.command.OrderCommand.REQUEST_CONFIRM_CANCELLATION -> android.app.AlertDialog.Builder(this).setTitle(common.confirmCancelTitle())
-                .setMessage(localization.OrderDetailsStrings(this).cancelOrderConfirmMessage())
-                .setPositiveButton(common.cancelOrder()) { _, _ -> act(events.TripAction.CONFIRM_CANCEL_ORDER) }.setNegativeButton(common.keepOrder(), null).show()
+            app.ui.command.OrderCommand.REQUEST_CONFIRM_CANCELLATION -> confirm(common.confirmCancelTitle(), texts.cancelOrderConfirmMessage(),
+                common.cancelOrder(), common.keepOrder(), events.TripAction.CONFIRM_CANCEL_ORDER)
             app.ui.command.OrderCommand.REQUEST_CANCELLATION_REASON -> {
                 val choices = command.payload as List<*>
-                android.app.AlertDialog.Builder(this).setTitle(localization.OrderDetailsStrings(this).cancelReasonTitle())
+                android.app.AlertDialog.Builder(this).setTitle(texts.cancelReasonTitle())
                     .setItems(choices.map { reasons.ReasonTexts.label(it as model.CancelReason, null, common) }.toTypedArray()) { _, which ->
                         act(events.TripAction.CANCEL_ORDER_WITH_REASON, choices[which])
                     }.setNegativeButton(common.back(), null).show()
             }
-            app.ui.command.OrderCommand.REQUEST_CONFIRM_CALL -> android.app.AlertDialog.Builder(this).setTitle(R.string.order_details_call_title)
-                .setMessage(R.string.order_details_call_message).setPositiveButton(R.string.order_details_call_action) { _, _ -> act(events.TripAction.MAKE_CALL) }
-                .setNegativeButton(android.R.string.cancel, null).show()
+            app.ui.command.OrderCommand.REQUEST_CONFIRM_CALL -> confirm(texts.callTitle(), texts.callMessage(), texts.callAction(), common.cancel(), events.TripAction.MAKE_CALL)
+            // Once arrived the passenger knows the driver waits: a call is confirmed so (OrderDetailsPresenter case 29).
+            app.ui.command.OrderCommand.REQUEST_CONFIRM_CALL_WITH_WAITING -> confirm(texts.chatPromptTitle(), texts.chatPromptMessage(),
+                texts.chatPromptAction(), texts.chatPromptDismiss(), events.TripAction.MAKE_CALL)
+            // Moved far from the pickup after arriving: starting the trip is confirmed (OrderDetailsPresenter case 27).
+            app.ui.command.OrderCommand.REQUEST_START_TRIP_FAR_FROM_PICKUP -> confirm(texts.contactPromptTitle(), texts.contactPromptMessage(),
+                texts.contactPromptAction(), common.cancel(), events.TripAction.START_TRIP)
             else -> {}
         }
     }
+
+    /** Asks the driver to confirm: yes sends the action. */
+    private fun confirm(title: String, message: String, yes: String, no: String, action: events.TripAction) {
+        android.app.AlertDialog.Builder(this).setTitle(title).setMessage(message).setPositiveButton(yes) { _, _ -> act(action) }.setNegativeButton(no, null).show()
+    }
+
+    /** The texts of the trip's details. */
+    private val texts: localization.OrderDetailsStrings
+        get() = localization.OrderDetailsStrings(this)
 
     /** The app's common texts. */
     private val common: strings.CommonStrings
