@@ -98,7 +98,11 @@ public final class ProfilePresenter extends Screen {
             case LICENSE_CHANGED -> licenseNumber = (String) value;
             case NAME_CHANGED -> fullName = (String) value;
             case EXIT   -> finish(false);
-            case GOTO_APP_SETTINGS -> host.pickRequest.cancel();
+            // The permission dialog's "Open settings": the pick is dropped and the app's system page opens.
+            case GOTO_APP_SETTINGS -> {
+                host.pickRequest.cancel();
+                com.lanviren.taxi.driver.DriverApp.getInstance().navigator.openAppSettings();
+            }
             // After a failed save: the get-in-touch page with support's contact.
             case CONTACT_SUPPORT -> {
                 var actions = ((AppComponent) getContext().holder.component).accountModule.accountActions();

@@ -198,7 +198,11 @@ public final class VehiclePresenter extends Screen {
                     () -> send(VehicleCommand.OBTAIN_IMAGE, source), null,
                     () -> send(VehicleCommand.SHOW_PERMISSION_DECLINED, source));
             }
-            case GOTO_APP_SETTINGS -> host.pickRequest.cancel();
+            // The permission dialog's "Open settings": the pick is dropped and the app's system page opens.
+            case GOTO_APP_SETTINGS -> {
+                host.pickRequest.cancel();
+                com.lanviren.taxi.driver.DriverApp.getInstance().navigator.openAppSettings();
+            }
             case EDIT_IMAGE  -> send(VehicleCommand.SHOW_EDIT_IMAGE_OPTIONS, imageHolder != null);
             case DELETE_IMAGE          -> {
                 // The old holder is released before it is dropped; setImage and onDestroy follow

@@ -132,6 +132,23 @@ public class ProfileEditTest {
         assertEquals("D-7654321", ((ProfileData) app.appContext.data).license);
     }
 
+    /** A9.1: with no camera app, the photo's "Take photo" ends in the permission dialog, whose Open settings opens the app's system page. */
+    @Test
+    public void photoPermissionDialogOpensTheAppSettings() throws Exception {
+        openFromProfile(ProfileItem.USER_INFO);
+        Intent started = shadowOf(app).peekNextStartedActivity();
+        pageOf(ProfilePresenter.class, UserInfoActivity.class);
+        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, started).setup().get();
+        page.findViewById(R.id.photo_button).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + app.getPackageName(), settings.getDataString());
+    }
+
     @Test
     public void saveWithoutTheBackendOffersToCallSupport() throws Exception {
         openFromProfile(ProfileItem.USER_INFO);
