@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.network.EndpointRegistry;
-import app.settings.items.SettingsItem;
 import app.views.ToolbarScreenView;
 import backend.BackendServer;
 import com.lanviren.taxi.android.presentation.BaseActivity;
@@ -31,7 +30,7 @@ public class GetInTouchTest {
             main.findViewById(R.id.main_drawer_settings).performClick();
             ViewGroup rows = ((ToolbarScreenView) ((BaseActivity) AppStart.next()).screen.view).rows;
             for (int i = 0; i < rows.getChildCount(); i++) {
-                if (((TextView) rows.getChildAt(i)).getText().toString().equals(SettingsItem.GET_IN_TOUCH.name())) {
+                if (((TextView) rows.getChildAt(i)).getText().toString().equals(main.getString(R.string.row_get_in_touch))) {
                     rows.getChildAt(i).performClick();
                 }
             }

@@ -2,6 +2,7 @@ package app.orders2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -72,15 +73,19 @@ public class DriverProfilePresenterSettingsTest {
         assertTrue(SettingsItem.FLOATING_BUTTON.enabled);
     }
 
-    /** The settings page opened from the main page's side menu, its row of the item tapped; returns the page that row opened. */
-    private static Activity openFromSettings(Activity main, SettingsItem item) throws Exception {
+    /** The settings page opened from the main page's side menu, its row of the label tapped; returns the page that row opened. */
+    private static Activity openFromSettings(Activity main, int label) throws Exception {
         main.findViewById(R.id.main_drawer_settings).performClick();
         ViewGroup rows = ((ToolbarScreenView) ((BaseActivity) AppStart.next()).screen.view).rows;
+        android.view.View row = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (((TextView) rows.getChildAt(i)).getText().toString().equals(item.name())) {
-                rows.getChildAt(i).performClick();
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals(main.getString(label))) {
+                row = rows.getChildAt(i);
             }
         }
+        // Each row shows its label.
+        assertNotNull(main.getString(label), row);
+        row.performClick();
         return AppStart.next();
     }
 
@@ -90,7 +95,7 @@ public class DriverProfilePresenterSettingsTest {
         BackendServer server = AppStart.backend();
         try {
             Activity main = AppStart.knownDriver();
-            BaseActivity bubble = (BaseActivity) openFromSettings(main, SettingsItem.FLOATING_BUTTON);
+            BaseActivity bubble = (BaseActivity) openFromSettings(main, R.string.row_floating_button);
             assertTrue(bubble instanceof DriverFloatingButtonActivity && !bubble.isFinishing());
             assertTrue(bubble.screen instanceof payment.PaymentFragment && bubble.screen.view != null);
             // The page's Compose content (FloatingButtonContent) shows its title and message above the switch.
@@ -98,12 +103,12 @@ public class DriverProfilePresenterSettingsTest {
             assertEquals(bubble.getString(R.string.floating_button_message), ((TextView) content.getChildAt(1)).getText().toString());
             assertFalse(app.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", 0).getBoolean("DRIVER_BUBBLE_ENABLED", false));
 
-            BaseActivity channels = (BaseActivity) openFromSettings(main, SettingsItem.CHANNELS);
+            BaseActivity channels = (BaseActivity) openFromSettings(main, R.string.row_channels);
             assertTrue(channels instanceof DriverSelectChannelsActivity && !channels.isFinishing());
             assertTrue(channels.screen instanceof ChannelsViewModel && channels.screen.view != null);
 
             // The restrictions page lists the battery optimisation; a tap opens its system page, Later closes the page.
-            BaseActivity restrictions = (BaseActivity) openFromSettings(main, SettingsItem.BACKGROUND_RESTRICTIONS);
+            BaseActivity restrictions = (BaseActivity) openFromSettings(main, R.string.row_background_restrictions);
             assertTrue(restrictions instanceof DriverBackgroundRestrictionsActivity && restrictions.screen instanceof WebScreen);
             ViewGroup list = restrictions.findViewById(R.id.driver_background_restrictions_list);
             assertEquals(restrictions.getString(R.string.restriction_battery_optimization), ((TextView) list.getChildAt(0)).getText().toString());

@@ -14,7 +14,6 @@ import app.views.ToolbarScreenView;
 import com.lanviren.taxi.android.presentation.BaseActivity;
 import app.connection.ConnectionState;
 import app.network.EndpointRegistry;
-import app.profile.ProfileItem;
 import app.driver.credit.CreditSection;
 import app.screen.factory.ScreenRouter;
 import backend.BackendServer;
@@ -67,13 +66,13 @@ public class ProfileEditTest {
         return type.cast(ScreenRouter.find(started.getIntExtra("controller_id", 0)));
     }
 
-    /** Opens the profile page from the main page's menu and taps the item's row. */
-    private void openFromProfile(ProfileItem item) throws Exception {
+    /** Opens the profile page from the main page's menu and taps the row of the label. */
+    private void openFromProfile(int label) throws Exception {
         main.findViewById(R.id.main_drawer_profile).performClick();
         Activity profile = AppStart.next();
         ViewGroup rows = ((ToolbarScreenView) ((BaseActivity) profile).screen.view).rows;
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (((TextView) rows.getChildAt(i)).getText().toString().equals(item.name())) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals(profile.getString(label))) {
                 rows.getChildAt(i).performClick();
             }
         }
@@ -81,7 +80,7 @@ public class ProfileEditTest {
 
     @Test @SuppressWarnings("unchecked")
     public void vehicleTypedInItsPageIsKeptByTheBackend() throws Exception {
-        openFromProfile(ProfileItem.VEHICLE_INFO);
+        openFromProfile(R.string.row_vehicle_info);
         Intent started = shadowOf(app).peekNextStartedActivity();
         VehiclePresenter vehicle = pageOf(VehiclePresenter.class, DriverVehicleInfoActivity.class);
         DriverVehicleInfoActivity page = Robolectric.buildActivity(DriverVehicleInfoActivity.class, started).setup().get();
@@ -99,7 +98,7 @@ public class ProfileEditTest {
 
     @Test
     public void passengersOutOfRangeShowTheRange() throws Exception {
-        openFromProfile(ProfileItem.VEHICLE_INFO);
+        openFromProfile(R.string.row_vehicle_info);
         Intent started = shadowOf(app).peekNextStartedActivity();
         pageOf(VehiclePresenter.class, DriverVehicleInfoActivity.class);
         DriverVehicleInfoActivity page = Robolectric.buildActivity(DriverVehicleInfoActivity.class, started).setup().get();
@@ -113,7 +112,7 @@ public class ProfileEditTest {
 
     @Test
     public void profileWithAnEmptyLicenceIsRefusedAndAnEditedNameIsKept() throws Exception {
-        openFromProfile(ProfileItem.USER_INFO);
+        openFromProfile(R.string.row_user_info);
         Intent started = shadowOf(app).peekNextStartedActivity();
         ProfilePresenter profile = pageOf(ProfilePresenter.class, UserInfoActivity.class);
         UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, started).setup().get();
@@ -135,7 +134,7 @@ public class ProfileEditTest {
     /** A9.1: with no camera app, the photo's "Take photo" ends in the permission dialog, whose Open settings opens the app's system page. */
     @Test
     public void photoPermissionDialogOpensTheAppSettings() throws Exception {
-        openFromProfile(ProfileItem.USER_INFO);
+        openFromProfile(R.string.row_user_info);
         Intent started = shadowOf(app).peekNextStartedActivity();
         pageOf(ProfilePresenter.class, UserInfoActivity.class);
         UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, started).setup().get();
@@ -151,7 +150,7 @@ public class ProfileEditTest {
 
     @Test
     public void saveWithoutTheBackendOffersToCallSupport() throws Exception {
-        openFromProfile(ProfileItem.USER_INFO);
+        openFromProfile(R.string.row_user_info);
         Intent started = shadowOf(app).peekNextStartedActivity();
         ProfilePresenter profile = pageOf(ProfilePresenter.class, UserInfoActivity.class);
         UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, started).setup().get();
@@ -176,7 +175,7 @@ public class ProfileEditTest {
     @Test
     public void photoPickedFromTheGalleryIsSavedOnTheBackend() throws Exception {
         installGallery();
-        openFromProfile(ProfileItem.USER_INFO);
+        openFromProfile(R.string.row_user_info);
         Intent started = shadowOf(app).peekNextStartedActivity();
         ProfilePresenter profile = pageOf(ProfilePresenter.class, UserInfoActivity.class);
         org.robolectric.android.controller.ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class, started).setup();
@@ -191,7 +190,7 @@ public class ProfileEditTest {
     @Test @SuppressWarnings("unchecked")
     public void vehiclePhotoPickedFromTheGalleryIsSavedOnTheBackend() throws Exception {
         installGallery();
-        openFromProfile(ProfileItem.VEHICLE_INFO);
+        openFromProfile(R.string.row_vehicle_info);
         Intent started = shadowOf(app).peekNextStartedActivity();
         VehiclePresenter vehicle = pageOf(VehiclePresenter.class, DriverVehicleInfoActivity.class);
         org.robolectric.android.controller.ActivityController<DriverVehicleInfoActivity> controller = Robolectric.buildActivity(DriverVehicleInfoActivity.class, started).setup();
@@ -210,7 +209,7 @@ public class ProfileEditTest {
     /** A5.2: the profile page's delete row deletes the account at the backend and signs the driver out: the launcher opens, the key forgotten and refused. */
     @Test
     public void deletedAccountSignsTheDriverOut() throws Exception {
-        openFromProfile(ProfileItem.DELETE_ACCOUNT);
+        openFromProfile(R.string.row_delete_account);
         Intent[] launcher = new Intent[1];
         await(() -> {
             for (Intent next; launcher[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
@@ -225,7 +224,7 @@ public class ProfileEditTest {
     /** A9.3: the work profile row opens its page; Done with no bill rate shows its message, then the edit is kept by the backend. */
     @Test @SuppressWarnings("unchecked")
     public void workProfileNeedsABillRateAndIsKeptByTheBackend() throws Exception {
-        openFromProfile(ProfileItem.WORK_PROFILE);
+        openFromProfile(R.string.row_work_profile);
         Intent started = shadowOf(app).peekNextStartedActivity();
         app.driver.ui.WorkProfilePresenter work = pageOf(app.driver.ui.WorkProfilePresenter.class, DriverWorkProfileActivity.class);
         DriverWorkProfileActivity page = Robolectric.buildActivity(DriverWorkProfileActivity.class, started).setup().get();
@@ -283,7 +282,7 @@ public class ProfileEditTest {
     private ViewGroup pickDocumentImage(boolean backendGone) throws Exception {
         installGallery();
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        openFromProfile(ProfileItem.DOCUMENTS);
+        openFromProfile(R.string.row_documents);
         Intent started = shadowOf(app).peekNextStartedActivity();
         pageOf(ProfileScreen.class, DriverPayoutDocumentsActivity.class);
         DriverPayoutDocumentsActivity page = Robolectric.buildActivity(DriverPayoutDocumentsActivity.class, started).setup().get();

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import app.connection.ConnectionState;
 import app.dispatch3.DriverSessionPresenter;
-import app.profile.ProfileItem;
 import app.views.ToolbarScreenView;
 import app.state.DriverState;
 
@@ -91,7 +90,7 @@ public class AppStartTest {
         Activity profile = AppStart.next();
         ViewGroup rows = ((ToolbarScreenView) ((BaseActivity) profile).screen.view).rows;
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (((TextView) rows.getChildAt(i)).getText().toString().equals(ProfileItem.LOGOUT.name())) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals(profile.getString(R.string.row_logout))) {
                 rows.getChildAt(i).performClick();
             }
         }

@@ -12,8 +12,6 @@ import app.dispatch3.DriverSessionPresenter;
 import app.network.EndpointRegistry;
 import app.orders2.DriverProfilePresenter;
 import app.orders2.LoginController;
-import app.profile.ProfileItem;
-import app.settings.items.SettingsItem;
 import app.views.ToolbarScreenView;
 import app.screen.factory.ScreenRouter;
 import backend.BackendServer;
@@ -143,7 +141,7 @@ public class DriverMainActivityTest {
         page.findViewById(R.id.main_drawer_settings).performClick();
         android.view.ViewGroup rows = ((ToolbarScreenView) ((com.lanviren.taxi.android.presentation.BaseActivity) AppStart.next()).screen.view).rows;
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (SettingsItem.FLOATING_BUTTON.name().equals(((TextView) rows.getChildAt(i)).getText().toString())) {
+            if (page.getString(R.string.row_floating_button).equals(((TextView) rows.getChildAt(i)).getText().toString())) {
                 rows.getChildAt(i).performClick();
             }
         }
@@ -319,7 +317,7 @@ public class DriverMainActivityTest {
         // The driver picks the profile's logout row (A5.2), then confirms it (A5.20).
         android.widget.LinearLayout rows = ((ToolbarScreenView) ((DriverProfilePresenter) ((com.lanviren.taxi.android.presentation.BaseActivity) profile).screen).view).rows;
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (ProfileItem.LOGOUT.name().equals(((TextView) rows.getChildAt(i)).getText().toString())) {
+            if (page.getString(R.string.row_logout).equals(((TextView) rows.getChildAt(i)).getText().toString())) {
                 rows.getChildAt(i).performClick();
             }
         }

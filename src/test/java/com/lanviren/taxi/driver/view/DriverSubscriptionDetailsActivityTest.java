@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import app.network.EndpointRegistry;
 import app.screen.ScreenFeature;
-import app.settings.items.SettingsItem;
 import app.views.ToolbarScreenView;
 import backend.BackendServer;
 import backend.Json;
@@ -39,7 +38,7 @@ public class DriverSubscriptionDetailsActivityTest {
             main.findViewById(R.id.main_drawer_settings).performClick();
             ViewGroup rows = ((ToolbarScreenView) ((BaseActivity) AppStart.next()).screen.view).rows;
             for (int i = 0; i < rows.getChildCount(); i++) {
-                if (((TextView) rows.getChildAt(i)).getText().toString().equals(SettingsItem.SUBSCRIPTION_DETAILS.name())) {
+                if (((TextView) rows.getChildAt(i)).getText().toString().equals(main.getString(R.string.row_subscription_details))) {
                     rows.getChildAt(i).performClick();
                 }
             }
