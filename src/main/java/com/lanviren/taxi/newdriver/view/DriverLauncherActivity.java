@@ -79,10 +79,17 @@ public class DriverLauncherActivity extends Activity {
             this.activity = activity;
         }
 
-        /** Signs in with the kept credential; without one, opens the sign-in page. */
+        /**
+         * Signs in with the kept credential; without one, opens the sign-in page. Signed in already (the
+         * notification, the bubble or an instant offer brought the app forward), opens the session's page.
+         */
         public void start() {
-            String credential = DriverApp.getInstance().session.connectionManager.storage.preferences.get(CREDENTIAL);
-            if (credential == null) {
+            DriverApp app = DriverApp.getInstance();
+            String credential = app.session.connectionManager.storage.preferences.get(CREDENTIAL);
+            if (app.session.presenter.isConnected()) {
+                DriverSessionPresenter presenter = (DriverSessionPresenter) app.session.presenter;
+                open(presenter, () -> presenter, new ActionConsumer(presenter, 8));
+            } else if (credential == null) {
                 openSignIn();
             } else {
                 signIn(credential, null);

@@ -1,6 +1,7 @@
 package com.lanviren.taxi.driver.plugin.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,7 +15,10 @@ import backend.BackendServer;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.R;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
+
+import io.reactivex.rxjava3.observers.TestObserver;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A9.11: going online starts the foreground notification, whose tap opens the app's launcher. */
+import proto.StringRequest;
+
+import protocol.Message;
+
+/** A9.11: going online starts the foreground notification, whose tap opens the app's launcher, which shows the signed-in session's page without a second login. */
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundNotificationServiceTest {
     private BackendServer backend;
@@ -46,5 +54,12 @@ public class ForegroundNotificationServiceTest {
         Notification notification = shadowOf(service).getLastForegroundNotification();
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(DriverLauncherActivity.class.getName(), tap.getComponent().getClassName());
+
+        // Tapped while signed in: the launcher opens the session's page and signs in no second time.
+        TestObserver<Message> sent = DriverApp.getInstance().session.connectionManager.outgoing.test();
+        Activity launcher = Robolectric.buildActivity(DriverLauncherActivity.class, tap).setup().get();
+        AppStart.await(launcher::isFinishing);
+        AppStart.started(DriverMainActivity.class);
+        assertFalse(sent.values().stream().anyMatch(message -> message instanceof StringRequest));
     }
 }
