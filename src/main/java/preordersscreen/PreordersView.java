@@ -13,6 +13,7 @@ import events.SettingsAction;
 
 import java.util.Collection;
 
+import jobs.Job;
 import jobs.JobType;
 
 import view.ScreenView;
@@ -37,10 +38,31 @@ public final class PreordersView extends ScreenView {
             layout.filter.widget.setOnClickListener(v -> emit(new PreordersEvent(SettingsAction.SET_FILTER, layout.filter.value != null
                     && ((PreorderFilter) layout.filter.value).selected == JobType.ORDER ? JobType.OFFER : JobType.ORDER)));
         }
+        // One row a job, where the activity has the list: its pickup; a tap asks for the job's details.
+        android.view.View list = property("scheduled_jobs_list").widget;
+        if (list != null) {
+            recycler.RecyclerWidget rows = new recycler.RecyclerWidget(host.activity, list.getId(),
+                    new helper.ListHelper(com.lanviren.taxi.driver.R.layout.i_warranty_text_view, 1, app.driver.ui.ItemHolderConstructor.INSTANCE), false, null, 0);
+            rows.adapter.binder = (job, holder) -> {
+                ((app.driver.ui.ItemTwoViewHolder) holder).getFirstView().setTextValue(pickup((Job) job));
+                holder.a.setOnClickListener(v -> ((PreordersListListener) layout.jobList.primaryListener).onJobClicked((Job) job));
+            };
+            layout.jobList.adapter = (adapters.ListAdapter) () -> rows.update(new java.util.ArrayList(layout.jobList.items));
+        }
         if (layout.offlineSwitch.widget != null) {
             layout.offlineSwitch.widget.setOnClickListener(v -> emit(new PreordersEvent(SettingsAction.ENABLE_PREORDERS_WHEN_OFFLINE,
                     ((android.widget.Checkable) v).isChecked())));
         }
+    }
+
+    /** An order's address, or an offer's first stop (the pickup). */
+    private String pickup(Job job) {
+        if (job instanceof orders.Order) {
+            return addressFormatter.format(((orders.Order) job).address()).text();
+        }
+        java.util.List stops = ((orders.Offer) job).getStops();
+        app.model.Location first = stops == null || stops.isEmpty() ? null : (app.model.Location) stops.get(0);
+        return first == null ? "" : first.latitude + ", " + first.longitude;
     }
 
     @Override

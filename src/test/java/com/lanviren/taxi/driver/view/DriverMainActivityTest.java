@@ -283,6 +283,23 @@ public class DriverMainActivityTest {
         assertEquals("Take pre-orders while offline", again.getText().toString());
     }
 
+    /** A6.1: a pre-order offer is listed on the scheduled jobs page by its pickup; a tap on it opens its offer page. */
+    @Test
+    public void scheduledJobsListsAPreorderOfferThatOpensItsPage() throws Exception {
+        DriverMainActivity page = mainPage();
+        AppStart.goOnline(page, "city");
+        await(() -> Boolean.TRUE.equals(server.state.profile("driver-1").get("online")));
+        Object id = server.createOffer(backend.Json.object("latitude", 59.43, "longitude", 24.75),
+                backend.Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60).get("id");
+        AppStart.started(DriverPreorderOfferActivity.class).finish(); // the driver leaves the offer for later
+        page.findViewById(R.id.scheduled_jobs_button).performClick();
+        androidx.recyclerview.widget.RecyclerView list = AppStart.started(DriverScheduledJobsActivity.class).findViewById(R.id.scheduled_jobs_list);
+        await(() -> list.getChildCount() == 1);
+        assertEquals("59.43, 24.75", ((TextView) list.getChildAt(0).findViewById(R.id.select_item_text)).getText().toString());
+        list.getChildAt(0).performClick();
+        assertEquals(String.valueOf(id), AppStart.started(DriverPreorderOfferActivity.class).getIntent().getStringExtra("order_id"));
+    }
+
     @Test
     public void drawerItemsOpenTheirPages() throws Exception {
         DriverMainActivity page = mainPage();
