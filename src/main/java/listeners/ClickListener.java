@@ -4,7 +4,7 @@ import core.BaseEvent;
 
 /**
  * What a view's button does when clicked, chosen by kind; it turns the click into an event of the
- * screen's view (the presenter handles it in onEvent): 13 search of the search screen, 28 the
+ * screen's view (the presenter handles it in onEvent): 13 the search screen's search type, 28 the
  * history button of the pre-orders screen.
  */
 public final class ClickListener implements widgets.ViewProperty.OnClick {
@@ -20,8 +20,8 @@ public final class ClickListener implements widgets.ViewProperty.OnClick {
         view.ScreenView owner = source.owner;
         switch (kind) {
             case 13:
-                // Search: the query typed so far is searched again.
-                owner.emit(new events.SettingsEvent(events.SearchAction.CHANGE_SEARCH_QUERY, owner.text("input")));
+                // The search button asks which way to search (by phone or vehicle number).
+                owner.emit(new events.SettingsEvent(events.SearchAction.CHANGE_SEARCH_TYPE, null));
                 return;
             case 28: {
                 // The pre-orders history button opens the driver's recent jobs (no presenter

@@ -14,7 +14,7 @@ import searchlayout.SearchLayout;
 
 import view.ScreenView;
 
-/** The recipient search view (app.orders2.SearchViewModel). */
+/** The recipient search view (app.orders2.SearchViewModel): the search button picks the way to search, by phone or vehicle number. */
 public final class SearchView extends ScreenView {
     /** How many times the input was asked to take the focus. */
     public int focusRequests;
@@ -33,6 +33,11 @@ public final class SearchView extends ScreenView {
             ((android.widget.TextView) layout.input.widget).addTextChangedListener((binding.AfterTextChange) text ->
                     emit(new SettingsEvent(SearchAction.CHANGE_SEARCH_QUERY, text.toString())));
         }
+    }
+
+    private String typeName(jobs.SearchType type) {
+        return host.activity.getString(type == jobs.SearchType.BY_VEHICLE_NUMBER ? com.lanviren.taxi.driver.R.string.search_by_vehicle_number
+                : com.lanviren.taxi.driver.R.string.search_by_phone_number);
     }
 
     /** One row a recipient found; a tapped row picks the recipient (SELECT_RECIPIENT). */
@@ -70,9 +75,22 @@ public final class SearchView extends ScreenView {
                 focusRequests++;
                 break;
             case SET_SEARCH_TYPE:
-                layout.searchType.setValue(payload);
+                layout.searchType.setValue(typeName((jobs.SearchType) payload));
                 layout.input.setValue(null);
                 break;
+            case REQUEST_SEARCH_TYPE: {
+                // The ways to search, one item each; a pick sets the type, closing the list dismisses it.
+                jobs.SearchType[] types = jobs.SearchType.values();
+                String[] names = new String[types.length];
+                for (int i = 0; i < types.length; i++) {
+                    names[i] = typeName(types[i]);
+                }
+                new android.app.AlertDialog.Builder(host.activity)
+                        .setItems(names, (dialog, which) -> emit(new SettingsEvent(SearchAction.SET_SEARCH_TYPE, types[which])))
+                        .setOnCancelListener(dialog -> emit(new SettingsEvent(SearchAction.DISMISS_SET_SEARCH_TYPE, null)))
+                        .show();
+                break;
+            }
             case SHOW_PROGRESS:
                 layout.progress.setVisible(Boolean.TRUE.equals(payload));
                 break;

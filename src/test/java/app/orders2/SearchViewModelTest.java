@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import recipients.Recipient;
 
-/** A8.12: the credit page's Transfer opens the search in its activity; a phone query typed in its field phone query finds the matching recipients on the backend (not the driver) (a pick: SendMoneyScreenTest). */
+/** A8.12: the credit page's Transfer opens the search in its activity; a phone query typed in its field finds the matching recipients on the backend (not the driver), and by vehicle number a plate (a pick: SendMoneyScreenTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchViewModelTest {
     private BackendServer server;
@@ -56,5 +56,20 @@ public class SearchViewModelTest {
         sent.clear();
         screen.onEvent(new SettingsEvent(SearchAction.CHANGE_SEARCH_QUERY, "555"));
         assertTrue(sent.contains("SHOW_EMPTY_LIST_PLACEHOLDER=true"));
+    }
+
+    /** The search button picks the way to search: by vehicle number, the plate typed finds its driver. */
+    @Test
+    public void findsRecipientsByVehicleNumber() throws Exception {
+        PaymentPresenterTest.open(new ArrayList<>());
+        PaymentPresenterTest.page.findViewById(R.id.driver_credit_info_transfer_button).performClick();
+        android.app.Activity search = AppStart.next();
+        search.findViewById(R.id.searchButton).performClick();
+        org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals(search.getString(R.string.search_by_vehicle_number), ((TextView) search.findViewById(R.id.searchType)).getText().toString());
+        ((TextView) search.findViewById(R.id.input)).setText("cd-456");
+        android.view.ViewGroup results = search.findViewById(R.id.results);
+        AppStart.await(() -> results.getChildCount() == 1);
+        assertEquals("Bea Driver (+10000000002)", ((TextView) results.getChildAt(0)).getText().toString());
     }
 }
