@@ -1,7 +1,5 @@
 package services;
 
-import android.content.Intent;
-
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Supplier;
 
@@ -9,11 +7,9 @@ import orders.Offer;
 
 /**
  * A request about an offer, chosen by kind. 0: opens the pre-order offer's screen
- * (DriverPreorderOfferActivity) with the offered order's id.
+ * (DriverPreorderOfferActivity) for the offer.
  */
 public final class OfferAction implements Supplier<Completable> {
-    public static final String EXTRA_ORDER_ID = "order_id";
-
     public final JobService service;
     public final Offer offer;
     public final int kind;
@@ -26,11 +22,10 @@ public final class OfferAction implements Supplier<Completable> {
 
     @Override
     public Completable get() {
-        return Completable.fromAction(() -> {
-            Intent intent = new Intent(service.context, com.lanviren.taxi.driver.view.DriverPreorderOfferActivity.class);
-            Object id = offer.getOrderId();
-            intent.putExtra(EXTRA_ORDER_ID, id != null ? String.valueOf(id) : null);
-            service.start(intent);
-        });
+        // Opened as a new offer is (DriverEventHandler 0), in full: the offer's page on its activity
+        // (ActivityLauncher 16); the request ends when the driver is back from it.
+        app.screen.factory.ScreenContext screens = com.lanviren.taxi.driver.DriverApp.getInstance().component.getScreenContext();
+        return screens.create(null, new app.screen.factory.DeferredScreenSupplier(screens, offer, 0),
+                new app.screen.factory.ActivityLauncher(screens, 16)).opening.ignoreElement();
     }
 }

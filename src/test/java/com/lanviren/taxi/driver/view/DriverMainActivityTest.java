@@ -297,7 +297,9 @@ public class DriverMainActivityTest {
         await(() -> list.getChildCount() == 1);
         assertEquals("59.43, 24.75", ((TextView) list.getChildAt(0).findViewById(R.id.select_item_text)).getText().toString());
         list.getChildAt(0).performClick();
-        assertEquals(String.valueOf(id), AppStart.started(DriverPreorderOfferActivity.class).getIntent().getStringExtra("order_id"));
+        com.lanviren.taxi.android.presentation.BaseActivity offer = AppStart.started(DriverPreorderOfferActivity.class);
+        assertEquals(String.valueOf(id), ((orders.Offer) ((driver.offer.CompactOfferPresenter) offer.screen).offer).getOrderId().toString());
+        assertTrue(offer.findViewById(R.id.offer_accept).isShown());
     }
 
     @Test
