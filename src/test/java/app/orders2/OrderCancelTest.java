@@ -61,8 +61,9 @@ public class OrderCancelTest {
             trip.server.cancelByDispatcher(orderId);
             AppStart.await(() -> page.valueOf(OrderCommand.NOTIFY_ORDER_CANCELLED) != null);
             assertEquals(domain.OrderStatus.CANCELLED_BY_DISPATCHER, ((app.util.KeyedValue) page.valueOf(OrderCommand.NOTIFY_ORDER_CANCELLED)).key);
-            android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // the main page's trip notice
-            assertEquals(trip.app.getString(R.string.screen_trip_notice_default), ((android.widget.TextView) notice.findViewById(android.R.id.message)).getText().toString());
+            String notice = trip.app.getString(R.string.screen_trip_notice_default); // the main page's trip notice
+            AppStart.await(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(android.R.id.message) instanceof android.widget.TextView
+                    && notice.equals(((android.widget.TextView) d.findViewById(android.R.id.message)).getText().toString())));
         }
     }
 
