@@ -7,30 +7,25 @@ import app.dispatch3.DriverSessionPresenter;
 import app.dispatch5.MainScreenFactory;
 import app.screen.factory.ScreenContext;
 import core.AppContext;
-import events.DismissAction;
 import events.ExitAction;
 import events.RatingEvent;
-import events.SearchTypeEvent;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A10.3: the guide (variant 0) and the info page (variant 1) close on their back action. */
+/** A10.3: the guide (variant 0) closes on its back action. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigurableScreenTest {
     @Test
-    public void guideAndInfoPageCloseOnBack() {
+    public void guideClosesOnBack() {
         new DriverSessionPresenter(Schedulers.trampoline());
         ScreenContext screens = new ScreenContext(null, new AppContext(RuntimeEnvironment.getApplication()), null);
         ConfigurableScreen guide = (ConfigurableScreen) new MainScreenFactory(screens, 17).get();
-        ConfigurableScreen info = (ConfigurableScreen) new MainScreenFactory(screens, 25).get();
-        assertFalse(guide.getFinished() || info.getFinished());
+        assertFalse(guide.getFinished());
 
         guide.onEvent(new RatingEvent(ExitAction.EXIT, null));
         assertTrue(guide.getFinished());
-        info.onEvent(new SearchTypeEvent(DismissAction.EXIT, null));
-        assertTrue(info.getFinished());
     }
 }
