@@ -1,21 +1,17 @@
 package app.orders2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import analytics.AnalyticsProvider;
 import app.dispatch3.DriverSessionPresenter;
 import app.dispatch5.MainScreenFactory;
 import app.network.EndpointRegistry;
-import app.profile.ProfileItem;
 import commands.ProfileListCommandType;
 import com.lanviren.taxi.driver.DriverApp;
 import com.sun.net.httpserver.HttpServer;
 import core.BaseEvent;
 import events.LogoutAction;
 import events.PaymentEvent;
-import firebasetracking.FirebaseTracker;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
@@ -27,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A5.2: the profile menu lists its rows, asks to confirm a logout, loads the driver's profile from the backend once. */
+/** A5.2: the profile menu loads the driver's profile from the backend once (its rows and logout: DriverMainActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class DriverProfilePresenterProfileTest {
     private static HttpServer backend;
@@ -67,18 +63,6 @@ public class DriverProfilePresenterProfileTest {
         Field pending = screen.Screen.class.getDeclaredField("pendingCommands");
         pending.setAccessible(true);
         commands = (List<BaseEvent>) pending.get(profile);
-    }
-
-    @Test
-    public void rowsAreListedAndLogoutAsksForConfirmation() {
-        assertEquals(ProfileListCommandType.SHOW_PROFILE_ITEMS, commands.get(0).type);
-        assertEquals(List.of(ProfileItem.values()), commands.get(0).payload);
-
-        profile.onEvent(new PaymentEvent(LogoutAction.SELECT_PROFILE_ITEM, ProfileItem.LOGOUT));
-        assertEquals(ProfileListCommandType.REQUEST_CONFIRM_LOGOUT, commands.get(commands.size() - 1).type);
-        List<String> recorded = ((FirebaseTracker) AnalyticsProvider.get()).firebaseAnalytics.a.recorded;
-        assertEquals("event=Driver_LogOut_BtnClick{}", recorded.get(recorded.size() - 1));
-        assertFalse(profile.getFinished());
     }
 
     @Test
