@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
-import app.dispatch3.DriverSessionPresenter;
 import app.dispatch5.MainScreenFactory;
 import app.dispatch5.NavigateToActivityConsumer;
 import app.orders2.SetTimePresenter;
@@ -21,7 +20,6 @@ import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverTimeInputActivity;
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +34,6 @@ public class ScreenActivityTest {
     @Test
     public void openedScreenIsAttachedToItsActivityAndBindsItsView() {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        // Nothing in the program builds the session yet: the test makes it over the app's graph.
-        new DriverSessionPresenter(Schedulers.trampoline()).tariffOptions = app.component;
         Robolectric.buildActivity(DriverLauncherActivity.class).setup();
         ScreenContext screens = app.component.getScreenContext();
 

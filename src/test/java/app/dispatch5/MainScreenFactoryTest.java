@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import app.dispatch3.DriverSessionPresenter;
 import app.orders2.SetTimePresenter;
 import app.screen.factory.ScreenContext;
 import app.screen.factory.ScreenRouter;
@@ -13,7 +12,6 @@ import core.AppContext;
 import events.AmountEvent;
 import events.TimeChangeAction;
 import io.reactivex.rxjava3.observers.TestObserver;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -26,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 public class MainScreenFactoryTest {
     @Test
     public void openedScreenIsFoundByIdAndEmittedWhenClosed() {
-        new DriverSessionPresenter(Schedulers.trampoline());
         ScreenContext screens = new ScreenContext(null, new AppContext(RuntimeEnvironment.getApplication()), null);
         MainScreenFactory setTime = new MainScreenFactory(screens, 6);
         assertNotSame(setTime.get(), setTime.get());

@@ -3,13 +3,11 @@ package app.orders2;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.dispatch3.DriverSessionPresenter;
 import app.dispatch5.MainScreenFactory;
 import app.screen.factory.ScreenContext;
 import core.AppContext;
 import events.ExitAction;
 import events.RatingEvent;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 public class ConfigurableScreenTest {
     @Test
     public void guideClosesOnBack() {
-        new DriverSessionPresenter(Schedulers.trampoline());
         ScreenContext screens = new ScreenContext(null, new AppContext(RuntimeEnvironment.getApplication()), null);
         ConfigurableScreen guide = (ConfigurableScreen) new MainScreenFactory(screens, 17).get();
         assertFalse(guide.getFinished());

@@ -3,7 +3,6 @@ package app.orders2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.dispatch3.DriverSessionPresenter;
 import app.dispatch5.MainScreenFactory;
 import app.network.EndpointRegistry;
 import commands.ProfileListCommandType;
@@ -12,7 +11,6 @@ import com.sun.net.httpserver.HttpServer;
 import core.BaseEvent;
 import events.LogoutAction;
 import events.PaymentEvent;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -57,7 +55,6 @@ public class DriverProfilePresenterProfileTest {
     @Before
     @SuppressWarnings("unchecked")
     public void openProfile() throws Exception {
-        new DriverSessionPresenter(Schedulers.trampoline()).tariffOptions = app.component;
         profile = (DriverProfilePresenter) new MainScreenFactory(app.component.getScreenContext(), 12).get();
         profile.initialize();
         Field pending = screen.Screen.class.getDeclaredField("pendingCommands");

@@ -20,7 +20,6 @@ import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity;
 import com.lanviren.taxi.driver.view.DriverFloatingButtonActivity;
 import com.lanviren.taxi.driver.view.DriverSelectChannelsActivity;
-import app.dispatch3.DriverSessionPresenter;
 import app.dispatch5.MainScreenFactory;
 import app.settings.items.SettingsItem;
 import app.ui.command.ItemListCommand;
@@ -28,7 +27,6 @@ import com.lanviren.taxi.driver.DriverApp;
 import core.BaseEvent;
 import events.ChooseEvent;
 import events.ChooseItemAction;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.lang.reflect.Field;
 import java.util.List;
 import org.junit.Test;
@@ -43,7 +41,6 @@ public class DriverProfilePresenterSettingsTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
 
     private DriverProfilePresenter startSettings() {
-        new DriverSessionPresenter(Schedulers.trampoline()).tariffOptions = app.component;
         DriverProfilePresenter settings = (DriverProfilePresenter) new MainScreenFactory(app.component.getScreenContext(), 9).get();
         settings.initialize();
         settings.onStart();

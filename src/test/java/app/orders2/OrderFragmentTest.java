@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import app.dispatch3.DriverSessionPresenter;
 import app.protocol.OrderPoint;
 import app.protocol.PayloadInfo;
 import app.screen.factory.ScreenContext;
@@ -15,7 +14,6 @@ import commands.OrderCommand;
 import domain.OrderStatus;
 import events.CallOrderAction;
 import events.OrderEvent;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import model.Amount;
 import model.Money;
 import orders.Order;
@@ -35,7 +33,6 @@ public class OrderFragmentTest {
     @Test
     public void driverFeeIsNegatedAndDetailsToggle() {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        new DriverSessionPresenter(Schedulers.trampoline()).tariffOptions = app.component;
         OrderDetails details = new OrderDetails(Money.parse("9"), OrderStatus.STARTED, true, "+3725555", null, null, null, new Amount(900L, null), null, null);
         Order order = new Order(null, new PayloadInfo(new OrderPoint(new OrderInfo(Money.parse("9")), null), details, null, 1L, null, null, null, null));
         trip.TripManager.get(app.appContext).track(order);

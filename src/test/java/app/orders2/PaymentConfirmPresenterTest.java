@@ -3,7 +3,6 @@ package app.orders2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.dispatch3.DriverSessionPresenter;
 import app.factory2.ObjectFactory;
 import app.logging.Logger;
 import app.protocol.OrderPoint;
@@ -16,7 +15,6 @@ import domain.OrderStatus;
 import events.PaymentEvent;
 import events.PaymentOptionAction;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +37,6 @@ public class PaymentConfirmPresenterTest {
 
     private PaymentConfirmPresenter paymentPage(OrderStatus status, Map<String, Object> extra) {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        new DriverSessionPresenter(Schedulers.trampoline()).tariffOptions = app.component;
         OrderDetails details = new OrderDetails(Money.parse("9"), status, true, null, null, null, null, new Amount(2000L, null), null, null);
         Order order = new Order(null, new PayloadInfo(new OrderPoint(new OrderInfo(Money.parse("9")), null), details, null, 1L, null, null, extra, null));
         AppStateRouter router = new AppStateRouter(app.appContext, Logger.forClass(AppStateRouter.class), null);

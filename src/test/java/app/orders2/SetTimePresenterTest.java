@@ -3,13 +3,11 @@ package app.orders2;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import app.dispatch3.DriverSessionPresenter;
 import app.dispatch5.MainScreenFactory;
 import app.screen.factory.ScreenContext;
 import core.AppContext;
 import events.AmountEvent;
 import events.TimeChangeAction;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SetTimePresenterTest {
     private static SetTimePresenter open() {
-        new DriverSessionPresenter(Schedulers.trampoline());
         ScreenContext screens = new ScreenContext(null, new AppContext(RuntimeEnvironment.getApplication()), null);
         return (SetTimePresenter) new MainScreenFactory(screens, 6).get();
     }

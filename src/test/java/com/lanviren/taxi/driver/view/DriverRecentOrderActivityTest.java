@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
-import app.dispatch3.DriverSessionPresenter;
 import app.protocol.OrderPoint;
 import app.protocol.PayloadInfo;
 import app.screen.factory.ScreenContext;
@@ -14,7 +13,6 @@ import app.screen.factory.ScreenSupplier;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.R;
 import domain.OrderStatus;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import model.Amount;
 import model.Money;
 import orders.Order;
@@ -35,7 +33,6 @@ public class DriverRecentOrderActivityTest {
     @Test
     public void pastOrderIsShownOnThePage() {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        new DriverSessionPresenter(Schedulers.trampoline()).tariffOptions = app.component;
         Amount unpaid = new Amount(1500L, null);
         OrderDetails details = new OrderDetails(Money.parse("9"), OrderStatus.FINISHED_UNPAID, true, "+3725555", null, null, null, unpaid, null, null);
         Order order = new Order(null, new PayloadInfo(new OrderPoint(new OrderInfo(Money.parse("9")), null), details, null, 1L, null, null, null, null));
