@@ -67,13 +67,15 @@ public class OrderCancelTest {
         }
     }
 
-    /** The order page of the driver's order, opened from the recent jobs in the main page's menu. */
+    /** The order page of the driver's order, opened from the recent jobs in the main page's menu (A6.5). */
     private static OrderView orderPage(TripFromBackend trip) throws Exception {
         trip.mainPage.findViewById(R.id.main_drawer_recent_jobs).performClick();
         TransactionsPresenter jobs = (TransactionsPresenter) AppStart.started(DriverRecentJobsActivity.class).screen;
         binding.ValueBinding list = ((TripListPresenter) ((CreditInfoFlow) jobs.getView()).presenter).tripList;
         AppStart.await(() -> list.sections.size() == 1);
         list.tripClicks.onNext(((List<?>) ((app.util.KeyedValue) list.sections.get(0)).value).get(0));
-        return (OrderView) AppStart.started(DriverRecentOrderActivity.class).screen.view;
+        OrderView page = (OrderView) AppStart.started(DriverRecentOrderActivity.class).screen.view;
+        org.junit.Assert.assertNotNull(page.valueOf(OrderCommand.SHOW_ORDER_DATA)); // A6.5: the page shows the order picked from the jobs
+        return page;
     }
 }
