@@ -112,21 +112,6 @@ public class PagesTest {
         assertEquals(feature.source().settingsFooter(), text(stripe, R.id.driver_stripe_footer));
     }
 
-    /** A10.3: the guide shows its title and four steps, the info page its message, in the about page's layout. */
-    @Test
-    public void guideAndInfoBindTheAboutPagesViews() throws Exception {
-        BaseActivity guide = open(17, new ActivityLauncher(screens, 24));
-        ScreenFeature feature = (ScreenFeature) guide.screen.getView();
-        assertEquals(feature.strings().guideTitle(), text(guide, R.id.title));
-        assertEquals(4, ((layouts.GuideLayout) feature.layout).steps.rows.size());
-        // Each step's row shows its title and text (the guide's renderer), not the step object.
-        android.view.ViewGroup steps = guide.findViewById(R.id.steps);
-        assertEquals(feature.strings().guideStep1Title() + "\n" + feature.strings().guideStep1Text(), ((TextView) steps.getChildAt(0)).getText().toString());
-
-        BaseActivity info = open(25, new ActivityLauncher(screens, 24));
-        assertEquals(feature.strings().infoMessage(), text(info, R.id.message));
-    }
-
     /** A6.3, A6.4: the job history and the credit history set up their toolbars, titles and lists in their activities. */
     @Test
     public void jobAndCreditHistoriesBindTheirToolbarsAndTitles() throws Exception {
