@@ -12,10 +12,6 @@ import app.ui.command.WorkingStateCommand;
 import com.lanviren.taxi.driver.DriverApp;
 import commands.OfferAcceptState;
 import core.BaseEvent;
-import events.EstimationAction;
-import events.EstimationEvent;
-import events.LogoutEvent;
-import events.OfferDisposedAction;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
@@ -31,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import util.ClockSource;
 
-/** A6.7: the incoming offer is acceptable with sound until its expiry timer marks it expired; accepting stops the sound. */
+/** A6.7: the incoming offer is acceptable with sound until its expiry timer marks it expired (accepting: InstantOfferTest, OfferSoundTest). */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingOfferPresenterTest {
     private final DriverSessionPresenter session = new DriverSessionPresenter(Schedulers.trampoline());
@@ -82,14 +78,5 @@ public class IncomingOfferPresenterTest {
         ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
         assertTrue(lastState().expired);
         assertFalse(lastState().canAccept);
-    }
-
-    @Test
-    public void acceptingStopsTheSound() {
-        IncomingOfferPresenter presenter = presenter(8_000L);
-        presenter.handleState(new LogoutEvent(OfferDisposedAction.CUSTOM, new EstimationEvent(EstimationAction.BID_OFFER, null)));
-        assertTrue(lastState().accepted);
-        assertFalse(lastState().expired);
-        assertEquals(WorkingStateCommand.STOP_SOUND, lastSound());
     }
 }
