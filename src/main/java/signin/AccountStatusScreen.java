@@ -6,6 +6,7 @@ import app.screen.factory.GetInTouchSupplier;
 import app.ui.binding.BoundView;
 import app.ui.screen.ViewHost;
 
+import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 
 import commands.AccountStatusCommand;
@@ -59,7 +60,8 @@ public final class AccountStatusScreen extends screen.Screen {
                 launcher.signIn(credential, this);
             }
             case CONTACT -> subscriptions.add(screenContext.launch(this, new GetInTouchSupplier(screenContext,
-                    new GetInTouchSource(getClass().getSimpleName()), 0), new ActivityLauncher(screenContext, 10)).start());
+                    new GetInTouchSource(appContext.context.getString(blocked
+                    ? R.string.screen_blocked_message : R.string.screen_pending_message)), 0), new ActivityLauncher(screenContext, 10)).start());
         }
     }
 

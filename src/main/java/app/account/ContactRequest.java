@@ -11,8 +11,8 @@ import java.util.concurrent.Callable;
 
 /**
  * Reaches support, by kind: 1 the get-in-touch page (GetInTouchSupplier in its activity,
- * ActivityLauncher 10), opened from the screen AccountActions.perform hands over, which it names as
- * where the driver came from; the page lists support's contact.
+ * ActivityLauncher 10), opened from the screen AccountActions.perform hands over, whose title it names
+ * as where the driver came from; the page lists support's contact.
  */
 public final class ContactRequest implements Callable<Object> {
     public final AccountActions actions;
@@ -33,7 +33,10 @@ public final class ContactRequest implements Callable<Object> {
             throw new IllegalStateException("No contact request of kind " + kind);
         }
         ScreenContext context = screen.screenContext;
-        return actions.open(screen, new GetInTouchSupplier(context, new GetInTouchSource(screen.getClass().getSimpleName()), 0),
+        // The e-mail's subject names the page the driver came from by its title.
+        String origin = screen.appContext.context.getString(screen instanceof app.orders2.ProfilePresenter
+                ? com.lanviren.taxi.driver.R.string.title_user_info : com.lanviren.taxi.driver.R.string.driver_menu_settings);
+        return actions.open(screen, new GetInTouchSupplier(context, new GetInTouchSource(origin), 0),
                 new ActivityLauncher(context, 10));
     }
 }

@@ -45,6 +45,8 @@ public class GetInTouchTest {
             Intent mail = shadowOf(DriverApp.getInstance()).getNextStartedActivity();
             assertEquals(Intent.ACTION_SENDTO, mail.getAction());
             assertArrayEquals(new String[] {"help@backend.test"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+            // The subject names the page the driver came from.
+            assertEquals("Settings", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         } finally {
             server.close();
             System.clearProperty(EndpointRegistry.SETTING);

@@ -74,6 +74,12 @@ public class AccountStatusTest {
         Activity page = nextPage();
         assertTrue(page.getClass().getName(), page instanceof SignInStatusActivity);
         assertEquals("Your account is blocked.", ((TextView) page.findViewById(R.id.message_text)).getText().toString());
+        // Support's contact came with the session: an e-mail from here is about the blocked account.
+        page.findViewById(R.id.contact_button).performClick();
+        android.view.ViewGroup contacts = nextPage().findViewById(R.id.get_in_touch_items);
+        contacts.getChildAt(1).performClick();
+        android.content.Intent mail = shadowOf(DriverApp.getInstance()).getNextStartedActivity();
+        assertEquals("Your account is blocked.", mail.getStringExtra(android.content.Intent.EXTRA_SUBJECT));
     }
 
     @Test
