@@ -33,6 +33,7 @@ public final class AppStart {
     /** The backend stand-in on loopback, with the backend setting pointed at it; call it before the launcher starts. */
     public static BackendServer backend() throws IOException {
         BackendServer server = BackendServer.start(0);
+        app.state.DriverState.current().clear(); // app-wide state a test before left (a new process starts without it)
         System.setProperty(EndpointRegistry.SETTING, server.webSocketUrl());
         return server;
     }
