@@ -61,18 +61,21 @@ public class OrderCancelTest {
             trip.server.cancelByDispatcher(orderId);
             AppStart.await(() -> page.valueOf(OrderCommand.NOTIFY_ORDER_CANCELLED) != null);
             assertEquals(domain.OrderStatus.CANCELLED_BY_DISPATCHER, ((app.util.KeyedValue) page.valueOf(OrderCommand.NOTIFY_ORDER_CANCELLED)).key);
-            android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // the main page's trip notice
-            assertEquals(trip.app.getString(R.string.screen_trip_notice_default), ((android.widget.TextView) notice.findViewById(android.R.id.message)).getText().toString());
+            String notice = trip.app.getString(R.string.screen_trip_notice_default); // the main page's trip notice
+            AppStart.await(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(android.R.id.message) instanceof android.widget.TextView
+                    && notice.equals(((android.widget.TextView) d.findViewById(android.R.id.message)).getText().toString())));
         }
     }
 
-    /** The order page of the driver's order, opened from the recent jobs in the main page's menu. */
+    /** The order page of the driver's order, opened from the recent jobs in the main page's menu (A6.5). */
     private static OrderView orderPage(TripFromBackend trip) throws Exception {
         trip.mainPage.findViewById(R.id.main_drawer_recent_jobs).performClick();
         TransactionsPresenter jobs = (TransactionsPresenter) AppStart.started(DriverRecentJobsActivity.class).screen;
         binding.ValueBinding list = ((TripListPresenter) ((CreditInfoFlow) jobs.getView()).presenter).tripList;
         AppStart.await(() -> list.sections.size() == 1);
         list.tripClicks.onNext(((List<?>) ((app.util.KeyedValue) list.sections.get(0)).value).get(0));
-        return (OrderView) AppStart.started(DriverRecentOrderActivity.class).screen.view;
+        OrderView page = (OrderView) AppStart.started(DriverRecentOrderActivity.class).screen.view;
+        org.junit.Assert.assertNotNull(page.valueOf(OrderCommand.SHOW_ORDER_DATA)); // A6.5: the page shows the order picked from the jobs
+        return page;
     }
 }
