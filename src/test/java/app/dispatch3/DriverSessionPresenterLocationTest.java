@@ -3,13 +3,10 @@ package app.dispatch3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import app.connection.AuthStorage;
 import app.connection.ConnectionManager;
 import app.connection.ConnectionState;
-import app.core.PreferenceMigrator;
 import app.model.Location;
 import io.reactivex.rxjava3.observers.TestObserver;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import messages.LocationUpdate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,10 +18,9 @@ import protocol.Message;
 public class DriverSessionPresenterLocationTest {
     @Test
     public void fixesAreStoredAndOnlyNewerOnesSent() {
-        DriverSessionPresenter session = new DriverSessionPresenter(Schedulers.trampoline());
-        ConnectionManager connection = new ConnectionManager(new AuthStorage(new PreferenceMigrator(null)));
+        DriverSessionPresenter session = DriverSessionPresenter.current();
+        ConnectionManager connection = session.channel;
         connection.setState(ConnectionState.SignedIn);
-        session.channel = connection;
         session.changeState(2);
         TestObserver<Message> sent = connection.outgoing.test();
         TestObserver<Object> stored = session.locationUpdates().test();
@@ -42,7 +38,7 @@ public class DriverSessionPresenterLocationTest {
 
     @Test
     public void nothingIsSentWhileDisconnected() {
-        DriverSessionPresenter session = new DriverSessionPresenter(Schedulers.trampoline());
+        DriverSessionPresenter session = DriverSessionPresenter.current();
         Location fix = new Location(1, 2, 3000L);
         session.onLocationChanged(fix);
         assertSame(fix, session.locationFilter.lastLocation);

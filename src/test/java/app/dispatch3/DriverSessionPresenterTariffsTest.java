@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import app.connection.AuthStorage;
 import app.connection.ConnectionManager;
 import app.connection.ConnectionState;
-import app.core.PreferenceMigrator;
 import io.reactivex.rxjava3.observers.TestObserver;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import model.DriverProfile;
@@ -37,10 +34,9 @@ public class DriverSessionPresenterTariffsTest {
 
     @Test
     public void vehicleTariffsAreAddedToSelectionAndSent() {
-        DriverSessionPresenter session = new DriverSessionPresenter(Schedulers.trampoline());
-        ConnectionManager connection = new ConnectionManager(new AuthStorage(new PreferenceMigrator(null)));
+        DriverSessionPresenter session = DriverSessionPresenter.current();
+        ConnectionManager connection = session.channel;
         connection.setState(ConnectionState.SignedIn);
-        session.channel = connection;
         TestObserver<Message> sent = connection.outgoing.test();
         DriverState driver = new DriverState();
         driver.vehicle = new DriverVehicle();
@@ -65,7 +61,7 @@ public class DriverSessionPresenterTariffsTest {
 
     @Test
     public void profileWithOnlyInvalidTariffsSendsNothing() {
-        DriverSessionPresenter session = new DriverSessionPresenter(Schedulers.trampoline());
+        DriverSessionPresenter session = DriverSessionPresenter.current();
         session.driverInfo = new DriverState();
         TariffListEvent selection = new TariffListEvent();
         session.selectedTariffs = selection;

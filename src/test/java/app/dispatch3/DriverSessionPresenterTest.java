@@ -3,7 +3,6 @@ package app.dispatch3;
 import static org.junit.Assert.assertEquals;
 
 import io.reactivex.rxjava3.observers.TestObserver;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Optional;
@@ -30,7 +29,7 @@ public class DriverSessionPresenterTest {
 
     @Test
     public void contactsAndTransactionsAreRelayedAndCached() {
-        DriverSessionPresenter session = new DriverSessionPresenter(Schedulers.trampoline());
+        DriverSessionPresenter session = DriverSessionPresenter.current();
         TestObserver<Object> contacts = session.contactEvents.test();
         TestObserver<Object> amounts = session.currentAmountEvents.test();
         ContactEvent contact = new ContactEvent();
@@ -49,7 +48,7 @@ public class DriverSessionPresenterTest {
 
     @Test
     public void unknownMessageBecomesDeferredError() {
-        DriverSessionPresenter session = new DriverSessionPresenter(Schedulers.trampoline());
+        DriverSessionPresenter session = DriverSessionPresenter.current();
         Message unknown = new Message() {
             @Override
             public int getId() {
