@@ -20,55 +20,17 @@ import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity;
 import com.lanviren.taxi.driver.view.DriverFloatingButtonActivity;
 import com.lanviren.taxi.driver.view.DriverSelectChannelsActivity;
-import app.dispatch5.MainScreenFactory;
-import app.settings.items.SettingsItem;
-import app.ui.command.ItemListCommand;
 import com.lanviren.taxi.driver.DriverApp;
-import core.BaseEvent;
-import events.ChooseEvent;
-import events.ChooseItemAction;
-import java.lang.reflect.Field;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
-/** A5.3: the settings menu lists its rows at start; the bubble row toggles DRIVER_BUBBLE_ENABLED with overlay permission, else opens the bubble's page; the rows open their pages with their screens (A5.13, A6.2); the restrictions page opens the system page of its restriction and closes. */
+/** A5.3: the settings rows open their pages with their screens (A5.13, A6.2; with overlay permission the bubble row turns the bubble on: DriverMainActivityTest.bubbleShowsWhenTheOnlineDriverLeavesTheApp); the restrictions page opens the system page of its restriction and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverProfilePresenterSettingsTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-
-    private DriverProfilePresenter startSettings() {
-        DriverProfilePresenter settings = (DriverProfilePresenter) new MainScreenFactory(app.component.getScreenContext(), 9).get();
-        settings.initialize();
-        settings.onStart();
-        return settings;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<SettingsItem> shownItems(DriverProfilePresenter presenter) throws Exception {
-        Field pending = screen.Screen.class.getDeclaredField("pendingCommands");
-        pending.setAccessible(true);
-        List<BaseEvent> commands = (List<BaseEvent>) pending.get(presenter);
-        BaseEvent last = commands.get(commands.size() - 1);
-        assertEquals(ItemListCommand.SET_ITEMS, last.type);
-        return (List<SettingsItem>) last.payload;
-    }
-
-    @Test
-    public void bubbleRowTogglesTheStoredSwitchWithOverlayPermission() throws Exception {
-        ShadowSettings.setCanDrawOverlays(true);
-        DriverProfilePresenter settings = startSettings();
-        assertEquals(List.of(SettingsItem.CHANNELS, SettingsItem.BACKGROUND_RESTRICTIONS, SettingsItem.FLOATING_BUTTON), shownItems(settings));
-        assertFalse(SettingsItem.FLOATING_BUTTON.enabled);
-
-        settings.onEvent(new ChooseEvent(ChooseItemAction.CHOOSE_ITEM, SettingsItem.FLOATING_BUTTON));
-        assertTrue(app.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", 0).getBoolean("DRIVER_BUBBLE_ENABLED", false));
-        assertTrue(shownItems(settings).contains(SettingsItem.FLOATING_BUTTON));
-        assertTrue(SettingsItem.FLOATING_BUTTON.enabled);
-    }
 
     /** The settings page opened from the main page's side menu, its row of the label tapped; returns the page that row opened. */
     private static Activity openFromSettings(Activity main, int label) throws Exception {
