@@ -13,7 +13,6 @@ import com.lanviren.taxi.driver.DriverApp;
 import commands.OfferAcceptState;
 import core.BaseEvent;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -25,17 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import util.ClockSource;
 
 /** A6.7: the incoming offer is acceptable with sound until its expiry timer marks it expired (accepting: InstantOfferTest, OfferSoundTest). */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingOfferPresenterTest {
-    private final DriverSessionPresenter session = new DriverSessionPresenter(Schedulers.trampoline());
+    private final DriverSessionPresenter session = DriverSessionPresenter.current();
     private final List<BaseEvent> commands = new ArrayList<>();
 
     private IncomingOfferPresenter presenter(long expiresInMillis) {
         session.driverProfile = new DriverProfile();
-        session.clock = new ClockSource();
         Offer offer = new Offer(null);
         long now = session.routeService.now();
         offer.payload = new OfferSnapshot(Money.parse("7"), now, now + expiresInMillis, false, false, null, null);
