@@ -26,8 +26,7 @@ public class InstantOfferTest {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
         try (TripFromBackend driver = new TripFromBackend(app)) {
             Map<String, Object> made = instantOffer(driver);
-            DriverPreorderOfferActivity page = Robolectric.buildActivity(DriverPreorderOfferActivity.class,
-                    driver.nextPage(DriverPreorderOfferActivity.class)).setup().get();
+            DriverPreorderOfferActivity page = offerPage(driver);
             IncomingOfferPresenter presenter = (IncomingOfferPresenter) page.screen;
             assertEquals(made.get("id"), ((Offer) presenter.model).getOrderId().toString());
             assertEquals("12.50", ((TextView) page.findViewById(R.id.offer_price)).getText().toString());
@@ -44,8 +43,7 @@ public class InstantOfferTest {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
         try (TripFromBackend driver = new TripFromBackend(app)) {
             Map<String, Object> made = instantOffer(driver);
-            DriverPreorderOfferActivity page = Robolectric.buildActivity(DriverPreorderOfferActivity.class,
-                    driver.nextPage(DriverPreorderOfferActivity.class)).setup().get();
+            DriverPreorderOfferActivity page = offerPage(driver);
             page.findViewById(R.id.offer_eta).performClick();
             TripFromBackend.await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
             org.robolectric.shadows.ShadowAlertDialog times = org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
@@ -64,16 +62,14 @@ public class InstantOfferTest {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
         try (TripFromBackend driver = new TripFromBackend(app)) {
             Map<String, Object> first = instantOffer(driver);
-            DriverPreorderOfferActivity page = Robolectric.buildActivity(DriverPreorderOfferActivity.class,
-                    driver.nextPage(DriverPreorderOfferActivity.class)).setup().get();
+            DriverPreorderOfferActivity page = offerPage(driver);
             Map<String, Object> next = instantOffer(driver);
             cache.OfferCache offers = ((repository.PreordersRepository) app.component.preordersRepositoryProvider.get()).dataSource.offerCache;
             TripFromBackend.await(() -> offers.store.snapshot().size() == 2);
             assertEquals(first.get("id"), ((Offer) ((IncomingOfferPresenter) page.screen).model).getOrderId().toString());
 
             driver.server.withdrawOffer((String) first.get("id"));
-            DriverPreorderOfferActivity nextPage = Robolectric.buildActivity(DriverPreorderOfferActivity.class,
-                    driver.nextPage(DriverPreorderOfferActivity.class)).setup().get();
+            DriverPreorderOfferActivity nextPage = offerPage(driver);
             assertEquals(next.get("id"), ((Offer) ((IncomingOfferPresenter) nextPage.screen).model).getOrderId().toString());
             assertTrue(page.isFinishing());
         }
@@ -83,5 +79,10 @@ public class InstantOfferTest {
     private static Map<String, Object> instantOffer(TripFromBackend driver) throws Exception {
         return driver.server.createOffer(Json.object("latitude", 59.43, "longitude", 24.75),
                 Json.object("latitude", 59.44, "longitude", 24.76), 1250, "USD", "economy", 60, true);
+    }
+
+    /** The incoming offer page the app opens next. */
+    private static DriverPreorderOfferActivity offerPage(TripFromBackend driver) throws Exception {
+        return Robolectric.buildActivity(DriverPreorderOfferActivity.class, driver.nextPage(DriverPreorderOfferActivity.class)).setup().get();
     }
 }
