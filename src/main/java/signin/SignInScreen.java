@@ -11,9 +11,6 @@ import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 
 import core.AppContext;
-import core.BaseEvent;
-
-import io.reactivex.rxjava3.core.Observable;
 
 /**
  * The sign-in page's screen (AuthActivity, opened through AuthStep, RoutedConsumer kind 24): the driver
@@ -44,15 +41,6 @@ public final class SignInScreen extends screen.Screen {
         Activity activity = host.activity;
         EditText credential = activity.findViewById(R.id.auth_credential);
         activity.findViewById(R.id.auth_sign_in).setOnClickListener(view -> signIn(credential.getText().toString().trim()));
-        return new BoundView() {
-            @Override
-            public Observable<BaseEvent> bind() {
-                return Observable.never();
-            }
-
-            @Override
-            public void reduce(BaseEvent command) {
-            }
-        };
+        return new screen.CommandView(); // nothing to show: its one button acts by itself
     }
 }

@@ -5,9 +5,6 @@ import app.ui.binding.BoundView;
 import app.ui.screen.ViewHost;
 
 import core.AppContext;
-import core.BaseEvent;
-
-import io.reactivex.rxjava3.core.Observable;
 
 import widget.ButtonWidget;
 
@@ -27,16 +24,7 @@ public class RegistrationSuccessController extends screen.Screen {
     @Override
     public BoundView createView(ViewHost host) {
         ((ButtonWidget) new FieldSelector(9).apply(host.activity)).setOnAction(view -> finish());
-        return new BoundView() {
-            @Override
-            public Observable<BaseEvent> bind() {
-                return Observable.never();
-            }
-
-            @Override
-            public void reduce(BaseEvent command) {
-            }
-        };
+        return new screen.CommandView(); // nothing to show: its one button acts by itself
     }
 
     /** Closes this page and leaves the registration (DriverOnboardingStep.StepNavigator). */
