@@ -28,7 +28,7 @@ import localization.Localizer;
 public final class PaymentCodeScreen extends ui.Screen {
     public final ScreenContext context;
     /** The page the view is shown on; null until it hands its views. */
-    public Activity page;
+    private Activity page;
 
     public PaymentCodeScreen(ScreenContext context, Localizer localizer) {
         super(null, context.resources, localizer);

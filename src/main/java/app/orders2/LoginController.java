@@ -88,7 +88,7 @@ public class LoginController extends LocationAwareScreen {
     }
 
     /** The heat map's and the other drivers' refreshes while their switches are on, or null. */
-    public io.reactivex.rxjava3.disposables.Disposable heatmapUpdates, driversUpdates;
+    private io.reactivex.rxjava3.disposables.Disposable heatmapUpdates, driversUpdates;
 
     /** The backend's answer to a map request ("heatmap", "drivers"): a JSON array, asked now and each period after, on the main thread. */
     private io.reactivex.rxjava3.core.Observable<org.json.JSONArray> mapUpdates(String name, long seconds, int loadingHandler) {

@@ -39,7 +39,7 @@ public final class SessionImpl {
     public final HashSet<ConnectivityCallback> connectivityCallbacks = new HashSet<>();
     public final StateRelay<Boolean> connectivitySubject = StateRelay.withDefault(Boolean.FALSE);
     /** The credential of the last accepted login; null before one, after a refusal and after logout. */
-    public volatile String signedIn;
+    private volatile String signedIn;
     private volatile boolean signingIn;
 
     public SessionImpl(ConnectionManager connectionManager, BaseSessionPresenter presenter, SessionConnector connector,
