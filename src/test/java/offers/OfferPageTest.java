@@ -45,4 +45,20 @@ public class OfferPageTest {
             assertEquals(driver.session.activeOrderId, ((DriverOnTheWayController) tripPage.controller()).order.info().id);
         }
     }
+
+    /** A6.8: "See later" on a pre-order's page (CompactOfferPresenter) puts the offer aside and closes the page; the offer stays open on the backend, not declined. */
+    @Test
+    public void seeLaterPutsThePreorderAside() throws Exception {
+        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+        try (TripFromBackend online = new TripFromBackend(app)) {
+            Map<String, Object> made = online.offer(1250);
+            DriverPreorderOfferActivity page = Robolectric.buildActivity(DriverPreorderOfferActivity.class, online.nextPage(DriverPreorderOfferActivity.class)).setup().get();
+            page.findViewById(R.id.offer_see_later).performClick();
+            TripFromBackend.await(page::isFinishing);
+            driver.offer.CompactOfferPresenter offer = (driver.offer.CompactOfferPresenter) page.screen;
+            assertEquals(true, offer.tripUseCase.isDeferred((orders.Offer) offer.offer));
+            assertEquals(1, online.server.state.openOffers("driver-1").size());
+            assertEquals(made.get("id"), online.server.state.openOffers("driver-1").get(0).get("id"));
+        }
+    }
 }

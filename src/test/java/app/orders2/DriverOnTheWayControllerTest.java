@@ -147,13 +147,17 @@ public class DriverOnTheWayControllerTest {
 
     /**
      * A7.3/A7.4/A7.7: with the passenger on board the meter prices the stand-in's reading (5.6 km) by the offer's tariff:
-     * 300 + 5.56 km at 100; the driver swipes the trip to its end, the payment page asks that fare, the driver takes it
+     * 300 + 5.56 km at 100 (the page shows the offer's price and the stop it heads to); the driver swipes the trip to its end, the payment page asks that fare, the driver takes it
      * in cash: the stand-in books it and the payment status page shows it paid.
      */
     @Test
     public void aMeteredRideIsPricedByTheTariffAndPaidInCash() throws Exception {
         DriverOnTheWayController page = tripPage();
+        android.widget.TextView address = page.view().findViewById(com.lanviren.taxi.driver.R.id.on_the_way_address);
+        assertEquals("59.43, 24.75", address.getText().toString()); // the pickup, then the dropoff
+        assertEquals("15 USD", ((android.widget.TextView) page.view().findViewById(com.lanviren.taxi.driver.R.id.on_the_way_price)).getText().toString());
         rideToTheDropoff(page);
+        assertEquals("59.44, 24.76", address.getText().toString());
         slide(page);
         android.app.Activity paymentPage = paymentPage();
         PaymentConfirmPresenter payment = (PaymentConfirmPresenter) ((com.lanviren.taxi.driver.view.DriverPaymentActivity) paymentPage).screen;

@@ -196,6 +196,12 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
             app.ui.command.OrderCommand.ENABLE_SWIPE_ACTION -> (slideToActionViewLazy.value as View).isEnabled = command.payload as Boolean
             app.ui.command.OrderCommand.SHOW_ORDER_STATUS -> (lazyView35.value as app.driver.ui.OnTheWayTitleView)
                 .setTextValue(status.OrderStatusTexts.text(command.payload as domain.OrderStatus?, texts))
+            // The order: the stop the trip heads to (its address, else where it is) and the order's price.
+            app.ui.command.OrderCommand.SHOW_CUSTOMER_INFO -> (command.payload as orders.Order).let { order ->
+                val stop = order.nextStop()
+                (addressView.value as widget.TextWidget).setTextValue(stop?.address ?: stop?.location?.let { "${it.latitude}, ${it.longitude}" })
+                (priceView.value as app.driver.ui.OnTheWayPriceView).setTextValue(order.getCost()?.let { (controller() as app.orders2.DriverOnTheWayController).appContext.amountFormatter().format(it) })
+            }
             app.ui.command.OrderCommand.SHOW_EMERGENCY_ACTION -> findViewById<View>(R.id.on_the_way_sos).visibility = if (command.payload == true) View.VISIBLE else View.GONE
             app.ui.command.OrderCommand.REQUEST_NAVIGATION_PROVIDER -> {
                 val providers = command.payload as List<*>
