@@ -61,8 +61,8 @@ import java.util.concurrent.TimeUnit;
  *     passengers, year, imageId) and work profile (displayName, area, billRate) kept; answer 144 (a blank licence is refused once one is kept).</li>
  * <li>408 tariffs {tariffIds}: the tariffs of the driver's vehicle type kept; answer 408.</li>
  * <li>20 offer answer {orderId (the offer's id), accept, eta} (messages.OfferAnswer): answer 21 {orderId,
- *     accepted, activeOrderId, phone (the passenger's), paymentMethods, costConfirmationMode (the tariff's payment terms), error} (messages.OfferReply); an acceptance taken makes the offer the
- *     driver's order (then 610, and 301 offer gone {orderId} to the other drivers; 301 to all when the dispatcher withdraws an offer, withdrawOffer).</li>
+ *     accepted, activeOrderId, phone (the passenger's), paymentMethods, costConfirmationMode (the tariff's payment terms), linked, error} (messages.OfferReply); an acceptance taken makes the offer the
+ *     driver's order (then 610; linked: taken on the last leg of the driver's order, it starts when that one finishes, and 301 offer gone {orderId} to the other drivers; 301 to all when the dispatcher withdraws an offer, withdrawOffer).</li>
  * <li>611 order status {orderId, status, time, location} (messages.OrderStatusRequest, domain.OrderStatus
  *     names): answer 610 with the order's status, changed or, when refused, as it stays; a finished
  *     order books fare and commission, and 265 follows.</li>
@@ -370,6 +370,10 @@ public final class BackendServer implements AutoCloseable {
             if (order.get("driverId").equals(connection.driverId)) {
                 send(connection, statusMessage(connection.driverId, order));
                 sendTransactions(connection, connection.driverId);
+                Map<String, Object> linked = state.linkedOrder((String) order.get("id"));
+                if (linked != null && BackendState.FINISHED.contains(order.get("status"))) {
+                    send(connection, statusMessage(connection.driverId, linked)); // the linked order started
+                }
             }
         }
         return order;
@@ -542,7 +546,8 @@ public final class BackendServer implements AutoCloseable {
                     List<Object> replies = new ArrayList<>();
                     replies.add(message(21, "orderId", offerId, "accepted", order != null,
                             "activeOrderId", order != null ? order.get("id") : null, "phone", order != null ? order.get("phone") : null,
-                            "paymentMethods", order != null ? order.get("paymentMethods") : null, "costConfirmationMode", order != null ? order.get("costConfirmationMode") : null));
+                            "paymentMethods", order != null ? order.get("paymentMethods") : null, "costConfirmationMode", order != null ? order.get("costConfirmationMode") : null,
+                            "linked", order != null && order.get("linkedTo") != null));
                     if (order != null) {
                         replies.add(statusMessage(driverId, order));
                     }

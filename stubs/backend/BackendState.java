@@ -667,7 +667,10 @@ public final class BackendState {
             ((List<Object>) offer.get("declinedBy")).add(driverId);
             return null;
         }
-        if (activeOrder(driverId) != null) {
+        // A driver on the last leg of an order (TRANSFERRING) may take one more: it is linked to that order
+        // (ASSIGNED) and starts when that order finishes.
+        Map<String, Object> active = activeOrder(driverId);
+        if (active != null && (!"TRANSFERRING".equals(active.get("status")) || linkedOrder((String) active.get("id")) != null)) {
             throw new BackendException("busy", "Driver " + driverId + " already has an active order");
         }
         offer.put("status", "ACCEPTED");
@@ -677,9 +680,12 @@ public final class BackendState {
         ArrayList<Object> history = new ArrayList<>();
         history.add(Json.object("status", "SEARCH", "time", offer.get("createdAt")));
         history.add(Json.object("status", "ASSIGNED", "time", now));
-        history.add(Json.object("status", "STARTED", "time", now));
+        if (active == null) {
+            history.add(Json.object("status", "STARTED", "time", now));
+        }
         Map<String, Object> order = Json.object(
-                "id", orderId, "offerId", offerId, "driverId", driverId, "status", "STARTED",
+                "id", orderId, "offerId", offerId, "driverId", driverId, "status", active == null ? "STARTED" : "ASSIGNED",
+                "linkedTo", active != null ? active.get("id") : null,
                 "pickup", offer.get("pickup"), "dropoff", offer.get("dropoff"), "fare", offer.get("fare"),
                 "currency", offer.get("currency"), "createdAt", now, "history", history, "eta", eta,
                 "phone", offer.get("passengerPhone"));
@@ -715,6 +721,16 @@ public final class BackendState {
         } else {
             order.put(key, value);
         }
+    }
+
+    /** The order linked to that one (taken on its last leg), or null. */
+    public synchronized Map<String, Object> linkedOrder(String orderId) {
+        for (Map<String, Object> order : orders.values()) {
+            if (orderId.equals(order.get("linkedTo"))) {
+                return copy(order);
+            }
+        }
+        return null;
     }
 
     /** The driver's order that is neither finished nor cancelled, or null. */
@@ -770,6 +786,12 @@ public final class BackendState {
                 addTransaction(driverId, "ORDER_FARE", fare, orderId);
             }
             addTransaction(driverId, "COMMISSION", -(fare * COMMISSION_PERCENT / 100), orderId);
+            for (Map<String, Object> linked : orders.values()) {
+                if (orderId.equals(linked.get("linkedTo")) && "ASSIGNED".equals(linked.get("status"))) {
+                    linked.put("status", "STARTED"); // the driver goes on to the linked order
+                    ((List<Object>) linked.get("history")).add(Json.object("status", "STARTED", "time", clock.now()));
+                }
+            }
         }
         return copy(order);
     }

@@ -17,6 +17,8 @@ public final class OfferReply extends Message {
     /** The order's payment terms: the methods the passenger may pay by and how its cost is confirmed (null: the app's defaults). */
     public java.util.ArrayList paymentMethods;
     public String costConfirmationMode;
+    /** The order is linked to the driver's active one (taken on its last leg): it starts when that one finishes. */
+    public boolean linked;
     public String error;
 
     @Override

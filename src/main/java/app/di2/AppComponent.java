@@ -649,7 +649,11 @@ public final class AppComponent implements di.ScreenGraph {
       terms.put("costConfirmationMode", reply.costConfirmationMode);
       orders.Order order = new orders.Order(null, new app.protocol.PayloadInfo(new app.protocol.OrderPoint(new orders.OrderInfo(reply.activeOrderId),
           offer.getPickupInfo() != null ? offer.getPickupInfo().location : null), details, null, now, stops, history, terms, null));
-      trip.TripManager.get(appContext).track(order);
+      if (reply.linked) {
+        trip.TripManager.get(appContext).addLinkedOrder(order);
+      } else {
+        trip.TripManager.get(appContext).track(order);
+      }
       ordersRepository().put(order);
     });
     app.router.AppStateRouter router = appStateRouter = new app.router.AppStateRouter(appContext, app.logging.Logger.forClass(app.router.AppStateRouter.class),
@@ -670,6 +674,9 @@ public final class AppComponent implements di.ScreenGraph {
       }
       // The active order's state picks the session's page: its controller (ObjectFactory 25) opens in the
       // page's activity (ActionConsumer 8) when the page changes.
+      if (order != null && event.state == model.ConnectionState.STARTED) {
+        session.activeOrderId = event.orderId; // a linked order starts once the order before it finished
+      }
       views.ViewState page = event.state != null ? event.state.page() : views.ViewState.MAIN;
       if (order != null && java.util.Objects.equals(event.orderId, session.activeOrderId) && page != session.viewState
           && page != views.ViewState.MAIN) {

@@ -762,8 +762,8 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
                 break;
             case 21:
                 messages.OfferReply reply = (messages.OfferReply) message;
-                // An acceptance taken makes the offer's order the driver's active one.
-                if (reply.accepted) {
+                // An acceptance taken makes the offer's order the driver's active one (a linked one once it starts).
+                if (reply.accepted && !reply.linked) {
                     this.activeOrderId = reply.activeOrderId;
                 }
                 this.offerInteractor.replies.onNext(reply);

@@ -212,6 +212,36 @@ public class DriverOnTheWayControllerTest {
         assertEquals("Not paid", ((android.widget.TextView) statusPage.findViewById(com.lanviren.taxi.driver.R.id.payment_status_state)).getText().toString());
     }
 
+    /**
+     * A7.1/A7.2: on the trip's last leg the driver accepts the next offer: the backend links its order to this one and the
+     * trip page shows it; finishing the trip at once is confirmed first; once this order is paid, the backend starts the
+     * linked order and its trip page opens.
+     */
+    @Test
+    public void anOrderTakenOnTheLastLegStartsWhenTheTripIsPaid() throws Exception {
+        DriverOnTheWayController page = tripPage();
+        rideToTheDropoff(page);
+        trip.offer(1200);
+        android.app.Activity offerPage = org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPreorderOfferActivity.class,
+                trip.nextPage(com.lanviren.taxi.driver.view.DriverPreorderOfferActivity.class)).setup().get();
+        offerPage.findViewById(com.lanviren.taxi.driver.R.id.offer_accept).performClick();
+        android.widget.TextView linked = page.view().findViewById(com.lanviren.taxi.driver.R.id.on_the_way_linked_order);
+        TripFromBackend.await(() -> "Next order: 59.43, 24.75 · 12 USD".equals(String.valueOf(linked.getText())));
+        String next = (String) trip.server.state.orders("driver-1").get(1).get("id");
+        assertEquals("ASSIGNED", trip.server.state.order("driver-1", next).get("status"));
+
+        slide(page);
+        confirmDialog(); // a short trip while an order is linked
+        android.app.Activity paymentPage = paymentPage();
+        android.view.View cash = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_cash_button);
+        TripFromBackend.await(() -> cash.getVisibility() == android.view.View.VISIBLE);
+        cash.performClick();
+        TripFromBackend.await(() -> "STARTED".equals(trip.server.state.order("driver-1", next).get("status")));
+        DriverOnTheWayController nextPage = (DriverOnTheWayController) org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverOnTheWayActivity.class,
+                trip.nextPage(com.lanviren.taxi.driver.view.DriverOnTheWayActivity.class)).setup().get().controller();
+        assertEquals(next, nextPage.order.info().id.toString());
+    }
+
     /** The driver takes the passenger on board at the pickup and drives 5.6 km with the meter on: the trip page's meter shows the fare. */
     private void rideToTheDropoff(DriverOnTheWayController page) throws Exception {
         driverAt(59.43, 24.75);

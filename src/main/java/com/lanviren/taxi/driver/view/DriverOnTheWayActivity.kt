@@ -202,6 +202,19 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
                 (addressView.value as widget.TextWidget).setTextValue(stop?.address ?: stop?.location?.let { "${it.latitude}, ${it.longitude}" })
                 (priceView.value as app.driver.ui.OnTheWayPriceView).setTextValue(order.getCost()?.let { (controller() as app.orders2.DriverOnTheWayController).appContext.amountFormatter().format(it) })
             }
+            // The order taken on this trip's last leg (null: none): where it picks up and its price.
+            app.ui.command.OrderCommand.SHOW_LINKED_CUSTOMER_INFO -> findViewById<android.widget.TextView>(R.id.on_the_way_linked_order).let { view ->
+                val linked = command.payload as orders.Order?
+                val pickup = linked?.stop(0)
+                view.text = if (linked == null) null else texts.linkedOrderHeaderText() + ": " + (pickup?.address ?: pickup?.location?.let { "${it.latitude}, ${it.longitude}" }) +
+                    (linked.getCost()?.let { " · " + (controller() as app.orders2.DriverOnTheWayController).appContext.amountFormatter().format(it) } ?: "")
+                view.visibility = if (linked == null) View.GONE else View.VISIBLE
+            }
+            // Ending a leg or the trip soon after the passenger boarded while an order is linked is confirmed first (OrderDetailsPresenter cases 23, 24).
+            app.ui.command.OrderCommand.REQUEST_CONFIRM_SHORT_TRANSFER -> confirm(texts.orderPromptTitle(), texts.orderPromptMessage(),
+                common.confirm(), common.cancel(), events.TripAction.CONFIRM_SHORT_TRANSFER, true)
+            app.ui.command.OrderCommand.REQUEST_CONFIRM_SHORT_TRIP -> confirm(texts.linkedOrderPromptTitle(), texts.linkedOrderPromptMessage(),
+                common.confirm(), common.cancel(), events.TripAction.CONFIRM_SHORT_TRIP, true)
             app.ui.command.OrderCommand.SHOW_EMERGENCY_ACTION -> findViewById<View>(R.id.on_the_way_sos).visibility = if (command.payload == true) View.VISIBLE else View.GONE
             app.ui.command.OrderCommand.REQUEST_NAVIGATION_PROVIDER -> {
                 val providers = command.payload as List<*>
@@ -237,8 +250,8 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
     }
 
     /** Asks the driver to confirm: yes sends the action. */
-    private fun confirm(title: String, message: String, yes: String, no: String, action: events.TripAction) {
-        android.app.AlertDialog.Builder(this).setTitle(title).setMessage(message).setPositiveButton(yes) { _, _ -> act(action) }.setNegativeButton(no, null).show()
+    private fun confirm(title: String, message: String, yes: String, no: String, action: events.TripAction, payload: Any? = null) {
+        android.app.AlertDialog.Builder(this).setTitle(title).setMessage(message).setPositiveButton(yes) { _, _ -> act(action, payload) }.setNegativeButton(no, null).show()
     }
 
     /** The texts of the trip's details. */
