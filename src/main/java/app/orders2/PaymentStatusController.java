@@ -25,5 +25,8 @@ public final class PaymentStatusController extends Screen implements OrderContro
         model.Amount total = totals != null && totals.total != null ? totals.total : order.getCost();
         push(commands.PaymentStatusCommandType.SET_PAYMENT_STATUS, new commands.PaymentStatus(new payments.PaymentInfo(total,
                 paid ? total : null, paid ? api.PaymentStatus.COMPLETED : api.PaymentStatus.REJECTED), null, null, 0));
+        // Its action (Done) closes the page.
+        push(commands.PaymentStatusCommandType.SHOW_ACTION, Boolean.TRUE);
+        events.filter(event -> event.type == paymentmappers.StatusAction.ACTION).subscribe(event -> close());
     }
 }

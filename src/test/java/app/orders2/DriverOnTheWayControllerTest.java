@@ -148,7 +148,7 @@ public class DriverOnTheWayControllerTest {
     /**
      * A7.3/A7.4/A7.7: with the passenger on board the meter prices the stand-in's reading (5.6 km) by the offer's tariff:
      * 300 + 5.56 km at 100 (the page shows the offer's price and the stop it heads to); the driver swipes the trip to its end, the payment page asks that fare, the driver takes it
-     * in cash: the stand-in books it and the payment status page shows it paid.
+     * in cash: the stand-in books it and the payment status page shows it paid; Done closes it.
      */
     @Test
     public void aMeteredRideIsPricedByTheTariffAndPaidInCash() throws Exception {
@@ -171,6 +171,8 @@ public class DriverOnTheWayControllerTest {
         assertEquals(856L, ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue());
         android.app.Activity statusPage = org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPaymentStatusActivity.class, trip.nextPage(com.lanviren.taxi.driver.view.DriverPaymentStatusActivity.class)).setup().get();
         assertEquals("8.56 USD", ((android.widget.TextView) statusPage.findViewById(com.lanviren.taxi.driver.R.id.payment_status_header)).getText().toString());
+        statusPage.findViewById(com.lanviren.taxi.driver.R.id.payment_status_button).performClick(); // Done
+        TripFromBackend.await(statusPage::isFinishing);
     }
 
     /** A7.7: the tariff's terms ask to confirm the cost and take a terminal: the payment page confirms the metered fare to the stand-in, the driver takes it by terminal. */
