@@ -55,6 +55,8 @@ public final class TripManager {
     public final PublishSubject<Object> tripEvents = PublishSubject.create();
     public final PublishSubject<Order> statusUpdates = PublishSubject.create();
     private final Map<Money, Order> orders = new ConcurrentHashMap<>();
+    /** The ids of the linked orders not yet started. */
+    private final java.util.Set<Money> linked = ConcurrentHashMap.newKeySet();
 
     private TripManager(AppContext appContext) {
         this.appContext = appContext;
@@ -91,6 +93,7 @@ public final class TripManager {
     /** A linked order joined the trip of the order running now. */
     public void addLinkedOrder(Order linked) {
         track(linked);
+        this.linked.add(linked.getInfo().id);
         tripEvents.onNext(new TripEvent(TripEvent.Type.LINKED_ORDER_ADDED, linked, null));
     }
 
@@ -138,6 +141,11 @@ public final class TripManager {
         }
         order.refresh();
         statusUpdates.onNext(order);
+        // A linked order that starts is the trip's own now; one cancelled leaves the trip.
+        if ((target == OrderStatus.STARTED || target.name().startsWith("CANCELLED")) && order.getInfo() != null
+                && linked.remove(order.getInfo().id) && target != OrderStatus.STARTED) {
+            tripEvents.onNext(new TripEvent(TripEvent.Type.LINKED_ORDER_CANCELLED, order, null));
+        }
     }
 
     /**

@@ -223,13 +223,7 @@ public class DriverOnTheWayControllerTest {
     public void anOrderTakenOnTheLastLegStartsWhenTheTripIsPaid() throws Exception {
         DriverOnTheWayController page = tripPage();
         rideToTheDropoff(page);
-        trip.offer(1200);
-        android.app.Activity offerPage = org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPreorderOfferActivity.class,
-                trip.nextPage(com.lanviren.taxi.driver.view.DriverPreorderOfferActivity.class)).setup().get();
-        offerPage.findViewById(com.lanviren.taxi.driver.R.id.offer_accept).performClick();
-        android.widget.TextView linked = page.view().findViewById(com.lanviren.taxi.driver.R.id.on_the_way_linked_order);
-        TripFromBackend.await(() -> "Next order: 59.43, 24.75 · 12 USD".equals(String.valueOf(linked.getText())));
-        String next = (String) trip.server.state.orders("driver-1").get(1).get("id");
+        String next = linkNextOrder(page);
         assertEquals("ASSIGNED", trip.server.state.order("driver-1", next).get("status"));
 
         slide(page);
@@ -242,6 +236,32 @@ public class DriverOnTheWayControllerTest {
         DriverOnTheWayController nextPage = (DriverOnTheWayController) org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverOnTheWayActivity.class,
                 trip.nextPage(com.lanviren.taxi.driver.view.DriverOnTheWayActivity.class)).setup().get().controller();
         assertEquals(next, nextPage.order.info().id.toString());
+    }
+
+    /** A7.1: the dispatcher cancels the order linked to the trip: the trip page tells the driver, and then the trip ends without it (no short-trip question). */
+    @Test
+    public void aLinkedOrderCancelledByTheDispatcherLeavesTheTrip() throws Exception {
+        DriverOnTheWayController page = tripPage();
+        rideToTheDropoff(page);
+        trip.server.cancelByDispatcher(linkNextOrder(page));
+        TripFromBackend.await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("Order cancelled", Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        confirmDialog();
+        android.view.View linked = page.view().findViewById(com.lanviren.taxi.driver.R.id.on_the_way_linked_order);
+        TripFromBackend.await(() -> linked.getVisibility() == android.view.View.GONE);
+        slide(page);
+        paymentPage();
+    }
+
+    /** On the trip's last leg the driver accepts the stand-in's next offer on its page: the trip page shows it as the next order. Its id. */
+    private String linkNextOrder(DriverOnTheWayController page) throws Exception {
+        trip.offer(1200);
+        android.app.Activity offerPage = org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPreorderOfferActivity.class,
+                trip.nextPage(com.lanviren.taxi.driver.view.DriverPreorderOfferActivity.class)).setup().get();
+        offerPage.findViewById(com.lanviren.taxi.driver.R.id.offer_accept).performClick();
+        android.widget.TextView linked = page.view().findViewById(com.lanviren.taxi.driver.R.id.on_the_way_linked_order);
+        TripFromBackend.await(() -> "Next order: 59.43, 24.75 · 12 USD".equals(String.valueOf(linked.getText())));
+        return (String) trip.server.state.orders("driver-1").get(1).get("id");
     }
 
     /** The driver takes the passenger on board at the pickup and drives 5.6 km with the meter on: the trip page's meter shows the fare. */

@@ -210,6 +210,23 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
                     (linked.getCost()?.let { " · " + (controller() as app.orders2.DriverOnTheWayController).appContext.amountFormatter().format(it) } ?: "")
                 view.visibility = if (linked == null) View.GONE else View.VISIBLE
             }
+            // The linked order was cancelled: the driver is told why (its fee or compensation, else its status: OrderDetailsPresenter case 37);
+            // OK lets it go from the trip.
+            app.ui.command.OrderCommand.NOTIFY_LINKED_ORDER_CANCELED -> (command.payload as orders.Order).let { order ->
+                val money = (controller() as app.orders2.DriverOnTheWayController).appContext.amountFormatter()
+                val fee = order.getCancellationFee()
+                val compensation = order.cancellationCompensation()
+                val message = when {
+                    fee?.value != null && fee.value > 0L -> texts.cancelWithFeeMessage(money.format(fee))
+                    compensation?.value != null && compensation.value > 0L -> texts.cancelWithCompensationMessage(money.format(compensation))
+                    order.status() == domain.OrderStatus.STARTED -> texts.cancelWhileGoingMessage()
+                    order.status() == domain.OrderStatus.ARRIVED -> texts.cancelAfterArrivalMessage()
+                    order.status() == domain.OrderStatus.TRANSFERRING -> texts.cancelDuringTripMessage()
+                    else -> null
+                }
+                android.app.AlertDialog.Builder(this).setTitle(texts.cancelOrderTitle()).setMessage(message)
+                    .setPositiveButton(common.ok()) { _, _ -> act(events.TripAction.ACKNOWLEDGE_LINKED_ORDER_CANCELED) }.setCancelable(false).show()
+            }
             // Ending a leg or the trip soon after the passenger boarded while an order is linked is confirmed first (OrderDetailsPresenter cases 23, 24).
             app.ui.command.OrderCommand.REQUEST_CONFIRM_SHORT_TRANSFER -> confirm(texts.orderPromptTitle(), texts.orderPromptMessage(),
                 common.confirm(), common.cancel(), events.TripAction.CONFIRM_SHORT_TRANSFER, true)
