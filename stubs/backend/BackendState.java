@@ -120,10 +120,16 @@ public final class BackendState {
 
     /** Sets the tariff's payment terms: the methods its passengers pay by (paymentMethods, model.PaymentMethod names) and whether the driver confirms the cost at the trip's end (costConfirmationMode: DISABLED, CONFIRM, CONFIRM_OR_CHANGE). */
     public synchronized void setPaymentTerms(String id, List<String> paymentMethods, String costConfirmationMode) {
+        setPaymentTerms(id, paymentMethods, costConfirmationMode, false);
+    }
+
+    /** The same, and whether the driver may enter the cost by hand (the total, or an extra cost to confirm). */
+    public synchronized void setPaymentTerms(String id, List<String> paymentMethods, String costConfirmationMode, boolean manualCost) {
         for (Map<String, Object> tariff : tariffs) {
             if (id.equals(tariff.get("id"))) {
                 tariff.put("paymentMethods", new ArrayList<Object>(paymentMethods));
                 tariff.put("costConfirmationMode", costConfirmationMode);
+                tariff.put("manualCostEnabled", manualCost);
             }
         }
     }
@@ -693,6 +699,7 @@ public final class BackendState {
             if (tariff.get("id").equals(offer.get("tariffId"))) {
                 order.put("paymentMethods", tariff.get("paymentMethods"));
                 order.put("costConfirmationMode", tariff.get("costConfirmationMode"));
+                order.put("manualCostEnabled", tariff.get("manualCostEnabled"));
             }
         }
         orders.put(orderId, order);

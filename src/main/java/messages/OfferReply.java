@@ -19,6 +19,8 @@ public final class OfferReply extends Message {
     public String costConfirmationMode;
     /** The order is linked to the driver's active one (taken on its last leg): it starts when that one finishes. */
     public boolean linked;
+    /** The driver may enter the order's cost by hand (its total, or an extra cost to confirm). */
+    public boolean manualCostEnabled;
     public String error;
 
     @Override

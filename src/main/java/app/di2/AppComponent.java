@@ -647,6 +647,7 @@ public final class AppComponent implements di.ScreenGraph {
       java.util.HashMap<String, Object> terms = new java.util.HashMap<>();
       terms.put("paymentMethods", reply.paymentMethods);
       terms.put("costConfirmationMode", reply.costConfirmationMode);
+      terms.put("manualCostEnabled", reply.manualCostEnabled);
       orders.Order order = new orders.Order(null, new app.protocol.PayloadInfo(new app.protocol.OrderPoint(new orders.OrderInfo(reply.activeOrderId),
           offer.getPickupInfo() != null ? offer.getPickupInfo().location : null), details, null, now, stops, history, terms, null));
       if (reply.linked) {

@@ -73,6 +73,7 @@ class PaymentConfirmCallbacks(@JvmField val screen: PaymentConfirmPresenter, @Jv
         } else {
             totals.extraCost = cost
         }
+        totals.total = s.getFinalTotal() // what the passenger pays once the cost is confirmed
         s.orderSession.getOrder().totals = totals
         s.updateCurrency()
         s.refresh()

@@ -707,6 +707,7 @@ class PaymentConfirmPresenter(
         updateCostForDisplay()
         updateDiscount()
         updateExtraCost()
+        updateExtraCostAllowed()
         updatePaymentStatus()
         updateOrderDetails()
         renderState()
@@ -727,6 +728,7 @@ class PaymentConfirmPresenter(
         widgets.reportButton.setVisible(false)
         widgets.walletButton.setVisible(false)
         widgets.detailsToggle.setListener(ClickListeners(4))
+        disposables.add(screen.showDialogs(screenContext.navigator, this))
         return screen
     }
 }

@@ -102,6 +102,30 @@ class PaymentScreen(@JvmField val host: ViewHost, @JvmField val kind: Int) : Scr
         }
     }
 
+    /**
+     * Shows the dialogs the owner asks its navigator for (dialogs.DialogNavigator) on this page: the cost entry
+     * (costdialog.CostDialog), in the currency's units; OK hands back the amount entered, cancel nothing.
+     */
+    fun showDialogs(navigator: dialogs.DialogNavigator, owner: screen.Screen): io.reactivex.rxjava3.disposables.Disposable =
+        navigator.requests.filter { it.owner === owner && it.content is costdialog.CostDialog }.subscribe { request ->
+            val dialog = request.content as costdialog.CostDialog
+            val field = android.widget.EditText(host.activity)
+            field.id = R.id.payment_cost_input
+            field.inputType = android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL
+            field.setText(format(dialog.initial?.let { Amount(it.value, null) }))
+            android.app.AlertDialog.Builder(host.activity)
+                .setTitle(if (dialog.type == cost.CostType.TOTAL) strings().title(PaymentTitle.SET_TOTAL) else host.activity.getString(R.string.payment_extra_cost_title))
+                .setView(field)
+                .setPositiveButton(android.R.string.ok) { _, _ ->
+                    request.complete(field.text.toString().toBigDecimalOrNull()?.let {
+                        Amount(it.movePointRight(2).setScale(0, java.math.RoundingMode.HALF_UP).toLong(), dialog.currency)
+                    })
+                }
+                .setNegativeButton(android.R.string.cancel) { _, _ -> request.complete(null) }
+                .setOnCancelListener { request.complete(null) }
+                .show()
+        }
+
     private fun format(amount: Amount?): String {
         val value = amount?.value ?: return ""
         val currency = amount.currency

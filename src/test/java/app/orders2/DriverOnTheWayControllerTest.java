@@ -195,6 +195,37 @@ public class DriverOnTheWayControllerTest {
     }
 
     /**
+     * A7.7: the tariff's terms let the driver add an extra cost by hand: on the payment page the driver taps the cost's
+     * details, enters 2.00 and confirms; the stand-in keeps the extra cost, and the cash taken is the metered fare with it.
+     */
+    @Test
+    public void anExtraCostEnteredByHandIsConfirmedAndPaid() throws Exception {
+        trip = new TripFromBackend(app);
+        trip.server.state.setPaymentTerms("economy", java.util.List.of("CASH"), "CONFIRM", true);
+        DriverOnTheWayController page = trip.tripPage();
+        rideToTheDropoff(page);
+        slide(page);
+        android.app.Activity paymentPage = paymentPage();
+        android.view.View details = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_details_text);
+        TripFromBackend.await(details::isEnabled);
+        details.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.app.AlertDialog entry = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ((android.widget.EditText) entry.findViewById(com.lanviren.taxi.driver.R.id.payment_cost_input)).setText("2");
+        entry.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TripFromBackend.await(() -> "+2.00 USD".equals(String.valueOf(((android.widget.TextView) details).getText())));
+        paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_pay_button).performClick();
+        TripFromBackend.await(() -> "PAYMENT".equals(trip.server.state.orders("driver-1").get(0).get("status")));
+        assertEquals(200L, ((Number) trip.server.state.orders("driver-1").get(0).get("extraCost")).longValue());
+
+        android.view.View cash = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_cash_button);
+        TripFromBackend.await(() -> cash.getVisibility() == android.view.View.VISIBLE);
+        cash.performClick();
+        TripFromBackend.await(() -> "FINISHED_PAID".equals(trip.server.state.orders("driver-1").get(0).get("status")));
+        assertEquals(1056L, ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue());
+    }
+
+    /**
      * A7.7: at the trip's end the driver reports that the passenger has no funds: the dispute reaches the stand-in,
      * which finishes the order unpaid, and the payment status page says it was not paid.
      */
