@@ -38,6 +38,9 @@ public final class ToolbarScreenView extends BoundScreenView {
         Toolbar toolbar = new Toolbar(parent.getContext());
         Button primary = new Button(parent.getContext());
         Button secondary = new Button(parent.getContext());
+        // The presenters label neither button nor give it a click (they only hide one): both stay hidden.
+        primary.setVisibility(android.view.View.GONE);
+        secondary.setVisibility(android.view.View.GONE);
         root.addView(toolbar);
         root.addView(primary);
         root.addView(secondary);

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
-/** A5.3: the settings rows open their pages with their screens (A5.13, A6.2; with overlay permission the bubble row turns the bubble on: DriverMainActivityTest.bubbleShowsWhenTheOnlineDriverLeavesTheApp); the restrictions page opens the system page of its restriction and closes. */
+/** A5.3: the settings rows open their pages with their screens (the settings and restrictions pages show no button without a label) (A5.13, A6.2; with overlay permission the bubble row turns the bubble on: DriverMainActivityTest.bubbleShowsWhenTheOnlineDriverLeavesTheApp); the restrictions page opens the system page of its restriction and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverProfilePresenterSettingsTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
@@ -35,7 +35,9 @@ public class DriverProfilePresenterSettingsTest {
     /** The settings page opened from the main page's side menu, its row of the label tapped; returns the page that row opened. */
     private static Activity openFromSettings(Activity main, int label) throws Exception {
         main.findViewById(R.id.main_drawer_settings).performClick();
-        ViewGroup rows = ((ToolbarScreenView) ((BaseActivity) AppStart.next()).screen.view).rows;
+        BaseActivity settings = (BaseActivity) AppStart.next();
+        assertEveryShownButtonIsLabelled(settings.getWindow().getDecorView());
+        ViewGroup rows = ((ToolbarScreenView) settings.screen.view).rows;
         android.view.View row = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (((TextView) rows.getChildAt(i)).getText().toString().equals(main.getString(label))) {
@@ -46,6 +48,16 @@ public class DriverProfilePresenterSettingsTest {
         assertNotNull(main.getString(label), row);
         row.performClick();
         return AppStart.next();
+    }
+
+    /** A page shows no button without a label (one that nothing names or acts on). */
+    private static void assertEveryShownButtonIsLabelled(android.view.View view) {
+        if (view instanceof android.widget.Button && view.isShown()) {
+            assertFalse(view.toString(), ((TextView) view).getText().toString().isEmpty());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            assertEveryShownButtonIsLabelled(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     @Test
@@ -70,6 +82,7 @@ public class DriverProfilePresenterSettingsTest {
             BaseActivity restrictions = (BaseActivity) openFromSettings(main, R.string.row_background_restrictions);
             assertTrue(restrictions instanceof DriverBackgroundRestrictionsActivity && restrictions.screen instanceof WebScreen);
             ViewGroup list = restrictions.findViewById(R.id.driver_background_restrictions_list);
+            assertEveryShownButtonIsLabelled(restrictions.getWindow().getDecorView());
             assertEquals(restrictions.getString(R.string.restriction_battery_optimization), ((TextView) list.getChildAt(0)).getText().toString());
             list.getChildAt(0).performClick();
             assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
