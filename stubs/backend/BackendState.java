@@ -932,16 +932,35 @@ public final class BackendState {
         return "OK";
     }
 
-    /** Gives the driver a subscription ({current, next: {duration, tripLimit, price, currency}, startTime, remaining}); null takes it away. */
+    /** Gives the driver a subscription ({current, next: {duration, tripLimit, price, currency}, startTime: when the current period ends}); null takes it away. */
     public synchronized void setSubscription(String driverId, Map<String, Object> subscription) {
         driver(driverId).put("subscription", subscription == null ? null : copy(subscription));
     }
 
-    /** The driver's subscription, empty when the driver has none. */
+    /**
+     * The driver's subscription, empty when the driver has none; with a trip limit on the current
+     * period, remaining: the limit less the driver's trips finished in that period (its duration up to startTime).
+     */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> subscription(String driverId) {
-        Object subscription = driver(driverId).get("subscription");
-        return subscription == null ? Json.object() : copy((Map<String, Object>) subscription);
+        Object kept = driver(driverId).get("subscription");
+        if (kept == null) {
+            return Json.object();
+        }
+        Map<String, Object> subscription = copy((Map<String, Object>) kept);
+        Map<String, Object> current = (Map<String, Object>) subscription.get("current");
+        if (current != null && current.get("tripLimit") != null) {
+            long ends = ((Number) subscription.get("startTime")).longValue();
+            long starts = ends - ((Number) current.get("duration")).longValue();
+            int trips = 0;
+            for (Map<String, Object> order : orders.values()) {
+                List<Map<String, Object>> history = (List<Map<String, Object>>) order.get("history");
+                long finished = ((Number) history.get(history.size() - 1).get("time")).longValue();
+                trips += driverId.equals(order.get("driverId")) && FINISHED.contains(order.get("status")) && finished >= starts && finished < ends ? 1 : 0;
+            }
+            subscription.put("remaining", Math.max(0, ((Number) current.get("tripLimit")).intValue() - trips));
+        }
+        return subscription;
     }
 
     /** The driver's wallet: the top-up methods, the top-up range, the saved cards, the accounts by method and the balance. */

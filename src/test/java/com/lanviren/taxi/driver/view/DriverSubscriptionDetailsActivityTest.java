@@ -24,7 +24,7 @@ import subscription.SubscriptionPresenter;
 
 /**
  * A9.15: a driver with a subscription finds its details row in the settings; the page shows the backend's current
- * period (30 days, 100 trips, 40 left) and no next one. Recreated without its screen, the page finishes and shows nothing.
+ * period (30 days, 100 trips, 99 left after a trip finished in it) and no next one. Recreated without its screen, the page finishes and shows nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriverSubscriptionDetailsActivityTest {
@@ -32,8 +32,14 @@ public class DriverSubscriptionDetailsActivityTest {
     public void settingsRowShowsTheDriversSubscription() throws Exception {
         BackendServer server = AppStart.backend();
         try {
-            server.state.setSubscription("driver-1", Json.object("current", Json.object("duration", 2592000000L, "tripLimit", 100),
-                    "startTime", 1767268800000L, "remaining", 40));
+            // The period ends tomorrow; the driver finished a trip in it.
+            long ends = server.state.now() + 86400000L;
+            server.state.setSubscription("driver-1", Json.object("current", Json.object("duration", 2592000000L, "tripLimit", 100), "startTime", ends));
+            Object offer = server.createOffer(Json.object("latitude", 59.43, "longitude", 24.75), Json.object("latitude", 59.44, "longitude", 24.76),
+                    1500, "USD", "economy", 60).get("id");
+            String trip = (String) server.state.answerOffer("driver-1", (String) offer, true).get("id");
+            server.state.updateOrderStatus("driver-1", trip, "ARRIVED");
+            server.state.updateOrderStatus("driver-1", trip, "FINISHED_PAID");
             Activity main = AppStart.knownDriver();
             main.findViewById(R.id.main_drawer_settings).performClick();
             ViewGroup rows = ((ToolbarScreenView) ((BaseActivity) AppStart.next()).screen.view).rows;
@@ -48,7 +54,8 @@ public class DriverSubscriptionDetailsActivityTest {
             assertEquals(View.GONE, page.findViewById(R.id.no_subscription_text).getVisibility());
             assertEquals(View.GONE, page.findViewById(R.id.next_block).getVisibility());
             SubscriptionPresenter shown = (SubscriptionPresenter) ((ScreenFeature) page.screen.view).presenter;
-            assertEquals("[Duration: 30 days, Trip limit: 100, Trips remaining: 40, Valid until: Jan 1, 2026]", String.valueOf(shown.currentRows.rows));
+            assertEquals("[Duration: 30 days, Trip limit: 100, Trips remaining: 99, Valid until: "
+                    + java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(new java.util.Date(ends)) + "]", String.valueOf(shown.currentRows.rows));
         } finally {
             server.close();
             System.clearProperty(EndpointRegistry.SETTING);
