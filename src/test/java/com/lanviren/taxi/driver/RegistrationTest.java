@@ -58,7 +58,8 @@ public class RegistrationTest {
         AppStart.await(() -> list.getChildCount() == 2);
         assertEquals("Taxi Nord", ((TextView) list.getChildAt(0).findViewById(R.id.select_item_text)).getText().toString());
         assertEquals("City Cabs", ((TextView) list.getChildAt(1).findViewById(R.id.select_item_text)).getText().toString());
-        // A driver who may not leave the registration is offered the logout, not the exit.
+        // The page offers no dead Add; a driver who may not leave the registration is offered the logout, not the exit.
+        assertEquals(View.GONE, page.findViewById(R.id.addItemButton).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.company_exit_button).getVisibility());
         View logout = page.findViewById(R.id.company_logout_button);
         assertEquals(View.VISIBLE, logout.getVisibility());
