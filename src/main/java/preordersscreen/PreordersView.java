@@ -78,7 +78,9 @@ public final class PreordersView extends ScreenView {
                 layout.offlineSwitch.setValue(payload);
                 break;
             case SET_FILTER:
-                layout.filter.setValue(payload);
+                // The button reads the selected type's title and count; the property keeps the filter.
+                layout.filter.setValue(layout.filter.widget == null ? payload : ((PreorderFilter) payload).label(new app.orders.ui.OrdersTexts(host.activity)));
+                layout.filter.value = payload;
                 break;
             case SHOW_JOBS:
                 layout.jobList.setItems((Collection) payload);

@@ -291,9 +291,11 @@ public class DriverMainActivityTest {
                 backend.Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60).get("id");
         AppStart.started(DriverPreorderOfferActivity.class).finish(); // the driver leaves the offer for later
         page.findViewById(R.id.scheduled_jobs_button).performClick();
-        androidx.recyclerview.widget.RecyclerView list = AppStart.started(DriverScheduledJobsActivity.class).findViewById(R.id.scheduled_jobs_list);
+        DriverScheduledJobsActivity scheduled = (DriverScheduledJobsActivity) AppStart.started(DriverScheduledJobsActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = scheduled.findViewById(R.id.scheduled_jobs_list);
         await(() -> list.getChildCount() == 1);
         assertEquals("59.43, 24.75", ((TextView) list.getChildAt(0).findViewById(R.id.select_item_text)).getText().toString());
+        assertEquals("Offers (1)", ((TextView) scheduled.findViewById(R.id.scheduled_jobs_filter)).getText().toString()); // the filter: its type's title and count
         list.getChildAt(0).performClick();
         com.lanviren.taxi.android.presentation.BaseActivity offer = AppStart.started(DriverPreorderOfferActivity.class);
         assertEquals(String.valueOf(id), ((orders.Offer) ((driver.offer.CompactOfferPresenter) offer.screen).offer).getOrderId().toString());
