@@ -352,13 +352,13 @@ public class LoginController extends LocationAwareScreen {
 
     /**
      * A driver with no working channel is asked for one when going online (the channels page,
-     * ServiceCheckSupplier 1): the map page's view shows no such dialog (it reads SHOW_NO_CHANNELS as its
-     * GPS notice), so nothing is sent to it here.
+     * ServiceCheckSupplier 1): the map page's view has no dialog for SHOW_NO_CHANNELS, so nothing is sent
+     * to it here.
      */
     public void showNoChannelsDialog(boolean allowed) {
     }
 
-    /** Whether adding credit is offered: the balance known and not above zero (the map page's view reads SHOW_ADD_CREDIT as its location notice, so it is not sent). */
+    /** Whether adding credit is offered: the balance known and not above zero (the map page's view has nothing for SHOW_ADD_CREDIT, so it is not sent). */
     public void refreshMenu() {
         addCreditShown = balance != null && balance.value != null && balance.value <= 0;
     }

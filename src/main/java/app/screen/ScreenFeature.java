@@ -1558,6 +1558,8 @@ public final class ScreenFeature extends screenbase.FeatureBase {
             case 6:
                 {
                     Command mapCommand = (commands.DriverMapCommand) command;
+                    // The cases are the ordinals of app.ui.command.DriverMapCommand, the enum the map page's senders
+                    // use; SHOW_ADD_CREDIT, SHOW_NO_CHANNELS, SHOW_FUTURE_ORDER_CREATED and SHOW_NOT_ENOUGH_CREDIT have no view here.
                     int ordinal = ((app.ui.command.DriverMapCommand) mapCommand.type).ordinal();
                     Object payload = mapCommand.payload;
                     switch (ordinal) {
@@ -1739,7 +1741,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                                 mapPresenter.walletButton.setVisible(hasWallet);
                                 break;
                             }
-                        case 19:
+                        case 29:
                             {
                                 DialogChannel dialogChannel = ((drivermap.DriverMapPresenter) view).dialogs;
                                 ActionSheet sheet = new ActionSheet(3);
@@ -1750,7 +1752,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                                 dialogChannel.show(sheet.build());
                                 break;
                             }
-                        case 20:
+                        case 27:
                             {
                                 binding.DialogHost dialogHost = ((drivermap.DriverMapPresenter) view).dialogs;
                                 EventSupplier dismiss = new EventSupplier(18);
@@ -1828,7 +1830,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                                 alerts.Alerts.show(screenTexts().tripNoticeTitle(), screenTexts().amountReceived(appResources.amounts().format(received)), okAction, dialogHost);
                                 break;
                             }
-                        case 24:
+                        case 30:
                             {
                                 DialogChannel dialogChannel = ((drivermap.DriverMapPresenter) view).dialogs;
                                 ActionSheet sheet = new ActionSheet(3);
@@ -1838,7 +1840,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                                 dialogChannel.show(sheet.build());
                                 break;
                             }
-                        case 25:
+                        case 31:
                             {
                                 binding.DialogHost dialogHost = ((drivermap.DriverMapPresenter) view).dialogs;
                                 EventSupplier dismiss = new EventSupplier(18);
@@ -1861,7 +1863,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                                 dialogChannel.show(infoDialog.build());
                                 break;
                             }
-                        case 27:
+                        case 32:
                             {
                                 DialogChannel dialogChannel = ((drivermap.DriverMapPresenter) view).dialogs;
                                 ActionSheet sheet = new ActionSheet(3);
@@ -1886,7 +1888,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                                 ((drivermap.DriverMapPresenter) view).dialogs.show(sheet.build());
                                 break;
                             }
-                        case 29:
+                        case 33:
                             {
                                 binding.DialogHost dialogHost = ((drivermap.DriverMapPresenter) view).dialogs;
                                 driveractions.DriverDialogActions dismiss = new driveractions.DriverDialogActions(3);
