@@ -283,7 +283,7 @@ public final class BackendServer implements AutoCloseable {
     /**
      * The wallet's calls, each {driverId, ...}: /driver/wallet (top-up methods, range, cards), /driver/cards (the saved cards' details),
      * /driver/payments/remove {id} (a saved card; its status), /driver/recipients {phoneNumber | vehicleNumber}, /driver/contacts {offset, limit} (the contact numbers), /driver/transfer {recipientId, amount,
-     * currency} and /driver/topup {method, amount} answer {status}; a booked change sends 265 to the
+     * currency} and /driver/topup {method, amount} answer {status} (a code to pay later: {status PENDING, code}); a booked change sends 265 to the
      * drivers it touches.
      */
     private Object wallet(String path, Map<String, Object> request) {
@@ -329,7 +329,12 @@ public final class BackendServer implements AutoCloseable {
                 return wallet;
             }
             case "/driver/topup": {
-                String status = state.topUp(driverId, (String) request.get("method"), ((Number) request.get("amount")).longValue());
+                String method = (String) request.get("method");
+                long amount = ((Number) request.get("amount")).longValue();
+                if ("BY_PIX".equals(method) || "BY_FAWRY".equals(method)) {
+                    return state.topUpByCode(driverId, method, amount);
+                }
+                String status = state.topUp(driverId, method, amount);
                 pushTransactions(status, driverId, null);
                 return Json.object("status", status);
             }
@@ -345,6 +350,20 @@ public final class BackendServer implements AutoCloseable {
         for (WebSocketConnection connection : connections) {
             if (connection.driverId != null && Arrays.asList(driverIds).contains(connection.driverId)) {
                 sendTransactions(connection, connection.driverId);
+            }
+        }
+    }
+
+    /**
+     * The payer pays a top-up's code at the provider (BackendState.payCode), which tells the backend:
+     * the driver gets the new balance (265) and the payment of the code's order (266 {code, amount, currency, status}).
+     */
+    public void payCode(String code) {
+        Map<String, Object> paid = state.payCode(code);
+        pushTransactions("SUCCESS", (String) paid.get("driverId"));
+        for (WebSocketConnection connection : connections) {
+            if (paid.get("driverId").equals(connection.driverId)) {
+                send(connection, 266, "code", code, "amount", paid.get("amount"), "currency", paid.get("currency"), "status", "COMPLETED");
             }
         }
     }

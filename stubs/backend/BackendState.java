@@ -41,6 +41,8 @@ public final class BackendState {
     private final Map<String, List<Map<String, Object>>> transactions = new LinkedHashMap<>();
     /** The generation of each driver's history that new entries belong to (1 until one is started). */
     private final Map<String, Long> generations = new LinkedHashMap<>();
+    /** The codes to pay a top-up with later (Pix, Fawry), by code: {driverId, method, amount, currency, status PENDING, PAID or CLAIMED}. */
+    private final Map<String, Map<String, Object>> codes = new LinkedHashMap<>();
     private final List<Map<String, Object>> tariffs = new ArrayList<>();
     private final Map<String, Object> contacts = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> offers = new LinkedHashMap<>();
@@ -1010,6 +1012,40 @@ public final class BackendState {
         }
         addTransaction(driverId, "TOP_UP", amount, null);
         return "SUCCESS";
+    }
+
+    /**
+     * A top-up paid later with a code (Pix, Fawry): REJECTED as topUp rejects it; a code of the same
+     * method and amount the payer has paid meanwhile makes it SUCCESS (booked when paid); else the
+     * provider's new code, PENDING until paid (payCode).
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> topUpByCode(String driverId, String method, long amount) {
+        List<Object> methods = (List<Object>) driver(driverId).get("topUpMethods");
+        if (amount < MIN_TOP_UP || amount > MAX_TOP_UP || !methods.contains(method)) {
+            return Json.object("status", "REJECTED");
+        }
+        for (Map<String, Object> code : codes.values()) {
+            if (code.get("driverId").equals(driverId) && code.get("method").equals(method) && code.get("amount").equals(amount) && "PAID".equals(code.get("status"))) {
+                code.put("status", "CLAIMED");
+                return Json.object("status", "SUCCESS");
+            }
+        }
+        String currency = (String) driver(driverId).get("currency");
+        String code = gateways.PaymentGateways.code(method, amount, currency);
+        codes.put(code, Json.object("code", code, "driverId", driverId, "method", method, "amount", amount, "currency", currency, "status", "PENDING"));
+        return Json.object("status", "PENDING", "code", code);
+    }
+
+    /** The payer pays a pending code at the provider: its top-up is booked; returns the code's record. */
+    public synchronized Map<String, Object> payCode(String code) {
+        Map<String, Object> pending = codes.get(code);
+        if (pending == null || !"PENDING".equals(pending.get("status"))) {
+            throw new BackendException("unknown_code", "No code " + code + " waits to be paid");
+        }
+        pending.put("status", "PAID");
+        addTransaction((String) pending.get("driverId"), "TOP_UP", (Long) pending.get("amount"), null);
+        return copy(pending);
     }
 
     /** Everything the state holds, for the admin view. */

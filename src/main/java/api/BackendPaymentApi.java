@@ -62,7 +62,8 @@ public final class BackendPaymentApi implements PaymentApi {
 
     /**
      * Charges amount ("minor-units currency") by the method; a paid charge is booked on the backend.
-     * A method paid with a code (Pix, Fawry) answers the code, the payment pending.
+     * A method paid with a code (Pix, Fawry) answers the backend's code, the payment pending, or,
+     * once that code is paid, the booked top-up.
      */
     @Override
     public Single topUpWallet(String method, Money amount, String cardToken) {
@@ -70,17 +71,19 @@ public final class BackendPaymentApi implements PaymentApi {
             String[] parts = String.valueOf(amount).split(" ");
             long minor = Long.parseLong(parts[0]);
             ArrayList errors = new ArrayList();
-            // A method paid with a code gets the code to pay later: the top-up waits for that payment.
-            String code = PaymentGateways.code(method, minor, parts.length > 1 ? parts[1] : null);
-            if (code != null) {
-                return "BY_PIX".equals(method) ? new pix.PixTopUpResult(PaymentStatus.PENDING, amount, errors, code)
-                        : new fawry.FawryTopUpResult(PaymentStatus.PENDING, amount, errors, code);
-            }
-            if (!PaymentGateways.charge(method, minor, parts.length > 1 ? parts[1] : null)) {
+            // A method paid with a code is not charged here: the payer pays the code the backend gets from the provider.
+            boolean byCode = "BY_PIX".equals(method) || "BY_FAWRY".equals(method);
+            if (!byCode && !PaymentGateways.charge(method, minor, parts.length > 1 ? parts[1] : null)) {
                 errors.add(new ApiError(ErrorCode.CARD_DECLINED, "declined"));
                 return new PaymentOutcome(PaymentStatus.REJECTED, amount, errors);
             }
-            String status = ApiClient.callAsDriver("driver/topup", new JSONObject().put("method", method).put("amount", minor)).getString("status");
+            JSONObject answer = ApiClient.callAsDriver("driver/topup", new JSONObject().put("method", method).put("amount", minor));
+            String status = answer.getString("status");
+            // A code to pay later: the top-up waits for that payment (the backend's 266 once paid).
+            if (answer.has("code")) {
+                return "BY_PIX".equals(method) ? new pix.PixTopUpResult(PaymentStatus.PENDING, amount, errors, answer.getString("code"))
+                        : new fawry.FawryTopUpResult(PaymentStatus.PENDING, amount, errors, answer.getString("code"));
+            }
             if (!"SUCCESS".equals(status)) {
                 errors.add(new ApiError(ErrorCode.UNKNOWN, status.toLowerCase()));
             }

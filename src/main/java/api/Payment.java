@@ -1,12 +1,13 @@
 package api;
 
-/** A payment the API reports, with its state (MultiFunction 24 waits until it is no longer processing). */
-public final class Payment {
-    public String id;
+/**
+ * A payment the API reports, with its state (MultiFunction 24 waits until it is no longer
+ * processing); domain.PaymentDetails is the one the API details.
+ */
+public class Payment {
     public PaymentStatus status;
 
-    public Payment(String id, PaymentStatus status) {
-        this.id = id;
+    public Payment(PaymentStatus status) {
         this.status = status;
     }
 }

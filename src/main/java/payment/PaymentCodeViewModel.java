@@ -155,6 +155,13 @@ public final class PaymentCodeViewModel extends screen.Screen {
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        // The payment of this code's order, pushed to the session, closes the page with the paid order.
+        new app.task.ActionConsumer(this, 11).accept(app.dispatch3.DriverSessionPresenter.current().sessionRepository);
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
 

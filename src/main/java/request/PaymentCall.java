@@ -29,7 +29,7 @@ public final class PaymentCall implements Supplier<Object> {
 
     @Override
     public Object get() {
-        PaymentId orderId = money == null ? null : new PaymentId(money.toString());
+        PaymentId orderId = code == null ? null : new PaymentId(code);   // a code's order goes by its code (MultiFunction 26, 27)
         switch (kind) {
             case 0:
             case 1:

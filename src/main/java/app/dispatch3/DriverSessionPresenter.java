@@ -231,6 +231,8 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     public final EventRelay errorSubject = new EventRelay();
     public final EventRelay tariffRequests = new EventRelay();
     public final EventRelay paymentUpdates = new EventRelay();
+    /** The pushed updates the pages wait for (a code payment's notification: the payment code page). */
+    public final app.session.SessionRepository sessionRepository = new app.session.SessionRepository();
     public final EventRelay timeSyncResults = new EventRelay();
     public final EventRelay updates = new EventRelay();
     public final EventRelay transactionUpdates = new EventRelay();
@@ -700,6 +702,15 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
                 this.currentAmountEvents.emit(Optional.ofNullable(this.currentAmount));
                 handled = true;
                 break;
+            case 266: {
+                // A top-up's code was paid at the provider: the notification of its order, with the payment.
+                messages.CodePaymentEvent paid = (messages.CodePaymentEvent) message;
+                model.PaymentId paymentId = new model.PaymentId(paid.code);
+                this.sessionRepository.publish(new domain.PaymentNotification(new payments.PaymentOrder(paymentId, paid.amount, paid.currency),
+                        new domain.PaymentDetails(paymentId, paid.amount, paid.currency, paid.code, paid.status)));
+                handled = true;
+                break;
+            }
             case 405:
                 this.driverProfile = (DriverProfile) message;
                 applyDriverProfile();

@@ -133,7 +133,7 @@ public final class MultiFunction implements Function, BiFunction, Consumer, Func
       case 13:
          return Optional.of((String)value);
       case 23:
-         return ((Location)value).point;
+         return ((domain.PaymentNotification)value).payment;
       case 25: {
          OptionalResult result = (OptionalResult)value;
          // A null present flag throws on unboxing.

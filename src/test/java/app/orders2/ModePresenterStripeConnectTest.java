@@ -5,16 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import app.network.EndpointRegistry;
 import app.screen.factory.ScreenRouter;
-import backend.BackendServer;
 import com.lanviren.taxi.driver.AppStart;
 import core.BaseEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiFunction;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,16 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 /** A8.20: the credit page's Stripe payout item opens the Stripe Connect page; it shows the connection status, the notice on the page's "already have" button, closes on its back button, and its Stripe button asks the backend for the contact manager's number. */
 @RunWith(RobolectricTestRunner.class)
 public class ModePresenterStripeConnectTest {
-    private BackendServer server;
-
-    @Before public void startBackend() throws Exception {
-        server = AppStart.backend();
-    }
-
-    @After public void stopBackend() {
-        server.close();
-        System.clearProperty(EndpointRegistry.SETTING);
-    }
+    @Rule public final AppStart.Backend backend = new AppStart.Backend();
 
     @Test
     public void showsStatusAndNoticeAndClosesOnBack() throws Exception {
@@ -65,7 +53,7 @@ public class ModePresenterStripeConnectTest {
 
     @Test
     public void withABlankContactNumberTheNoticeShowsAndThePageStays() throws Exception {
-        server.state.setContacts(" ", null, null);
+        backend.server.state.setContacts(" ", null, null);
         List<String> sent = new ArrayList<>();
         ModePresenter screen = tapStripeButton(sent);
         assertEquals(List.of("SHOW_PROGRESS=true", "SHOW_PROGRESS=false", "SHOW_PROGRESS=false", "SHOW_CONTACT_MANAGER_NOTIFICATION=null"), sent);

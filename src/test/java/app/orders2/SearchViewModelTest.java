@@ -14,11 +14,8 @@ import java.util.List;
 import java.util.function.BiFunction;
 import jobs.SearchRequest;
 import model.Money;
-import app.network.EndpointRegistry;
-import backend.BackendServer;
 import android.widget.TextView;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,16 +24,7 @@ import recipients.Recipient;
 /** A8.12: the credit page's Transfer opens the search in its activity; a phone query typed in its field finds the matching recipients on the backend (not the driver), and by vehicle number a plate (a pick: SendMoneyScreenTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchViewModelTest {
-    private BackendServer server;
-
-    @Before public void startBackend() throws Exception {
-        server = AppStart.backend();
-    }
-
-    @After public void stopBackend() {
-        server.close();
-        System.clearProperty(EndpointRegistry.SETTING);
-    }
+    @Rule public final AppStart.Backend backend = new AppStart.Backend();
 
     @Test
     public void findsRecipientsByPhone() throws Exception {

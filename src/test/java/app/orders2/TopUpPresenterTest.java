@@ -10,13 +10,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.lanviren.taxi.driver.R;
 
-import app.network.EndpointRegistry;
 import app.screen.factory.ScreenRouter;
 import backend.BackendServer;
 import com.lanviren.taxi.driver.AppStart;
 import java.util.ArrayList;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,16 +24,12 @@ import payment.WalletTopUpPresenter;
 /** A8.2: the wallet top-up (opened by the credit page's Top up, in its enter-amount activity) shows the currency; a typed amount enables Continue; Continue under the backend's minimum shows the minimal-value error on the field and opens nothing, back closes the page; A8.3: Continue with a typed amount opens the top-up confirmation for it, whose Confirm charges it through the payment provider: declined (the payment-failed message, nothing booked) or, where the test sets it paid, booked on the backend, closing the top-up pages, the credit page telling the amount topped up; A8.5: its status page over the credit page. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpPresenterTest {
+    @Rule public final AppStart.Backend backend = new AppStart.Backend();
     private BackendServer server;
 
     @Before public void startBackend() throws Exception {
-        server = AppStart.backend();
+        server = backend.server;
         server.state.setTopUpMethods("driver-1", "BY_MTN");
-    }
-
-    @After public void stopBackend() {
-        server.close();
-        System.clearProperty(EndpointRegistry.SETTING);
     }
 
     private final java.util.List<String> sent = new ArrayList<>();
@@ -149,6 +144,23 @@ public class TopUpPresenterTest {
         } finally {
             io.reactivex.rxjava3.plugins.RxJavaPlugins.setComputationSchedulerHandler(null);
         }
+    }
+
+    /** A8.9: the payer pays the Pix code at the provider: the code page closes, the top-up is booked once and its status page opens. */
+    @Test
+    public void aPaidPixCodeClosesItsPageAndTheTopUpIsBooked() throws Exception {
+        server.state.setTopUpMethods("driver-1", "BY_PIX");
+        server.state.setAccount("driver-1", "BY_PIX", "pix-key-1");
+        TopUpPresenter topUp = open();
+        long balance = ((Number) server.state.wallet("driver-1").get("balance")).longValue();
+        confirmSeven();
+        android.app.Activity page = AppStart.started(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity.class);
+        server.payCode(((TextView) page.findViewById(R.id.payment_with_code_code)).getText().toString());
+        android.app.Activity status = AppStart.started(com.lanviren.taxi.android.presentation.topupstatus.TopUpStatusActivity.class);
+        assertEquals("7 USD", ((TextView) status.findViewById(R.id.wallet_status_amount)).getText().toString());
+        assertTrue(page.isFinishing());
+        assertTrue(topUp.getFinished());
+        assertEquals(balance + 700, ((Number) server.state.wallet("driver-1").get("balance")).longValue());
     }
 
     /** A8.9: a Fawry top-up's code page shows the reference to pay, the code it was opened with. */

@@ -38,6 +38,22 @@ public final class AppStart {
         return server;
     }
 
+    /** The backend stand-in around each test of a class: {@code @Rule public final AppStart.Backend backend = new AppStart.Backend();} */
+    public static final class Backend extends org.junit.rules.ExternalResource {
+        public BackendServer server;
+
+        @Override
+        protected void before() throws IOException {
+            server = backend();
+        }
+
+        @Override
+        protected void after() {
+            server.close();
+            System.clearProperty(EndpointRegistry.SETTING);
+        }
+    }
+
     /**
      * The backend goes out of reach (the app's socket ends), its data changes meanwhile, and it comes back
      * on its port; then the device tells the app that the network is back. Returns the backend running now.

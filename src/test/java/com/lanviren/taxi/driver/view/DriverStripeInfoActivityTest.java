@@ -11,13 +11,10 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
-import app.network.EndpointRegistry;
 import app.orders2.ModePresenter;
-import backend.BackendServer;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.R;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,16 +25,7 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriverStripeInfoActivityTest {
-    private BackendServer server;
-
-    @Before public void startBackend() throws Exception {
-        server = AppStart.backend();
-    }
-
-    @After public void stopBackend() {
-        server.close();
-        System.clearProperty(EndpointRegistry.SETTING);
-    }
+    @Rule public final AppStart.Backend backend = new AppStart.Backend();
 
     @Test
     public void stripePayoutOpensTheStripeInfoForm() throws Exception {
