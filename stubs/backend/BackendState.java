@@ -122,16 +122,17 @@ public final class BackendState {
 
     /** Sets the tariff's payment terms: the methods its passengers pay by (paymentMethods, model.PaymentMethod names) and whether the driver confirms the cost at the trip's end (costConfirmationMode: DISABLED, CONFIRM, CONFIRM_OR_CHANGE). */
     public synchronized void setPaymentTerms(String id, List<String> paymentMethods, String costConfirmationMode) {
-        setPaymentTerms(id, paymentMethods, costConfirmationMode, false);
+        setPaymentTerms(id, paymentMethods, costConfirmationMode, false, false);
     }
 
-    /** The same, and whether the driver may enter the cost by hand (the total, or an extra cost to confirm). */
-    public synchronized void setPaymentTerms(String id, List<String> paymentMethods, String costConfirmationMode, boolean manualCost) {
+    /** The same, whether the driver may enter the cost by hand (the total, or an extra cost to confirm) and give change for cash. */
+    public synchronized void setPaymentTerms(String id, List<String> paymentMethods, String costConfirmationMode, boolean manualCost, boolean giveChange) {
         for (Map<String, Object> tariff : tariffs) {
             if (id.equals(tariff.get("id"))) {
                 tariff.put("paymentMethods", new ArrayList<Object>(paymentMethods));
                 tariff.put("costConfirmationMode", costConfirmationMode);
                 tariff.put("manualCostEnabled", manualCost);
+                tariff.put("giveChangeEnabled", giveChange);
             }
         }
     }
@@ -702,6 +703,7 @@ public final class BackendState {
                 order.put("paymentMethods", tariff.get("paymentMethods"));
                 order.put("costConfirmationMode", tariff.get("costConfirmationMode"));
                 order.put("manualCostEnabled", tariff.get("manualCostEnabled"));
+                order.put("giveChangeEnabled", tariff.get("giveChangeEnabled"));
             }
         }
         orders.put(orderId, order);

@@ -21,6 +21,8 @@ public final class OfferReply extends Message {
     public boolean linked;
     /** The driver may enter the order's cost by hand (its total, or an extra cost to confirm). */
     public boolean manualCostEnabled;
+    /** The driver may give change for a cash payment. */
+    public boolean giveChangeEnabled;
     public String error;
 
     @Override

@@ -648,6 +648,7 @@ public final class AppComponent implements di.ScreenGraph {
       terms.put("paymentMethods", reply.paymentMethods);
       terms.put("costConfirmationMode", reply.costConfirmationMode);
       terms.put("manualCostEnabled", reply.manualCostEnabled);
+      terms.put("giveChangeEnabled", reply.giveChangeEnabled);
       orders.Order order = new orders.Order(null, new app.protocol.PayloadInfo(new app.protocol.OrderPoint(new orders.OrderInfo(reply.activeOrderId),
           offer.getPickupInfo() != null ? offer.getPickupInfo().location : null), details, null, now, stops, history, terms, null));
       if (reply.linked) {

@@ -96,6 +96,11 @@ class PaymentScreen(@JvmField val host: ViewHost, @JvmField val kind: Int) : Scr
                 .setItems(arrayOf(host.activity.getString(R.string.payment_report_no_funds), host.activity.getString(R.string.payment_report_wrong_total))) { _, which ->
                     send(app.trip.EventFactory(27 + which).get() as BaseEvent)
                 }.setNegativeButton(android.R.string.cancel, null).show()
+            // Cash with change to give: the driver says whether change is given (app.trip.EventFactory 25: with, 26: without).
+            PaymentCommand.REQUEST_GIVE_CHANGE -> android.app.AlertDialog.Builder(host.activity).setTitle(R.string.payment_give_change_title)
+                .setItems(arrayOf(host.activity.getString(R.string.payment_with_change), host.activity.getString(R.string.payment_without_change))) { _, which ->
+                    send(app.trip.EventFactory(25 + which).get() as BaseEvent)
+                }.setNegativeButton(android.R.string.cancel, null).show()
             // Dialogs, the details list and the status line read what shown keeps.
             else -> {
             }
@@ -104,10 +109,22 @@ class PaymentScreen(@JvmField val host: ViewHost, @JvmField val kind: Int) : Scr
 
     /**
      * Shows the dialogs the owner asks its navigator for (dialogs.DialogNavigator) on this page: the cost entry
-     * (costdialog.CostDialog), in the currency's units; OK hands back the amount entered, cancel nothing.
+     * (costdialog.CostDialog), in the currency's units; OK hands back the amount entered, cancel nothing; the change to
+     * give (dialogs.GiveChangeDialog) for the amount due: given (true) or not.
      */
     fun showDialogs(navigator: dialogs.DialogNavigator, owner: screen.Screen): io.reactivex.rxjava3.disposables.Disposable =
-        navigator.requests.filter { it.owner === owner && it.content is costdialog.CostDialog }.subscribe { request ->
+        navigator.requests.filter { it.owner === owner }.subscribe { request ->
+            val change = request.content as? dialogs.GiveChangeDialog
+            if (change != null) {
+                android.app.AlertDialog.Builder(host.activity).setTitle(R.string.payment_give_change_title)
+                    .setMessage(host.activity.getString(R.string.payment_give_change_message, format(change.amountDue)))
+                    .setPositiveButton(android.R.string.ok) { _, _ -> request.complete(true) }
+                    .setNegativeButton(android.R.string.cancel) { _, _ -> request.complete(false) }
+                    .setOnCancelListener { request.complete(null) }
+                    .show()
+                return@subscribe
+            }
+            if (request.content !is costdialog.CostDialog) return@subscribe
             val dialog = request.content as costdialog.CostDialog
             val field = android.widget.EditText(host.activity)
             field.id = R.id.payment_cost_input

@@ -201,7 +201,7 @@ public class DriverOnTheWayControllerTest {
     @Test
     public void anExtraCostEnteredByHandIsConfirmedAndPaid() throws Exception {
         trip = new TripFromBackend(app);
-        trip.server.state.setPaymentTerms("economy", java.util.List.of("CASH"), "CONFIRM", true);
+        trip.server.state.setPaymentTerms("economy", java.util.List.of("CASH"), "CONFIRM", true, false);
         DriverOnTheWayController page = trip.tripPage();
         rideToTheDropoff(page);
         slide(page);
@@ -223,6 +223,32 @@ public class DriverOnTheWayControllerTest {
         cash.performClick();
         TripFromBackend.await(() -> "FINISHED_PAID".equals(trip.server.state.orders("driver-1").get(0).get("status")));
         assertEquals(1056L, ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue());
+    }
+
+    /**
+     * A7.7: the tariff's terms let the driver give change for cash: Paid in cash asks whether change is given; with change
+     * the page asks to give it for the fare due, and once confirmed the cash payment reaches the stand-in.
+     */
+    @Test
+    public void cashWithChangeIsTakenOnceTheChangeIsGiven() throws Exception {
+        trip = new TripFromBackend(app);
+        trip.server.state.setPaymentTerms("economy", java.util.List.of("CASH"), null, false, true);
+        DriverOnTheWayController page = trip.tripPage();
+        rideToTheDropoff(page);
+        slide(page);
+        android.app.Activity paymentPage = paymentPage();
+        android.view.View cash = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_cash_button);
+        TripFromBackend.await(() -> cash.getVisibility() == android.view.View.VISIBLE);
+        cash.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // with change
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("The passenger pays 8.56 USD. Give the change and confirm.",
+                Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("PAYMENT", trip.server.state.orders("driver-1").get(0).get("status"));
+        confirmDialog();
+        TripFromBackend.await(() -> "FINISHED_PAID".equals(trip.server.state.orders("driver-1").get(0).get("status")));
+        assertEquals(856L, ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue());
     }
 
     /**
