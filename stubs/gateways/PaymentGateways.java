@@ -1,7 +1,8 @@
 // Stand-in for the payment providers the wallet tops up through (Stripe, Pix, Fawry, Flocash, GoPay,
 // DANA, M-Pesa, MTN, ZainCash), which can't be reached here: one plain stand-in that answers every
 // charge unpaid (declined). Only code among the tests may set it to paid (the private
-// field paid, by reflection). The methods paid later with a code (Pix, Fawry) answer a fresh code
+// field paid, by reflection). A mobile-money charge (MTN, M-Pesa) first asks the payer to confirm
+// it (ACTION_REQUIRED). The methods paid later with a code (Pix, Fawry) answer a fresh code
 // to pay, pending: the stand-in never pays one by itself.
 package gateways;
 
@@ -22,8 +23,20 @@ public final class PaymentGateways {
         return method.substring(3) + "-" + String.format("%08d", RANDOM.nextInt(100_000_000));
     }
 
+    /** The mobile-money charges (MTN, M-Pesa) the payer is asked to confirm, by "method amount currency". */
+    private static final java.util.Set<String> ASKED = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /**
+     * Whether a mobile-money charge (BY_MTN, BY_MPESA) first asks the payer to confirm it: the first
+     * charge of an amount does, the next one (confirmed) is charged.
+     */
+    public static boolean asksToConfirm(String method, long amount, String currency) {
+        return ("BY_MTN".equals(method) || "BY_MPESA".equals(method)) && ASKED.add(method + " " + amount + " " + currency);
+    }
+
     /** Charges amount (minor units of currency) by the method (a domain.PaymentMethod2 name); true when paid. */
     public static boolean charge(String method, long amount, String currency) {
+        ASKED.remove(method + " " + amount + " " + currency);
         return paid;
     }
 }

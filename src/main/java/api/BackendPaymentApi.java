@@ -73,6 +73,10 @@ public final class BackendPaymentApi implements PaymentApi {
             ArrayList errors = new ArrayList();
             // A method paid with a code is not charged here: the payer pays the code the backend gets from the provider.
             boolean byCode = "BY_PIX".equals(method) || "BY_FAWRY".equals(method);
+            // A mobile-money charge is confirmed first (the local verification code): the reference of the charge to confirm.
+            if (PaymentGateways.asksToConfirm(method, minor, parts.length > 1 ? parts[1] : null)) {
+                return new flocash.FlocashTopUpResult(PaymentStatus.ACTION_REQUIRED, amount, errors, java.util.UUID.randomUUID().toString());
+            }
             if (!byCode && !PaymentGateways.charge(method, minor, parts.length > 1 ? parts[1] : null)) {
                 errors.add(new ApiError(ErrorCode.CARD_DECLINED, "declined"));
                 return new PaymentOutcome(PaymentStatus.REJECTED, amount, errors);

@@ -10,7 +10,7 @@ import java.util.function.Supplier;
 /**
  * Builds the screen a top-up outcome needs, by kind: 0 the Fawry code screen and 1 the Pix code
  * screen (the code, the order id and the order request that regenerates the code); 4 the code
- * confirmation of a Flocash (MTN, M-Pesa) payment.
+ * confirmation of a Flocash (MTN, M-Pesa) payment, with the order it confirms.
  */
 public final class PaymentCall implements Supplier<Object> {
     public final ScreenContext context;
@@ -38,9 +38,14 @@ public final class PaymentCall implements Supplier<Object> {
                 screen.Screen codeScreen = (screen.Screen) new app.dispatch5.PaymentScreenSupplier(context, code, orderId, (Single) extra, kind).get();
                 codeScreen.extra = code;
                 return codeScreen;
-            case 4:
-                // The local verification code screen, as the app's screen factory builds it.
-                return new app.dispatch5.MainScreenFactory(context, 3).get();
+            case 4: {
+                // The local verification code screen, as the app's screen factory builds it, opened with
+                // the order it confirms (the charge's reference and amount).
+                screen.Screen verification = (screen.Screen) new app.dispatch5.MainScreenFactory(context, 3).get();
+                String[] parts = String.valueOf(money).split(" ");
+                verification.extra = new payments.PaymentOrder(orderId, Long.parseLong(parts[0]), parts.length > 1 ? parts[1] : null);
+                return verification;
+            }
             default:
                 throw new IllegalStateException("Unknown payment call kind " + kind);
         }

@@ -1,5 +1,12 @@
 package screens;
 
+import actions.VerificationAction;
+import actions.VerificationActionType;
+
+import com.lanviren.taxi.driver.R;
+
+import events.VerificationEvent;
+
 import app.screen.factory.ScreenContext;
 import localization.Localizer;
 import paymentview.PaymentBinding;
@@ -17,6 +24,45 @@ public final class ScreenView extends ui.Screen {
         super(bindingFor(kind), context.resources, new Localizer());
         this.context = context;
         this.kind = kind;
+    }
+
+    /** The page the view is shown on; null until it hands its views. */
+    private android.app.Activity page;
+
+    /** Shows the verification code (kind 0) on the Flocash payment page's views and sends what the driver types and taps. */
+    public void show(android.app.Activity page) {
+        this.page = page;
+        android.widget.TextView input = page.findViewById(R.id.flocash_payment_code_input);
+        input.addTextChangedListener(new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence text, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence text, int start, int before, int count) { }
+            @Override public void afterTextChanged(android.text.Editable text) {
+                send(new VerificationAction(VerificationActionType.CODE_CHANGED, text.toString()));
+            }
+        });
+        page.findViewById(R.id.flocash_payment_confirm).setOnClickListener(v -> send(new VerificationAction(VerificationActionType.CONFIRM_CODE, input.getText().toString())));
+        page.findViewById(R.id.flocash_payment_close).setOnClickListener(v -> send(new VerificationAction(VerificationActionType.CLOSE, null)));
+        for (java.util.Map.Entry<Enum, Object> entry : new java.util.ArrayList<>(state.entrySet())) {
+            render(entry.getKey(), entry.getValue());
+        }
+    }
+
+    @Override
+    public void reduce(core.BaseEvent command) {
+        super.reduce(command);
+        if (page != null) {
+            render(command.type, command.payload);
+        }
+    }
+
+    private void render(Enum type, Object payload) {
+        if (type == VerificationEvent.SET_VERIFICATION_CODE) {
+            ((android.widget.TextView) page.findViewById(R.id.flocash_payment_code)).setText((String) payload);
+        } else if (type == VerificationEvent.ALLOW_CONFIRM) {
+            page.findViewById(R.id.flocash_payment_confirm).setEnabled((Boolean) payload);
+        } else if (type == VerificationEvent.SHOW_WRONG_VERIFICATION_CODE) {
+            ((android.widget.TextView) page.findViewById(R.id.flocash_payment_code_input)).setError(page.getString(R.string.verification_wrong_code));
+        }
     }
 
     private static Object bindingFor(int kind) {

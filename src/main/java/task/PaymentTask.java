@@ -8,7 +8,8 @@ import payment.VerificationViewModel;
 
 /**
  * The result of a flow step (ScreenRunner.run), by kind: 3 and 6 the order a payment code screen
- * hands back (Fawry, Pix), a page closed without one cancelling the top-up; 5, 12, 13 and 14 whether the verification screen's code was confirmed;
+ * hands back (Fawry, Pix), a page closed without one cancelling the top-up; 5 the order a verification screen confirmed (MTN, M-Pesa), likewise;
+ * 12, 13 and 14 whether the verification screen's code was confirmed;
  * 7 true once the 3-D Secure confirmation arrived.
  */
 public final class PaymentTask implements Function<Object, Object> {
@@ -28,7 +29,11 @@ public final class PaymentTask implements Function<Object, Object> {
                 Object order = ((PaymentCodeViewModel) product).paymentResult;
                 return order == null ? Maybe.error(new java.util.concurrent.CancellationException("closed without paying")) : Maybe.just(order);
             }
-            case 5:
+            case 5: {
+                // The order the verification screen was opened with, once its code was confirmed.
+                VerificationViewModel verification = (VerificationViewModel) product;
+                return verification.codeVerified ? Maybe.just(verification.extra) : Maybe.error(new java.util.concurrent.CancellationException("not confirmed"));
+            }
             case 12:
             case 13:
             case 14:

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import payment.WalletTopUpPresenter;
 
-/** A8.2: the wallet top-up (opened by the credit page's Top up, in its enter-amount activity) shows the currency; a typed amount enables Continue; Continue under the backend's minimum shows the minimal-value error on the field and opens nothing, back closes the page; A8.3: Continue with a typed amount opens the top-up confirmation for it, whose Confirm charges it through the payment provider: declined (the payment-failed message, nothing booked) or, where the test sets it paid, booked on the backend, closing the top-up pages, the credit page telling the amount topped up; A8.5: its status page over the credit page. */
+/** A8.2: the wallet top-up (opened by the credit page's Top up, in its enter-amount activity) shows the currency; a typed amount enables Continue; Continue under the backend's minimum shows the minimal-value error on the field and opens nothing, back closes the page; A8.3: Continue with a typed amount opens the top-up confirmation for it, whose Confirm charges it through the payment provider: declined (the payment-failed message, nothing booked) or, where the test sets it paid, booked on the backend, closing the top-up pages, the credit page telling the amount topped up (MTN after the local verification code, A8.10); A8.5: its status page over the credit page. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpPresenterTest {
     @Rule public final AppStart.Backend backend = new AppStart.Backend();
@@ -175,11 +175,44 @@ public class TopUpPresenterTest {
         assertTrue(code, code.startsWith("FAWRY-"));
     }
 
+    /**
+     * A8.10: Confirm on an MTN top-up opens the local verification code page (MTN asks the payer to
+     * confirm); the code typed back, whole and right, confirms it; then the charge goes through the provider.
+     */
+    private static void confirmWithTheLocalCode() throws Exception {
+        confirmSeven();
+        android.app.Activity page = AppStart.started(com.lanviren.taxi.android.presentation.flocash.FlocashPaymentActivity.class);
+        EditText input = page.findViewById(R.id.flocash_payment_code_input);
+        input.setText(((TextView) page.findViewById(R.id.flocash_payment_code)).getText());
+        page.findViewById(R.id.flocash_payment_confirm).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * A8.10: the verification page shows a 4-digit code; Confirm waits for four digits; a wrong code
+     * shows the error and the page stays; the right one closes it and the charge is declined by the
+     * payment provider: the payment-failed message, nothing booked.
+     */
     @Test
-    public void confirmIsDeclinedByThePaymentProvider() throws Exception {
+    public void aConfirmedMtnTopUpIsDeclinedByTheProvider() throws Exception {
         open();
         Object balance = server.state.wallet("driver-1").get("balance");
-        android.app.Activity page = confirmSeven();
+        confirmSeven();
+        android.app.Activity page = AppStart.started(com.lanviren.taxi.android.presentation.flocash.FlocashPaymentActivity.class);
+        String code = ((TextView) page.findViewById(R.id.flocash_payment_code)).getText().toString();
+        assertTrue(code, code.matches("[1-9][0-9]{3}"));
+        EditText input = page.findViewById(R.id.flocash_payment_code_input);
+        Button confirm = page.findViewById(R.id.flocash_payment_confirm);
+        input.setText(code.substring(0, 3));
+        assertFalse(confirm.isEnabled());
+        input.setText(code.equals("1000") ? "1001" : "1000");
+        confirm.performClick();
+        assertEquals(page.getString(R.string.verification_wrong_code), String.valueOf(input.getError()));
+        assertFalse(page.isFinishing());
+        input.setText(code);
+        confirm.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(page.isFinishing());
         assertEquals(page.getString(R.string.wallet_payment_failed_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(ScreenRouter.top() instanceof WalletTopUpPresenter);
         assertEquals(balance, server.state.wallet("driver-1").get("balance"));
@@ -193,7 +226,7 @@ public class TopUpPresenterTest {
         try {
             TopUpPresenter topUp = open();
             long balance = ((Number) server.state.wallet("driver-1").get("balance")).longValue();
-            confirmSeven();
+            confirmWithTheLocalCode();
             assertEquals(balance + 700, ((Number) server.state.wallet("driver-1").get("balance")).longValue());
             assertTrue(topUp.getFinished());
             // A8.5: the status page tells the amount and how it was paid; Done closes it.

@@ -19,8 +19,9 @@ public final class ScreenContext extends BaseContext {
     public final screen.ScreenRunner runner = new screen.ScreenRunner(this);
 
     {
-        // A step's screen (a payment code or its confirmation) is shown in the code payment page.
-        runner.opener = screen -> launch(null, () -> screen, new app.dispatch5.NavigateToActivityConsumer(this, 3)).start();
+        // A step's screen (a payment code or its confirmation) is shown in the code payment page, a local
+        // verification code (MTN, M-Pesa) in the Flocash payment page.
+        runner.opener = screen -> launch(null, () -> screen, new app.dispatch5.NavigateToActivityConsumer(this, screen instanceof payment.VerificationViewModel ? 5 : 3)).start();
     }
 
     /** Opens screens in this context and waits for them to close (app.numberformat.CaseMapper kind 12). */

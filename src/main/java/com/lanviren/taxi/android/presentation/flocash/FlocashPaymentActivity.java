@@ -18,7 +18,7 @@ import widget.ContainerWidget;
 import widget.TextWidget;
 
 /**
- * A Flocash payment: the options to pay with. The navigator opens it for the screen it shows (the
+ * A Flocash payment: the options to pay with, or the local code that confirms it (MTN, M-Pesa). The navigator opens it for the screen it shows (the
  * controller_id extra). Its views are looked up on first read, so none may be read before onCreate
  * has set the layout.
  */
@@ -38,5 +38,14 @@ public class FlocashPaymentActivity extends RecaptchaHolder implements FlocashHo
             return;
         }
         ActivityLauncher.setLayout(this, R.layout.activity_flocash_payment);
+    }
+
+    /** A local verification code's view (screens.ScreenView kind 0), built as the page starts, is shown on this page's views. */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (screen != null && screen.view instanceof screens.ScreenView) {
+            ((screens.ScreenView) screen.view).show(this);
+        }
     }
 }
