@@ -14,12 +14,14 @@ import searchlayout.SearchLayout;
 
 import view.ScreenView;
 
-/** The recipient search view (app.orders2.SearchViewModel): the search button picks the way to search, by phone or vehicle number. */
+/** The recipient search view (app.orders2.SearchViewModel): the search button picks the way to search, by phone or vehicle number; the contacts button a phone from the contacts. */
 public final class SearchView extends ScreenView {
     /** How many times the input was asked to take the focus. */
     public int focusRequests;
-    /** Set when the presenter asked for a phone from the contacts or for the search type picker. */
+    /** Set when the presenter asked for something this view does not do. */
     public Enum pendingRequest;
+    /** The request of the phone picked from the contacts. */
+    public static final int PICK_PHONE = 14;
 
     public SearchView(ViewHost host, int kind) {
         super(host, kind);
@@ -28,6 +30,9 @@ public final class SearchView extends ScreenView {
         // The back button leaves the search; each change of the typed query is sent to the presenter.
         if (layout.backButton.widget != null) {
             layout.backButton.widget.setOnClickListener(v -> emit(new SettingsEvent(SearchAction.EXIT, null)));
+        }
+        if (layout.contactsButton.widget != null) {
+            layout.contactsButton.widget.setOnClickListener(v -> emit(new SettingsEvent(SearchAction.SET_PHONE_FROM_CONTACTS, null)));
         }
         if (layout.input.widget instanceof android.widget.TextView) {
             ((android.widget.TextView) layout.input.widget).addTextChangedListener((binding.AfterTextChange) text ->
@@ -93,6 +98,11 @@ public final class SearchView extends ScreenView {
             }
             case SHOW_PROGRESS:
                 layout.progress.setVisible(Boolean.TRUE.equals(payload));
+                break;
+            case REQUEST_PHONE_FROM_CONTACTS:
+                // The contacts app picks a phone; the page puts it in the input (DriverRecipientSearchActivity.onActivityResult).
+                host.activity.startActivityForResult(new android.content.Intent(android.content.Intent.ACTION_PICK,
+                        android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI), PICK_PHONE);
                 break;
             default:
                 pendingRequest = (Enum) command.type;

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import recipients.Recipient;
 
-/** A8.12: the credit page's Transfer opens the search in its activity; a phone query typed in its field finds the matching recipients on the backend (not the driver), and by vehicle number a plate (a pick: SendMoneyScreenTest). */
+/** A8.12: the credit page's Transfer opens the search in its activity; a phone query typed in its field (or picked from the contacts) finds the matching recipients on the backend (not the driver), and by vehicle number a plate (a pick: SendMoneyScreenTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchViewModelTest {
     @Rule public final AppStart.Backend backend = new AppStart.Backend();
@@ -56,6 +56,28 @@ public class SearchViewModelTest {
         org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals(search.getString(R.string.search_by_vehicle_number), ((TextView) search.findViewById(R.id.searchType)).getText().toString());
         ((TextView) search.findViewById(R.id.input)).setText("cd-456");
+        android.view.ViewGroup results = search.findViewById(R.id.results);
+        AppStart.await(() -> results.getChildCount() == 1);
+        assertEquals("Bea Driver (+10000000002)", ((TextView) results.getChildAt(0)).getText().toString());
+    }
+
+    /** The contacts button opens the contacts app to pick a phone; the phone picked is searched for. */
+    @Test
+    public void findsTheRecipientOfAPhonePickedFromTheContacts() throws Exception {
+        PaymentPresenterTest.open(new ArrayList<>());
+        PaymentPresenterTest.page.findViewById(R.id.driver_credit_info_transfer_button).performClick();
+        android.app.Activity search = AppStart.next();
+        search.findViewById(R.id.contactsButton).performClick();
+        android.content.Intent pick = org.robolectric.Shadows.shadowOf(search).getNextStartedActivityForResult().intent;
+        assertEquals(android.content.Intent.ACTION_PICK, pick.getAction());
+        // The contacts app answers with the row of the phone picked.
+        android.net.Uri row = android.net.Uri.withAppendedPath(android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "7");
+        org.robolectric.Shadows.shadowOf(search.getContentResolver()).setCursor(row, new org.robolectric.fakes.BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public String getString(int column) { return "+1 000 000 0002"; }
+            @Override public void close() { }
+        });
+        org.robolectric.Shadows.shadowOf(search).receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().setData(row));
         android.view.ViewGroup results = search.findViewById(R.id.results);
         AppStart.await(() -> results.getChildCount() == 1);
         assertEquals("Bea Driver (+10000000002)", ((TextView) results.getChildAt(0)).getText().toString());

@@ -50,4 +50,22 @@ public class DriverRecipientSearchActivity extends RecaptchaHolder implements Re
         }
         ActivityLauncher.setLayout(this, R.layout.activity_driver_recipient_search);
     }
+
+    /** The phone picked in the contacts app (searchscreen.SearchView.PICK_PHONE) goes into the search field, as if typed. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (requestCode != searchscreen.SearchView.PICK_PHONE) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
+        if (resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        try (android.database.Cursor phone = getContentResolver().query(data.getData(),
+                new String[]{android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null)) {
+            if (phone != null && phone.moveToFirst()) {
+                ((android.widget.TextView) findViewById(R.id.input)).setText(phone.getString(0));
+            }
+        }
+    }
 }
