@@ -20,6 +20,8 @@ public final class ExtraConsumer implements Consumer<Object> {
         if (kind == 11) {
             model.paymentCode = (String) extra;
             model.setState(PaymentCodeEvent.SET_CODE, model.paymentCode);
+            // Taken once: a code regenerated since stays when the page comes back.
+            model.extra = null;
         } else {
             throw new IllegalStateException("Unknown extra consumer kind " + kind);
         }

@@ -106,7 +106,7 @@ public class TopUpPresenterTest {
     /**
      * A8.9: a Pix top-up is paid later with a code: Confirm opens the payment code page showing the
      * provider's code, nothing booked; Copy puts it on the clipboard; 15 minutes on the code has
-     * expired and the button gets a new one from the provider; closing the page unpaid ends the
+     * expired and the button gets a new one from the provider, kept when the page comes back; closing the page unpaid ends the
      * top-up on its confirmation, nothing booked and no top-up told.
      */
     @Test
@@ -134,7 +134,13 @@ public class TopUpPresenterTest {
             AppStart.await(() -> page.getString(R.string.payment_code_regenerate).equals(action.getText().toString()));
             action.performClick();
             AppStart.await(() -> !first.equals(code.getText().toString()));
-            assertTrue(code.getText().toString().startsWith("PIX-"));
+            String second = code.getText().toString();
+            assertTrue(second, second.startsWith("PIX-"));
+            // The page comes back with the new code.
+            android.app.Instrumentation instrumentation = new android.app.Instrumentation();
+            instrumentation.callActivityOnPause(page);
+            instrumentation.callActivityOnResume(page);
+            assertEquals(second, code.getText().toString());
 
             page.findViewById(R.id.payment_with_code_close).performClick();
             AppStart.await(() -> confirmation.findViewById(R.id.wallet_topup_confirm).isEnabled());
