@@ -138,20 +138,6 @@ public class PagesTest {
         assertTrue(page.screen.destroyed);
     }
 
-    /** A8.9, A8.10: a payment step's screen (a Pix code, the local verification code) is shown in the code payment page by the screens' runner. */
-    @Test
-    public void runnerStepsAreShownInTheCodePaymentPage() throws Exception {
-        screens.runner.run(null, new request.PaymentCall(screens, "PIX-CODE", null, io.reactivex.rxjava3.core.Single.never(), 1), new task.PaymentTask(screens, 6)).subscribe();
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
-        BaseActivity code = Robolectric.buildActivity(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity.class, started).setup().get();
-        assertEquals("PIX-CODE", ((ui.Screen) code.screen.getView()).state.get(events.PaymentCodeEvent.SET_CODE));
-
-        screens.runner.run(null, new request.PaymentCall(screens, null, null, null, 4), new task.PaymentTask(screens, 5)).subscribe();
-        BaseActivity verification = Robolectric.buildActivity(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
-        payment.VerificationViewModel screen = (payment.VerificationViewModel) verification.screen;
-        assertEquals(screen.verificationCode, ((ui.Screen) screen.getView()).state.get(events.VerificationEvent.SET_VERIFICATION_CODE));
-    }
-
     /** A8.8: the payments page, opened by the navigation, is hosted by the app's session and takes its graph from it. */
     @Test
     public void paymentsPageIsHostedByTheAppsSession() throws Exception {

@@ -73,6 +73,22 @@ public class TopUpPresenterTest {
         assertTrue(screen.getFinished());
     }
 
+    /** A8.4: with two ways to top up, Top up first asks how: the methods page lists them by name; the one tapped is the top-up's. */
+    @Test
+    public void topUpAsksForTheMethodFirst() throws Exception {
+        server.state.setTopUpMethods("driver-1", "BY_MTN", "BY_PIX");
+        server.state.setAccount("driver-1", "BY_PIX", "pix-key-1");
+        PaymentPresenterTest.open(sent);
+        PaymentPresenterTest.page.findViewById(R.id.driver_credit_info_top_up_button).performClick();
+        android.app.Activity methods = AppStart.started(com.lanviren.taxi.android.presentation.SelectTopUpMethodActivity.class);
+        android.view.ViewGroup list = methods.findViewById(R.id.select_top_up_method_list);
+        assertEquals(2, list.getChildCount());
+        assertEquals("Pix", ((TextView) list.getChildAt(1)).getText().toString());
+        list.getChildAt(1).performClick();
+        android.app.Activity topUp = AppStart.started(com.lanviren.taxi.driver.view.DriverEnterAmountActivity.class);
+        assertEquals(topUp.getString(R.string.top_up_account, "pix-key-1"), ((TextView) topUp.findViewById(R.id.enter_amount_account)).getText().toString());
+    }
+
     /** The MTN page loads the driver's MTN account and the balance while it opens, and goes on to the confirmation, all without an error. */
     @Test
     public void anMtnTopUpRunsToItsConfirmationWithoutAnError() throws Exception {
