@@ -8,11 +8,10 @@ import app.dispatch5.MainScreenFactory;
 import app.screen.factory.ScreenContext;
 import java.util.List;
 import model.PaymentId;
-import app.network.EndpointRegistry;
 import backend.BackendServer;
 import com.lanviren.taxi.driver.AppStart;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +23,13 @@ import repository.PaymentRepository;
 /** A8.8: the payments page loads the driver's payments with progress, and removes a payment through the payment API. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentFragmentTest {
+    @Rule public final AppStart.Backend backend = new AppStart.Backend();
     private BackendServer server;
 
     @Before public void startBackend() throws Exception {
-        server = AppStart.backend();
+        server = backend.server;
         server.state.addCard("driver-1", "p1");
         server.state.addCard("driver-1", "p2");
-    }
-
-    @After public void stopBackend() {
-        server.close();
-        System.clearProperty(EndpointRegistry.SETTING);
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import app.dispatch3.DriverSessionPresenter;
-import app.network.EndpointRegistry;
 import app.screen.factory.ScreenRouter;
 import app.ui.command.FlaggedValue;
 import app.util.KeyedValue;
@@ -26,8 +25,8 @@ import java.util.List;
 import java.util.function.BiFunction;
 import model.Amount;
 import model.CurrencyCode;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,16 +40,12 @@ import org.robolectric.Shadows;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentPresenterTest {
+    @Rule public final AppStart.Backend backend = new AppStart.Backend();
     private BackendServer server;
 
     @Before public void startBackend() throws Exception {
-        server = AppStart.backend();
+        server = backend.server;
         server.state.addTransaction("driver-1", "TOP_UP", 2500, null);
-    }
-
-    @After public void stopBackend() {
-        server.close();
-        System.clearProperty(EndpointRegistry.SETTING);
     }
 
     /** The app started as the sample driver (balance 25 USD), and the credit page opened from the side menu. */

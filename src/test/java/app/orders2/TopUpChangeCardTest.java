@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import app.network.EndpointRegistry;
 import app.screen.factory.ScreenRouter;
 import backend.BackendServer;
 import com.lanviren.taxi.android.presentation.BaseActivity;
@@ -17,8 +16,8 @@ import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.R;
 import java.util.ArrayList;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,16 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 /** A8.2: a card top-up shows the first saved card it may pay with; Change card lists those cards, and the one picked is the card the top-up goes on with. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpChangeCardTest {
+    @Rule public final AppStart.Backend backend = new AppStart.Backend();
     private BackendServer server;
 
     @Before public void startBackend() throws Exception {
-        server = AppStart.backend();
+        server = backend.server;
         server.state.setTopUpMethods("driver-1", "BY_CARD");
-    }
-
-    @After public void stopBackend() {
-        server.close();
-        System.clearProperty(EndpointRegistry.SETTING);
     }
 
     /** The started app's credit page, Top up: the card top-up page once its cards have loaded. */
