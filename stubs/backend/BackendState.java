@@ -1036,7 +1036,7 @@ public final class BackendState {
     /**
      * A top-up paid later with a code (Pix, Fawry): REJECTED as topUp rejects it; a code of the same
      * method and amount the payer has paid meanwhile makes it SUCCESS (booked when paid); else the
-     * provider's new code, PENDING until paid (payCode).
+     * provider's new code, PENDING until paid (payCode), which replaces (EXPIRED) the ones before it.
      */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> topUpByCode(String driverId, String method, long amount) {
@@ -1048,6 +1048,12 @@ public final class BackendState {
             if (code.get("driverId").equals(driverId) && code.get("method").equals(method) && code.get("amount").equals(amount) && "PAID".equals(code.get("status"))) {
                 code.put("status", "CLAIMED");
                 return Json.object("status", "SUCCESS");
+            }
+        }
+        // The new code replaces the ones still waiting for this top-up.
+        for (Map<String, Object> code : codes.values()) {
+            if (code.get("driverId").equals(driverId) && code.get("method").equals(method) && code.get("amount").equals(amount) && "PENDING".equals(code.get("status"))) {
+                code.put("status", "EXPIRED");
             }
         }
         String currency = (String) driver(driverId).get("currency");
