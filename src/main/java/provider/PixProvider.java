@@ -72,9 +72,13 @@ public final class PixProvider {
 
     private final BehaviorSubject<Object> details = BehaviorSubject.create();
 
-    /** The latest details, then each change. */
+    /** The latest details, then each change: the driver's levels (data.LevelsData) the levels page lists (ModePresenter mode 0). */
     public Observable<Object> observeDetails() {
         return details;
+    }
+
+    public void updateDetails(Object newDetails) {
+        details.onNext(newDetails);
     }
 
     private final BehaviorSubject<Object> limits = BehaviorSubject.create();
@@ -89,7 +93,6 @@ public final class PixProvider {
     }
 
     public void update(Object newDetails) {
-        details.onNext(newDetails);
         model.state.onNext(Optional.ofNullable(newDetails));
     }
 }

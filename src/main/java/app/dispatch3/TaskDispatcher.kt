@@ -5,7 +5,6 @@ import app.ui.command.ActionEvent as OrderCommand
 import actions.PayoutAction
 import commands.SubscriptionInfo
 import app.ui.command.SubscriptionInfoCommand as SubscriptionInfoAction
-import app.ui.command.SubscriptionsCommand as SubscriptionsAction
 import adapter.BindableViewHolder
 import adapter.ItemBinder
 import android.util.Log
@@ -216,7 +215,7 @@ class TaskDispatcher : io.reactivex.rxjava3.functions.Consumer<Any>, ItemBinder<
             12 -> {
                 val it = t as Subscriptions
 
-                (r as SubscriptionsViewModel).post(SubscriptionsAction.SET_SUBSCRIPTIONS, it)
+                (r as SubscriptionsViewModel).post(commands.LevelsCommandType.SET_LEVELS, it)
             }
 
             13 -> {

@@ -124,13 +124,14 @@ public final class ModePresenter extends BaseScreen {
         app.rx.observers.ConsumerObserver consumerObserver = new app.rx.observers.ConsumerObserver(consumer, threadPool);
         stream.subscribe(consumerObserver);
         this.disposables.addAll(new io.reactivex.rxjava3.disposables.Disposable[]{consumerObserver});
-        // The driver's levels and figures come from the backend (request "levels") and fill the list.
+        // The driver's levels and figures come from the backend (request "levels") into the source's details, which
+        // fill the list (TaskDispatcher 12).
         messages.RequestBuilder levels = new messages.RequestBuilder("levels");
         levels.type = messages.RequestType.GET;
         this.disposables.add(app.dispatch3.DriverSessionPresenter.current().request(levels)
                 .map(reply -> data.LevelsData.fromJson(new org.json.JSONObject(((messages.RequestReply) reply).result)))
                 .observeOn(app.scheduling.Scheduler.mainThread())
-                .subscribe(data -> post(commands.LevelsCommandType.SET_LEVELS, data), error -> logger.warn("The driver's levels did not come", (Throwable) error)));
+                .subscribe(((provider.PixProvider) this.source)::updateDetails, error -> logger.warn("The driver's levels did not come", (Throwable) error)));
     }
 
     @Override
