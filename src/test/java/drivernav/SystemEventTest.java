@@ -1,49 +1,49 @@
 package drivernav;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.location.LocationManager;
-import android.os.Looper;
-import app.di2.AppComponent;
-import app.orders2.BaseScreen;
+import app.network.EndpointRegistry;
+import app.orders2.LoginController;
+import backend.BackendServer;
+import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
-import com.lanviren.taxi.driver.view.DriverTimeInputActivity;
-import core.AppContext;
-import events.SystemEvent;
-import java.util.ArrayList;
-import java.util.List;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
-/** A device change (location providers) reaches the screen on screen (BaseScreen.onSystemEvent), as LocationAwareScreen refreshes on it. */
+/** A device change (location switched off) reaches the page on screen: the main page's controller asks for location again (A5.1). */
 @RunWith(RobolectricTestRunner.class)
 public class SystemEventTest {
+    private BackendServer server;
+
+    @Before public void startBackend() throws Exception {
+        shadowOf(DriverApp.getInstance()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        server = AppStart.backend();
+    }
+
+    @After public void stopBackend() {
+        server.close();
+        System.clearProperty(EndpointRegistry.SETTING);
+    }
+
     @Test
-    public void providerChangeReachesTheScreenOnScreen() {
-        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        List<SystemEvent> heard = new ArrayList<>();
-        BaseScreen screen = new BaseScreen(new AppContext(app)) {
-            @Override
-            public void inject(AppComponent component) {
-            }
+    public void locationSwitchedOffOnTheMainPageOpensTheLocationPage() throws Exception {
+        DriverApp app = DriverApp.getInstance();
+        DriverMainActivity page = (DriverMainActivity) AppStart.knownDriver();
+        assertTrue(page.screen instanceof LoginController);
+        assertNull(shadowOf(app).getNextStartedActivity());
 
-            @Override
-            public void onSystemEvent(SystemEvent event) {
-                heard.add(event);
-            }
-        };
-        DriverTimeInputActivity page = Robolectric.buildActivity(DriverTimeInputActivity.class).get();
-        page.screen = screen;
-        app.navigator.activeScreens.push(page);
-
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(false);
         app.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(List.of(SystemEvent.LOCATION_PROVIDERS), heard);
+        AppStart.started(DriverTurnOnLocationServicesActivity.class);
     }
 }
