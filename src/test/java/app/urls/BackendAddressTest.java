@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Pointer;
 
-/** A4.9-A4.11: the connection's address comes from the URL pool, with cipher suites drawn from the deck; the pool is stored; a failed connect is tried again. */
+/** A4.9-A4.11: the connection's address comes from the URL pool, with cipher suites drawn from the deck in a new order each draw; the pool is stored; a failed connect is tried again. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendAddressTest {
     private BackendServer server;
@@ -55,7 +55,13 @@ public class BackendAddressTest {
         assertEquals(EndpointRegistry.SETTING, opened.sourceInfo);
         // The deck's node: every suite, those the device supports (strategy 1), in a drawn order.
         assertEquals(1, opened.cipherInfo.strategy);
-        assertEquals(CipherKind.values().length, opened.cipherInfo.ciphers.size());
+        assertEquals(CipherKind.values().length, new java.util.HashSet<>(opened.cipherInfo.ciphers).size());
+        // Each draw a new order of them (a shuffled node).
+        java.util.Set<Object> orders = new java.util.HashSet<>();
+        for (int i = 0; i < 12; i++) {
+            orders.add(app.urls.deck.draw().ciphers);
+        }
+        assertTrue(orders.size() > 1);
         // The pool is stored in the form the next start restores (EndpointStorage, DispatchAdapter 18).
         await(() -> !new EndpointStorage(app.component.keyValueStore().storage.preferences.shared).load().isEmpty());
         JSONArray stored = new JSONArray(app.component.keyValueStore().storage.get(EndpointStorage.KEY));
