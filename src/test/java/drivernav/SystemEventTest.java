@@ -7,15 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.location.LocationManager;
-import app.network.EndpointRegistry;
 import app.orders2.LoginController;
-import backend.BackendServer;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,21 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 /** A device change (location switched off) reaches the page on screen: the main page's controller asks for location again (A5.1). */
 @RunWith(RobolectricTestRunner.class)
 public class SystemEventTest {
-    private BackendServer server;
-
-    @Before public void startBackend() throws Exception {
-        shadowOf(DriverApp.getInstance()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        server = AppStart.backend();
-    }
-
-    @After public void stopBackend() {
-        server.close();
-        System.clearProperty(EndpointRegistry.SETTING);
-    }
+    @Rule public final AppStart.Backend backend = new AppStart.Backend();
 
     @Test
     public void locationSwitchedOffOnTheMainPageOpensTheLocationPage() throws Exception {
         DriverApp app = DriverApp.getInstance();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         DriverMainActivity page = (DriverMainActivity) AppStart.knownDriver();
         assertTrue(page.screen instanceof LoginController);
         assertNull(shadowOf(app).getNextStartedActivity());

@@ -5,16 +5,13 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import app.network.EndpointRegistry;
-import backend.BackendServer;
 import backend.BackendState;
 import com.lanviren.taxi.android.presentation.BaseActivity;
 import com.lanviren.taxi.android.presentation.view.AboutFeatureActivity;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverLadderActivity;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,16 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 /** A10.4: the side menu's levels item opens the levels page, which lists the backend's levels with the driver's own and the progress towards the next; its action opens the guide (A10.3). */
 @RunWith(RobolectricTestRunner.class)
 public class ModePresenterLevelsTest {
-    private BackendServer server;
-
-    @Before public void startBackend() throws Exception {
-        server = AppStart.backend();
-    }
-
-    @After public void stopBackend() {
-        server.close();
-        System.clearProperty(EndpointRegistry.SETTING);
-    }
+    @Rule public final AppStart.Backend backend = new AppStart.Backend();
 
     @Test
     public void levelsPageListsTheBackendsLevelsWithTheDriversProgress() throws Exception {
