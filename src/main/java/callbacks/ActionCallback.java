@@ -11,8 +11,8 @@ import java.util.function.Function;
 
 /**
  * The functions of the pre-orders view (app.orders.ui.OrdersPresenter), by kind. 5 to 11 pick the
- * widgets of its bindings from the host activity (the scheduled jobs screen): 5 the orders search,
- * 6 the offers search, 7 the "pre-orders while offline" switch, 8 the filter button, 9 the empty
+ * widgets of its bindings from the host activity (the scheduled jobs screen): 5 the orders panel,
+ * 6 the offers panel (texts), 7 the "pre-orders while offline" switch, 8 the filter button, 9 the empty
  * text, 10 the footer, 11 the list. 12 turns a chosen filter row into its record kind (the payload
  * of SET_FILTER), 13 a chosen list row into its order or offer (the payload of SHOW_JOB_DETAILS).
  */

@@ -12,8 +12,8 @@ import widget.ViewWidget
 /**
  * Creates the views of the scheduled jobs screen, selected by [kind]: 0 the app bar (the view
  * itself, as its layout params get a behavior), 1 the content, 2 the list of jobs, 3 the empty
- * text, 4 the "taking jobs is paused" notice, 5 the divider, 6 and 7 the search fields of the
- * scheduled and the queued jobs, 8 the filter button; any other kind the header.
+ * text, 4 the "taking jobs is paused" notice, 5 the divider, 6 and 7 texts of the scheduled and
+ * the queued jobs (nothing fills them), 8 the filter button; any other kind the header.
  */
 class ScheduledJobsLazyFactory(val activity: DriverScheduledJobsActivity, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {

@@ -1,5 +1,6 @@
 package com.lanviren.taxi.driver.view;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -311,6 +312,7 @@ public class DriverMainActivityTest {
             page.findViewById(R.id.main_menu_button).performClick();
         }
         assertEquals(10, app.component.hintCounter().count("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT"));
+        assertFalse(page.findViewById(R.id.main_drawer_update).isShown()); // no update is known, so the menu offers none
         page.findViewById(R.id.main_drawer_recent_jobs).performClick();
         assertEquals(DriverRecentJobsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         page.findViewById(R.id.main_drawer_settings).performClick();
