@@ -792,6 +792,9 @@ public final class BackendServer implements AutoCloseable {
             case "stats":
                 result = state.stats(driverId);
                 break;
+            case "restriction":
+                result = state.restriction(driverId);
+                break;
             case "levels":
                 result = state.levels(driverId);
                 break;

@@ -50,6 +50,8 @@ public final class BackendState {
     private final List<Map<String, Object>> companies = new ArrayList<>();
     /** Each driver's times online: {went online, went offline (0 while still online)}. */
     private final Map<String, List<long[]>> onlineSpans = new LinkedHashMap<>();
+    /** The restrictions of drivers' work, by driver: {reason (domain.RestrictionReason's names), until (epoch ms)}. */
+    private final Map<String, Map<String, Object>> restrictions = new LinkedHashMap<>();
     /** The areas drivers may work in (message 405's workAreas). */
     public final List<Object> workAreas = new ArrayList<>(java.util.Arrays.asList("Centre", "Airport", "Harbour"));
 
@@ -323,6 +325,17 @@ public final class BackendState {
         }
         driver(driverId).put("workingRadius", radius);
         return workingRadius(driverId);
+    }
+
+    /** Restricts the driver's work until then (the dispatcher's cooldown, e.g. TOO_MANY_CANCELLATIONS; tests set it). */
+    public synchronized void setRestriction(String driverId, String reason, long until) {
+        restrictions.put(driverId, Json.object("reason", reason, "until", until));
+    }
+
+    /** The driver's restriction while it lasts (by the clock), else null. */
+    public synchronized Map<String, Object> restriction(String driverId) {
+        Map<String, Object> restriction = restrictions.get(driverId);
+        return restriction != null && ((Number) restriction.get("until")).longValue() > clock.now() ? restriction : null;
     }
 
     public synchronized void setOnline(String driverId, boolean online) {

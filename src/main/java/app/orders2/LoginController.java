@@ -60,6 +60,10 @@ public class LoginController extends LocationAwareScreen {
         disposables.add(io.reactivex.rxjava3.core.Observable.merge(session.driverStates(), session.currentAmountEvents)
                 .switchMapMaybe(change -> driverStats(session).doOnError(e -> logger.warn("The driver's figures did not come", (Throwable) e)).onErrorComplete())
                 .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 9)::accept));
+        // A restriction of the driver's work (why, until when: the backend's cooldown) shows on the map (5), asked with the figures.
+        disposables.add(io.reactivex.rxjava3.core.Observable.merge(session.driverStates(), session.currentAmountEvents)
+                .switchMapMaybe(change -> restriction(session).doOnError(e -> logger.warn("The driver's restriction did not come", (Throwable) e)).onErrorComplete())
+                .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 5)::accept));
         // Each profile (405) refreshes the channels, the SOS phones, the menu and the header (16).
         disposables.add(session.profileUpdates.map(signal -> results.ResultCallback.INSTANCE)
                 .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 16)::accept));
@@ -180,6 +184,20 @@ public class LoginController extends LocationAwareScreen {
             model.CurrencyCode currency = model.CurrencyCode.of(stats.getString("currency"));
             return new orders.DriverStats(stats.getDouble("rating"), new model.Amount(stats.getLong("earnings"), currency),
                     new model.Amount(stats.getLong("balance"), currency), stats.getLong("hours"), stats.getLong("onlineMillis"));
+        });
+    }
+
+    /** The driver's restriction from the backend (request "restriction"), empty when there is none. */
+    private static io.reactivex.rxjava3.core.Maybe restriction(app.dispatch3.DriverSessionPresenter session) {
+        messages.RequestBuilder request = new messages.RequestBuilder("restriction");
+        request.type = messages.RequestType.GET;
+        return session.request(request).map(reply -> {
+            String result = ((messages.RequestReply) reply).result;
+            if (result == null) {
+                return java.util.Optional.empty();
+            }
+            org.json.JSONObject restriction = new org.json.JSONObject(result);
+            return java.util.Optional.of(new domain.Restriction(domain.RestrictionReason.valueOf(restriction.getString("reason")), restriction.getLong("until")));
         });
     }
 

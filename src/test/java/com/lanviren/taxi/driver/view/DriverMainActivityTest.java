@@ -303,6 +303,17 @@ public class DriverMainActivityTest {
         assertTrue(offer.findViewById(R.id.offer_accept).isShown());
     }
 
+    /** A5.4: a driver the backend restricted (a cooldown for too many cancellations) sees why and until when on the main page. */
+    @Test
+    public void aRestrictedDriverSeesWhyAndUntilWhen() throws Exception {
+        server.state.setRestriction("driver-1", "TOO_MANY_CANCELLATIONS", System.currentTimeMillis() + 3_600_000L);
+        DriverMainActivity page = mainPage();
+        View restriction = page.findViewById(R.id.restriction_view);
+        await(() -> restriction.getVisibility() == View.VISIBLE);
+        assertEquals("Your account is restricted because of too many cancellations.", ((TextView) page.findViewById(R.id.restriction_reason)).getText().toString());
+        assertTrue(((TextView) page.findViewById(R.id.restriction_until)).getText().toString().startsWith("Your account is restricted until "));
+    }
+
     @Test
     public void drawerItemsOpenTheirPages() throws Exception {
         DriverMainActivity page = mainPage();
