@@ -625,6 +625,11 @@ public final class BackendServer implements AutoCloseable {
                     request(connection, driverId, message);
                     return;
                 case 50: {
+                    // A driver whose balance is below zero is kept offline: not enough credit.
+                    if (Boolean.TRUE.equals(message.get("online")) && state.balance(driverId) < 0) {
+                        send(connection, message(50, "online", false, "error", "NOT_ENOUGH_CREDIT"));
+                        return;
+                    }
                     state.setOnline(driverId, Boolean.TRUE.equals(message.get("online")));
                     List<Object> messages = new ArrayList<>();
                     messages.add(message(50, "online", state.profile(driverId).get("online")));

@@ -8,6 +8,8 @@ import protocol.Message;
  */
 public final class DriverOnlineState extends Message {
     public boolean online;
+    /** Why the backend kept the driver offline (NOT_ENOUGH_CREDIT ...), or null. */
+    public model.ReplyError error;
 
     @Override
     public int getId() {

@@ -41,6 +41,19 @@ public final class ScreenTexts {
         return context.getString(R.string.screen_balance_text, value);
     }
 
+    /** The map's sheet when going online was refused for want of credit, and its action. */
+    public String notEnoughCreditTitle() {
+        return context.getString(R.string.orders_add_credit_title);
+    }
+
+    public String notEnoughCreditMessage() {
+        return context.getString(R.string.screen_not_enough_credit_message);
+    }
+
+    public String addCreditAction() {
+        return context.getString(R.string.orders_add_credit_action);
+    }
+
     public String batteryMessage() {
         return context.getString(R.string.screen_battery_message);
     }

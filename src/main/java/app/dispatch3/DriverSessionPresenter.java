@@ -200,6 +200,8 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     public final ReplayCache replayCache;
     public final EventRelay cellInfoEvents;
     public final EventRelay timingInfoEvents;
+    /** Why the backend refused to take the driver online (model.ReplyError, message 50's error). */
+    public final EventRelay onlineRefusals = new EventRelay();
     public final EventRelay fareEvents;
     public final EventRelay counterEvents;
     public final StateRelay<Boolean> driverOnline;
@@ -742,6 +744,9 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
             case 50:
                 // The online state the backend keeps: the pages follow it (LoginController, the bubble).
                 this.driverStateStore.update(((proto.DriverOnlineState) message).online ? domain.DriverState.ONLINE : domain.DriverState.OFFLINE);
+                if (((proto.DriverOnlineState) message).error != null) {
+                    this.onlineRefusals.emit(((proto.DriverOnlineState) message).error);
+                }
                 handled = true;
                 break;
             case 961:

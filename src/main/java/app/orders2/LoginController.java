@@ -64,6 +64,8 @@ public class LoginController extends LocationAwareScreen {
         disposables.add(io.reactivex.rxjava3.core.Observable.merge(session.driverStates(), session.currentAmountEvents)
                 .switchMapMaybe(change -> restriction(session).doOnError(e -> logger.warn("The driver's restriction did not come", (Throwable) e)).onErrorComplete())
                 .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 5)::accept));
+        // A refusal to go online (no credit ...) is told on the map (13, DriverEventHandler's default: a ReplyError).
+        disposables.add(session.onlineRefusals.observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 13)::accept));
         // Each profile (405) refreshes the channels, the SOS phones, the menu and the header (16).
         disposables.add(session.profileUpdates.map(signal -> results.ResultCallback.INSTANCE)
                 .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 16)::accept));
@@ -215,7 +217,7 @@ public class LoginController extends LocationAwareScreen {
                 trips.mapSettings = new map.MapSettings((Boolean) event.payload, trips.mapSettings.defaultCameraMode);
                 postCommandValue(DriverMapCommand.SET_TRAFFIC_STATE, event.payload);
             }
-            case SHOW_WALLET -> disposables.add(screenContext.launch(this, new app.dispatch5.MainScreenFactory(screenContext, 13),
+            case SHOW_WALLET, ADD_CREDIT -> disposables.add(screenContext.launch(this, new app.dispatch5.MainScreenFactory(screenContext, 13),
                     new app.screen.factory.ActivityLauncher(screenContext, 20)).start());
             case SHOW_SCHEDULED_JOBS -> disposables.add(screenContext.launch(this, new app.dispatch5.MainScreenFactory(screenContext, 11),
                     new app.screen.factory.ActivityLauncher(screenContext, 18)).start());

@@ -1559,7 +1559,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                 {
                     Command mapCommand = (commands.DriverMapCommand) command;
                     // The cases are the ordinals of app.ui.command.DriverMapCommand, the enum the map page's senders
-                    // use; SHOW_ADD_CREDIT, SHOW_NO_CHANNELS, SHOW_FUTURE_ORDER_CREATED and SHOW_NOT_ENOUGH_CREDIT have no view here.
+                    // use; SHOW_ADD_CREDIT, SHOW_NO_CHANNELS and SHOW_FUTURE_ORDER_CREATED have no view here.
                     int ordinal = ((app.ui.command.DriverMapCommand) mapCommand.type).ordinal();
                     Object payload = mapCommand.payload;
                     switch (ordinal) {
@@ -1848,6 +1848,18 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                                 buttons.ButtonSpec spec = new buttons.ButtonSpec(okText, primary);
                                 dialogactions.DialogAction okAction = new dialogactions.DialogAction(dismiss, spec);
                                 alerts.Alerts.show(null, screenTexts().connectionLost(), okAction, dialogHost);
+                                break;
+                            }
+                        case 25:
+                            {
+                                // Not enough credit to go online: the sheet offers to add credit (EventFactory 4) or to close.
+                                DialogChannel dialogChannel = ((drivermap.DriverMapPresenter) view).dialogs;
+                                ActionSheet sheet = new ActionSheet(3);
+                                sheet.title = screenTexts().notEnoughCreditTitle();
+                                sheet.message = screenTexts().notEnoughCreditMessage();
+                                sheet.addAction(new app.trip.EventFactory(4), screenTexts().addCreditAction());
+                                sheet.setCancelAction(new EventSupplier(18), appResources.strings().cancel());
+                                dialogChannel.show(sheet.build());
                                 break;
                             }
                         case 26:

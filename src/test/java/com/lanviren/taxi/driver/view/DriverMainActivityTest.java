@@ -314,6 +314,21 @@ public class DriverMainActivityTest {
         assertTrue(((TextView) page.findViewById(R.id.restriction_until)).getText().toString().startsWith("Your account is restricted until "));
     }
 
+    /** A5.4: a driver whose balance is below zero is kept offline for want of credit; the map says so and its Add credit opens the wallet. */
+    @Test
+    public void noCreditKeepsTheDriverOfflineAndOffersToAddCredit() throws Exception {
+        server.state.addTransaction("driver-1", "CANCEL_FEE", -500, null);
+        DriverMainActivity page = mainPage();
+        AppStart.goOnline(page, "city");
+        await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
+                && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        android.app.AlertDialog sheet = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Not enough credit", shadowOf(sheet).getTitle().toString());
+        assertFalse(Boolean.TRUE.equals(server.state.profile("driver-1").get("online")));
+        sheet.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(AppStart.started(com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity.class).screen instanceof app.orders2.PaymentPresenter);
+    }
+
     @Test
     public void drawerItemsOpenTheirPages() throws Exception {
         DriverMainActivity page = mainPage();
