@@ -273,7 +273,7 @@ public class DriverOnTheWayControllerTest {
 
     /**
      * A7.1/A7.2: on the trip's last leg the driver accepts the next offer: the backend links its order to this one and the
-     * trip page shows it; finishing the trip at once is confirmed first; once this order is paid, the backend starts the
+     * trip page shows it (Call reaches its passenger); finishing the trip at once is confirmed first; once this order is paid, the backend starts the
      * linked order and its trip page opens.
      */
     @Test
@@ -282,6 +282,9 @@ public class DriverOnTheWayControllerTest {
         rideToTheDropoff(page);
         String next = linkNextOrder(page);
         assertEquals("ASSIGNED", trip.server.state.order("driver-1", next).get("status"));
+        page.view().findViewById(com.lanviren.taxi.driver.R.id.on_the_way_linked_call).performClick(); // its passenger, asked first
+        confirmDialog();
+        assertEquals(trip.server.state.order("driver-1", next).get("phone"), Shadows.shadowOf(app).getNextStartedActivity().getData().getSchemeSpecificPart());
 
         slide(page);
         confirmDialog(); // a short trip while an order is linked

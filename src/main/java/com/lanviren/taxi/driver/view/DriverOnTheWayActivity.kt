@@ -163,6 +163,9 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
         // Message writes to the passenger; Call for help (shown while there is an SOS number, SHOW_EMERGENCY_ACTION) dials it.
         findViewById<View>(R.id.on_the_way_message).setOnClickListener { act(events.TripAction.MESSAGE) }
         findViewById<View>(R.id.on_the_way_sos).setOnClickListener { act(events.TripAction.CALL_EMERGENCY) }
+        // The linked order's passenger: Call (confirmed first, REQUEST_CONFIRM_LINKED_CALL) and Message.
+        findViewById<View>(R.id.on_the_way_linked_call).setOnClickListener { act(events.TripAction.CALL_LINKED) }
+        findViewById<View>(R.id.on_the_way_linked_message).setOnClickListener { act(events.TripAction.MESSAGE_LINKED) }
 
         // The page's taximeter: its panel's bindings, the meter over the driver's session.
         val page = controller() as app.orders2.DriverOnTheWayController
@@ -209,6 +212,7 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
                 view.text = if (linked == null) null else texts.linkedOrderHeaderText() + ": " + (pickup?.address ?: pickup?.location?.let { "${it.latitude}, ${it.longitude}" }) +
                     (linked.getCost()?.let { " · " + (controller() as app.orders2.DriverOnTheWayController).appContext.amountFormatter().format(it) } ?: "")
                 view.visibility = if (linked == null) View.GONE else View.VISIBLE
+                findViewById<View>(R.id.on_the_way_linked_actions).visibility = view.visibility
             }
             // The linked order was cancelled: the driver is told why (its fee or compensation, else its status: OrderDetailsPresenter case 37);
             // OK lets it go from the trip.
@@ -255,6 +259,7 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
                         act(events.TripAction.CANCEL_ORDER_WITH_REASON, choices[which])
                     }.setNegativeButton(common.back(), null).show()
             }
+            app.ui.command.OrderCommand.REQUEST_CONFIRM_LINKED_CALL -> confirm(texts.callTitle(), texts.callMessage(), texts.callAction(), common.cancel(), events.TripAction.MAKE_LINKED_CALL)
             app.ui.command.OrderCommand.REQUEST_CONFIRM_CALL -> confirm(texts.callTitle(), texts.callMessage(), texts.callAction(), common.cancel(), events.TripAction.MAKE_CALL)
             // Once arrived the passenger knows the driver waits: a call is confirmed so (OrderDetailsPresenter case 29).
             app.ui.command.OrderCommand.REQUEST_CONFIRM_CALL_WITH_WAITING -> confirm(texts.chatPromptTitle(), texts.chatPromptMessage(),
