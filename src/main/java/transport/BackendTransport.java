@@ -79,6 +79,8 @@ public final class BackendTransport implements Connection, ResponseHandler {
             ended(opening, null);
             return;
         }
+        // A new socket is a new session on the server: the presenter prepares for it (queue and location filter).
+        presenter.prepareSession().subscribe(() -> { }, error -> logger.warn("Session not prepared", error));
         Session opened = new Session(this, null);
         opened.received.observeOn(presenter.scheduler).subscribe(this::deliver);
         session = opened;
@@ -127,11 +129,15 @@ public final class BackendTransport implements Connection, ResponseHandler {
             manager.replies.emit(message);
             return;
         }
+        // A message the session can't take is a session error (onSessionError: state 4, shown to the driver).
+        Completable handled;
         try {
-            presenter.handleMessage(message).subscribe(() -> { }, error -> logger.warn("Not handled: " + message, error));
+            handled = presenter.handleMessage(message);
         } catch (RuntimeException e) {
-            logger.warn("Not handled: " + message, e);
+            handled = Completable.error(e);
         }
+        handled.doOnError(error -> logger.warn("Not handled: " + message, error)).onErrorResumeNext(presenter::onSessionError)
+                .subscribe(() -> { }, error -> logger.warn("Session error not shown", error));
         manager.replies.emit(message);
     }
 

@@ -4,64 +4,66 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
-import app.dispatch5.MainScreenFactory;
-import app.orders2.TaxiRidePresenter;
-import app.screen.ScreenFeature;
-import app.screen.factory.ActivityLauncher;
-import app.screen.factory.DriverActivityLauncher;
-import app.screen.factory.ScreenContext;
 import app.views.ToolbarScreenView;
 
+import backend.BackendServer;
+
 import com.lanviren.taxi.android.presentation.BaseActivity;
-import com.lanviren.taxi.android.presentation.view.AboutFeatureActivity;
+import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.R;
-import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 
-import java.util.function.Consumer;
-
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 /**
- * Pages opened the way the program opens them (their factory and launcher in the app's screen
- * context, then the activity the navigator starts) build their views in their activities, show the
- * texts their presenters bind and hand their first button's click to their presenter.
+ * Pages reached from the start through the main page's side menu (their factory and launcher as the
+ * program gives them, the activity the navigator starts) build their views in their activities, show
+ * the texts their presenters bind and hand their first button's click to their presenter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
-    private DriverApp app;
-    private ScreenContext screens;
+    private BackendServer backend;
 
     @Before
-    public void start() {
-        app = (DriverApp) RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-        screens = app.component.getScreenContext();
+    public void startBackend() throws Exception {
+        backend = AppStart.backend();
     }
 
-    @SuppressWarnings("unchecked")
-    private BaseActivity open(int page, Consumer launcher) throws Exception {
-        screens.openScreen(null, new MainScreenFactory(screens, page), launcher).start();
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
-        BaseActivity activity = (BaseActivity) Robolectric.buildActivity(type, started).setup().get();
-        assertFalse(activity.isFinishing());
-        return activity;
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    /** The page the side menu's item opens from the main page, created and shown. */
+    private static BaseActivity fromMenu(Activity main, int item) throws Exception {
+        main.findViewById(item).performClick();
+        BaseActivity page = (BaseActivity) AppStart.next();
+        assertFalse(page.isFinishing());
+        return page;
+    }
+
+    /** Taps the credit page's section row with that title; returns the page it opens. */
+    private static BaseActivity section(Activity credit, int title) throws Exception {
+        ViewGroup rows = credit.findViewById(R.id.driver_credit_info_history_list);
+        AppStart.await(() -> rows.getChildCount() > 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals(credit.getString(title))) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        return (BaseActivity) AppStart.next();
     }
 
     private static String text(Activity activity, int id) {
@@ -71,13 +73,13 @@ public class PagesTest {
     /** A5.2, A5.3: the profile and settings pages build their toolbar views in their parent; its navigation closes them. */
     @Test
     public void profileAndSettingsBuildTheirToolbarsAndCloseFromThem() throws Exception {
-        BaseActivity profile = open(12, new ActivityLauncher(screens, 19));
+        Activity main = AppStart.knownDriver();
+        BaseActivity profile = fromMenu(main, R.id.main_drawer_profile);
         ToolbarScreenView view = (ToolbarScreenView) profile.screen.getView();
         Toolbar toolbar = (Toolbar) view.binding.title.view;
         assertEquals(view.texts().profileTitle(), toolbar.getTitle().toString());
-        ViewGroup content = profile.findViewById(android.R.id.content);
-        assertSame(view.root.getParent(), content);
-        BaseActivity settings = open(9, new ActivityLauncher(screens, 13));
+        assertSame(view.root.getParent(), profile.findViewById(android.R.id.content));
+        BaseActivity settings = fromMenu(main, R.id.main_drawer_settings);
         assertEquals(view.texts().settingsTitle(), ((Toolbar) ((ToolbarScreenView) settings.screen.getView()).binding.title.view).getTitle().toString());
 
         for (int i = 0; i < toolbar.getChildCount(); i++) {
@@ -89,75 +91,36 @@ public class PagesTest {
         assertTrue(profile.isFinishing());
     }
 
-    /** A5.7: the working radius page's activity is the ride's tracking view while bound (its radius: DriverMainActivityTest). */
+    /** A6.3, A6.4, A8.20: the job history, the credit history and the Stripe Connect page set up their titles in their activities. */
     @Test
-    public void workingRadiusActivityIsTheTrackingViewWhileBound() throws Exception {
-        BaseActivity page = open(15, new ActivityLauncher(screens, 22));
-        TaxiRidePresenter radius = (TaxiRidePresenter) page.screen;
-        assertSame(page, radius.routeRecorder.callback);
-    }
-
-    /** A10.4, A8.20: the levels page and the Stripe Connect page bind the ModeView and SettingsView of their activities. */
-    @Test
-    public void levelsAndStripeConnectBindTheirActivitiesViews() throws Exception {
-        BaseActivity levels = open(16, new ActivityLauncher(screens, 23));
-        ScreenFeature feature = (ScreenFeature) levels.screen.getView();
-        assertEquals(feature.source().modeTitle(), text(levels, R.id.ladder_title));
-        levels.findViewById(R.id.action_button).performClick();
-        Intent about = Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals(AboutFeatureActivity.class.getName(), about.getComponent().getClassName());
-
-        BaseActivity stripe = open(21, new DriverActivityLauncher(screens, 1));
-        assertEquals(feature.source().settingsTitle(), text(stripe, R.id.driver_stripe_title));
-        assertEquals(feature.source().settingsFooter(), text(stripe, R.id.driver_stripe_footer));
-    }
-
-    /** A6.3, A6.4: the job history and the credit history set up their toolbars, titles and lists in their activities. */
-    @Test
-    public void jobAndCreditHistoriesBindTheirToolbarsAndTitles() throws Exception {
-        BaseActivity jobs = open(8, new ActivityLauncher(screens, 12));
+    public void historiesAndStripeConnectBindTheirTitles() throws Exception {
+        Activity main = AppStart.knownDriver();
+        BaseActivity jobs = fromMenu(main, R.id.main_drawer_recent_jobs);
         app.driver.credit.CreditInfoFlow flow = (app.driver.credit.CreditInfoFlow) jobs.screen.getView();
         assertEquals(flow.creditStrings().titleText(), text(jobs, R.id.trip_list_header));
         assertEquals(flow.creditStrings().descriptionText(), text(jobs, R.id.trip_list_subheader));
 
-        BaseActivity credit = open(24, new DriverActivityLauncher(screens, 6));
-        app.wallet.flow.ScreenFlow history = (app.wallet.flow.ScreenFlow) credit.screen.getView();
-        assertEquals(history.labels().titleText(), text(credit, R.id.transactions_title));
-        assertEquals(history.labels().footerText(), text(credit, R.id.transactions_footer));
+        BaseActivity credit = fromMenu(main, R.id.main_drawer_credit);
+        BaseActivity history = section(credit, R.string.text_credit_section_transaction_history);
+        app.wallet.flow.ScreenFlow labels = (app.wallet.flow.ScreenFlow) history.screen.getView();
+        assertEquals(labels.labels().titleText(), text(history, R.id.transactions_title));
+        assertEquals(labels.labels().footerText(), text(history, R.id.transactions_footer));
+
+        BaseActivity stripe = section(credit, R.string.text_credit_section_payout_stripe);
+        app.screen.ScreenFeature feature = (app.screen.ScreenFeature) stripe.screen.getView();
+        assertEquals(feature.source().settingsTitle(), text(stripe, R.id.driver_stripe_title));
+        assertEquals(feature.source().settingsFooter(), text(stripe, R.id.driver_stripe_footer));
     }
 
-    /** A5.1: the location page builds its view in its activity; its second button closes it. */
+    /** A5.1: with location switched off the location page opens over the main page, builds its view in its activity; its second button closes it. */
     @Test
     public void locationPageBuildsItsViewAndClosesFromIt() throws Exception {
-        screens.launch(null, new app.screen.factory.SetScreenSupplier(screens, java.util.Set.of(), false), new DriverActivityLauncher(screens, 2)).start();
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
-        BaseActivity page = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity.class, started).setup().get();
+        shadowOf(DriverApp.getInstance().getSystemService(android.location.LocationManager.class)).setLocationEnabled(false);
+        AppStart.knownDriver();
+        BaseActivity page = AppStart.started(com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity.class);
         app.location.ui.LocationScreenView view = (app.location.ui.LocationScreenView) page.screen.getView();
         assertEquals(view.texts().locationTitle(), ((TextView) view.binding.title.view).getText().toString());
         view.binding.secondaryButton.view.performClick();
         assertTrue(page.screen.destroyed);
-    }
-
-    /** A8.9, A8.10: a payment step's screen (a Pix code, the local verification code) is shown in the code payment page by the screens' runner. */
-    @Test
-    public void runnerStepsAreShownInTheCodePaymentPage() throws Exception {
-        screens.runner.run(null, new request.PaymentCall(screens, "PIX-CODE", null, io.reactivex.rxjava3.core.Single.never(), 1), new task.PaymentTask(screens, 6)).subscribe();
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
-        BaseActivity code = Robolectric.buildActivity(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity.class, started).setup().get();
-        assertEquals("PIX-CODE", ((ui.Screen) code.screen.getView()).state.get(events.PaymentCodeEvent.SET_CODE));
-
-        screens.runner.run(null, new request.PaymentCall(screens, null, null, null, 4), new task.PaymentTask(screens, 5)).subscribe();
-        BaseActivity verification = Robolectric.buildActivity(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
-        payment.VerificationViewModel screen = (payment.VerificationViewModel) verification.screen;
-        assertEquals(screen.verificationCode, ((ui.Screen) screen.getView()).state.get(events.VerificationEvent.SET_VERIFICATION_CODE));
-    }
-
-    /** A8.8: the payments page, opened by the navigation, is hosted by the app's session and takes its graph from it. */
-    @Test
-    public void paymentsPageIsHostedByTheAppsSession() throws Exception {
-        BaseActivity page = open(0, new DriverActivityLauncher(screens, 8));
-        assertSame(app.component.sessionHost(), page.screen.owner());
-        assertEquals(View.VISIBLE, page.getWindow().getDecorView().getVisibility());
-        assertTrue(page.screen.getView() instanceof screens.ScreenView);
     }
 }

@@ -391,15 +391,15 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
             case 144:
                 DriverInfoEvent infoEvent = (DriverInfoEvent) message;
                 this.driverInfo = infoEvent.driverInfo;
+                // Assign driverInfo before this call: applyDriverProfile reads the vehicle from
+                // it.
+                applyDriverProfile();
                 // A null extras field is emitted as an empty Optional, so subscribers always get a
                 // value.
                 this.driverInfoExtras.emit(Optional.ofNullable(infoEvent.extras));
                 if (infoEvent.extras instanceof model.DriverDetails) {
                     this.driverDetails = infoEvent.extras;
                 }
-                // Assign driverInfo before this call: applyDriverProfile reads the vehicle from
-                // it. It throws until the profile (405) has come too, so it runs last.
-                applyDriverProfile();
                 return true;
             case 145:
                 updateEventPack((EventPackMessage) message);
@@ -435,10 +435,13 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     }
 
     /**
-     * Requires driverProfile, driverInfo and selectedTariffs to have been received; all three are
-     * cast and read without null checks. Runs again each time any of them, or routeInfo, arrives.
+     * Requires driverProfile, driverInfo and selectedTariffs to have been received: it runs once the
+     * last of the three arrives, whatever their order. Runs again each time any of them, or routeInfo, arrives.
      */
     public final void applyDriverProfile() {
+        if (this.driverProfile == null || this.driverInfo == null || this.selectedTariffs == null) {
+            return;
+        }
         DriverProfile driverProfile = (DriverProfile) this.driverProfile;
         Iterator it = MessageUtils.orEmpty(driverProfile.tariffs).iterator();
         while (it.hasNext()) {

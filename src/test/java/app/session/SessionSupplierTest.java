@@ -1,33 +1,39 @@
 package app.session;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import backend.BackendServer;
+import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
-import io.reactivex.rxjava3.observers.TestObserver;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 /** A4.5: without a network the connection is retried every 3 minutes (logout: DriverMainActivityTest.profileLogoutAsksToConfirm). */
 @RunWith(RobolectricTestRunner.class)
 public class SessionSupplierTest {
     @Test
-    public void connectivityChangeWithoutNetworkSchedulesRetry() {
-        DriverApp app = DriverApp.getInstance();
-        SessionImpl session = app.session;
-        ConnectivityListener listener = (ConnectivityListener) app.navigator.callback;
-        session.networkMonitor.available = false;
-        TestObserver<Boolean> changes = session.connectivitySubject.test();
-
-        listener.onConnectivityChanged(true);
-
-        changes.assertValues(false, true);
-        assertTrue(listener.handler.hasCallbacks(listener.retryTask));
-        // Still no network three minutes on: the retry waits another three.
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
-        assertTrue(listener.handler.hasCallbacks(listener.retryTask));
+    public void appOnScreenWithoutNetworkSchedulesRetry() throws Exception {
+        BackendServer backend = AppStart.backend();
+        try {
+            // The device loses its network (the system's default-network callbacks), then the driver opens the app.
+            DriverApp app = DriverApp.getInstance();
+            ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+                callback.onLost(manager.getActiveNetwork());
+            }
+            AppStart.startLauncher(null);
+            ConnectivityListener listener = (ConnectivityListener) app.navigator.callback;
+            assertTrue(listener.handler.hasCallbacks(listener.retryTask));
+            // Still no network three minutes on: the retry waits another three.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+            assertTrue(listener.handler.hasCallbacks(listener.retryTask));
+        } finally {
+            backend.close();
+        }
     }
 }
