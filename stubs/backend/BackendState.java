@@ -41,6 +41,8 @@ public final class BackendState {
     private final Map<String, List<Map<String, Object>>> transactions = new LinkedHashMap<>();
     /** The generation of each driver's history that new entries belong to (1 until one is started). */
     private final Map<String, Long> generations = new LinkedHashMap<>();
+    /** The codes to pay a top-up with later (Pix, Fawry), by code: {driverId, method, amount, currency, status PENDING, PAID or CLAIMED}. */
+    private final Map<String, Map<String, Object>> codes = new LinkedHashMap<>();
     private final List<Map<String, Object>> tariffs = new ArrayList<>();
     private final Map<String, Object> contacts = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> offers = new LinkedHashMap<>();
@@ -932,16 +934,35 @@ public final class BackendState {
         return "OK";
     }
 
-    /** Gives the driver a subscription ({current, next: {duration, tripLimit, price, currency}, startTime, remaining}); null takes it away. */
+    /** Gives the driver a subscription ({current, next: {duration, tripLimit, price, currency}, startTime: when the current period ends}); null takes it away. */
     public synchronized void setSubscription(String driverId, Map<String, Object> subscription) {
         driver(driverId).put("subscription", subscription == null ? null : copy(subscription));
     }
 
-    /** The driver's subscription, empty when the driver has none. */
+    /**
+     * The driver's subscription, empty when the driver has none; with a trip limit on the current
+     * period, remaining: the limit less the driver's trips finished in that period (its duration up to startTime).
+     */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> subscription(String driverId) {
-        Object subscription = driver(driverId).get("subscription");
-        return subscription == null ? Json.object() : copy((Map<String, Object>) subscription);
+        Object kept = driver(driverId).get("subscription");
+        if (kept == null) {
+            return Json.object();
+        }
+        Map<String, Object> subscription = copy((Map<String, Object>) kept);
+        Map<String, Object> current = (Map<String, Object>) subscription.get("current");
+        if (current != null && current.get("tripLimit") != null) {
+            long ends = ((Number) subscription.get("startTime")).longValue();
+            long starts = ends - ((Number) current.get("duration")).longValue();
+            int trips = 0;
+            for (Map<String, Object> order : orders.values()) {
+                List<Map<String, Object>> history = (List<Map<String, Object>>) order.get("history");
+                long finished = ((Number) history.get(history.size() - 1).get("time")).longValue();
+                trips += driverId.equals(order.get("driverId")) && FINISHED.contains(order.get("status")) && finished >= starts && finished < ends ? 1 : 0;
+            }
+            subscription.put("remaining", Math.max(0, ((Number) current.get("tripLimit")).intValue() - trips));
+        }
+        return subscription;
     }
 
     /** The driver's wallet: the top-up methods, the top-up range, the saved cards, the accounts by method and the balance. */
@@ -1010,6 +1031,40 @@ public final class BackendState {
         }
         addTransaction(driverId, "TOP_UP", amount, null);
         return "SUCCESS";
+    }
+
+    /**
+     * A top-up paid later with a code (Pix, Fawry): REJECTED as topUp rejects it; a code of the same
+     * method and amount the payer has paid meanwhile makes it SUCCESS (booked when paid); else the
+     * provider's new code, PENDING until paid (payCode).
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> topUpByCode(String driverId, String method, long amount) {
+        List<Object> methods = (List<Object>) driver(driverId).get("topUpMethods");
+        if (amount < MIN_TOP_UP || amount > MAX_TOP_UP || !methods.contains(method)) {
+            return Json.object("status", "REJECTED");
+        }
+        for (Map<String, Object> code : codes.values()) {
+            if (code.get("driverId").equals(driverId) && code.get("method").equals(method) && code.get("amount").equals(amount) && "PAID".equals(code.get("status"))) {
+                code.put("status", "CLAIMED");
+                return Json.object("status", "SUCCESS");
+            }
+        }
+        String currency = (String) driver(driverId).get("currency");
+        String code = gateways.PaymentGateways.code(method, amount, currency);
+        codes.put(code, Json.object("code", code, "driverId", driverId, "method", method, "amount", amount, "currency", currency, "status", "PENDING"));
+        return Json.object("status", "PENDING", "code", code);
+    }
+
+    /** The payer pays a pending code at the provider: its top-up is booked; returns the code's record. */
+    public synchronized Map<String, Object> payCode(String code) {
+        Map<String, Object> pending = codes.get(code);
+        if (pending == null || !"PENDING".equals(pending.get("status"))) {
+            throw new BackendException("unknown_code", "No code " + code + " waits to be paid");
+        }
+        pending.put("status", "PAID");
+        addTransaction((String) pending.get("driverId"), "TOP_UP", (Long) pending.get("amount"), null);
+        return copy(pending);
     }
 
     /** Everything the state holds, for the admin view. */
