@@ -3,6 +3,8 @@ package app.session;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import backend.BackendServer;
@@ -13,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A4.5: without a network the connection is retried every 3 minutes (logout: DriverMainActivityTest.profileLogoutAsksToConfirm). */
+/** A4.5: without a network the connection is retried every 3 minutes; with one, the app brought forward signs in again at once (logout: DriverMainActivityTest.profileLogoutAsksToConfirm). */
 @RunWith(RobolectricTestRunner.class)
 public class SessionSupplierTest {
     @Test
@@ -32,6 +34,30 @@ public class SessionSupplierTest {
             // Still no network three minutes on: the retry waits another three.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
             assertTrue(listener.handler.hasCallbacks(listener.retryTask));
+        } finally {
+            backend.close();
+        }
+    }
+
+    @Test
+    public void appBroughtForwardSignsInAgainAtOnce() throws Exception {
+        BackendServer backend = AppStart.backend();
+        try {
+            DriverApp app = DriverApp.getInstance();
+            Activity main = AppStart.knownDriver();
+            // The driver leaves the app (its pages stop); meanwhile the backend goes out of reach and comes back.
+            Instrumentation host = new Instrumentation();
+            for (Object shown : app.navigator.activeScreens.toArray()) {
+                host.callActivityOnPause((Activity) shown);
+                host.callActivityOnStop((Activity) shown);
+            }
+            int port = backend.port();
+            backend.close();
+            AppStart.await(() -> !app.session.presenter.isConnected());
+            backend = BackendServer.start(backend.state, port);
+            // Back in the app, the session signs in again now, not at the retry three minutes on.
+            host.callActivityOnStart(main);
+            AppStart.await(() -> app.session.presenter.isConnected());
         } finally {
             backend.close();
         }

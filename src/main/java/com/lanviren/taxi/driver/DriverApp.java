@@ -162,11 +162,15 @@ public class DriverApp extends Application {
                 new BubbleManager(this), new AppUsageTracker(this), new PendingOfferManager(), new LauncherNavigator(this), new RecaptchaHandle(this));
         // The navigator tells the session whether the app has pages on screen (ConnectivityListener): the
         // session's sync resumes, the listeners hear of it, and while there is no network a retry every
-        // three minutes opens the connection again once it is back. Nothing enables the sync (SyncController).
+        // three minutes opens the connection again once it is back. Once a driver has signed in, the sync (SyncController)
+        // opens a connection that ended meanwhile and signs in again as soon as the app comes or goes with a network.
         session.connectivityCallbacks.add(listeners);
         MainHandler mainHandler = new MainHandler();
-        navigator.callback = new ConnectivityListener(session, presenter, new SyncController(mainHandler,
-                () -> ((Completable) new SessionSupplier(session, 0).get()).subscribe(() -> { }, error -> presenter.logger.warn("Not synced", error))), mainHandler);
+        SyncController sync = new SyncController(mainHandler, () -> {
+            ((Completable) new SessionSupplier(session, 0).get()).subscribe(() -> { }, error -> presenter.logger.warn("Not synced", error));
+            session.resume();
+        });
+        navigator.callback = new ConnectivityListener(session, presenter, sync, mainHandler);
         // While the driver is online the app keeps running in the foreground, with its notification.
         presenter.driverStates().subscribe(driverState -> {
             android.content.Intent service = new android.content.Intent(this, ForegroundNotificationService.class);
@@ -183,6 +187,7 @@ public class DriverApp extends Application {
             presenter.changeState(state == ConnectionState.SignedIn ? 2 : presenter.channel.isActive() ? 1 : 0);
             listeners.onSessionState(state == ConnectionState.SignedIn);
             if (state == ConnectionState.SignedIn) {
+                sync.enabled = true;
                 presenter.locationSource.setCallbacks(presenter);
             }
         });
