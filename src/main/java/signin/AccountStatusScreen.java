@@ -23,7 +23,7 @@ import events.ContactAction;
  * The account status page's screen (ScreenFeature variant 10, on the sign-in status page: RoutedConsumer
  * kind 27): a driver whose account the backend holds blocked or pending approval is told so; the driver
  * may ask again (confirm, shown for a blocked account: the launcher's controller signs in again, under
- * progress), reach support (when its contact is known), or log out to the sign-in page.
+ * progress), reach support (its contact from the session, or else its phone from the backend), or log out to the sign-in page.
  */
 public final class AccountStatusScreen extends screen.Screen {
     public final DriverLauncherActivity.Controller launcher;
@@ -37,6 +37,17 @@ public final class AccountStatusScreen extends screen.Screen {
         this.initializer = AccountStatusCommand::new;
         show(blocked);
         sendCommandWithArg(AccountStatusCommandType.SHOW_CONTACT, appState().contactInfo != null);
+        // Before a session support's contact is unknown (it comes in 409): its phone is asked of the backend.
+        if (appState().contactInfo == null) {
+            subscriptions.add(new sources.ContactsClient().requestContacts(new domain.ContactQuery())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(app.scheduling.Scheduler.mainThread())
+                    .subscribe(numbers -> {
+                        if (!numbers.isEmpty()) {
+                            appState().contactInfo = new app.state.SupportContact((String) numbers.get(0), null);
+                            sendCommandWithArg(AccountStatusCommandType.SHOW_CONTACT, true);
+                        }
+                    }, error -> logger.warn("No support contact", error)));
+        }
     }
 
     /** Shows the status the backend refused the account with, and ends a sign-in under way. */

@@ -52,8 +52,11 @@ public class AccountStatusTest {
         assertTrue(page.getClass().getName(), page instanceof SignInStatusActivity);
         assertEquals("Your account is blocked.", ((TextView) page.findViewById(R.id.message_text)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.confirm_button).getVisibility());
-        // No support contact is known before a session: the contact button stays hidden.
-        assertEquals(View.GONE, page.findViewById(R.id.contact_button).getVisibility());
+        // Before a session support's phone comes from the backend: the contact button shows, and its page lists the phone.
+        AppStart.await(() -> page.findViewById(R.id.contact_button).getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.contact_button).performClick();
+        android.view.ViewGroup contacts = nextPage().findViewById(R.id.get_in_touch_items);
+        assertEquals(backend.state.contacts().get("supportPhone"), ((TextView) contacts.getChildAt(0)).getText().toString());
 
         backend.state.setAccountStatus("driver-4", null);
         page.findViewById(R.id.confirm_button).performClick();
