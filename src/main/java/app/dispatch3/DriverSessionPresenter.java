@@ -437,8 +437,8 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     }
 
     /**
-     * Requires driverProfile, driverInfo and selectedTariffs to have been received: it runs once the
-     * last of the three arrives, whatever their order. Runs again each time any of them, or routeInfo, arrives.
+     * Requires driverProfile, driverInfo and selectedTariffs to have been received; all three are
+     * cast and read once the last of them has come, whatever their order. Runs again each time any of them, or routeInfo, arrives.
      */
     public final void applyDriverProfile() {
         if (this.driverProfile == null || this.driverInfo == null || this.selectedTariffs == null) {
