@@ -44,6 +44,7 @@ public class PagesTest {
     @After
     public void stopBackend() {
         backend.close();
+        System.clearProperty(app.network.EndpointRegistry.SETTING);
     }
 
     /** The page the side menu's item opens from the main page, created and shown. */

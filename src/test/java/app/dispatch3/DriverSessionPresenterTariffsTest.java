@@ -32,6 +32,7 @@ public class DriverSessionPresenterTariffsTest {
             }
         } finally {
             backend.close();
+            System.clearProperty(app.network.EndpointRegistry.SETTING);
         }
     }
 }

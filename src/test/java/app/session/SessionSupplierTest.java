@@ -36,6 +36,7 @@ public class SessionSupplierTest {
             assertTrue(listener.handler.hasCallbacks(listener.retryTask));
         } finally {
             backend.close();
+            System.clearProperty(app.network.EndpointRegistry.SETTING);
         }
     }
 
@@ -60,6 +61,7 @@ public class SessionSupplierTest {
             AppStart.await(() -> app.session.presenter.isConnected());
         } finally {
             backend.close();
+            System.clearProperty(app.network.EndpointRegistry.SETTING);
         }
     }
 }
