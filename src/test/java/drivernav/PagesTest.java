@@ -14,15 +14,12 @@ import android.widget.Toolbar;
 
 import app.views.ToolbarScreenView;
 
-import backend.BackendServer;
-
 import com.lanviren.taxi.android.presentation.BaseActivity;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,18 +31,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
-    private BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = AppStart.backend();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.close();
-        System.clearProperty(app.network.EndpointRegistry.SETTING);
-    }
+    @Rule
+    public final AppStart.Backend backend = new AppStart.Backend();
 
     /** The page the side menu's item opens from the main page, created and shown. */
     private static BaseActivity fromMenu(Activity main, int item) throws Exception {

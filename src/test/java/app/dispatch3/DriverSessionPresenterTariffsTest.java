@@ -3,10 +3,10 @@ package app.dispatch3;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import backend.BackendServer;
 import com.lanviren.taxi.driver.AppStart;
 import java.util.Arrays;
 import model.Tariff;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,22 +17,19 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriverSessionPresenterTariffsTest {
+    @Rule
+    public final AppStart.Backend backend = new AppStart.Backend();
+
     @Test
     public void vehicleTariffsAreAddedToSelectionAndSent() throws Exception {
-        BackendServer backend = AppStart.backend();
-        try {
-            backend.state.setSelectedTariffs("driver-1", Arrays.asList("economy"));
-            backend.state.addTariff("untyped", "Untyped", null, "ECONOMY");
-            AppStart.knownDriver();
-            AppStart.await(() -> Arrays.asList("economy", "economy-night", "comfort").equals(backend.state.profile("driver-1").get("selectedTariffs")));
-            // The start's messages came in the backend's order with no session error: the session sends.
-            assertTrue(DriverSessionPresenter.current().isConnected());
-            for (Object tariff : DriverSessionPresenter.current().sessionLifecycle.profile.tariffs) {
-                assertNotNull(((Tariff) tariff).id, ((Tariff) tariff).vehicleType);
-            }
-        } finally {
-            backend.close();
-            System.clearProperty(app.network.EndpointRegistry.SETTING);
+        backend.server.state.setSelectedTariffs("driver-1", Arrays.asList("economy"));
+        backend.server.state.addTariff("untyped", "Untyped", null, "ECONOMY");
+        AppStart.knownDriver();
+        AppStart.await(() -> Arrays.asList("economy", "economy-night", "comfort").equals(backend.server.state.profile("driver-1").get("selectedTariffs")));
+        // The start's messages came in the backend's order with no session error: the session sends.
+        assertTrue(DriverSessionPresenter.current().isConnected());
+        for (Object tariff : DriverSessionPresenter.current().sessionLifecycle.profile.tariffs) {
+            assertNotNull(((Tariff) tariff).id, ((Tariff) tariff).vehicleType);
         }
     }
 }
