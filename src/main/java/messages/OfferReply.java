@@ -17,6 +17,12 @@ public final class OfferReply extends Message {
     /** The order's payment terms: the methods the passenger may pay by and how its cost is confirmed (null: the app's defaults). */
     public java.util.ArrayList paymentMethods;
     public String costConfirmationMode;
+    /** The order is linked to the driver's active one (taken on its last leg): it starts when that one finishes. */
+    public boolean linked;
+    /** The driver may enter the order's cost by hand (its total, or an extra cost to confirm). */
+    public boolean manualCostEnabled;
+    /** The driver may give change for a cash payment. */
+    public boolean giveChangeEnabled;
     public String error;
 
     @Override

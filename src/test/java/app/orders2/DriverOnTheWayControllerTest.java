@@ -147,13 +147,17 @@ public class DriverOnTheWayControllerTest {
 
     /**
      * A7.3/A7.4/A7.7: with the passenger on board the meter prices the stand-in's reading (5.6 km) by the offer's tariff:
-     * 300 + 5.56 km at 100; the driver swipes the trip to its end, the payment page asks that fare, the driver takes it
-     * in cash: the stand-in books it and the payment status page shows it paid.
+     * 300 + 5.56 km at 100 (the page shows the offer's price and the stop it heads to); the driver swipes the trip to its end, the payment page asks that fare, the driver takes it
+     * in cash: the stand-in books it and the payment status page shows it paid; Done closes it.
      */
     @Test
     public void aMeteredRideIsPricedByTheTariffAndPaidInCash() throws Exception {
         DriverOnTheWayController page = tripPage();
+        android.widget.TextView address = page.view().findViewById(com.lanviren.taxi.driver.R.id.on_the_way_address);
+        assertEquals("59.43, 24.75", address.getText().toString()); // the pickup, then the dropoff
+        assertEquals("15 USD", ((android.widget.TextView) page.view().findViewById(com.lanviren.taxi.driver.R.id.on_the_way_price)).getText().toString());
         rideToTheDropoff(page);
+        assertEquals("59.44, 24.76", address.getText().toString());
         slide(page);
         android.app.Activity paymentPage = paymentPage();
         PaymentConfirmPresenter payment = (PaymentConfirmPresenter) ((com.lanviren.taxi.driver.view.DriverPaymentActivity) paymentPage).screen;
@@ -167,6 +171,8 @@ public class DriverOnTheWayControllerTest {
         assertEquals(856L, ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue());
         android.app.Activity statusPage = org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPaymentStatusActivity.class, trip.nextPage(com.lanviren.taxi.driver.view.DriverPaymentStatusActivity.class)).setup().get();
         assertEquals("8.56 USD", ((android.widget.TextView) statusPage.findViewById(com.lanviren.taxi.driver.R.id.payment_status_header)).getText().toString());
+        statusPage.findViewById(com.lanviren.taxi.driver.R.id.payment_status_button).performClick(); // Done
+        TripFromBackend.await(statusPage::isFinishing);
     }
 
     /** A7.7: the tariff's terms ask to confirm the cost and take a terminal: the payment page confirms the metered fare to the stand-in, the driver takes it by terminal. */
@@ -189,6 +195,63 @@ public class DriverOnTheWayControllerTest {
     }
 
     /**
+     * A7.7: the tariff's terms let the driver add an extra cost by hand: on the payment page the driver taps the cost's
+     * details, enters 2.00 and confirms; the stand-in keeps the extra cost, and the cash taken is the metered fare with it.
+     */
+    @Test
+    public void anExtraCostEnteredByHandIsConfirmedAndPaid() throws Exception {
+        trip = new TripFromBackend(app);
+        trip.server.state.setPaymentTerms("economy", java.util.List.of("CASH"), "CONFIRM", true, false);
+        DriverOnTheWayController page = trip.tripPage();
+        rideToTheDropoff(page);
+        slide(page);
+        android.app.Activity paymentPage = paymentPage();
+        android.view.View details = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_details_text);
+        TripFromBackend.await(details::isEnabled);
+        details.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.app.AlertDialog entry = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ((android.widget.EditText) entry.findViewById(com.lanviren.taxi.driver.R.id.payment_cost_input)).setText("2");
+        entry.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TripFromBackend.await(() -> "+2.00 USD".equals(String.valueOf(((android.widget.TextView) details).getText())));
+        paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_pay_button).performClick();
+        TripFromBackend.await(() -> "PAYMENT".equals(trip.server.state.orders("driver-1").get(0).get("status")));
+        assertEquals(200L, ((Number) trip.server.state.orders("driver-1").get(0).get("extraCost")).longValue());
+
+        android.view.View cash = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_cash_button);
+        TripFromBackend.await(() -> cash.getVisibility() == android.view.View.VISIBLE);
+        cash.performClick();
+        TripFromBackend.await(() -> "FINISHED_PAID".equals(trip.server.state.orders("driver-1").get(0).get("status")));
+        assertEquals(1056L, ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue());
+    }
+
+    /**
+     * A7.7: the tariff's terms let the driver give change for cash: Paid in cash asks whether change is given; with change
+     * the page asks to give it for the fare due, and once confirmed the cash payment reaches the stand-in.
+     */
+    @Test
+    public void cashWithChangeIsTakenOnceTheChangeIsGiven() throws Exception {
+        trip = new TripFromBackend(app);
+        trip.server.state.setPaymentTerms("economy", java.util.List.of("CASH"), null, false, true);
+        DriverOnTheWayController page = trip.tripPage();
+        rideToTheDropoff(page);
+        slide(page);
+        android.app.Activity paymentPage = paymentPage();
+        android.view.View cash = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_cash_button);
+        TripFromBackend.await(() -> cash.getVisibility() == android.view.View.VISIBLE);
+        cash.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // with change
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("The passenger pays 8.56 USD. Give the change and confirm.",
+                Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("PAYMENT", trip.server.state.orders("driver-1").get(0).get("status"));
+        confirmDialog();
+        TripFromBackend.await(() -> "FINISHED_PAID".equals(trip.server.state.orders("driver-1").get(0).get("status")));
+        assertEquals(856L, ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue());
+    }
+
+    /**
      * A7.7: at the trip's end the driver reports that the passenger has no funds: the dispute reaches the stand-in,
      * which finishes the order unpaid, and the payment status page says it was not paid.
      */
@@ -206,6 +269,56 @@ public class DriverOnTheWayControllerTest {
         assertEquals("NO_FUNDS", trip.server.state.orders("driver-1").get(0).get("dispute"));
         android.app.Activity statusPage = org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPaymentStatusActivity.class, trip.nextPage(com.lanviren.taxi.driver.view.DriverPaymentStatusActivity.class)).setup().get();
         assertEquals("Not paid", ((android.widget.TextView) statusPage.findViewById(com.lanviren.taxi.driver.R.id.payment_status_state)).getText().toString());
+    }
+
+    /**
+     * A7.1/A7.2: on the trip's last leg the driver accepts the next offer: the backend links its order to this one and the
+     * trip page shows it; finishing the trip at once is confirmed first; once this order is paid, the backend starts the
+     * linked order and its trip page opens.
+     */
+    @Test
+    public void anOrderTakenOnTheLastLegStartsWhenTheTripIsPaid() throws Exception {
+        DriverOnTheWayController page = tripPage();
+        rideToTheDropoff(page);
+        String next = linkNextOrder(page);
+        assertEquals("ASSIGNED", trip.server.state.order("driver-1", next).get("status"));
+
+        slide(page);
+        confirmDialog(); // a short trip while an order is linked
+        android.app.Activity paymentPage = paymentPage();
+        android.view.View cash = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_cash_button);
+        TripFromBackend.await(() -> cash.getVisibility() == android.view.View.VISIBLE);
+        cash.performClick();
+        TripFromBackend.await(() -> "STARTED".equals(trip.server.state.order("driver-1", next).get("status")));
+        DriverOnTheWayController nextPage = (DriverOnTheWayController) org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverOnTheWayActivity.class,
+                trip.nextPage(com.lanviren.taxi.driver.view.DriverOnTheWayActivity.class)).setup().get().controller();
+        assertEquals(next, nextPage.order.info().id.toString());
+    }
+
+    /** A7.1: the dispatcher cancels the order linked to the trip: the trip page tells the driver, and then the trip ends without it (no short-trip question). */
+    @Test
+    public void aLinkedOrderCancelledByTheDispatcherLeavesTheTrip() throws Exception {
+        DriverOnTheWayController page = tripPage();
+        rideToTheDropoff(page);
+        trip.server.cancelByDispatcher(linkNextOrder(page));
+        TripFromBackend.await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("Order cancelled", Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        confirmDialog();
+        android.view.View linked = page.view().findViewById(com.lanviren.taxi.driver.R.id.on_the_way_linked_order);
+        TripFromBackend.await(() -> linked.getVisibility() == android.view.View.GONE);
+        slide(page);
+        paymentPage();
+    }
+
+    /** On the trip's last leg the driver accepts the stand-in's next offer on its page: the trip page shows it as the next order. Its id. */
+    private String linkNextOrder(DriverOnTheWayController page) throws Exception {
+        trip.offer(1200);
+        android.app.Activity offerPage = org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPreorderOfferActivity.class,
+                trip.nextPage(com.lanviren.taxi.driver.view.DriverPreorderOfferActivity.class)).setup().get();
+        offerPage.findViewById(com.lanviren.taxi.driver.R.id.offer_accept).performClick();
+        android.widget.TextView linked = page.view().findViewById(com.lanviren.taxi.driver.R.id.on_the_way_linked_order);
+        TripFromBackend.await(() -> "Next order: 59.43, 24.75 · 12 USD".equals(String.valueOf(linked.getText())));
+        return (String) trip.server.state.orders("driver-1").get(1).get("id");
     }
 
     /** The driver takes the passenger on board at the pickup and drives 5.6 km with the meter on: the trip page's meter shows the fare. */

@@ -196,6 +196,42 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
             app.ui.command.OrderCommand.ENABLE_SWIPE_ACTION -> (slideToActionViewLazy.value as View).isEnabled = command.payload as Boolean
             app.ui.command.OrderCommand.SHOW_ORDER_STATUS -> (lazyView35.value as app.driver.ui.OnTheWayTitleView)
                 .setTextValue(status.OrderStatusTexts.text(command.payload as domain.OrderStatus?, texts))
+            // The order: the stop the trip heads to (its address, else where it is) and the order's price.
+            app.ui.command.OrderCommand.SHOW_CUSTOMER_INFO -> (command.payload as orders.Order).let { order ->
+                val stop = order.nextStop()
+                (addressView.value as widget.TextWidget).setTextValue(stop?.address ?: stop?.location?.let { "${it.latitude}, ${it.longitude}" })
+                (priceView.value as app.driver.ui.OnTheWayPriceView).setTextValue(order.getCost()?.let { (controller() as app.orders2.DriverOnTheWayController).appContext.amountFormatter().format(it) })
+            }
+            // The order taken on this trip's last leg (null: none): where it picks up and its price.
+            app.ui.command.OrderCommand.SHOW_LINKED_CUSTOMER_INFO -> findViewById<android.widget.TextView>(R.id.on_the_way_linked_order).let { view ->
+                val linked = command.payload as orders.Order?
+                val pickup = linked?.stop(0)
+                view.text = if (linked == null) null else texts.linkedOrderHeaderText() + ": " + (pickup?.address ?: pickup?.location?.let { "${it.latitude}, ${it.longitude}" }) +
+                    (linked.getCost()?.let { " · " + (controller() as app.orders2.DriverOnTheWayController).appContext.amountFormatter().format(it) } ?: "")
+                view.visibility = if (linked == null) View.GONE else View.VISIBLE
+            }
+            // The linked order was cancelled: the driver is told why (its fee or compensation, else its status: OrderDetailsPresenter case 37);
+            // OK lets it go from the trip.
+            app.ui.command.OrderCommand.NOTIFY_LINKED_ORDER_CANCELED -> (command.payload as orders.Order).let { order ->
+                val money = (controller() as app.orders2.DriverOnTheWayController).appContext.amountFormatter()
+                val fee = order.getCancellationFee()
+                val compensation = order.cancellationCompensation()
+                val message = when {
+                    fee?.value != null && fee.value > 0L -> texts.cancelWithFeeMessage(money.format(fee))
+                    compensation?.value != null && compensation.value > 0L -> texts.cancelWithCompensationMessage(money.format(compensation))
+                    order.status() == domain.OrderStatus.STARTED -> texts.cancelWhileGoingMessage()
+                    order.status() == domain.OrderStatus.ARRIVED -> texts.cancelAfterArrivalMessage()
+                    order.status() == domain.OrderStatus.TRANSFERRING -> texts.cancelDuringTripMessage()
+                    else -> null
+                }
+                android.app.AlertDialog.Builder(this).setTitle(texts.cancelOrderTitle()).setMessage(message)
+                    .setPositiveButton(common.ok()) { _, _ -> act(events.TripAction.ACKNOWLEDGE_LINKED_ORDER_CANCELED) }.setCancelable(false).show()
+            }
+            // Ending a leg or the trip soon after the passenger boarded while an order is linked is confirmed first (OrderDetailsPresenter cases 23, 24).
+            app.ui.command.OrderCommand.REQUEST_CONFIRM_SHORT_TRANSFER -> confirm(texts.orderPromptTitle(), texts.orderPromptMessage(),
+                common.confirm(), common.cancel(), events.TripAction.CONFIRM_SHORT_TRANSFER, true)
+            app.ui.command.OrderCommand.REQUEST_CONFIRM_SHORT_TRIP -> confirm(texts.linkedOrderPromptTitle(), texts.linkedOrderPromptMessage(),
+                common.confirm(), common.cancel(), events.TripAction.CONFIRM_SHORT_TRIP, true)
             app.ui.command.OrderCommand.SHOW_EMERGENCY_ACTION -> findViewById<View>(R.id.on_the_way_sos).visibility = if (command.payload == true) View.VISIBLE else View.GONE
             app.ui.command.OrderCommand.REQUEST_NAVIGATION_PROVIDER -> {
                 val providers = command.payload as List<*>
@@ -231,8 +267,8 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
     }
 
     /** Asks the driver to confirm: yes sends the action. */
-    private fun confirm(title: String, message: String, yes: String, no: String, action: events.TripAction) {
-        android.app.AlertDialog.Builder(this).setTitle(title).setMessage(message).setPositiveButton(yes) { _, _ -> act(action) }.setNegativeButton(no, null).show()
+    private fun confirm(title: String, message: String, yes: String, no: String, action: events.TripAction, payload: Any? = null) {
+        android.app.AlertDialog.Builder(this).setTitle(title).setMessage(message).setPositiveButton(yes) { _, _ -> act(action, payload) }.setNegativeButton(no, null).show()
     }
 
     /** The texts of the trip's details. */
