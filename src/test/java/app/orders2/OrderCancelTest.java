@@ -39,6 +39,7 @@ public class OrderCancelTest {
             page.send(new OrderEvent(CallOrderAction.LAUNCH_ORDER_CANCELLATION, null));
             AppStart.await(() -> page.valueOf(OrderCommand.NOTIFY_CANCELLATION_REASON_CHOICE) != null);
             assertEquals(List.of(CancelReason.DRIVER_CANNOT_GO, CancelReason.CUSTOM_REASON), page.valueOf(OrderCommand.NOTIFY_CANCELLATION_REASON_CHOICE));
+            org.junit.Assert.assertTrue(trip.app.session.presenter.isConnected()); // the terms (614) answered their request: no session error
             page.send(new OrderEvent(CallOrderAction.CANCEL_ORDER_WITH_REASON, CancelReason.DRIVER_CANNOT_GO));
             Amount fee = (Amount) page.valueOf(OrderCommand.NOTIFY_CANCELLATION_FEE);
             assertEquals(Long.valueOf(75), fee.value); // 5% of the 15 USD fare
