@@ -389,13 +389,18 @@ public final class BackendServer implements AutoCloseable {
             if (order.get("driverId").equals(connection.driverId)) {
                 send(connection, statusMessage(connection.driverId, order));
                 sendTransactions(connection, connection.driverId);
-                Map<String, Object> linked = state.linkedOrder((String) order.get("id"));
-                if (linked != null && BackendState.FINISHED.contains(order.get("status"))) {
-                    send(connection, statusMessage(connection.driverId, linked)); // the linked order started
-                }
+                sendLinkedStart(connection, order);
             }
         }
         return order;
+    }
+
+    /** The order linked to that one, when that one is finished or cancelled: it started (610). */
+    private void sendLinkedStart(WebSocketConnection connection, Map<String, Object> order) {
+        Map<String, Object> linked = state.linkedOrder((String) order.get("id"));
+        if (linked != null && !BackendState.FORWARD.contains(order.get("status"))) {
+            send(connection, statusMessage(connection.driverId, linked));
+        }
     }
 
     /** Creates an offer and pushes it to every driver online whose tariffs it fits. */
@@ -602,6 +607,7 @@ public final class BackendServer implements AutoCloseable {
                     if (BackendState.FINISHED.contains(order.get("status")) && status.equals(order.get("status"))) {
                         sendTransactions(connection, driverId);
                     }
+                    sendLinkedStart(connection, order);
                     return;
                 }
                 case 613: {
@@ -616,6 +622,7 @@ public final class BackendServer implements AutoCloseable {
                             fee != null ? (Number) fee.get("value") : null);
                     send(connection, statusMessage(driverId, order));
                     sendTransactions(connection, driverId);
+                    sendLinkedStart(connection, order);
                     return;
                 }
                 case 620:

@@ -747,6 +747,18 @@ public final class BackendState {
         }
     }
 
+    /** The driver goes on to the order linked to that one, once that one is finished or cancelled. */
+    @SuppressWarnings("unchecked")
+    private void startLinked(String orderId) {
+        Map<String, Object> order = orders.get(orderId);
+        for (Map<String, Object> linked : orders.values()) {
+            if (orderId.equals(linked.get("linkedTo")) && "ASSIGNED".equals(linked.get("status")) && !FORWARD.contains((String) order.get("status"))) {
+                linked.put("status", "STARTED");
+                ((List<Object>) linked.get("history")).add(Json.object("status", "STARTED", "time", clock.now()));
+            }
+        }
+    }
+
     /** The order linked to that one (taken on its last leg), or null. */
     public synchronized Map<String, Object> linkedOrder(String orderId) {
         for (Map<String, Object> order : orders.values()) {
@@ -810,13 +822,8 @@ public final class BackendState {
                 addTransaction(driverId, "ORDER_FARE", fare, orderId);
             }
             addTransaction(driverId, "COMMISSION", -(fare * COMMISSION_PERCENT / 100), orderId);
-            for (Map<String, Object> linked : orders.values()) {
-                if (orderId.equals(linked.get("linkedTo")) && "ASSIGNED".equals(linked.get("status"))) {
-                    linked.put("status", "STARTED"); // the driver goes on to the linked order
-                    ((List<Object>) linked.get("history")).add(Json.object("status", "STARTED", "time", clock.now()));
-                }
-            }
         }
+        startLinked(orderId);
         return copy(order);
     }
 
@@ -830,6 +837,7 @@ public final class BackendState {
         }
         order.put("status", "CANCELLED_BY_DISPATCHER");
         ((List<Object>) order.get("history")).add(Json.object("status", "CANCELLED_BY_DISPATCHER", "time", clock.now()));
+        startLinked(orderId);
         return copy(order);
     }
 

@@ -676,11 +676,13 @@ public final class AppComponent implements di.ScreenGraph {
       }
       // The active order's state picks the session's page: its controller (ObjectFactory 25) opens in the
       // page's activity (ActionConsumer 8) when the page changes.
-      if (order != null && event.state == model.ConnectionState.STARTED) {
-        session.activeOrderId = event.orderId; // a linked order starts once the order before it finished
+      // A linked order starts once the order before it finished or was cancelled: it is the active order, its page opens.
+      boolean next = order != null && event.state == model.ConnectionState.STARTED && !java.util.Objects.equals(event.orderId, session.activeOrderId);
+      if (next) {
+        session.activeOrderId = event.orderId;
       }
       views.ViewState page = event.state != null ? event.state.page() : views.ViewState.MAIN;
-      if (order != null && java.util.Objects.equals(event.orderId, session.activeOrderId) && page != session.viewState
+      if (order != null && java.util.Objects.equals(event.orderId, session.activeOrderId) && (page != session.viewState || next)
           && page != views.ViewState.MAIN) {
         session.viewState = page;
         router.setState(page.ordinal() + 1, order);

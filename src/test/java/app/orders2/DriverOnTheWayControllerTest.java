@@ -313,6 +313,19 @@ public class DriverOnTheWayControllerTest {
         paymentPage();
     }
 
+    /** A7.1: the dispatcher cancels the trip's order while an order is linked to it: the linked order starts and its trip page opens. */
+    @Test
+    public void theLinkedOrderStartsWhenTheTripsOrderIsCancelled() throws Exception {
+        DriverOnTheWayController page = tripPage();
+        rideToTheDropoff(page);
+        String next = linkNextOrder(page);
+        trip.server.cancelByDispatcher(page.order.info().id.toString());
+        DriverOnTheWayController nextPage = (DriverOnTheWayController) org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverOnTheWayActivity.class,
+                trip.nextPage(com.lanviren.taxi.driver.view.DriverOnTheWayActivity.class)).setup().get().controller();
+        assertEquals(next, nextPage.order.info().id.toString());
+        assertEquals("STARTED", trip.server.state.order("driver-1", next).get("status"));
+    }
+
     /** On the trip's last leg the driver accepts the stand-in's next offer on its page: the trip page shows it as the next order. Its id. */
     private String linkNextOrder(DriverOnTheWayController page) throws Exception {
         trip.offer(1200);
