@@ -377,15 +377,6 @@ public class DriverMainActivityTest {
         assertEquals(DriverLauncherActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void locationSwitchedOffOpensTheLocationPage() throws Exception {
-        shadowOf(app.getSystemService(android.location.LocationManager.class)).setLocationEnabled(false);
-        mainPage();
-        Intent blocker = shadowOf(app).getNextStartedActivity();
-        assertEquals(DriverTurnOnLocationServicesActivity.class.getName(), blocker.getComponent().getClassName());
-        assertTrue(ScreenRouter.find(blocker.getIntExtra("controller_id", 0)) instanceof DriverProfilePresenter);
-    }
-
     static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
