@@ -68,7 +68,7 @@ public class ValueBinding extends ViewBinding {
 
     /**
      * Shows the sections in the list's container: per section its header, then a row per trip,
-     * then the "show more" row that asks for older trips.
+     * then, when there are trips, the "show more" row that asks for older trips.
      */
     public void setSections(java.util.List sections) {
         this.sections = sections;
@@ -90,6 +90,8 @@ public class ValueBinding extends ViewBinding {
         android.widget.TextView more = new android.widget.TextView(context);
         more.setText(com.lanviren.taxi.driver.R.string.text_show_more);
         more.setOnClickListener(clicked -> showMoreClicks.onNext(results.ResultCallback.INSTANCE));
-        list.addView(more);
+        if (!sections.isEmpty()) {
+            list.addView(more);
+        }
     }
 }

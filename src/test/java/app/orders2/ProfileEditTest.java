@@ -108,6 +108,8 @@ public class ProfileEditTest {
         passengers.setText("60");
         page.findViewById(R.id.driver_vehicle_done).performClick();
         assertEquals(page.getString(R.string.text_vehicle_passenger_range_error, "1", "50"), String.valueOf(passengers.getError()));
+        page.findViewById(R.id.driver_vehicle_back).performClick();   // the back arrow leaves the form
+        org.junit.Assert.assertTrue(page.isFinishing());
     }
 
     @Test

@@ -97,6 +97,25 @@ public class TransactionsPresenterJobsTest {
         }
     }
 
+    /** A6.3 with no finished trip: the list has no row, not even "show more", and the page says there are no jobs. */
+    @Test
+    public void noPastOrdersShowTheEmptyText() throws Exception {
+        backend.BackendServer server = com.lanviren.taxi.driver.AppStart.backend();
+        try {
+            com.lanviren.taxi.driver.AppStart.knownDriver();
+            ScreenContext screens = app.component.getScreenContext();
+            screens.launch(null, new MainScreenFactory(screens, 8), new ActivityLauncher(screens, 12)).start();
+            page = Robolectric.buildActivity(DriverRecentJobsActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+            android.widget.TextView empty = page.findViewById(R.id.trip_list_empty);
+            com.lanviren.taxi.driver.AppStart.await(() -> ((TransactionsPresenter) page.screen).pendingLoad.isDisposed() && empty.isShown());
+            assertEquals("No jobs yet", empty.getText().toString());
+            assertEquals(0, ((android.view.ViewGroup) page.findViewById(R.id.trip_list_items)).getChildCount());
+        } finally {
+            server.close();
+            System.clearProperty(EndpointRegistry.SETTING);
+        }
+    }
+
     @After
     public void restoreTimeZone() {
         TimeZone.setDefault(zone);

@@ -52,7 +52,7 @@ class DriverVehicleInfoActivity : ProgressDialogActivity(), VehicleFormContract,
     override fun passengersField(): View = findViewById(R.id.driver_vehicle_passengers)
     override fun optionsField(): View = findViewById(R.id.driver_vehicle_options)
     override fun loadingIndicator(): View = findViewById(R.id.driver_vehicle_loading)
-    override fun exitButton(): View = findViewById(R.id.driver_vehicle_exit)
+    override fun exitButton(): View = findViewById(R.id.driver_vehicle_back)
     override fun confirmButton(): View = findViewById(R.id.driver_vehicle_done)
 
     companion object {
