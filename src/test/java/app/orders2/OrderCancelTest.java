@@ -31,6 +31,7 @@ public class OrderCancelTest {
             trip.tripPage();
             String orderId = (String) trip.server.state.activeOrder("driver-1").get("id");
             long balance = trip.server.state.balance("driver-1");
+            Object status = trip.server.state.order("driver-1", orderId).get("status");
             OrderView page = orderPage(trip);
             page.send(new OrderEvent(CallOrderAction.MESSAGE_CUSTOMER, null)); // the passenger's phone opens in the dialer
             android.content.Intent dial = shadowOf(trip.app).getNextStartedActivity();
@@ -42,6 +43,9 @@ public class OrderCancelTest {
             page.send(new OrderEvent(CallOrderAction.CANCEL_ORDER_WITH_REASON, CancelReason.DRIVER_CANNOT_GO));
             Amount fee = (Amount) page.valueOf(OrderCommand.NOTIFY_CANCELLATION_FEE);
             assertEquals(Long.valueOf(75), fee.value); // 5% of the 15 USD fare
+            page.send(new OrderEvent(CallOrderAction.CANCEL_ORDER_CONFIRM_FEE, new Amount(80L, fee.currency))); // not the fee shown
+            AppStart.await(() -> page.shown.containsKey(OrderCommand.NOTIFY_CANCELLATION_ERROR));
+            assertEquals(status, trip.server.state.order("driver-1", orderId).get("status")); // nothing was sent
             page.send(new OrderEvent(CallOrderAction.CANCEL_ORDER_CONFIRM_FEE, fee));
 
             AppStart.await(() -> "CANCELLED_DECIDED_NOT_TO_GO".equals(trip.server.state.order("driver-1", orderId).get("status")));
