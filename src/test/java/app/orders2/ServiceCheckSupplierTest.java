@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import O9.a_2;
 import android.app.Activity;
 import app.network.EndpointRegistry;
 import backend.BackendServer;
@@ -13,6 +14,8 @@ import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverSelectChannelsActivity;
+import events.ChannelAction;
+import events.ChannelEvent;
 import java.util.Collections;
 import model.DriverPreferences;
 import model.Money;
@@ -73,8 +76,10 @@ public class ServiceCheckSupplierTest {
         AppStart.goOnline(page, null);
         BaseActivity channels = AppStart.started(DriverSelectChannelsActivity.class);
         assertTrue(controller.serviceChecks.channelsRequested);
+        ((ChannelsViewModel) channels.screen).onEvent(new ChannelEvent(ChannelAction.SWITCH_CHANNEL, new a_2(Money.parse("city"), true)));
         ((channelsscreen.ChannelsView) channels.screen.view).back(); // closed without Done: "Channel not selected"
         AppStart.await(() -> controller.pendingRequest == null);
         assertFalse(online());
+        assertFalse(app.getSharedPreferences("driver_settings", 0).contains("working_channels")); // the toggle was not saved
     }
 }
