@@ -60,6 +60,12 @@ public class LoginController extends LocationAwareScreen {
         disposables.add(io.reactivex.rxjava3.core.Observable.merge(session.driverStates(), session.currentAmountEvents)
                 .switchMapMaybe(change -> driverStats(session).doOnError(e -> logger.warn("The driver's figures did not come", (Throwable) e)).onErrorComplete())
                 .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 9)::accept));
+        // A restriction of the driver's work (why, until when: the backend's cooldown) shows on the map (5), asked with the figures.
+        disposables.add(io.reactivex.rxjava3.core.Observable.merge(session.driverStates(), session.currentAmountEvents)
+                .switchMapMaybe(change -> restriction(session).doOnError(e -> logger.warn("The driver's restriction did not come", (Throwable) e)).onErrorComplete())
+                .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 5)::accept));
+        // A refusal to go online (no credit ...) is told on the map (13, DriverEventHandler's default: a ReplyError).
+        disposables.add(session.onlineRefusals.observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 13)::accept));
         // Each profile (405) refreshes the channels, the SOS phones, the menu and the header (16).
         disposables.add(session.profileUpdates.map(signal -> results.ResultCallback.INSTANCE)
                 .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 16)::accept));
@@ -183,6 +189,20 @@ public class LoginController extends LocationAwareScreen {
         });
     }
 
+    /** The driver's restriction from the backend (request "restriction"), empty when there is none. */
+    private static io.reactivex.rxjava3.core.Maybe restriction(app.dispatch3.DriverSessionPresenter session) {
+        messages.RequestBuilder request = new messages.RequestBuilder("restriction");
+        request.type = messages.RequestType.GET;
+        return session.request(request).map(reply -> {
+            String result = ((messages.RequestReply) reply).result;
+            if (result == null) {
+                return java.util.Optional.empty();
+            }
+            org.json.JSONObject restriction = new org.json.JSONObject(result);
+            return java.util.Optional.of(new domain.Restriction(domain.RestrictionReason.valueOf(restriction.getString("reason")), restriction.getLong("until")));
+        });
+    }
+
     /** The driver's actions on the map page (events.DriverAction). */
     @Override
     public void onEvent(core.BaseEvent event) {
@@ -197,7 +217,7 @@ public class LoginController extends LocationAwareScreen {
                 trips.mapSettings = new map.MapSettings((Boolean) event.payload, trips.mapSettings.defaultCameraMode);
                 postCommandValue(DriverMapCommand.SET_TRAFFIC_STATE, event.payload);
             }
-            case SHOW_WALLET -> disposables.add(screenContext.launch(this, new app.dispatch5.MainScreenFactory(screenContext, 13),
+            case SHOW_WALLET, ADD_CREDIT -> disposables.add(screenContext.launch(this, new app.dispatch5.MainScreenFactory(screenContext, 13),
                     new app.screen.factory.ActivityLauncher(screenContext, 20)).start());
             case SHOW_SCHEDULED_JOBS -> disposables.add(screenContext.launch(this, new app.dispatch5.MainScreenFactory(screenContext, 11),
                     new app.screen.factory.ActivityLauncher(screenContext, 18)).start());

@@ -1,5 +1,6 @@
 package com.lanviren.taxi.driver.view;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -302,6 +303,32 @@ public class DriverMainActivityTest {
         assertTrue(offer.findViewById(R.id.offer_accept).isShown());
     }
 
+    /** A5.4: a driver the backend restricted (a cooldown for too many cancellations) sees why and until when on the main page. */
+    @Test
+    public void aRestrictedDriverSeesWhyAndUntilWhen() throws Exception {
+        server.state.setRestriction("driver-1", "TOO_MANY_CANCELLATIONS", System.currentTimeMillis() + 3_600_000L);
+        DriverMainActivity page = mainPage();
+        View restriction = page.findViewById(R.id.restriction_view);
+        await(() -> restriction.getVisibility() == View.VISIBLE);
+        assertEquals("Your account is restricted because of too many cancellations.", ((TextView) page.findViewById(R.id.restriction_reason)).getText().toString());
+        assertTrue(((TextView) page.findViewById(R.id.restriction_until)).getText().toString().startsWith("Your account is restricted until "));
+    }
+
+    /** A5.4: a driver whose balance is below zero is kept offline for want of credit; the map says so and its Add credit opens the wallet. */
+    @Test
+    public void noCreditKeepsTheDriverOfflineAndOffersToAddCredit() throws Exception {
+        server.state.addTransaction("driver-1", "CANCEL_FEE", -500, null);
+        DriverMainActivity page = mainPage();
+        AppStart.goOnline(page, "city");
+        await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
+                && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        android.app.AlertDialog sheet = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Not enough credit", shadowOf(sheet).getTitle().toString());
+        assertFalse(Boolean.TRUE.equals(server.state.profile("driver-1").get("online")));
+        sheet.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(AppStart.started(com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity.class).screen instanceof app.orders2.PaymentPresenter);
+    }
+
     @Test
     public void drawerItemsOpenTheirPages() throws Exception {
         DriverMainActivity page = mainPage();
@@ -311,6 +338,7 @@ public class DriverMainActivityTest {
             page.findViewById(R.id.main_menu_button).performClick();
         }
         assertEquals(10, app.component.hintCounter().count("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT"));
+        assertFalse(page.findViewById(R.id.main_drawer_update).isShown()); // no update is known, so the menu offers none
         page.findViewById(R.id.main_drawer_recent_jobs).performClick();
         assertEquals(DriverRecentJobsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         page.findViewById(R.id.main_drawer_settings).performClick();
