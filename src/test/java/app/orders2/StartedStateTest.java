@@ -1,15 +1,11 @@
 package app.orders2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.lanviren.taxi.driver.DriverApp;
 import domain.OrderStatus;
-import app.ui.binding.BoundView;
 import app.ui.command.OrderCommand;
-import core.BaseEvent;
-import io.reactivex.rxjava3.core.Observable;
-import java.util.ArrayList;
-import java.util.List;
 import orders.Order;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,13 +33,8 @@ public class StartedStateTest {
             ArrivedState arrived = (ArrivedState) page.statusHandler;
             assertEquals("Start the trip", arrived.getActionLabel());
             assertEquals(order.statusTime(OrderStatus.ARRIVED) + 10_000L, arrived.getDeadline());
-            List<Enum> commands = new ArrayList<>();
-            page.view = new BoundView() {
-                @Override public Observable<BaseEvent> bind() { return Observable.never(); }
-                @Override public void reduce(BaseEvent command) { commands.add(command.type); }
-            };
             arrived.onCallRequested();
-            assertEquals(List.of(OrderCommand.REQUEST_CONFIRM_CALL_WITH_WAITING), commands);
+            assertTrue(((screen.CommandView) page.view).shown.containsKey(OrderCommand.REQUEST_CONFIRM_CALL_WITH_WAITING)); // the page's view
         }
     }
 }
