@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A device change (location switched off) reaches the page on screen: the main page's controller asks for location again (A5.1). */
+/** A device change (location switched off) reaches the page on screen: the main page's controller asks for location again with the blocker, which Back does not leave (A5.1). */
 @RunWith(RobolectricTestRunner.class)
 public class SystemEventTest {
     @Rule public final AppStart.Backend backend = new AppStart.Backend();
@@ -32,6 +32,9 @@ public class SystemEventTest {
 
         shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(false);
         app.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
-        AppStart.started(DriverTurnOnLocationServicesActivity.class);
+        DriverTurnOnLocationServicesActivity blocker = (DriverTurnOnLocationServicesActivity) AppStart.started(DriverTurnOnLocationServicesActivity.class);
+        assertTrue(blocker.findViewById(com.lanviren.taxi.driver.R.id.location_services_primary_button).isShown());
+        blocker.onBackPressed(); // the blocker cannot be left with Back
+        assertTrue(!blocker.isFinishing());
     }
 }
