@@ -124,10 +124,17 @@ public final class BackendState {
 
     /** Sets the tariff's payment terms: the methods its passengers pay by (paymentMethods, model.PaymentMethod names) and whether the driver confirms the cost at the trip's end (costConfirmationMode: DISABLED, CONFIRM, CONFIRM_OR_CHANGE). */
     public synchronized void setPaymentTerms(String id, List<String> paymentMethods, String costConfirmationMode) {
+        setPaymentTerms(id, paymentMethods, costConfirmationMode, false, false);
+    }
+
+    /** The same, whether the driver may enter the cost by hand (the total, or an extra cost to confirm) and give change for cash. */
+    public synchronized void setPaymentTerms(String id, List<String> paymentMethods, String costConfirmationMode, boolean manualCost, boolean giveChange) {
         for (Map<String, Object> tariff : tariffs) {
             if (id.equals(tariff.get("id"))) {
                 tariff.put("paymentMethods", new ArrayList<Object>(paymentMethods));
                 tariff.put("costConfirmationMode", costConfirmationMode);
+                tariff.put("manualCostEnabled", manualCost);
+                tariff.put("giveChangeEnabled", giveChange);
             }
         }
     }
@@ -682,7 +689,10 @@ public final class BackendState {
             ((List<Object>) offer.get("declinedBy")).add(driverId);
             return null;
         }
-        if (activeOrder(driverId) != null) {
+        // A driver on the last leg of an order (TRANSFERRING) may take one more: it is linked to that order
+        // (ASSIGNED) and starts when that order finishes.
+        Map<String, Object> active = activeOrder(driverId);
+        if (active != null && (!"TRANSFERRING".equals(active.get("status")) || linkedOrder((String) active.get("id")) != null)) {
             throw new BackendException("busy", "Driver " + driverId + " already has an active order");
         }
         offer.put("status", "ACCEPTED");
@@ -692,9 +702,12 @@ public final class BackendState {
         ArrayList<Object> history = new ArrayList<>();
         history.add(Json.object("status", "SEARCH", "time", offer.get("createdAt")));
         history.add(Json.object("status", "ASSIGNED", "time", now));
-        history.add(Json.object("status", "STARTED", "time", now));
+        if (active == null) {
+            history.add(Json.object("status", "STARTED", "time", now));
+        }
         Map<String, Object> order = Json.object(
-                "id", orderId, "offerId", offerId, "driverId", driverId, "status", "STARTED",
+                "id", orderId, "offerId", offerId, "driverId", driverId, "status", active == null ? "STARTED" : "ASSIGNED",
+                "linkedTo", active != null ? active.get("id") : null,
                 "pickup", offer.get("pickup"), "dropoff", offer.get("dropoff"), "fare", offer.get("fare"),
                 "currency", offer.get("currency"), "createdAt", now, "history", history, "eta", eta,
                 "phone", offer.get("passengerPhone"));
@@ -702,6 +715,8 @@ public final class BackendState {
             if (tariff.get("id").equals(offer.get("tariffId"))) {
                 order.put("paymentMethods", tariff.get("paymentMethods"));
                 order.put("costConfirmationMode", tariff.get("costConfirmationMode"));
+                order.put("manualCostEnabled", tariff.get("manualCostEnabled"));
+                order.put("giveChangeEnabled", tariff.get("giveChangeEnabled"));
             }
         }
         orders.put(orderId, order);
@@ -730,6 +745,16 @@ public final class BackendState {
         } else {
             order.put(key, value);
         }
+    }
+
+    /** The order linked to that one (taken on its last leg), or null. */
+    public synchronized Map<String, Object> linkedOrder(String orderId) {
+        for (Map<String, Object> order : orders.values()) {
+            if (orderId.equals(order.get("linkedTo"))) {
+                return copy(order);
+            }
+        }
+        return null;
     }
 
     /** The driver's order that is neither finished nor cancelled, or null. */
@@ -785,6 +810,12 @@ public final class BackendState {
                 addTransaction(driverId, "ORDER_FARE", fare, orderId);
             }
             addTransaction(driverId, "COMMISSION", -(fare * COMMISSION_PERCENT / 100), orderId);
+            for (Map<String, Object> linked : orders.values()) {
+                if (orderId.equals(linked.get("linkedTo")) && "ASSIGNED".equals(linked.get("status"))) {
+                    linked.put("status", "STARTED"); // the driver goes on to the linked order
+                    ((List<Object>) linked.get("history")).add(Json.object("status", "STARTED", "time", clock.now()));
+                }
+            }
         }
         return copy(order);
     }

@@ -395,15 +395,15 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
             case 144:
                 DriverInfoEvent infoEvent = (DriverInfoEvent) message;
                 this.driverInfo = infoEvent.driverInfo;
+                // Assign driverInfo before this call: applyDriverProfile reads the vehicle from
+                // it.
+                applyDriverProfile();
                 // A null extras field is emitted as an empty Optional, so subscribers always get a
                 // value.
                 this.driverInfoExtras.emit(Optional.ofNullable(infoEvent.extras));
                 if (infoEvent.extras instanceof model.DriverDetails) {
                     this.driverDetails = infoEvent.extras;
                 }
-                // Assign driverInfo before this call: applyDriverProfile reads the vehicle from
-                // it. It throws until the profile (405) has come too, so it runs last.
-                applyDriverProfile();
                 return true;
             case 145:
                 updateEventPack((EventPackMessage) message);
@@ -440,9 +440,12 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
 
     /**
      * Requires driverProfile, driverInfo and selectedTariffs to have been received; all three are
-     * cast and read without null checks. Runs again each time any of them, or routeInfo, arrives.
+     * cast and read once the last of them has come, whatever their order. Runs again each time any of them, or routeInfo, arrives.
      */
     public final void applyDriverProfile() {
+        if (this.driverProfile == null || this.driverInfo == null || this.selectedTariffs == null) {
+            return;
+        }
         DriverProfile driverProfile = (DriverProfile) this.driverProfile;
         Iterator it = MessageUtils.orEmpty(driverProfile.tariffs).iterator();
         while (it.hasNext()) {
@@ -778,8 +781,8 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
                 break;
             case 21:
                 messages.OfferReply reply = (messages.OfferReply) message;
-                // An acceptance taken makes the offer's order the driver's active one.
-                if (reply.accepted) {
+                // An acceptance taken makes the offer's order the driver's active one (a linked one once it starts).
+                if (reply.accepted && !reply.linked) {
                     this.activeOrderId = reply.activeOrderId;
                 }
                 this.offerInteractor.replies.onNext(reply);
