@@ -103,8 +103,10 @@ public class SessionFromStartTest {
 
         // Logout: CLOSE_AUTH goes to the backend; the credential and the account's preferences are gone,
         // the listeners detached, the connection logged out.
+        app.session.connectionManager.storage.preferences.put("NIGHT_MODE_STATE_KEY", "dark"); // the device's own, from an earlier run
         app.session.logout().test().assertComplete();
         assertEquals(null, app.session.connectionManager.storage.preferences.get(DriverLauncherActivity.Controller.CREDENTIAL));
+        assertEquals("dark", app.session.connectionManager.storage.preferences.get("NIGHT_MODE_STATE_KEY")); // kept (A9.18)
         assertEquals(null, ((driver.bubble.BubbleManager) app.listeners.listeners.get(0)).getDriverState());
         assertEquals(ConnectionState.LogoutAccount, app.session.connectionManager.state);
     }
