@@ -55,8 +55,7 @@ public class ModePresenterStripeConnectTest {
 
     /** The Stripe Connect page, opened from the side menu's credit page. */
     private static Activity open() throws Exception {
-        AppStart.knownDriver().findViewById(R.id.main_drawer_credit).performClick();
-        PaymentPresenterTest.page = (com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity) AppStart.next();
+        PaymentPresenterTest.open();
         PaymentPresenterTest.pick(R.string.text_credit_section_payout_stripe);
         return AppStart.next();
     }

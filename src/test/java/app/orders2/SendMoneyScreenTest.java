@@ -46,7 +46,7 @@ public class SendMoneyScreenTest {
 
     /** From the start: the side menu's credit item, Transfer, a phone typed in the search, the found driver's row tapped. */
     private SendMoneyScreen open() throws Exception {
-        PaymentPresenterTest.open(new ArrayList<>());
+        PaymentPresenterTest.open();
         PaymentPresenterTest.page.findViewById(R.id.driver_credit_info_transfer_button).performClick();
         android.app.Activity search = AppStart.next();
         search.<android.widget.TextView>findViewById(R.id.input).setText("0000000002");

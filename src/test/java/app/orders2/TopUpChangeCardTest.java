@@ -15,7 +15,6 @@ import com.lanviren.taxi.android.presentation.BaseActivity;
 import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.R;
-import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,7 +34,8 @@ public class TopUpChangeCardTest {
 
     /** The started app's credit page, Top up: the card top-up page once its cards have loaded. */
     private static TextView cardOnTopUpPage() throws Exception {
-        PaymentPresenterTest.topUp(PaymentPresenterTest.open(new ArrayList<>()));
+        PaymentPresenterTest.open();
+        PaymentPresenterTest.topUp();
         TextView card = PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_card);
         AppStart.await(() -> card.getVisibility() == View.VISIBLE);
         return card;

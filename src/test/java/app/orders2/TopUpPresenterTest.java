@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import payment.WalletTopUpPresenter;
 
-/** A8.2: the wallet top-up (opened by the credit page's Top up, in its enter-amount activity) shows the currency; a typed amount enables Continue; Continue under the backend's minimum shows the minimal-value error on the field and opens nothing, back closes the page; A8.3: Continue with a typed amount opens the top-up confirmation for it, whose Confirm charges it through the payment provider: declined (the payment-failed message, nothing booked) or, where the test sets it paid, booked on the backend, closing the top-up pages, the credit page telling the amount topped up (MTN after the local verification code, A8.10); A8.5: its status page over the credit page. */
+/** A8.2: the wallet top-up (opened by the credit page's Top up, in its enter-amount activity) shows the currency; a typed amount enables Continue; Continue under the backend's minimum or over its maximum shows the minimal-value or limit error on the field and opens nothing, back closes the page; A8.3: Continue with a typed amount opens the top-up confirmation for it, whose Confirm charges it through the payment provider: declined (the payment-failed message, nothing booked) or, where the test sets it paid, booked on the backend, closing the top-up pages, the credit page telling the top-up and showing the new balance (MTN after the local verification code, A8.10); A8.5: its status page over the credit page. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpPresenterTest {
     @Rule public final AppStart.Backend backend = new AppStart.Backend();
@@ -32,10 +32,9 @@ public class TopUpPresenterTest {
         server.state.setTopUpMethods("driver-1", "BY_MTN");
     }
 
-    private final java.util.List<String> sent = new ArrayList<>();
-
     private TopUpPresenter open() throws Exception {
-        return PaymentPresenterTest.topUp(PaymentPresenterTest.open(sent));
+        PaymentPresenterTest.open();
+        return PaymentPresenterTest.topUp();
     }
 
     private static String page(int string, Object arg) {
@@ -60,12 +59,15 @@ public class TopUpPresenterTest {
     }
 
     @Test
-    public void continueUnderTheMinimumShowsTheMinimalValueError() throws Exception {
+    public void continueOutsideTheBackendsRangeShowsItsError() throws Exception {
         TopUpPresenter screen = open();
         EditText amount = PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_amount);
         amount.setText("3");   // under the backend's 5 USD
         PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_continue).performClick();
         assertEquals(PaymentPresenterTest.topUpPage.getString(R.string.top_up_error_minimal_value, "5 USD"), String.valueOf(amount.getError()));
+        amount.setText("1001");   // over the backend's 1000 USD
+        PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_continue).performClick();
+        assertEquals(PaymentPresenterTest.topUpPage.getString(R.string.top_up_error_limit, "1,000 USD"), String.valueOf(amount.getError()));
         assertSame(screen, ScreenRouter.top());
         assertFalse(screen.getFinished());
         // Back closes the page.
@@ -78,7 +80,7 @@ public class TopUpPresenterTest {
     public void topUpAsksForTheMethodFirst() throws Exception {
         server.state.setTopUpMethods("driver-1", "BY_MTN", "BY_PIX");
         server.state.setAccount("driver-1", "BY_PIX", "pix-key-1");
-        PaymentPresenterTest.open(sent);
+        PaymentPresenterTest.open();
         PaymentPresenterTest.page.findViewById(R.id.driver_credit_info_top_up_button).performClick();
         android.app.Activity methods = AppStart.started(com.lanviren.taxi.android.presentation.SelectTopUpMethodActivity.class);
         android.view.ViewGroup list = methods.findViewById(R.id.select_top_up_method_list);
@@ -161,7 +163,7 @@ public class TopUpPresenterTest {
             page.findViewById(R.id.payment_with_code_close).performClick();
             AppStart.await(() -> confirmation.findViewById(R.id.wallet_topup_confirm).isEnabled());
             assertTrue(ScreenRouter.top() instanceof WalletTopUpPresenter);
-            assertFalse(sent.toString(), sent.stream().anyMatch(c -> c.startsWith("SHOW_SUCCESSFUL_TOP_UP_MESSAGE")));
+            assertEquals(null, PaymentPresenterTest.page.findViewById(R.id.message_bottom_bar_text));   // no top-up told
             assertEquals(balance, server.state.wallet("driver-1").get("balance"));
         } finally {
             io.reactivex.rxjava3.plugins.RxJavaPlugins.setComputationSchedulerHandler(null);
@@ -258,9 +260,11 @@ public class TopUpPresenterTest {
             assertEquals(status.getString(R.string.wallet_method_description, "MTN Mobile Money"), ((TextView) status.findViewById(R.id.wallet_status_description)).getText().toString());
             status.findViewById(R.id.wallet_status_done).performClick();
             assertTrue(ScreenRouter.top() instanceof PaymentPresenter);
-            // The credit page tells the amount topped up and shows the booked balance.
-            assertTrue(sent.contains("SHOW_SUCCESSFUL_TOP_UP_MESSAGE=" + new model.Amount(700L, model.CurrencyCode.USD)));
-            AppStart.await(() -> sent.contains("SET_BALANCE=" + new model.Amount(balance + 700, model.CurrencyCode.USD)));
+            // The credit page says the balance was topped up and shows the booked balance.
+            TextView told = PaymentPresenterTest.page.findViewById(R.id.message_bottom_bar_text);
+            assertEquals(status.getString(R.string.text_top_up_successful), told.getText().toString());
+            TextView shown = PaymentPresenterTest.page.findViewById(R.id.driver_credit_info_balance_view);
+            AppStart.await(() -> shown.getText().toString().equals((balance + 700) / 100 + " USD"));
         } finally {
             paid.set(null, false);
         }
