@@ -29,7 +29,7 @@ public class InstantOfferTest {
             DriverPreorderOfferActivity page = offerPage(driver);
             IncomingOfferPresenter presenter = (IncomingOfferPresenter) page.screen;
             assertEquals(made.get("id"), ((Offer) presenter.model).getOrderId().toString());
-            assertEquals("12.50", ((TextView) page.findViewById(R.id.offer_price)).getText().toString());
+            assertEquals("12.50 USD", ((TextView) page.findViewById(R.id.offer_price)).getText().toString());
 
             page.findViewById(R.id.offer_accept).performClick();
             TripFromBackend.await(() -> driver.session.connectionState == model.ConnectionState.STARTED);

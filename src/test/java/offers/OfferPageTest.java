@@ -32,7 +32,7 @@ public class OfferPageTest {
             Intent opened = shadowOf(app).getNextStartedActivity();
             assertEquals(DriverPreorderOfferActivity.class.getName(), opened.getComponent().getClassName());
             DriverPreorderOfferActivity page = Robolectric.buildActivity(DriverPreorderOfferActivity.class, opened).setup().get();
-            assertEquals("12.50", ((TextView) page.findViewById(R.id.offer_price)).getText().toString());
+            assertEquals("12.50 USD", ((TextView) page.findViewById(R.id.offer_price)).getText().toString());
 
             page.findViewById(R.id.offer_accept).performClick();
             TripFromBackend.await(() -> driver.session.connectionState == ConnectionState.STARTED);

@@ -688,6 +688,10 @@ public final class AppComponent implements di.ScreenGraph {
         router.setState(page.ordinal() + 1, order);
         getScreenContext().navigator.open(session, new app.factory2.ObjectFactory(router, 25), new app.task.ActionConsumer(session, 8))
             .subscribe(closed -> { }, error -> session.logger.warn("The order's page did not open", (Throwable) error));
+      } else if (order != null && java.util.Objects.equals(event.orderId, session.activeOrderId) && page != session.viewState) {
+        // The active order ended off the trip (cancelled by the dispatcher or the passenger): back at the main page, its page closes.
+        session.viewState = page;
+        router.setState(page.ordinal() + 1, order);
       }
     });
   }

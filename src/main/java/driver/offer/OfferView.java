@@ -48,7 +48,7 @@ public final class OfferView implements BoundView {
         this.offer = offer;
         this.sound = app.platform.SoundManager.getInstance((com.lanviren.taxi.driver.DriverApp) activity.getApplication());
         ordermodel.PriceInfo price = offer.priceInfo;
-        ((TextView) activity.findViewById(R.id.offer_price)).setText(price != null ? app.numberformat.MoneyFormatter.formatAmount(price.price) : "");
+        ((TextView) activity.findViewById(R.id.offer_price)).setText(price != null ? new app.numberformat.MoneyFormatter().format(price.price) : "");
         geo.PickupInfo pickup = offer.getPickupInfo();
         ((TextView) activity.findViewById(R.id.offer_pickup)).setText(pickup != null ? pickup.location.latitude + ", " + pickup.location.longitude : "");
         this.activity = activity;

@@ -106,6 +106,42 @@ public class DriverOnTheWayControllerTest {
         TripFromBackend.await(tripActivity::isFinishing);
     }
 
+    /** A7.1: the dispatcher cancels the order while the driver is asked to confirm a cancel: the trip page closes, and the question's answer goes nowhere. */
+    @Test
+    public void theDispatcherCancelsTheOrderOnTheWay() throws Exception {
+        DriverOnTheWayController page = tripPage();
+        android.app.Activity tripActivity = page.view();
+        tripActivity.findViewById(com.lanviren.taxi.driver.R.id.deny_button).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.app.AlertDialog question = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        trip.server.cancelByDispatcher(page.order.info().id.toString());
+        TripFromBackend.await(tripActivity::isFinishing);
+        question.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("CANCELLED_BY_DISPATCHER", trip.server.state.orders("driver-1").get(0).get("status"));
+    }
+
+    /** A7.1: the stand-in refuses the trip's next step (its order moved on there meanwhile): the trip page says so. */
+    @Test
+    public void aRefusedStepIsTold() throws Exception {
+        DriverOnTheWayController page = tripPage();
+        trip.server.state.updateOrderStatus("driver-1", page.order.info().id.toString(), "TRANSFERRING");
+        slide(page);
+        TripFromBackend.await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(app.getString(com.lanviren.taxi.driver.R.string.order_details_action_failed),
+            Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    /** A7.1: Close leaves the trip page; the order goes on. */
+    @Test
+    public void closeLeavesTheTripPage() throws Exception {
+        DriverOnTheWayController page = tripPage();
+        android.app.Activity tripActivity = page.view();
+        tripActivity.findViewById(com.lanviren.taxi.driver.R.id.on_the_way_close_button).performClick();
+        TripFromBackend.await(tripActivity::isFinishing);
+        assertEquals("STARTED", trip.server.state.orders("driver-1").get(0).get("status"));
+    }
+
     /**
      * A7.2: arrived, the driver calls the waiting passenger (asked first: the passenger knows) and then drives off 1.1 km from
      * the pickup: the page asks to start the trip, and starting it reaches the stand-in.

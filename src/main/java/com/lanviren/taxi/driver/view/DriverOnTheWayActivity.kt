@@ -159,6 +159,9 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
         // (REQUEST_NAVIGATION_PROVIDER). Cancel asks to confirm (REQUEST_CONFIRM_CANCELLATION), then why (REQUEST_CANCELLATION_REASON).
         findViewById<View>(R.id.button_call).setOnClickListener { act(events.TripAction.CALL) }
         findViewById<View>(R.id.button_navigate).setOnClickListener { act(events.TripAction.NAVIGATE) }
+        findViewById<View>(R.id.navigate_button).setOnClickListener { act(events.TripAction.NAVIGATE) }
+        // Close leaves the trip page (its controller closes, EXIT); the order goes on and the main page opens it again.
+        findViewById<View>(R.id.on_the_way_close_button).setOnClickListener { act(events.TripAction.EXIT) }
         findViewById<View>(R.id.deny_button).setOnClickListener { act(events.TripAction.CANCEL_ORDER) }
         // Message writes to the passenger; Call for help (shown while there is an SOS number, SHOW_EMERGENCY_ACTION) dials it.
         findViewById<View>(R.id.on_the_way_message).setOnClickListener { act(events.TripAction.MESSAGE) }
@@ -259,6 +262,9 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
                         act(events.TripAction.CANCEL_ORDER_WITH_REASON, choices[which])
                     }.setNegativeButton(common.back(), null).show()
             }
+            // The backend refused the trip's next step: an untitled alert says so, OK closes it (OrderDetailsPresenter case 36).
+            app.ui.command.OrderCommand.NOTIFY_ORDER_STATUS_UPDATE_FAILED -> android.app.AlertDialog.Builder(this).setMessage(texts.actionFailedMessage())
+                .setPositiveButton(common.ok(), null).show()
             app.ui.command.OrderCommand.REQUEST_CONFIRM_LINKED_CALL -> confirm(texts.callTitle(), texts.callMessage(), texts.callAction(), common.cancel(), events.TripAction.MAKE_LINKED_CALL)
             app.ui.command.OrderCommand.REQUEST_CONFIRM_CALL -> confirm(texts.callTitle(), texts.callMessage(), texts.callAction(), common.cancel(), events.TripAction.MAKE_CALL)
             // Once arrived the passenger knows the driver waits: a call is confirmed so (OrderDetailsPresenter case 29).
@@ -284,9 +290,9 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
     private val common: strings.CommonStrings
         get() = (controller() as app.orders2.DriverOnTheWayController).appContext.commonStrings()
 
-    /** The driver's action on the trip page, sent to its controller. */
+    /** The driver's action on the trip page, sent to its controller (none once the page's order has closed it: a dialog left open goes nowhere). */
     private fun act(action: events.TripAction, payload: Any? = null) {
-        (screen.view as screen.CommandView).send(events.WorkingRadiusEvent(action, payload))
+        (screen.view as screen.CommandView?)?.send(events.WorkingRadiusEvent(action, payload))
     }
 
     override fun onStop() {
