@@ -2,7 +2,7 @@ package utils;
 
 import java.util.Calendar;
 
-/** Day keys of timestamps in the device's time zone. */
+/** Day and month keys of timestamps in the device's time zone. */
 public final class DateUtils {
     private DateUtils() {
     }
@@ -16,5 +16,12 @@ public final class DateUtils {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
+    }
+
+    /** The month of the timestamp (ms) as year * 12 + zero-based month, the key of that month's group (the credit history's headers read it so). */
+    public static Long toMonthKey(long timestamp) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timestamp);
+        return calendar.get(Calendar.YEAR) * 12L + calendar.get(Calendar.MONTH);
     }
 }

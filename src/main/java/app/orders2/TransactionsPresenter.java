@@ -397,7 +397,7 @@ public final class TransactionsPresenter extends BaseScreen {
 
             long timestamp = entry.timestamp;
             OrderKey item = new OrderKey(id, amount, total, type, entry.category, entry.direction, timestamp, entry.comment);
-            ((List)groups.computeIfAbsent(DateUtils.toDayKey(timestamp), new ListFactory(6))).add(item);
+            ((List)groups.computeIfAbsent(DateUtils.toMonthKey(timestamp), new ListFactory(6))).add(item);
          }
 
          // False only when the list added nothing and no earlier groups exist.

@@ -114,10 +114,11 @@ public class PaymentPresenterTest {
         open();
         pick(R.string.text_credit_section_transaction_history);
         ViewGroup history = AppStart.next().findViewById(R.id.transactions_url_codec);
-        // Under the month's header, the newest generation's entry; the list's end on screen asks for more: the older
+        // Under this month's header, the newest generation's entry; the list's end on screen asks for more: the older
         // generation comes from the backend.
         AppStart.await(() -> history.getChildCount() == 3);
         List<String> shown = rows(history);
+        assertEquals(new java.text.SimpleDateFormat("LLLL").format(new java.util.Date()), shown.get(0));   // this month's header
         assertEquals(List.of("+10 USD", "+25 USD"), List.of(shown.get(1).split(" {2}")[0], shown.get(2).split(" {2}")[0]));
     }
 }
