@@ -3,9 +3,7 @@ package app.inappmessaging;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.driver.credit.CreditSection;
 import app.network.EndpointRegistry;
-import app.orders2.PaymentPresenter;
 import app.util.ListSection;
 import app.wallet.flow.ScreenFlow;
 import backend.BackendServer;
@@ -14,8 +12,6 @@ import com.lanviren.taxi.android.presentation.TransactionsActivity;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
-import events.WalletAction;
-import events.WalletEvent;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -34,7 +30,8 @@ public class ItemRowTest {
             server.state.addTransaction("driver-1", "COMMISSION", -450, "order-9");
             AppStart.knownDriver().findViewById(R.id.main_drawer_credit).performClick();
             BaseActivity credit = AppStart.started(DriverCreditInfoActivity.class);
-            ((PaymentPresenter) credit.screen).onEvent(new WalletEvent(WalletAction.SELECT_ITEM, CreditSection.TRANSACTION_HISTORY));
+            app.orders2.PaymentPresenterTest.page = (DriverCreditInfoActivity) credit;
+            app.orders2.PaymentPresenterTest.pick(R.string.text_credit_section_transaction_history);
             BaseActivity history = AppStart.started(TransactionsActivity.class);
             List<ItemRow> rows = new ArrayList<>();
             for (Object section : ((ComponentHolder) ((ScreenFlow) history.screen.view).view).transactionList.items) {

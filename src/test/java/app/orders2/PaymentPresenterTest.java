@@ -47,7 +47,7 @@ public class PaymentPresenterTest {
     }
 
     /** The credit page open last. */
-    static DriverCreditInfoActivity page;
+    public static DriverCreditInfoActivity page;
     /** The top-up page topUp opened last. */
     static DriverEnterAmountActivity topUpPage;
 
@@ -69,7 +69,7 @@ public class PaymentPresenterTest {
     }
 
     /** Taps the credit page's section row with that title. */
-    static void pick(int title) throws Exception {
+    public static void pick(int title) throws Exception {
         ViewGroup rows = page.findViewById(R.id.driver_credit_info_history_list);
         AppStart.await(() -> rows.getChildCount() > 0);
         for (int i = 0; i < rows.getChildCount(); i++) {

@@ -14,7 +14,6 @@ import app.views.ToolbarScreenView;
 import com.lanviren.taxi.android.presentation.BaseActivity;
 import app.connection.ConnectionState;
 import app.network.EndpointRegistry;
-import app.driver.credit.CreditSection;
 import app.screen.factory.ScreenRouter;
 import backend.BackendServer;
 import com.lanviren.taxi.driver.AppStart;
@@ -267,9 +266,8 @@ public class ProfileEditTest {
     @Test
     public void payoutDocumentsFromTheCreditPageAreReadOnly() throws Exception {
         main.findViewById(R.id.main_drawer_credit).performClick();
-        PaymentPresenter credit = (PaymentPresenter) ScreenRouter.top();
-        AppStart.next();
-        credit.onEvent(new events.WalletEvent(events.WalletAction.SELECT_ITEM, CreditSection.PAYOUT));   // the payout row's tap
+        PaymentPresenterTest.page = (com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity) AppStart.next();
+        PaymentPresenterTest.pick(R.string.text_credit_section_payout);
         Intent started = shadowOf(app).peekNextStartedActivity();
         pageOf(ProfileScreen.class, DriverPayoutDocumentsActivity.class);
         DriverPayoutDocumentsActivity page = Robolectric.buildActivity(DriverPayoutDocumentsActivity.class, started).setup().get();

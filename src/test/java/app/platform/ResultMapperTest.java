@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
-import app.driver.credit.CreditSection;
 import app.network.EndpointRegistry;
-import app.orders2.PaymentPresenter;
 import app.payments.DeleteCardResult;
 import backend.BackendServer;
 import com.lanviren.taxi.android.presentation.BaseActivity;
@@ -15,8 +13,6 @@ import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
-import events.WalletAction;
-import events.WalletEvent;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +41,8 @@ public class ResultMapperTest {
     private static ViewGroup cardsPage() throws Exception {
         AppStart.knownDriver().findViewById(R.id.main_drawer_credit).performClick();
         BaseActivity credit = AppStart.started(DriverCreditInfoActivity.class);
-        ((PaymentPresenter) credit.screen).onEvent(new WalletEvent(WalletAction.SELECT_ITEM, CreditSection.PAYMENT_METHODS));
+        app.orders2.PaymentPresenterTest.page = (DriverCreditInfoActivity) credit;
+        app.orders2.PaymentPresenterTest.pick(R.string.text_credit_section_payment_methods);
         ViewGroup list = AppStart.started(CreditCardsActivity.class).findViewById(R.id.credit_cards_list);
         AppStart.await(() -> list.getChildCount() > 0);
         return list;
