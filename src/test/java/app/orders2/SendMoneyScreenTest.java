@@ -1,6 +1,7 @@
 package app.orders2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.network.EndpointRegistry;
@@ -9,15 +10,6 @@ import backend.BackendServer;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.account.transfer.DriverSendCreditActivity;
-import core.BaseEvent;
-import events.ApprovalEvent;
-import events.PaymentAction;
-import events.SearchAction;
-import events.SettingsEvent;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BiFunction;
-import jobs.SearchRequest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SendMoneyScreenTest {
     private BackendServer server;
-    private final List<String> sent = new ArrayList<>();
 
     @Before public void startBackend() throws Exception {
         server = AppStart.backend();
@@ -56,15 +47,11 @@ public class SendMoneyScreenTest {
         results.getChildAt(0).performClick();
         page = AppStart.next();
         assertTrue(page instanceof DriverSendCreditActivity);
-        SendMoneyScreen screen = (SendMoneyScreen) ScreenRouter.top();
-        BiFunction factory = screen.initializer;
-        screen.initializer = (type, arg) -> { sent.add(type + "=" + arg); return (BaseEvent) factory.apply(type, arg); };
-        return screen;
+        return (SendMoneyScreen) ScreenRouter.top();
     }
 
     /** Types the amount and a note on the send money page and taps Send. */
     private void send(SendMoneyScreen screen, String amount) {
-        sent.clear();
         page.<android.widget.TextView>findViewById(R.id.amount_input).setText(amount);
         page.<android.widget.TextView>findViewById(R.id.notes_field).setText("fuel");
         page.findViewById(R.id.send_button).performClick();
@@ -73,10 +60,11 @@ public class SendMoneyScreenTest {
     @Test
     public void aTransferMovesMoneyOnTheBackendAndShowsSuccess() throws Exception {
         send(open(), "5");
-        assertTrue(sent.toString(), sent.get(sent.size() - 3).startsWith("SHOW_SUCCESS_STATUS="));
-        assertEquals(List.of("ENABLE_SEND=false", "SHOW_PROGRESS=false"), sent.subList(sent.size() - 2, sent.size()));
-        // The driver sees the thanks dialog with the amount and the recipient.
+        // The driver sees the thanks dialog with the amount and the recipient; Send stays off, the progress gone.
+        AppStart.await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
         android.app.AlertDialog done = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertFalse(page.findViewById(R.id.send_button).isEnabled());
+        assertEquals(android.view.View.GONE, page.findViewById(R.id.loading_view).getVisibility());
         assertTrue(String.valueOf(org.robolectric.Shadows.shadowOf(done).getTitle()), String.valueOf(org.robolectric.Shadows.shadowOf(done).getTitle()).endsWith("\r\n5 USD"));
         assertEquals("Bea Driver\r\n+10000000002", String.valueOf(org.robolectric.Shadows.shadowOf(done).getMessage()));
         assertEquals(59500L, server.state.balance("driver-1"));
@@ -88,12 +76,22 @@ public class SendMoneyScreenTest {
     public void theBackendsRefusalsAreShownAndMoveNothing() throws Exception {
         SendMoneyScreen screen = open();
         send(screen, "500.01");
-        assertTrue(sent.toString(), sent.contains("SHOW_ERROR_STATUS=LIMIT_EXCEEDED"));
+        assertEquals(page.getString(R.string.screen_payment_limit_text), failure());
         server.state.addTransaction("driver-1", "ORDER_CHARGE", -59000, null);
         send(screen, "15");   // over the 1000 left
-        assertTrue(sent.contains("SHOW_ERROR_STATUS=DECLINED"));
-        assertEquals(List.of("ENABLE_SEND=true", "SHOW_PROGRESS=false"), sent.subList(sent.size() - 2, sent.size()));
+        assertEquals(page.getString(R.string.screen_payment_declined_text), failure());
+        assertTrue(page.findViewById(R.id.send_button).isEnabled());
+        assertEquals(android.view.View.GONE, page.findViewById(R.id.loading_view).getVisibility());
         assertEquals(1000L, server.state.balance("driver-1"));
         assertEquals(0L, server.state.balance("driver-2"));
+    }
+
+    /** The message of the "Payment failed" dialog showing now, which the driver closes. */
+    private String failure() throws Exception {
+        AppStart.await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        android.app.AlertDialog shown = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(page.getString(R.string.screen_payment_failed_title), String.valueOf(org.robolectric.Shadows.shadowOf(shown).getTitle()));
+        shown.dismiss();
+        return String.valueOf(org.robolectric.Shadows.shadowOf(shown).getMessage());
     }
 }
