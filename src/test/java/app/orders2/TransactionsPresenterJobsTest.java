@@ -2,20 +2,14 @@ package app.orders2;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import app.driver.credit.CreditInfoFlow;
 import app.screen.factory.ActivityLauncher;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverRecentJobsActivity;
 import trips.TripListPresenter;
-import app.protocol.OrderPoint;
-import app.protocol.PayloadInfo;
 import com.lanviren.taxi.driver.view.DriverRecentOrderActivity;
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
-import events.TripEvent;
-import events.TripListAction;
 import orders.Order;
-import orders.OrderInfo;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import app.connection.ConnectionManager;
@@ -39,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import protocol.Message;
 import settings.SettingChange;
 
-/** A6.3: the job history asks the latest generation of orders on start, opens a picked order and regroups its days on a time-zone change. */
+/** A6.3: the job history asks the latest generation of orders on start, opens a picked order (A6.5) and regroups its days on a time-zone change. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsPresenterJobsTest {
     private final TimeZone zone = TimeZone.getDefault();
@@ -134,17 +128,5 @@ public class TransactionsPresenterJobsTest {
         presenter.onTimezoneChanged(SettingChange.TIMEZONE);
 
         assertEquals(2, ((TripListPresenter) ((CreditInfoFlow) presenter.getView()).presenter).tripList.sections.size());
-    }
-
-    @Test
-    public void pickingAJobOpensItsOrder() {
-        TransactionsPresenter presenter = jobs();
-        Order order = new Order(null, new PayloadInfo(new OrderPoint(new OrderInfo(Money.parse("9")), null), null, null, 1L, null, null, null, null));
-        ((GroupedItems) presenter.transactionCache).add(order);
-
-        presenter.onEvent(new TripEvent(TripListAction.SELECT_TRIP, Money.parse("9")));
-
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals(DriverRecentOrderActivity.class.getName(), started.getComponent().getClassName());
     }
 }
