@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import O9.a_2;
 import android.app.Activity;
 import app.network.EndpointRegistry;
 import backend.BackendServer;
@@ -14,8 +13,6 @@ import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverSelectChannelsActivity;
-import events.ChannelAction;
-import events.ChannelEvent;
 import java.util.Collections;
 import model.DriverPreferences;
 import model.Money;
@@ -76,7 +73,7 @@ public class ServiceCheckSupplierTest {
         AppStart.goOnline(page, null);
         BaseActivity channels = AppStart.started(DriverSelectChannelsActivity.class);
         assertTrue(controller.serviceChecks.channelsRequested);
-        ((ChannelsViewModel) channels.screen).onEvent(new ChannelEvent(ChannelAction.SWITCH_CHANNEL, new a_2(Money.parse("city"), true)));
+        AppStart.channelRow(channels, "city").performClick();
         ((channelsscreen.ChannelsView) channels.screen.view).back(); // closed without Done: "Channel not selected"
         AppStart.await(() -> controller.pendingRequest == null);
         assertFalse(online());

@@ -106,18 +106,23 @@ public final class AppStart {
         if (channel != null) {
             // The driver taps the channel's row in the page's list, then Done.
             Activity channels = started(DriverSelectChannelsActivity.class);
-            androidx.recyclerview.widget.RecyclerView list = channels.findViewById(R.id.select_channels_list);
-            android.view.View[] row = new android.view.View[1];
-            await(() -> {
-                for (int i = 0; row[0] == null && i < list.getChildCount(); i++) {
-                    android.widget.TextView name = list.getChildAt(i).findViewById(R.id.select_item_text);
-                    row[0] = channel.equals(name.getText().toString()) ? list.getChildAt(i) : null;
-                }
-                return row[0] != null;
-            });
-            row[0].performClick();
+            channelRow(channels, channel).performClick();
             channels.findViewById(R.id.select_channels_done).performClick();
         }
+    }
+
+    /** The channel's row in the channels page's list, once the list shows it. */
+    public static android.view.View channelRow(Activity channels, String channel) throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = channels.findViewById(R.id.select_channels_list);
+        android.view.View[] row = new android.view.View[1];
+        await(() -> {
+            for (int i = 0; row[0] == null && i < list.getChildCount(); i++) {
+                android.widget.TextView name = list.getChildAt(i).findViewById(R.id.select_item_text);
+                row[0] = channel.equals(name.getText().toString()) ? list.getChildAt(i) : null;
+            }
+            return row[0] != null;
+        });
+        return row[0];
     }
 
     /** The next page of that activity the app started (pages started before it are passed over), created and shown. */
