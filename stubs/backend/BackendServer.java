@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit;
  *     passengers, year, imageId) and work profile (displayName, area, billRate) kept; answer 144 (a blank licence is refused once one is kept).</li>
  * <li>408 tariffs {tariffIds}: the tariffs of the driver's vehicle type kept; answer 408.</li>
  * <li>20 offer answer {orderId (the offer's id), accept, eta} (messages.OfferAnswer): answer 21 {orderId,
- *     accepted, activeOrderId, phone (the passenger's), paymentMethods, costConfirmationMode (the tariff's payment terms), linked, manualCostEnabled, giveChangeEnabled, error} (messages.OfferReply); an acceptance taken makes the offer the
+ *     accepted, activeOrderId, phone (the passenger's), paymentMethods, costConfirmationMode (the tariff's payment terms), linked, manualCostEnabled, giveChangeEnabled, discountPercent, discountMax (the tariff's discount, null without one), error} (messages.OfferReply); an acceptance taken makes the offer the
  *     driver's order (then 610; linked: taken on the last leg of the driver's order, it starts when that one finishes, and 301 offer gone {orderId} to the other drivers; 301 to all when the dispatcher withdraws an offer, withdrawOffer).</li>
  * <li>611 order status {orderId, status, time, location} (messages.OrderStatusRequest, domain.OrderStatus
  *     names): answer 610 with the order's status, changed or, when refused, as it stays; a finished
@@ -572,7 +572,8 @@ public final class BackendServer implements AutoCloseable {
                             "activeOrderId", order != null ? order.get("id") : null, "phone", order != null ? order.get("phone") : null,
                             "paymentMethods", order != null ? order.get("paymentMethods") : null, "costConfirmationMode", order != null ? order.get("costConfirmationMode") : null,
                             "linked", order != null && order.get("linkedTo") != null, "manualCostEnabled", order != null && Boolean.TRUE.equals(order.get("manualCostEnabled")),
-                            "giveChangeEnabled", order != null && Boolean.TRUE.equals(order.get("giveChangeEnabled"))));
+                            "giveChangeEnabled", order != null && Boolean.TRUE.equals(order.get("giveChangeEnabled")),
+                            "discountPercent", order != null ? order.get("discountPercent") : null, "discountMax", order != null ? order.get("discountMax") : null));
                     if (order != null) {
                         replies.add(statusMessage(driverId, order));
                     }

@@ -139,6 +139,16 @@ public final class BackendState {
         }
     }
 
+    /** Sets the tariff's passenger discount, kept with its payment terms: percent of the total, capped by max (minor units; null: no cap). */
+    public synchronized void setDiscount(String id, long percent, Long max) {
+        for (Map<String, Object> tariff : tariffs) {
+            if (id.equals(tariff.get("id"))) {
+                tariff.put("discountPercent", percent);
+                tariff.put("discountMax", max);
+            }
+        }
+    }
+
     /** The prices of the tariff of that id; null when it has none or there is no such tariff. */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> tariffPrices(String id) {
@@ -717,6 +727,8 @@ public final class BackendState {
                 order.put("costConfirmationMode", tariff.get("costConfirmationMode"));
                 order.put("manualCostEnabled", tariff.get("manualCostEnabled"));
                 order.put("giveChangeEnabled", tariff.get("giveChangeEnabled"));
+                order.put("discountPercent", tariff.get("discountPercent"));
+                order.put("discountMax", tariff.get("discountMax"));
             }
         }
         orders.put(orderId, order);

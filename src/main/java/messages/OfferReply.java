@@ -23,6 +23,9 @@ public final class OfferReply extends Message {
     public boolean manualCostEnabled;
     /** The driver may give change for a cash payment. */
     public boolean giveChangeEnabled;
+    /** The passenger's discount: percent of the total, capped by discountMax (minor units) when set (null: none). */
+    public Long discountPercent;
+    public Long discountMax;
     public String error;
 
     @Override

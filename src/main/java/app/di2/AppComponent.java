@@ -649,6 +649,8 @@ public final class AppComponent implements di.ScreenGraph {
       terms.put("costConfirmationMode", reply.costConfirmationMode);
       terms.put("manualCostEnabled", reply.manualCostEnabled);
       terms.put("giveChangeEnabled", reply.giveChangeEnabled);
+      terms.put("discountPercent", reply.discountPercent);
+      terms.put("discountMax", reply.discountMax);
       orders.Order order = new orders.Order(null, new app.protocol.PayloadInfo(new app.protocol.OrderPoint(new orders.OrderInfo(reply.activeOrderId),
           offer.getPickupInfo() != null ? offer.getPickupInfo().location : null), details, null, now, stops, history, terms, null));
       if (reply.linked) {

@@ -261,6 +261,23 @@ public class DriverOnTheWayControllerTest {
         assertEquals(1056L, ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue());
     }
 
+    /** A7.7: the tariff gives the passenger 10% off, capped at 0.50: the payment page asks the metered 8.56 less 0.50, and that is the cash paid. */
+    @Test
+    public void theTariffsDiscountIsTakenOffTheFare() throws Exception {
+        trip = new TripFromBackend(app);
+        trip.server.state.setDiscount("economy", 10, 50L);
+        DriverOnTheWayController page = trip.tripPage();
+        rideToTheDropoff(page);
+        slide(page);
+        android.app.Activity paymentPage = paymentPage();
+        android.view.View cash = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_cash_button);
+        TripFromBackend.await(() -> cash.getVisibility() == android.view.View.VISIBLE);
+        assertEquals("8.06 USD", ((android.widget.TextView) paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_amount_text)).getText().toString());
+        cash.performClick();
+        TripFromBackend.await(() -> "FINISHED_PAID".equals(trip.server.state.orders("driver-1").get(0).get("status")));
+        assertEquals(806L, ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue());
+    }
+
     /**
      * A7.7: the tariff's terms let the driver give change for cash: Paid in cash asks whether change is given; with change
      * the page asks to give it for the fare due, and once confirmed the cash payment reaches the stand-in.
