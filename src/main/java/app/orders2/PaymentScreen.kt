@@ -79,6 +79,15 @@ class PaymentScreen(@JvmField val host: ViewHost, @JvmField val kind: Int) : Scr
                 val state = value as ExtraCostState
                 w.details.setValue(if (state.hasExtraCost) "+" + format(state.amount) else "")
             }
+            // The discount is a line of the amount's lines (the activity's list, item_payment_line: label and value).
+            PaymentCommand.SET_DISCOUNT -> {
+                val lines = (host.activity as com.lanviren.taxi.driver.view.DriverPaymentActivity).amountInput.value as recycler.RecyclerWidget
+                lines.adapter.binder = adapter.ItemBinder { line, holder ->
+                    (holder as app.driver.ui.ItemPairViewHolder).firstView.setValue((line as Pair<*, *>).first)
+                    holder.secondView.setValue(line.second)
+                }
+                lines.update(if (value == null) emptyList() else listOf(host.activity.getString(R.string.payment_discount) to "-" + format(value as Amount)))
+            }
             PaymentCommand.SHOW_INFORMATIONAL_STATE -> {
                 val informational = value == true
                 if (informational) {

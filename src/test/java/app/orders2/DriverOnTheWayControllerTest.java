@@ -273,6 +273,7 @@ public class DriverOnTheWayControllerTest {
         android.view.View cash = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_cash_button);
         TripFromBackend.await(() -> cash.getVisibility() == android.view.View.VISIBLE);
         assertEquals("8.06 USD", ((android.widget.TextView) paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_amount_text)).getText().toString());
+        assertEquals(java.util.List.of(new kotlin.Pair<>("Discount", "-0.50 USD")), ((recycler.RecyclerWidget) ((com.lanviren.taxi.driver.view.DriverPaymentActivity) paymentPage).getAmountInput().getValue()).data);
         cash.performClick();
         TripFromBackend.await(() -> "FINISHED_PAID".equals(trip.server.state.orders("driver-1").get(0).get("status")));
         assertEquals(806L, ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue());
