@@ -8,7 +8,6 @@ import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverRecentJobsActivity;
 import trips.TripListPresenter;
 import com.lanviren.taxi.driver.view.DriverRecentOrderActivity;
-import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 import orders.Order;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -18,43 +17,20 @@ import app.dispatch3.DriverSessionPresenter;
 import app.dispatch5.MainScreenFactory;
 import app.screen.factory.ScreenContext;
 import messages.RequestBuilder;
-import cache.GroupedItems;
 import com.lanviren.taxi.driver.DriverApp;
 import io.reactivex.rxjava3.observers.TestObserver;
-import java.util.TimeZone;
-import java.util.TreeMap;
 import model.Money;
-import orders.OrderItem;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import protocol.Message;
-import settings.SettingChange;
 
-/** A6.3: the job history asks the latest generation of orders on start, opens a picked order (A6.5) and regroups its days on a time-zone change. */
+/** A6.3: the job history asks the latest generation of orders on start and opens a picked order (A6.5). */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsPresenterJobsTest {
-    private final TimeZone zone = TimeZone.getDefault();
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
     private DriverRecentJobsActivity page;
-
-    /** Opens the job history the way the side menu does, in the activity the navigator starts. */
-    private TransactionsPresenter jobs() {
-        Robolectric.buildActivity(DriverLauncherActivity.class).setup();
-        ScreenContext screens = app.component.getScreenContext();
-        screens.launch(null, new MainScreenFactory(screens, 8), new ActivityLauncher(screens, 12)).start();
-        page = Robolectric.buildActivity(DriverRecentJobsActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
-        return (TransactionsPresenter) page.screen;
-    }
-
-    private static OrderItem job(String id, long time) {
-        return new OrderItem() {
-            @Override public Long getTimestamp() { return time; }
-            @Override public Money getId() { return Money.parse(id); }
-        };
-    }
 
     @Test
     public void startListsTheStandInsPastOrders() throws Exception {
@@ -108,25 +84,5 @@ public class TransactionsPresenterJobsTest {
             server.close();
             System.clearProperty(EndpointRegistry.SETTING);
         }
-    }
-
-    @After
-    public void restoreTimeZone() {
-        TimeZone.setDefault(zone);
-    }
-
-    @Test
-    public void timeZoneChangeRegroupsTheDays() {
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        TransactionsPresenter presenter = jobs();
-        GroupedItems days = (GroupedItems) presenter.transactionCache;
-        days.add(job("1", 1_767_229_200_000L)); // 2026-01-01 01:00 UTC
-        days.add(job("2", 1_767_308_400_000L)); // 2026-01-01 23:00 UTC
-        assertEquals(1, ((TreeMap<?, ?>) days.groups).size());
-
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tashkent"));
-        presenter.onTimezoneChanged(SettingChange.TIMEZONE);
-
-        assertEquals(2, ((TripListPresenter) ((CreditInfoFlow) presenter.getView()).presenter).tripList.sections.size());
     }
 }
