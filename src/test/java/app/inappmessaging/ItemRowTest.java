@@ -12,7 +12,6 @@ import com.lanviren.taxi.android.presentation.TransactionsActivity;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,24 +32,27 @@ public class ItemRowTest {
             app.orders2.PaymentPresenterTest.page = (DriverCreditInfoActivity) credit;
             app.orders2.PaymentPresenterTest.pick(R.string.text_credit_section_transaction_history);
             BaseActivity history = AppStart.started(TransactionsActivity.class);
-            List<ItemRow> rows = new ArrayList<>();
-            for (Object section : ((ComponentHolder) ((ScreenFlow) history.screen.view).view).transactionList.items) {
-                rows.addAll(((ListSection) section).rows);
-            }
-            // A11.5: each section's header row shows its month, bound by the page's header binder (MultiTypeCallback).
-            ListSection first = (ListSection) ((ComponentHolder) ((ScreenFlow) history.screen.view).view).transactionList.items.get(0);
-            String month = ((HeaderRow) first.header).headerText;
+            List items = ((ComponentHolder) ((ScreenFlow) history.screen.view).view).transactionList.items;
+            assertEquals(1, items.size()); // both transactions are this month's
+            List<ItemRow> rows = ((ListSection) items.get(0)).rows;
+            android.view.ViewGroup list = history.findViewById(R.id.transactions_url_codec);
+            // A11.5: the section's header row shows its month, bound by the page's header binder (MultiTypeCallback).
+            String month = ((HeaderRow) ((ListSection) items.get(0)).header).headerText;
             assertTrue(month, !month.isEmpty());
-            assertEquals(month, ((android.widget.TextView) ((android.view.ViewGroup) history.findViewById(R.id.transactions_url_codec)).getChildAt(0)).getText().toString());
+            assertEquals(month, shown(list, 0));
             ItemRow topUp = rows.stream().filter(row -> row.iconName.equals("IC_PLUS_SMALL")).findFirst().get();
-            assertTrue(topUp.titleText, topUp.titleText.startsWith("+"));
+            assertTrue(shown(list, 1 + rows.indexOf(topUp)), shown(list, 1 + rows.indexOf(topUp)).startsWith("+"));
             assertEquals(StatusTone.SUCCESS, topUp.statusType);
-            ItemRow commission = rows.stream().filter(row -> row.titleText.startsWith("-")).findFirst().get();
-            assertEquals("IC_ARROW_RIGHT_SMALL", commission.iconName);
+            ItemRow commission = rows.stream().filter(row -> row.iconName.equals("IC_ARROW_RIGHT_SMALL")).findFirst().get();
+            assertTrue(shown(list, 1 + rows.indexOf(commission)), shown(list, 1 + rows.indexOf(commission)).startsWith("-"));
             assertEquals(StatusTone.NORMAL, commission.statusType); // an order's charge keeps the normal tone
         } finally {
             server.close();
             System.clearProperty(EndpointRegistry.SETTING);
         }
+    }
+
+    private static String shown(android.view.ViewGroup list, int index) {
+        return ((android.widget.TextView) list.getChildAt(index)).getText().toString();
     }
 }
