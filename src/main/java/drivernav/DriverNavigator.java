@@ -134,6 +134,12 @@ public final class DriverNavigator extends ActivityNavigator
     public java.util.function.Consumer<SystemChange> systemChanges;
 
     private void onSystemChange(SystemChange change) {
+        // A new time zone regroups the days the screens on screen show (TransactionsPresenter.onTimezoneChanged).
+        for (Object active : change == SystemChange.TIME_ZONE ? activeScreens.toArray() : new Object[0]) {
+            if (active instanceof BaseActivity && ((BaseActivity) active).screen instanceof BaseScreen) {
+                ((BaseScreen) ((BaseActivity) active).screen).onTimezoneChanged(settings.SettingChange.TIMEZONE);
+            }
+        }
         if (systemChanges != null) {
             systemChanges.accept(change);
         }

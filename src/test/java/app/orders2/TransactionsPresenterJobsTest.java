@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import app.connection.ConnectionManager;
 import app.network.EndpointRegistry;
+import app.state.DriverState;
 import app.dispatch3.DriverSessionPresenter;
 import app.dispatch5.MainScreenFactory;
 import app.screen.factory.ScreenContext;
@@ -81,6 +82,42 @@ public class TransactionsPresenterJobsTest {
             assertEquals("No jobs yet", empty.getText().toString());
             assertEquals(0, ((android.view.ViewGroup) page.findViewById(R.id.trip_list_items)).getChildCount());
         } finally {
+            server.close();
+            System.clearProperty(EndpointRegistry.SETTING);
+        }
+    }
+
+    /** A6.3: a new time zone on the device regroups the job history's days (two trips of one UTC day fall on two days in Tashkent). */
+    @Test
+    public void timeZoneChangeRegroupsTheDays() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"));
+        long[] now = {1_767_229_200_000L}; // 2026-01-01 01:00 UTC
+        backend.BackendServer server = backend.BackendServer.start(backend.BackendState.withSampleData(() -> now[0] != 0 ? now[0] : System.currentTimeMillis()), 0);
+        try {
+            for (long time : new long[] {1_767_229_200_000L, 1_767_308_400_000L}) { // and 2026-01-01 23:00 UTC
+                now[0] = time;
+                java.util.Map<String, Object> offer = server.createOffer(backend.Json.object("latitude", 59.43, "longitude", 24.75),
+                        backend.Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60);
+                String id = (String) server.state.answerOffer("driver-1", (String) offer.get("id"), true).get("id");
+                server.state.updateOrderStatus("driver-1", id, "ARRIVED");
+                server.state.updateOrderStatus("driver-1", id, "FINISHED_PAID");
+            }
+            now[0] = 0; // the server's clock is the device's again
+            DriverState.current().clear();
+            System.setProperty(EndpointRegistry.SETTING, server.webSocketUrl());
+            com.lanviren.taxi.driver.AppStart.knownDriver();
+            ScreenContext screens = app.component.getScreenContext();
+            screens.launch(null, new MainScreenFactory(screens, 8), new ActivityLauncher(screens, 12)).start();
+            page = (DriverRecentJobsActivity) com.lanviren.taxi.driver.AppStart.started(DriverRecentJobsActivity.class);
+            binding.ValueBinding list = ((TripListPresenter) ((CreditInfoFlow) ((TransactionsPresenter) page.screen).getView()).presenter).tripList;
+            com.lanviren.taxi.driver.AppStart.await(() -> list.sections.size() == 1);
+
+            java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Tashkent"));
+            app.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_TIMEZONE_CHANGED));
+            com.lanviren.taxi.driver.AppStart.await(() -> list.sections.size() == 2);
+        } finally {
+            java.util.TimeZone.setDefault(zone);
             server.close();
             System.clearProperty(EndpointRegistry.SETTING);
         }
