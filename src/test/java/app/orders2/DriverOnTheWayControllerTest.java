@@ -197,14 +197,12 @@ public class DriverOnTheWayControllerTest {
         slide(page);
         android.app.Activity paymentPage = paymentPage();
         PaymentConfirmPresenter payment = (PaymentConfirmPresenter) ((com.lanviren.taxi.driver.view.DriverPaymentActivity) paymentPage).screen;
-        android.view.View cash = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_cash_button);
-        TripFromBackend.await(() -> cash.getVisibility() == android.view.View.VISIBLE);
+        android.view.View cash = cashButton(paymentPage);
         assertEquals("8.56 USD", ((android.widget.TextView) paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_amount_text)).getText().toString());
         assertEquals(5.56, payment.getOrderTotals().distance, 0.01);
 
         cash.performClick();
-        TripFromBackend.await(() -> "FINISHED_PAID".equals(trip.server.state.orders("driver-1").get(0).get("status")));
-        assertEquals(856L, ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue());
+        assertEquals(856L, paidFare());
         android.app.Activity statusPage = org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPaymentStatusActivity.class, trip.nextPage(com.lanviren.taxi.driver.view.DriverPaymentStatusActivity.class)).setup().get();
         assertEquals("8.56 USD", ((android.widget.TextView) statusPage.findViewById(com.lanviren.taxi.driver.R.id.payment_status_header)).getText().toString());
         statusPage.findViewById(com.lanviren.taxi.driver.R.id.payment_status_button).performClick(); // Done
@@ -254,11 +252,9 @@ public class DriverOnTheWayControllerTest {
         TripFromBackend.await(() -> "PAYMENT".equals(trip.server.state.orders("driver-1").get(0).get("status")));
         assertEquals(200L, ((Number) trip.server.state.orders("driver-1").get(0).get("extraCost")).longValue());
 
-        android.view.View cash = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_cash_button);
-        TripFromBackend.await(() -> cash.getVisibility() == android.view.View.VISIBLE);
+        android.view.View cash = cashButton(paymentPage);
         cash.performClick();
-        TripFromBackend.await(() -> "FINISHED_PAID".equals(trip.server.state.orders("driver-1").get(0).get("status")));
-        assertEquals(1056L, ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue());
+        assertEquals(1056L, paidFare());
     }
 
     /** A7.7: the tariff gives the passenger 10% off, capped at 0.50: the payment page asks the metered 8.56 less 0.50, and that is the cash paid. */
@@ -270,13 +266,11 @@ public class DriverOnTheWayControllerTest {
         rideToTheDropoff(page);
         slide(page);
         android.app.Activity paymentPage = paymentPage();
-        android.view.View cash = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_cash_button);
-        TripFromBackend.await(() -> cash.getVisibility() == android.view.View.VISIBLE);
+        android.view.View cash = cashButton(paymentPage);
         assertEquals("8.06 USD", ((android.widget.TextView) paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_amount_text)).getText().toString());
         assertEquals(java.util.List.of(new kotlin.Pair<>("Discount", "-0.50 USD")), ((recycler.RecyclerWidget) ((com.lanviren.taxi.driver.view.DriverPaymentActivity) paymentPage).getAmountInput().getValue()).data);
         cash.performClick();
-        TripFromBackend.await(() -> "FINISHED_PAID".equals(trip.server.state.orders("driver-1").get(0).get("status")));
-        assertEquals(806L, ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue());
+        assertEquals(806L, paidFare());
     }
 
     /**
@@ -291,8 +285,7 @@ public class DriverOnTheWayControllerTest {
         rideToTheDropoff(page);
         slide(page);
         android.app.Activity paymentPage = paymentPage();
-        android.view.View cash = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_cash_button);
-        TripFromBackend.await(() -> cash.getVisibility() == android.view.View.VISIBLE);
+        android.view.View cash = cashButton(paymentPage);
         cash.performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // with change
@@ -301,8 +294,7 @@ public class DriverOnTheWayControllerTest {
                 Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals("PAYMENT", trip.server.state.orders("driver-1").get(0).get("status"));
         confirmDialog();
-        TripFromBackend.await(() -> "FINISHED_PAID".equals(trip.server.state.orders("driver-1").get(0).get("status")));
-        assertEquals(856L, ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue());
+        assertEquals(856L, paidFare());
     }
 
     /**
@@ -343,8 +335,7 @@ public class DriverOnTheWayControllerTest {
         slide(page);
         confirmDialog(); // a short trip while an order is linked
         android.app.Activity paymentPage = paymentPage();
-        android.view.View cash = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_cash_button);
-        TripFromBackend.await(() -> cash.getVisibility() == android.view.View.VISIBLE);
+        android.view.View cash = cashButton(paymentPage);
         cash.performClick();
         TripFromBackend.await(() -> "STARTED".equals(trip.server.state.order("driver-1", next).get("status")));
         DriverOnTheWayController nextPage = (DriverOnTheWayController) org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverOnTheWayActivity.class,
@@ -404,6 +395,19 @@ public class DriverOnTheWayControllerTest {
     }
 
     /** The payment page the trip's end opens. */
+    /** The payment page's Paid in cash, once the page offers it. */
+    private static android.view.View cashButton(android.app.Activity paymentPage) throws Exception {
+        android.view.View cash = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_cash_button);
+        TripFromBackend.await(() -> cash.getVisibility() == android.view.View.VISIBLE);
+        return cash;
+    }
+
+    /** The fare the stand-in books once the order is paid. */
+    private long paidFare() throws Exception {
+        TripFromBackend.await(() -> "FINISHED_PAID".equals(trip.server.state.orders("driver-1").get(0).get("status")));
+        return ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue();
+    }
+
     private android.app.Activity paymentPage() throws Exception {
         return org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPaymentActivity.class, trip.nextPage(com.lanviren.taxi.driver.view.DriverPaymentActivity.class)).setup().get();
     }

@@ -65,6 +65,13 @@ public class ProfileEditTest {
         return type.cast(ScreenRouter.find(started.getIntExtra("controller_id", 0)));
     }
 
+    /** The page just opened, shown in the activity the navigator started for it (its presenter of that type). */
+    private <A extends Activity> A shown(Class<?> presenter, Class<A> activity) {
+        Intent started = shadowOf(app).peekNextStartedActivity();
+        pageOf(presenter, activity);
+        return Robolectric.buildActivity(activity, started).setup().get();
+    }
+
     /** Opens the profile page from the main page's menu and taps the row of the label. */
     private void openFromProfile(int label) throws Exception {
         main.findViewById(R.id.main_drawer_profile).performClick();
@@ -98,9 +105,7 @@ public class ProfileEditTest {
     @Test
     public void passengersOutOfRangeShowTheRange() throws Exception {
         openFromProfile(R.string.row_vehicle_info);
-        Intent started = shadowOf(app).peekNextStartedActivity();
-        pageOf(VehiclePresenter.class, DriverVehicleInfoActivity.class);
-        DriverVehicleInfoActivity page = Robolectric.buildActivity(DriverVehicleInfoActivity.class, started).setup().get();
+        DriverVehicleInfoActivity page = shown(VehiclePresenter.class, DriverVehicleInfoActivity.class);
         ((TextView) page.findViewById(R.id.driver_vehicle_model)).setText("Toyota Prius");
         ((TextView) page.findViewById(R.id.driver_vehicle_year)).setText("19");
         TextView passengers = page.findViewById(R.id.driver_vehicle_passengers);
@@ -136,9 +141,7 @@ public class ProfileEditTest {
     @Test
     public void photoPermissionDialogOpensTheAppSettings() throws Exception {
         openFromProfile(R.string.row_user_info);
-        Intent started = shadowOf(app).peekNextStartedActivity();
-        pageOf(ProfilePresenter.class, UserInfoActivity.class);
-        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, started).setup().get();
+        UserInfoActivity page = shown(ProfilePresenter.class, UserInfoActivity.class);
         page.findViewById(R.id.photo_button).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -268,9 +271,7 @@ public class ProfileEditTest {
         main.findViewById(R.id.main_drawer_credit).performClick();
         PaymentPresenterTest.page = (com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity) AppStart.next();
         PaymentPresenterTest.pick(R.string.text_credit_section_payout);
-        Intent started = shadowOf(app).peekNextStartedActivity();
-        pageOf(ProfileScreen.class, DriverPayoutDocumentsActivity.class);
-        DriverPayoutDocumentsActivity page = Robolectric.buildActivity(DriverPayoutDocumentsActivity.class, started).setup().get();
+        DriverPayoutDocumentsActivity page = shown(ProfileScreen.class, DriverPayoutDocumentsActivity.class);
         ViewGroup documents = page.findViewById(R.id.payout_documents_list);
         await(() -> documents.getChildCount() == 2);
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
@@ -283,9 +284,7 @@ public class ProfileEditTest {
         installGallery();
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         openFromProfile(R.string.row_documents);
-        Intent started = shadowOf(app).peekNextStartedActivity();
-        pageOf(ProfileScreen.class, DriverPayoutDocumentsActivity.class);
-        DriverPayoutDocumentsActivity page = Robolectric.buildActivity(DriverPayoutDocumentsActivity.class, started).setup().get();
+        DriverPayoutDocumentsActivity page = shown(ProfileScreen.class, DriverPayoutDocumentsActivity.class);
         ViewGroup documents = page.findViewById(R.id.payout_documents_list);
         await(() -> documents.getChildCount() == 2);
         assertEquals("licence_photo: no image", ((TextView) documents.getChildAt(0)).getText().toString());
