@@ -281,7 +281,7 @@ public final class BackendServer implements AutoCloseable {
     }
 
     /**
-     * The wallet's calls, each {driverId, ...}: /driver/wallet (top-up methods, range, cards), /driver/cards (the saved cards' details),
+     * The wallet's calls, each {driverId, ...}: /driver/wallet (top-up methods, range, cards), /driver/cards (the saved cards' details), /driver/cards/add {number, expiry} (a card entered: its id),
      * /driver/payments/remove {id} (a saved card; its status), /driver/recipients {phoneNumber | vehicleNumber}, /driver/contacts {offset, limit} (the contact numbers), /driver/transfer {recipientId, amount,
      * currency} and /driver/topup {method, amount} answer {status} (a code to pay later: {status PENDING, code}); a booked change sends 265 to the
      * drivers it touches.
@@ -322,6 +322,8 @@ public final class BackendServer implements AutoCloseable {
                 return Json.object("documents", state.setDocument(driverId, (String) request.get("id"), request.get("value")));
             case "/driver/cards":
                 return Json.object("cards", state.cards(driverId));
+            case "/driver/cards/add":
+                return Json.object("id", state.saveCard(driverId, (String) request.get("number"), (String) request.get("expiry")));
             case "/driver/payments/remove": {
                 String status = state.removeCard(driverId, (String) request.get("id"));
                 Map<String, Object> wallet = state.wallet(driverId);

@@ -954,6 +954,20 @@ public final class BackendState {
     }
 
     /**
+     * Saves the card the driver entered, its number (12 to 19 digits) and expiry "MM/YY", as the
+     * cards page shows it (the last four digits): its new id. A number or expiry of another form is refused.
+     */
+    public synchronized String saveCard(String driverId, String number, String expiry) {
+        java.util.regex.Matcher date = java.util.regex.Pattern.compile("(0[1-9]|1[0-2])/(\\d\\d)").matcher(expiry == null ? "" : expiry.trim());
+        if (number == null || !number.matches("\\d{12,19}") || !date.matches()) {
+            throw new BackendException("invalid_card", "Not a card number and expiry MM/YY");
+        }
+        String cardId = "card-" + ids.incrementAndGet();
+        addCard(driverId, cardId, "•••• " + number.substring(number.length() - 4), Integer.parseInt(date.group(1)), 2000 + Integer.parseInt(date.group(2)), false);
+        return cardId;
+    }
+
+    /**
      * The driver's saved cards as the cards page lists them: {id, number, expiry "MM/YYYY", hidden,
      * status}, EXPIRED once the expiry month is over by the server's clock, else ACTIVE.
      */

@@ -2,14 +2,11 @@ package action;
 
 import app.screen.factory.ScreenContext;
 
-import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
-
 import java.util.function.Supplier;
 
 /**
- * What a screen context opens (ScreenContext.execute). Kind 22: the card entry of an offer that
- * needs a payment card; the card form has no presenter of its own, so the opened entry is the
- * activity that holds the form (AddCreditCardActivity).
+ * What a screen context opens (ScreenContext.execute). Kind 22: the card entry (shown in
+ * AddCreditCardActivity) of an offer that needs a payment card, or of the cards page.
  */
 public final class ContextAction implements Supplier<Object> {
     public final ScreenContext context;
@@ -23,7 +20,7 @@ public final class ContextAction implements Supplier<Object> {
     @Override
     public Object get() {
         if (kind == 22) {
-            return AddCreditCardActivity.class;
+            return new screens.CardFormScreen(context.appContext);
         }
         throw new IllegalStateException("ContextAction has no kind " + kind);
     }

@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * payment methods in CreditCardsActivity) over the wallet's saved cards (their ids). Their details
  * come from the backend; a card the driver hid or one expired is left out (app.platform.ResultMapper
  * kinds 0 and 18). Deleting a card asks the backend; the outcomes fold into one (ResultMapper 22) and
- * a failure is told in the page's message bar.
+ * a failure is told in the page's message bar. Add card opens the card entry.
  */
 public final class OrderListScreen extends screen.Screen {
     /** The ids of the cards the page lists; a deleted card leaves it. */
@@ -79,6 +79,17 @@ public final class OrderListScreen extends screen.Screen {
         }
     }
 
+    /** Opens the card entry (action.ContextAction kind 22); the card it saves joins the list. */
+    public void add() {
+        disposables.add(screenContext.router.open(this, new action.ContextAction(screenContext, 22), new helper.ContextCallback(screenContext, 4))
+                .subscribe(entry -> {
+                    if (((CardFormScreen) entry).cardId != null) {
+                        cards.add(((CardFormScreen) entry).cardId);
+                        load();
+                    }
+                }, errorHandler));
+    }
+
     /** Deletes the cards at the backend; the page shows what is left, or tells why it could not. */
     public void delete(List<CardEntry> picked) {
         disposables.add(Observable.fromIterable(picked).map(new ResultMapper(20)).map(id -> {
@@ -113,6 +124,8 @@ public final class OrderListScreen extends screen.Screen {
         @Override
         public Observable<BaseEvent> bind() {
             render();
+            page.findViewById(R.id.credit_cards_add).setVisibility(android.view.View.VISIBLE);
+            page.findViewById(R.id.credit_cards_add).setOnClickListener(v -> add());
             return Observable.never();
         }
 
