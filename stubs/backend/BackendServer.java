@@ -819,6 +819,9 @@ public final class BackendServer implements AutoCloseable {
             case "levels":
                 result = state.levels(driverId);
                 break;
+            case "stripe":
+                result = Json.object("connected", state.stripeConnected(driverId));
+                break;
             case "heatmap":
                 result = state.heatmap(driverId);
                 break;

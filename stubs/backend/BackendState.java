@@ -355,6 +355,15 @@ public final class BackendState {
         return restriction != null && ((Number) restriction.get("until")).longValue() > clock.now() ? restriction : null;
     }
 
+    /** Whether the driver's Stripe account for payouts is connected (its onboarding at Stripe done); none is at first. */
+    public synchronized boolean stripeConnected(String driverId) {
+        return Boolean.TRUE.equals(driver(driverId).get("stripeConnected"));
+    }
+
+    public synchronized void setStripeConnected(String driverId, boolean connected) {
+        driver(driverId).put("stripeConnected", connected);
+    }
+
     public synchronized void setOnline(String driverId, boolean online) {
         boolean was = Boolean.TRUE.equals(driver(driverId).put("online", online));
         List<long[]> spans = onlineSpans.computeIfAbsent(driverId, id -> new ArrayList<>());

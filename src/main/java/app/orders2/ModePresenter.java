@@ -114,6 +114,14 @@ public final class ModePresenter extends BaseScreen {
         // PixProvider.
         if (this.mode != 0) {
             super.onStart();
+            // Whether the driver's Stripe account is connected comes from the backend (request "stripe") into the
+            // model's status, which the page shows (MainScreenFactory 21).
+            messages.RequestBuilder stripe = new messages.RequestBuilder("stripe");
+            stripe.type = messages.RequestType.GET;
+            this.disposables.add(app.dispatch3.DriverSessionPresenter.current().request(stripe)
+                    .map(reply -> new org.json.JSONObject(((messages.RequestReply) reply).result).getBoolean("connected"))
+                    .observeOn(app.scheduling.Scheduler.mainThread())
+                    .subscribe(model.statusUpdates::onNext, error -> logger.warn("The Stripe account's status did not come", (Throwable) error)));
             return;
         }
         super.onStart();

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.TextView;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.R;
 import org.junit.Rule;
@@ -18,14 +20,19 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A8.20: the credit page's Stripe payout item opens the Stripe Connect page; its "already have" button shows the notice, its back button closes it, and its Stripe button asks the backend for the contact manager's number under a progress. */
+/** A8.20: the credit page's Stripe payout item opens the Stripe Connect page, connected or not as the backend says; its "already have" button shows the notice, its back button closes it, and its Stripe button asks the backend for the contact manager's number under a progress. */
 @RunWith(RobolectricTestRunner.class)
 public class ModePresenterStripeConnectTest {
     @Rule public final AppStart.Backend backend = new AppStart.Backend();
 
     @Test
-    public void alreadyHaveShowsTheNoticeAndBackCloses() throws Exception {
+    public void aConnectedAccountShowsConnectedAndAlreadyHaveShowsTheNoticeAndBackCloses() throws Exception {
+        backend.server.state.setStripeConnected("driver-1", true);
         Activity page = open();
+        TextView title = page.findViewById(R.id.title_text);
+        AppStart.await(() -> page.getString(R.string.screen_connected_title).equals(title.getText().toString()));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.connected_text).getVisibility());
+        assertEquals(page.getString(R.string.screen_continue_action), ((TextView) page.findViewById(R.id.stripe_button)).getText().toString());
         page.findViewById(R.id.already_have_button).performClick();
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(notice.isShowing());
@@ -38,6 +45,9 @@ public class ModePresenterStripeConnectTest {
     @Test
     public void stripeButtonShowsAProgressUntilTheBackendAnswersAndCloses() throws Exception {
         Activity page = open();
+        TextView title = page.findViewById(R.id.title_text);
+        AppStart.await(() -> page.getString(R.string.screen_not_connected_title).equals(title.getText().toString()));
+        assertEquals(View.GONE, page.findViewById(R.id.already_have_button).getVisibility());
         Dialog progress = tapStripeButton(page);
         AppStart.await(page::isFinishing);
         assertFalse(progress.isShowing());
