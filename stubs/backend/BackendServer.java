@@ -44,7 +44,8 @@ import java.util.concurrent.TimeUnit;
  *     credential gets only that, a driver registered with no company also {companies: [{id, name}]}, one whose account is blocked or pending {reason: BLOCKED, PENDING}. An accepted one starts the session: 144 driver info {driverInfo: id, name, phone, rating, license, imageId, vehicle, availableChannels;
  *     extras: owner, localAccount (the driver's id, which keys the wallet)}, 408 tariffs {tariffIds}, 405 profile {tariffs,
  *     currency, serverTime, sosPhone, fleet {name, phone}, workAreas} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
- *     emergencyPhone, email}, 265 transactions {transactions} (api.TimingEntry form), 610 order
+ *     emergencyPhone, email}, 265 transactions {transactions} (api.TimingEntry form), 267 {requestId, type PAYOUT, done false} for each open payout
+ *     (later 267 when a payout is asked, requestPayout, or paid, payOut: done true, then 265), 610 order
  *     status {orderId, state} for an active order, 50 online state {online}, 300 offer
  *     (messages.OfferEvent) for each open offer while the driver is online, 963 the server's time
  *     {serverTime}, then 135 session ready {}.</li>
@@ -73,7 +74,7 @@ import java.util.concurrent.TimeUnit;
  * <li>40 request {seq, name, type, payload} (messages.RequestBuilder): answer 41 {seq, ok, result | error}; names balance,
  *     profile, orders, transactions, offers, tariffs, contacts, stats (today's figures: {rating (a share), earnings, balance,
  *     currency, hours, onlineMillis}), workingRadius (GET: {radius (null while not set), min,
- *     max, step}; SET with payload {radius}: kept when within min..max, else refused).</li>
+ *     max, step}; SET with payload {radius}: kept when within min..max, else refused), stripe ({connected}: the driver's Stripe account).</li>
  * </ul>
  * A refused message gets 99 error {replyTo, code, message}. Before a session start only 1, 2 and 155
  * are accepted.
@@ -366,6 +367,28 @@ public final class BackendServer implements AutoCloseable {
         for (WebSocketConnection connection : connections) {
             if (paid.get("driverId").equals(connection.driverId)) {
                 send(connection, 266, "code", code, "amount", paid.get("amount"), "currency", paid.get("currency"), "status", "COMPLETED");
+            }
+        }
+    }
+
+    /** The driver asks for a payout (BackendState.requestPayout); the driver's sessions are told it is open (267): its id. */
+    public String requestPayout(String driverId, long amount) {
+        String payoutId = state.requestPayout(driverId, amount);
+        pushRequest(driverId, payoutId, false);
+        return payoutId;
+    }
+
+    /** The payout is paid (BackendState.payOut): the driver is told it is over (267) and gets the new balance (265). */
+    public void payOut(String driverId, String payoutId) {
+        state.payOut(driverId, payoutId);
+        pushRequest(driverId, payoutId, true);
+        pushTransactions("SUCCESS", driverId);
+    }
+
+    private void pushRequest(String driverId, String payoutId, boolean done) {
+        for (WebSocketConnection connection : connections) {
+            if (driverId.equals(connection.driverId)) {
+                send(connection, 267, "requestId", payoutId, "type", "PAYOUT", "done", done);
             }
         }
     }
@@ -699,6 +722,9 @@ public final class BackendServer implements AutoCloseable {
         contacts.putAll(state.contacts());
         messages.add(contacts);
         messages.add(transactions(driverId));
+        for (String payoutId : state.openPayouts(driverId)) {
+            messages.add(message(267, "requestId", payoutId, "type", "PAYOUT", "done", false));
+        }
         Map<String, Object> active = state.activeOrder(driverId);
         if (active != null) {
             messages.add(statusMessage(driverId, active));

@@ -355,6 +355,30 @@ public final class BackendState {
         return restriction != null && ((Number) restriction.get("until")).longValue() > clock.now() ? restriction : null;
     }
 
+    /** The driver asks to be paid out amount (minor units) of the balance: the payout's id; it is open until paid. */
+    @SuppressWarnings("unchecked")
+    public synchronized String requestPayout(String driverId, long amount) {
+        String payoutId = "payout-" + ids.incrementAndGet();
+        ((Map<String, Object>) driver(driverId).computeIfAbsent("payouts", key -> new LinkedHashMap<>())).put(payoutId, amount);
+        return payoutId;
+    }
+
+    /** The ids of the driver's payouts not paid yet. */
+    @SuppressWarnings("unchecked")
+    public synchronized List<String> openPayouts(String driverId) {
+        return new ArrayList<>(((Map<String, Object>) driver(driverId).getOrDefault("payouts", Map.of())).keySet());
+    }
+
+    /** Pays an open payout out: its amount leaves the driver's balance (a PAYOUT transaction). */
+    @SuppressWarnings("unchecked")
+    public synchronized void payOut(String driverId, String payoutId) {
+        Object amount = ((Map<String, Object>) driver(driverId).getOrDefault("payouts", new LinkedHashMap<>())).remove(payoutId);
+        if (amount == null) {
+            throw new BackendException("unknown_payout", "No open payout " + payoutId + " of driver " + driverId);
+        }
+        addTransaction(driverId, "PAYOUT", -((Number) amount).longValue(), null);
+    }
+
     /** Whether the driver's Stripe account for payouts is connected (its onboarding at Stripe done); none is at first. */
     public synchronized boolean stripeConnected(String driverId) {
         return Boolean.TRUE.equals(driver(driverId).get("stripeConnected"));

@@ -54,6 +54,7 @@ public final class MessageCodec {
         TYPES.put(144, DriverInfoEvent.class);
         TYPES.put(265, TransactionsEvent.class);
         TYPES.put(266, messages.CodePaymentEvent.class);
+        TYPES.put(267, messages.DriverRequestEvent.class);
         TYPES.put(405, DriverProfile.class);
         TYPES.put(408, TariffListEvent.class);
         TYPES.put(409, ContactEvent.class);

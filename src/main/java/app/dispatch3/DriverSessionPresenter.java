@@ -716,6 +716,20 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
                 handled = true;
                 break;
             }
+            case 267: {
+                // A request of the driver opened (or changed) or is over: requests and its relays follow it.
+                messages.DriverRequestEvent request = (messages.DriverRequestEvent) message;
+                if (request.done) {
+                    this.requests.remove(request.requestId);
+                    this.requestRemovals.emit(request.requestId);
+                } else {
+                    entities.Request2 open = new entities.Request2(request.requestId, request.type);
+                    this.requests.put(request.requestId, open);
+                    this.requestUpdates.emit(open);
+                }
+                handled = true;
+                break;
+            }
             case 405:
                 this.driverProfile = (DriverProfile) message;
                 applyDriverProfile();

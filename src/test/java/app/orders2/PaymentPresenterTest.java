@@ -2,6 +2,7 @@ package app.orders2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ import org.robolectric.Shadows;
 
 /**
  * A8.1: the credit page (opened from the side menu after the start) shows the backend's balance and the credit sections; Top
- * up with no top-up method says "credit in office"; its transaction history loads the older entries from the backend at the
+ * up with no top-up method says "credit in office"; a payout the backend has not paid yet holds the Payout row; its transaction history loads the older entries from the backend at the
  * list's end. (Top up's top-up page and methods picker: TopUpPresenterTest; Transfer: SearchViewModelTest.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +90,21 @@ public class PaymentPresenterTest {
         assertEquals(DriverEnterAmountActivity.class.getName(), next.getComponent().getClassName());
         topUpPage = Robolectric.buildActivity(DriverEnterAmountActivity.class, next).setup().get();
         return (TopUpPresenter) ScreenRouter.top();
+    }
+
+    @Test
+    public void aPendingPayoutHoldsThePayoutRowUntilItIsPaid() throws Exception {
+        String payout = server.requestPayout("driver-1", 1000);
+        open();
+        ViewGroup rows = page.findViewById(R.id.driver_credit_info_history_list);
+        AppStart.await(() -> rows.getChildCount() == 4);
+        assertFalse(rows.getChildAt(1).isEnabled());   // Payout
+        assertTrue(rows.getChildAt(0).isEnabled());
+
+        server.payOut("driver-1", payout);
+        AppStart.await(() -> rows.getChildAt(1).isEnabled());
+        TextView balance = page.findViewById(R.id.driver_credit_info_balance_view);
+        AppStart.await(() -> "15 USD".equals(balance.getText().toString()));
     }
 
     @Test
