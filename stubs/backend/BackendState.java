@@ -87,8 +87,8 @@ public final class BackendState {
         state.driver("driver-1").put("channels", new ArrayList<>(java.util.Arrays.asList("city", "airport")));
         state.driver("driver-1").put("fleet", Json.object("name", "City Cabs", "phone", "+10000000200"));
         state.driver("driver-1").put("documents", new ArrayList<>(java.util.Arrays.asList(
-                Json.object("id", "licence_photo", "type", "TEXT", "regex", null, "value", null),
-                Json.object("id", "insurance_photo", "type", "TEXT", "regex", null, "value", null))));
+                Json.object("id", "Driving licence", "type", "TEXT", "regex", null, "value", null),
+                Json.object("id", "Insurance", "type", "TEXT", "regex", null, "value", null))));
         state.addDriver("driver-2", "Bea Driver", "+10000000002", "CAR", "CD-456-E", "USD");
         state.setTopUpMethods("driver-1", "BY_CARD", "BY_MTN");
         state.setCredential("driver-1", SAMPLE_CREDENTIAL);
@@ -236,7 +236,7 @@ public final class BackendState {
         return profile(driverId);
     }
 
-    /** The driver's profile documents (app.model.Request2 form: id, type, regex, value), none for most drivers. */
+    /** The driver's profile documents (app.model.Request2 form: id, type, regex, value; the id, the key the profile keys them by, is their only name), none for most drivers. */
     @SuppressWarnings("unchecked")
     public synchronized List<Object> documents(String driverId) {
         List<Object> list = new ArrayList<>();

@@ -124,6 +124,7 @@ public class ProfileEditTest {
         UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, started).setup().get();
         TextView licence = page.findViewById(R.id.license_field);
         assertEquals("D-1234567", licence.getText().toString());
+        DriverProfilePresenterSettingsTest.assertEveryShownButtonIsLabelled(page.getWindow().getDecorView());
         licence.setText(" ");
         page.findViewById(R.id.action_button).performClick();
         assertEquals("D-1234567", server.state.profile("driver-1").get("license"));
@@ -256,13 +257,13 @@ public class ProfileEditTest {
         ViewGroup documents = pickDocumentImage(false);
         await(() -> ((Map<String, Object>) server.state.documents("driver-1").get(0)).get("value") != null);
         assertEquals("data:image/png;base64,iVBORw==\n", ((Map<String, Object>) server.state.documents("driver-1").get(0)).get("value"));
-        assertEquals("licence_photo: image", ((TextView) documents.getChildAt(0)).getText().toString());
+        assertEquals("Driving licence: image", ((TextView) documents.getChildAt(0)).getText().toString());
     }
 
     @Test
     public void documentImageTheBackendDidNotTakeIsMarkedNotSent() throws Exception {
         ViewGroup documents = pickDocumentImage(true);
-        await(() -> ((TextView) documents.getChildAt(0)).getText().toString().equals("licence_photo: image (not sent)"));
+        await(() -> ((TextView) documents.getChildAt(0)).getText().toString().equals("Driving licence: image (not sent)"));
     }
 
     /** A9.13 from the wallet: the credit page's payout row shows the driver's documents read-only (a tap offers no image action). */
@@ -287,7 +288,7 @@ public class ProfileEditTest {
         DriverPayoutDocumentsActivity page = shown(ProfileScreen.class, DriverPayoutDocumentsActivity.class);
         ViewGroup documents = page.findViewById(R.id.payout_documents_list);
         await(() -> documents.getChildCount() == 2);
-        assertEquals("licence_photo: no image", ((TextView) documents.getChildAt(0)).getText().toString());
+        assertEquals("Driving licence: no image", ((TextView) documents.getChildAt(0)).getText().toString());
         if (backendGone) {
             server.close();
         }
