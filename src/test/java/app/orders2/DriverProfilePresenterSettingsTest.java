@@ -51,7 +51,7 @@ public class DriverProfilePresenterSettingsTest {
     }
 
     /** A page shows no button without a label (one that nothing names or acts on). */
-    private static void assertEveryShownButtonIsLabelled(android.view.View view) {
+    static void assertEveryShownButtonIsLabelled(android.view.View view) {
         if (view instanceof android.widget.Button && view.isShown()) {
             assertFalse(view.toString(), ((TextView) view).getText().toString().isEmpty());
         }
