@@ -51,8 +51,8 @@ import topup.WalletGateway;
  *
  * Kind 8 maps a session update to the booking data the history combines (MultiTypeCallback kind
  * 15): the session's balance, which may be unknown; 9 shows that balance and loads the driver's
- * wallet from the backend, 10 keeps the latest Pix state, 11 shows the credit sections and 12 shows
- * the session's balance again on a refresh.
+ * wallet from the backend, 10 keeps the latest Pix state, 11 shows the credit sections, 12 shows
+ * the session's balance again on a refresh and 13 loads the wallet again (the screen back in front).
  */
 public final class PaymentEventConsumer implements Function<Object, Object>, Consumer<Object> {
     public final PaymentPresenter presenter;
@@ -122,6 +122,9 @@ public final class PaymentEventConsumer implements Function<Object, Object>, Con
         switch (kind) {
             case 9:
                 presenter.updateBalance((Amount) ((BookingData) value).data);
+                loadWallet();
+                return;
+            case 13:
                 loadWallet();
                 return;
             case 10:

@@ -167,6 +167,14 @@ public final class PaymentPresenter extends BaseScreen {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // In front again (back from the cards page, where cards are added and deleted): the wallet as the backend keeps it now.
+        this.subscriptions.add(io.reactivex.rxjava3.core.Completable.fromAction(() -> new PaymentEventConsumer(this, 13).accept(null))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(Functions.EMPTY_ACTION, this.errorHandler));
+    }
+
+    @Override
     public final void onEvent(final BaseEvent screenEvent) {
         final WalletEvent paymentEvent = (WalletEvent) screenEvent;
         final int ordinal = ((WalletAction) paymentEvent.action).ordinal();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import app.screen.factory.ScreenRouter;
 import backend.BackendServer;
 import com.lanviren.taxi.android.presentation.BaseActivity;
+import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.R;
@@ -19,9 +20,15 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import screens.RecaptchaHolder;
 
-/** A8.2: a card top-up shows the first saved card it may pay with; Change card lists those cards, and the one picked is the card the top-up goes on with. */
+/** A8.2: a card top-up shows the first saved card it may pay with; Change card lists those cards, and the one picked is the card the top-up goes on with; a card added on the cards page is one. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpChangeCardTest {
     @Rule public final AppStart.Backend backend = new AppStart.Backend();
@@ -66,6 +73,39 @@ public class TopUpChangeCardTest {
         PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_continue).performClick();
         assertEquals("7 USD", ((TextView) AppStart.next().findViewById(R.id.wallet_topup_amount)).getText().toString());
         assertEquals("c3", ((payment.WalletTopUpPresenter) ScreenRouter.top()).selectedCard.token);   // the picked card pays
+    }
+
+    @Test
+    public void aCardAddedOnTheCardsPageIsTheTopUpsCard() throws Exception {
+        // The credit page from the side menu, as the host runs it: paused while another page is in front.
+        AppStart.knownDriver().findViewById(R.id.main_drawer_credit).performClick();
+        ActivityController<DriverCreditInfoActivity> creditPage = Robolectric.buildActivity(DriverCreditInfoActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        PaymentPresenterTest.page = creditPage.get();
+        PaymentPresenterTest.pick(R.string.text_credit_section_payment_methods);
+        creditPage.pause();   // the cards page in front
+        BaseActivity cards = AppStart.started(CreditCardsActivity.class);
+        cards.findViewById(R.id.credit_cards_add).performClick();
+        RecaptchaHolder entry = (RecaptchaHolder) AppStart.started(AddCreditCardActivity.class);
+        EditText expiry = entry.findViewById(R.id.add_credit_card_expiry);
+        entry.<EditText>findViewById(R.id.add_credit_card_number).setText("4000 0566 5566 5556");
+        expiry.setText("13/30");   // no such month: refused, the entry stays
+        entry.findViewById(R.id.add_credit_card_save).performClick();
+        AppStart.await(() -> entry.messageView.message != null);
+        assertEquals(entry.getString(R.string.add_credit_card_refused), entry.messageView.message);
+        expiry.setText("09/30");
+        entry.findViewById(R.id.add_credit_card_save).performClick();
+        ViewGroup list = cards.findViewById(R.id.credit_cards_list);
+        AppStart.await(() -> list.getChildCount() == 1);
+        assertTrue(entry.isFinishing());
+        assertEquals("•••• 5556  09/2030", ((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getText().toString());
+
+        cards.onBackPressed();
+        creditPage.resume();   // the credit page in front again loads the wallet anew
+        AppStart.await(() -> ((app.orders2.PaymentPresenter) PaymentPresenterTest.page.screen).creditOptions.size() == 1);
+        PaymentPresenterTest.topUp();
+        TextView card = PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_card);
+        AppStart.await(() -> "•••• 5556".equals(card.getText().toString()));
     }
 
     @Test

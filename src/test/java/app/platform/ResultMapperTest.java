@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A11.3: the credit page's payment methods list the saved cards without the hidden and expired ones; deleting one asks the backend, which keeps a card a payment is under way with; Add card saves the card entered. */
+/** A11.3: the credit page's payment methods list the saved cards without the hidden and expired ones; deleting one asks the backend, which keeps a card a payment is under way with. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultMapperTest {
     private BackendServer server;
@@ -75,25 +75,6 @@ public class ResultMapperTest {
         server.state.removeCard("driver-1", "c1");
         ((ViewGroup) list.getChildAt(0)).getChildAt(1).performClick();
         AppStart.await(() -> page.getString(R.string.credit_cards_delete_failed).equals(page.messageView.message));
-    }
-
-    @Test
-    public void aCardEnteredOnTheCardsPageIsSavedAndListed() throws Exception {
-        ViewGroup list = cardsPage();
-        list.getRootView().findViewById(R.id.credit_cards_add).performClick();
-        BaseActivity entry = AppStart.started(com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity.class);
-        entry.<android.widget.EditText>findViewById(R.id.add_credit_card_number).setText("4000 0566 5566 5556");
-        entry.<android.widget.EditText>findViewById(R.id.add_credit_card_expiry).setText("13/30");
-        entry.findViewById(R.id.add_credit_card_save).performClick();
-        AppStart.await(() -> ((screens.RecaptchaHolder) entry).messageView.message != null);
-        assertEquals(entry.getString(R.string.add_credit_card_refused), ((screens.RecaptchaHolder) entry).messageView.message);
-
-        entry.<android.widget.EditText>findViewById(R.id.add_credit_card_expiry).setText("09/30");
-        entry.findViewById(R.id.add_credit_card_save).performClick();
-        AppStart.await(() -> list.getChildCount() == 2);
-        assertEquals("•••• 5556  09/2030", ((TextView) ((ViewGroup) list.getChildAt(1)).getChildAt(0)).getText().toString());
-        assertEquals(true, entry.isFinishing());
-        assertEquals(4, ((List<?>) server.state.wallet("driver-1").get("cards")).size());
     }
 
     @Test
