@@ -2,12 +2,14 @@ package optionalops;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeSource;
 import io.reactivex.rxjava3.functions.Supplier;
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromSupplier;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeDefer;
 
 /**
- * An optional value computed when subscribed, chosen by kind. Kind 1: supplier (a Supplier) is
- * asked on each subscription; a null result ends empty, a value succeeds, a throw fails.
+ * An optional value computed when subscribed, chosen by kind. Kind 1: supplier (a Supplier of a
+ * Maybe, as app.connection.TaskSupplier) is asked on each subscription and its Maybe answers; a
+ * throw fails.
  */
 public final class CallableOptional extends Maybe<Object> {
     public final Object supplier;
@@ -23,7 +25,7 @@ public final class CallableOptional extends Maybe<Object> {
     protected void subscribeActual(MaybeObserver<? super Object> observer) {
         switch (kind) {
             case 1:
-                new MaybeFromSupplier<Object>((Supplier<? extends Object>) supplier).subscribe(observer);
+                new MaybeDefer<Object>((Supplier<? extends MaybeSource<? extends Object>>) supplier).subscribe(observer);
                 return;
             default:
                 throw new IllegalStateException("Unknown optional kind " + kind);

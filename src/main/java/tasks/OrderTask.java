@@ -42,6 +42,8 @@ public final class OrderTask implements Function<Object, SingleSource<Object>> {
                 request.orderId = orderId;
                 request.status = (OrderStatus) flags.status;
                 request.resolver = resolver != null ? resolver.name : null;
+                request.time = flags.time;
+                request.location = flags.location;
                 return presenter.send(request).andThen(Single.just(order));
             }
             default:

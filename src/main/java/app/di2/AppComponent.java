@@ -658,6 +658,9 @@ public final class AppComponent implements di.ScreenGraph {
       } else {
         trip.TripManager.get(appContext).track(order);
       }
+      // The order is kept on the device too (the session's order hub), where its status updates load it.
+      ((io.reactivex.rxjava3.core.Completable) new app.dispatch4.ResultConverter((app.dispatch4.ChannelHub) ((clients.ClientContainer) session.clientSupplier.get()).database.orders, 1)
+          .apply(order.payload)).subscribe();
       ordersRepository().put(order);
     });
     app.router.AppStateRouter router = appStateRouter = new app.router.AppStateRouter(appContext, app.logging.Logger.forClass(app.router.AppStateRouter.class),

@@ -954,20 +954,19 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     }
 
     /**
-     * Sends the move of the order to status, stamped with the time and the driver's location; ends
-     * with the status the server gives the order then (its message 610).
+     * Sends the move of the order kept on the device (updateOrderStatus) to status, stamped with the
+     * time and the driver's location; ends with the status the server gives the order then (610).
      */
     public final Single changeOrderStatus(Money orderId, OrderStatus status, Location location, long time) {
         return Single.defer(() -> {
-            messages.OrderStatusRequest request = new messages.OrderStatusRequest();
-            request.orderId = orderId;
-            request.status = status;
-            request.time = time;
-            request.location = location;
+            SessionFlags update = new SessionFlags(this);
+            update.status = status;
+            update.time = time;
+            update.location = location;
             Single reply = this.orderEvents.filter(e -> orderId.equals(((OrderStatusEvent) e).orderId))
                     .map(e -> ((OrderStatusEvent) e).state).firstOrError().timeout(30, java.util.concurrent.TimeUnit.SECONDS).cache();
             reply.subscribe(r -> { }, e -> { });
-            return send(request).andThen(reply);
+            return updateOrderStatus(orderId, update, null).ignoreElement().andThen(reply);
         });
     }
 

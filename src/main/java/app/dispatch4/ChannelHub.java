@@ -4,7 +4,7 @@ import app.core.EntryContext;
 
 import subjects.EventRelay;
 
-public final class ChannelHub {
+public final class ChannelHub implements storage.OrderRepository {
     public final ObserverSet handler;
     public final StateFactory factory;
     public final EventRelay listeners;
@@ -24,5 +24,11 @@ public final class ChannelHub {
         this.subscribers = new EventRelay();
         this.handler = new ObserverSet(this, config, 1);
         this.factory = new StateFactory(1);
+    }
+
+    /** The order kept under the id (a session's status update loads it here: TaskSupplier 9), or null. */
+    @Override
+    public Object find(model.Money orderId) {
+        return handler.find(orderId);
     }
 }

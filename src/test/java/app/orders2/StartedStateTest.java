@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A7.2: STARTED swipes "I have arrived" (15 s deadline) to ARRIVED on the backend; ARRIVED swipes "Start the trip" (10 s) and confirms an early call. */
+/** A7.2: STARTED swipes "I have arrived" (15 s deadline) to ARRIVED on the backend (the order kept on the device, updateOrderStatus); ARRIVED swipes "Start the trip" (10 s) and confirms an early call. */
 @RunWith(RobolectricTestRunner.class)
 public class StartedStateTest {
     @Test

@@ -106,6 +106,10 @@ public class DriverApp extends Application {
         });
         presenter.clock.offsetChanges.subscribe(changed -> app.orders2.TimeSyncPresenter.openWhenOff(component));
         presenter.localStore = new PreferenceMigrator(component.keyValueStore().storage);
+        // The orders the driver runs, kept on the device (the order hub over the orders' context): a status update loads its order there.
+        clients.ClientContainer clients = new clients.ClientContainer(new clients.ClientContainer.Database(
+                (app.dispatch4.ChannelHub) new app.dispatch4.ProviderFactory(() -> presenter.orderContext, 1).get()));
+        presenter.clientSupplier = () -> clients;
         presenter.channel = new ConnectionManager(new AuthStorage(presenter.localStore));
         // The balance the session last learned (message 265) is the one the jobs screen shows.
         presenter.currentAmountEvents.subscribe(amount -> component.setBalance((Amount) ((Optional<?>) amount).orElse(null)));
