@@ -122,6 +122,24 @@ public final class BackendState {
         }
     }
 
+    /**
+     * Adds an additional charge to the tariff's prices (app.domain.ChargeRule form): its kind (ADDITIONAL_ON_TOP,
+     * TRANSACTIONAL), the note shown with it, and a fixed amount (minor units) plus a percent of the fare, for the
+     * payment method (a model.PaymentMethod name) or any method when null.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized void addCharge(String id, String kind, String note, long fixedAmount, double percent, String paymentMethod) {
+        for (Map<String, Object> tariff : tariffs) {
+            if (id.equals(tariff.get("id")) && tariff.get("prices") != null) {
+                Map<String, Object> prices = (Map<String, Object>) tariff.get("prices");
+                List<Object> charges = (List<Object>) prices.computeIfAbsent("additionalCharges", key -> new ArrayList<Object>());
+                List<Object> items = new ArrayList<>();
+                items.add(Json.object("fixedAmount", fixedAmount, "percent", percent, "paymentMethod", paymentMethod));
+                charges.add(Json.object("kind", kind, "note", note, "items", items));
+            }
+        }
+    }
+
     /** Sets the tariff's payment terms: the methods its passengers pay by (paymentMethods, model.PaymentMethod names) and whether the driver confirms the cost at the trip's end (costConfirmationMode: DISABLED, CONFIRM, CONFIRM_OR_CHANGE). */
     public synchronized void setPaymentTerms(String id, List<String> paymentMethods, String costConfirmationMode) {
         setPaymentTerms(id, paymentMethods, costConfirmationMode, false, false);

@@ -72,6 +72,8 @@ public final class MessageCodec {
         HOLDS.put("TransactionsEvent.transactions", TimingEntry.class);
         HOLDS.put("TransactionsPage.items", TimingEntry.class);
         HOLDS.put("LoginSuccess.companies", app.companies.CompanyItem.class);
+        HOLDS.put("Tariff.additionalCharges", app.domain.ChargeRule.class);
+        HOLDS.put("ChargeRule.items", app.domain.PercentAdjustment.class);
     }
 
     private MessageCodec() {

@@ -7,13 +7,7 @@ import model.PaymentMethod;
  * base amount, applied only for the given payment method, or for any method when it is null.
  */
 public final class PercentAdjustment {
-    public final long fixedAmount;
-    public final double percent;
-    public final PaymentMethod paymentMethod;
-
-    public PercentAdjustment(long fixedAmount, double percent, PaymentMethod paymentMethod) {
-        this.fixedAmount = fixedAmount;
-        this.percent = percent;
-        this.paymentMethod = paymentMethod;
-    }
+    public long fixedAmount;
+    public double percent;
+    public PaymentMethod paymentMethod;
 }

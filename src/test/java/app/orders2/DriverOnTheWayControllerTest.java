@@ -273,6 +273,19 @@ public class DriverOnTheWayControllerTest {
         assertEquals(806L, paidFare());
     }
 
+    /** A7.7: the tariff's additional charges (offer 300's prices): 1.00 on top of the metered 8.56, then 10% for paying in cash on that; the meter and the payment page ask 10.52. */
+    @Test
+    public void theTariffsChargesAreAddedToTheFare() throws Exception {
+        trip = new TripFromBackend(app);
+        trip.server.state.addCharge("economy", "ADDITIONAL_ON_TOP", "Airport", 100, 0, null);
+        trip.server.state.addCharge("economy", "TRANSACTIONAL", "Cash handling", 0, 10, "CASH");
+        DriverOnTheWayController page = trip.tripPage();
+        rideToTheDropoff(page, "10.52 USD");
+        slide(page);
+        android.app.Activity paymentPage = paymentPage();
+        assertEquals("10.52 USD", ((android.widget.TextView) paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_amount_text)).getText().toString());
+    }
+
     /**
      * A7.7: the tariff's terms let the driver give change for cash: Paid in cash asks whether change is given; with change
      * the page asks to give it for the fare due, and once confirmed the cash payment reaches the stand-in.
@@ -384,6 +397,10 @@ public class DriverOnTheWayControllerTest {
 
     /** The driver takes the passenger on board at the pickup and drives 5.6 km with the meter on: the trip page's meter shows the fare. */
     private void rideToTheDropoff(DriverOnTheWayController page) throws Exception {
+        rideToTheDropoff(page, "8.56 USD");
+    }
+
+    private void rideToTheDropoff(DriverOnTheWayController page, String fare) throws Exception {
         driverAt(59.43, 24.75);
         slide(page);
         TripFromBackend.await(() -> page.order.status() == OrderStatus.ARRIVED);
@@ -391,7 +408,7 @@ public class DriverOnTheWayControllerTest {
         TripFromBackend.await(() -> page.order.status() == OrderStatus.TRANSFERRING);
         driverAt(59.48, 24.75);
         android.widget.TextView price = (android.widget.TextView) ((binding.IconBinding) ((views.CropController) page.timerController.view).priceLabel).view();
-        TripFromBackend.await(() -> "8.56 USD".equals(String.valueOf(price.getText())));
+        TripFromBackend.await(() -> fare.equals(String.valueOf(price.getText())));
     }
 
     /** The payment page the trip's end opens. */
