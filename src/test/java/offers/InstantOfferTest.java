@@ -56,6 +56,28 @@ public class InstantOfferTest {
         }
     }
 
+    /** A10.2: the time dialog's last item opens the set-time page: the minutes typed in enable Set time, which answers the offer with them. */
+    @Test
+    public void anArrivalTimeTypedInAnswersTheOffer() throws Exception {
+        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+        try (TripFromBackend driver = new TripFromBackend(app)) {
+            instantOffer(driver);
+            DriverPreorderOfferActivity page = offerPage(driver);
+            page.findViewById(R.id.offer_eta).performClick();
+            TripFromBackend.await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+            org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
+            android.app.Activity timePage = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverTimeInputActivity.class,
+                    driver.nextPage(com.lanviren.taxi.driver.view.DriverTimeInputActivity.class)).setup().get();
+            android.view.View setTime = timePage.findViewById(R.id.set_time_button);
+            assertTrue(!setTime.isEnabled());
+            ((android.widget.EditText) timePage.findViewById(R.id.minutes_input)).setText("7");
+            assertTrue(setTime.isEnabled());
+            setTime.performClick();
+            TripFromBackend.await(() -> driver.session.connectionState == model.ConnectionState.STARTED);
+            assertEquals(420000L, ((Number) driver.server.state.activeOrder("driver-1").get("eta")).longValue());
+        }
+    }
+
     /** A5.11: the shown offer is withdrawn by the dispatcher while another waits: its page closes and the waiting offer's page opens. */
     @Test
     public void aWithdrawnOfferMakesWayForTheNext() throws Exception {
