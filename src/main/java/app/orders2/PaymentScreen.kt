@@ -79,15 +79,7 @@ class PaymentScreen(@JvmField val host: ViewHost, @JvmField val kind: Int) : Scr
                 val state = value as ExtraCostState
                 w.details.setValue(if (state.hasExtraCost) "+" + format(state.amount) else "")
             }
-            // The discount is a line of the amount's lines (the activity's list, item_payment_line: label and value).
-            PaymentCommand.SET_DISCOUNT -> {
-                val lines = (host.activity as com.lanviren.taxi.driver.view.DriverPaymentActivity).amountInput.value as recycler.RecyclerWidget
-                lines.adapter.binder = adapter.ItemBinder { line, holder ->
-                    (holder as app.driver.ui.ItemPairViewHolder).firstView.setValue((line as Pair<*, *>).first)
-                    holder.secondView.setValue(line.second)
-                }
-                lines.update(if (value == null) emptyList() else listOf(host.activity.getString(R.string.payment_discount) to "-" + format(value as Amount)))
-            }
+            PaymentCommand.SET_DISCOUNT, PaymentCommand.SET_ORDER_DETAILS -> showLines()
             PaymentCommand.SHOW_INFORMATIONAL_STATE -> {
                 val informational = value == true
                 if (informational) {
@@ -98,7 +90,11 @@ class PaymentScreen(@JvmField val host: ViewHost, @JvmField val kind: Int) : Scr
                 }
             }
             PaymentCommand.SHOW_EXTENDED_DETAILS -> w.detailsToggle.checked = value == true
-            PaymentCommand.SHOW_TOTAL_AND_DETAILS -> w.amount.setVisible(value == true)
+            PaymentCommand.SHOW_TOTAL_AND_DETAILS -> {
+                w.amount.setVisible(value == true)
+                // The details (PaymentVisibilityView) open the panel of the amount's lines as they show.
+                ((host.activity as com.lanviren.taxi.driver.view.DriverPaymentActivity).paymentVisibility.value as widget.TextWidget).setVisible(value == true)
+            }
             PaymentCommand.SHOW_CLIENT_SHOULD_PAY -> w.subtitle.setVisible(value == true)
             // Report: the driver says why the passenger doesn't pay (app.trip.EventFactory 27: no funds, 28: wrong total).
             PaymentCommand.REQUEST_SHOW_REPORT -> android.app.AlertDialog.Builder(host.activity).setTitle(R.string.payment_report_title)
@@ -151,6 +147,30 @@ class PaymentScreen(@JvmField val host: ViewHost, @JvmField val kind: Int) : Scr
                 .setOnCancelListener { request.complete(null) }
                 .show()
         }
+
+    /**
+     * The amount's lines (the activity's list, item_payment_line: label and value) from the order's details
+     * (SET_ORDER_DETAILS) and the discount: the distance while the details are extended, the waiting, extra
+     * cost, tolls and surcharge that are set, the discount taken off.
+     */
+    private fun showLines() {
+        val lines = (host.activity as com.lanviren.taxi.driver.view.DriverPaymentActivity).amountInput.value as recycler.RecyclerWidget
+        lines.adapter.binder = adapter.ItemBinder { line, holder ->
+            (holder as app.driver.ui.ItemPairViewHolder).firstView.setValue((line as Pair<*, *>).first)
+            holder.secondView.setValue(line.second)
+        }
+        val details = shown[PaymentCommand.SET_ORDER_DETAILS] as paymentstate.OrderDetailsModel?
+        val rows = ArrayList<Pair<String, String>>()
+        val distance = details?.distance
+        if (details != null && details.extended && distance != null) rows.add(host.activity.getString(R.string.payment_distance) to String.format(java.util.Locale.US, "%.2f km", distance))
+        for ((label, amount) in listOf(R.string.payment_waiting to (details?.waitingCost as WaitingCost?)?.amount, R.string.payment_extra_cost_title to details?.extraCost,
+                R.string.payment_tolls to details?.tollCost, R.string.payment_surcharge to details?.surcharge)) {
+            if (amount?.value != null && amount.value != 0L) rows.add(host.activity.getString(label) to format(amount))
+        }
+        val discount = shown[PaymentCommand.SET_DISCOUNT] as Amount?
+        if (discount != null) rows.add(host.activity.getString(R.string.payment_discount) to "-" + format(discount))
+        lines.update(rows)
+    }
 
     private fun format(amount: Amount?): String {
         val value = amount?.value ?: return ""

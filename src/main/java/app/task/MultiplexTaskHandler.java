@@ -29,6 +29,7 @@ import screen.Screen;
  * <li>12 (PaymentPresenter, its top-up): the payout of the top-up has finished (the stream it
  * watches passes only paid or rejected payouts of that top-up), so the processing dialog shown for
  * it is hidden.</li>
+ * <li>13 (TaximeterControl, its view): the taximeter's action turns the meter on.</li>
  * <li>26 (GeocodingSource over an AddressSource, the point looked up): the address found for the
  * point is kept in the source's 50-entry cache, keyed by the point.</li>
  * </ul>
@@ -77,6 +78,14 @@ public final class MultiplexTaskHandler implements Consumer, io.reactivex.rxjava
             case 12:
                 ((Screen) first).sendCommand(BalanceCommand.HIDE_PAYMENT_PROCESSING_DIALOG);
                 return;
+            case 13: {
+                // The taximeter's action, shown while the meter is off: the meter goes on (its price is
+                // no longer marked, the action hides) and is drawn again.
+                app.orders2.TaximeterControl control = (app.orders2.TaximeterControl) first;
+                control.notesEnabled = true;
+                control.refreshState();
+                return;
+            }
             default:
                 throw new IllegalStateException("MultiplexTaskHandler kind " + kind + " takes no value");
         }

@@ -81,6 +81,11 @@ public class DriverOnTheWayControllerTest {
         Intent dial = Shadows.shadowOf(app).getNextStartedActivity();
         String orderId = (String) trip.server.state.activeOrder("driver-1").get("id");
         assertEquals(trip.server.state.order("driver-1", orderId).get("phone"), dial.getData().getSchemeSpecificPart());
+        android.app.Dialog asked = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        page.view().findViewById(com.lanviren.taxi.driver.R.id.dialNumber).performClick(); // the dial button asks again
+        confirmDialog();
+        org.junit.Assert.assertNotSame(asked, org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(dial.getData(), Shadows.shadowOf(app).getNextStartedActivity().getData());
 
         page.view().findViewById(com.lanviren.taxi.driver.R.id.on_the_way_message).performClick();
         Intent message = Shadows.shadowOf(app).getNextStartedActivity();
@@ -132,6 +137,22 @@ public class DriverOnTheWayControllerTest {
             Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
+    /** A7.1: the trip page lists the next stop; All stops lists the pickup and the dropoff, Next stop only the one again. */
+    @Test
+    public void allStopsShowOnRequest() throws Exception {
+        DriverOnTheWayController page = tripPage();
+        android.app.Activity tripActivity = page.view();
+        i2.z_2 stops = ((androidx.recyclerview.widget.RecyclerView) tripActivity.findViewById(com.lanviren.taxi.driver.R.id.points_recycler)).getAdapter();
+        android.view.View hide = tripActivity.findViewById(com.lanviren.taxi.driver.R.id.hide_button);
+        assertEquals(android.view.View.GONE, hide.getVisibility());
+        assertEquals(1, stops.b());
+        tripActivity.findViewById(com.lanviren.taxi.driver.R.id.show_button).performClick();
+        assertEquals(2, stops.b());
+        assertEquals(android.view.View.GONE, tripActivity.findViewById(com.lanviren.taxi.driver.R.id.show_button).getVisibility());
+        hide.performClick();
+        assertEquals(1, stops.b());
+    }
+
     /** A7.1: Close leaves the trip page; the order goes on. */
     @Test
     public void closeLeavesTheTripPage() throws Exception {
@@ -179,6 +200,10 @@ public class DriverOnTheWayControllerTest {
         android.widget.TextView distance = (android.widget.TextView) ((binding.TextBinding2) ((views.CropController) page.timerController.view).fareLabel).view();
         TripFromBackend.await(() -> "1.1 km".equals(String.valueOf(distance.getText())));
         assertEquals(true, page.timerController.started);
+        android.view.View meterAction = page.view().findViewById(com.lanviren.taxi.driver.R.id.on_the_way_meter_action); // the meter is off
+        assertEquals(android.view.View.VISIBLE, meterAction.getVisibility());
+        meterAction.performClick();
+        assertEquals(android.view.View.GONE, meterAction.getVisibility());
     }
 
     /**
@@ -257,7 +282,10 @@ public class DriverOnTheWayControllerTest {
         assertEquals(1056L, paidFare());
     }
 
-    /** A7.7: the tariff gives the passenger 10% off, capped at 0.50: the payment page asks the metered 8.56 less 0.50, and that is the cash paid. */
+    /**
+     * A7.7: the tariff gives the passenger 10% off, capped at 0.50: the payment page asks the metered 8.56 less 0.50, and that is the cash paid;
+     * its lines show the discount, and the distance once the driver opens the details.
+     */
     @Test
     public void theTariffsDiscountIsTakenOffTheFare() throws Exception {
         trip = new TripFromBackend(app);
@@ -268,7 +296,11 @@ public class DriverOnTheWayControllerTest {
         android.app.Activity paymentPage = paymentPage();
         android.view.View cash = cashButton(paymentPage);
         assertEquals("8.06 USD", ((android.widget.TextView) paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_amount_text)).getText().toString());
-        assertEquals(java.util.List.of(new kotlin.Pair<>("Discount", "-0.50 USD")), ((recycler.RecyclerWidget) ((com.lanviren.taxi.driver.view.DriverPaymentActivity) paymentPage).getAmountInput().getValue()).data);
+        recycler.RecyclerWidget lines = (recycler.RecyclerWidget) ((com.lanviren.taxi.driver.view.DriverPaymentActivity) paymentPage).getAmountInput().getValue();
+        assertEquals(java.util.List.of(new kotlin.Pair<>("Discount", "-0.50 USD")), lines.data);
+        assertEquals(android.view.View.VISIBLE, paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_lines_panel).getVisibility());
+        paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_status_toggle).performClick(); // the details: the distance too
+        assertEquals(java.util.List.of(new kotlin.Pair<>("Distance", "5.56 km"), new kotlin.Pair<>("Discount", "-0.50 USD")), lines.data);
         cash.performClick();
         assertEquals(806L, paidFare());
     }

@@ -169,6 +169,11 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
         // The linked order's passenger: Call (confirmed first, REQUEST_CONFIRM_LINKED_CALL) and Message.
         findViewById<View>(R.id.on_the_way_linked_call).setOnClickListener { act(events.TripAction.CALL_LINKED) }
         findViewById<View>(R.id.on_the_way_linked_message).setOnClickListener { act(events.TripAction.MESSAGE_LINKED) }
+        // The dial button (OnTheWayButtonItem; button_call is the call's text, ActivityViewFactory 11) calls the passenger too.
+        (dialButton.value as widget.ButtonWidget).setOnAction { act(events.TripAction.CALL) }
+        // Show and Hide open and close the trip's details, all its stops first (SWITCH_DETAILS_VIEW_MODE); SHOW_ORDER_DETAILS shows the one that applies.
+        (showButton.value as widget.ButtonWidget).setOnAction { act(events.TripAction.SWITCH_DETAILS_VIEW_MODE) }
+        (hideButton.value as widget.ButtonWidget).setOnAction { act(events.TripAction.SWITCH_DETAILS_VIEW_MODE) }
 
         // The page's taximeter: its panel's bindings, the meter over the driver's session.
         val page = controller() as app.orders2.DriverOnTheWayController
@@ -179,6 +184,8 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
             binding.IconBinding(meterView, java.util.function.Function<Any?, Any?> { findViewById<View>(R.id.on_the_way_meter_price) }),
             binding.TextBinding2(meterView, java.util.function.Function<Any?, Any?> { findViewById<View>(R.id.on_the_way_meter_time) }))
         page.timerController = app.orders2.TaximeterControl(meter, app.dispatch3.DriverSessionPresenter.current(), page, page.scheduler, page.order)
+        // The meter's action (shown while it is off) is its panel's action (MultiplexTaskHandler 13).
+        findViewById<View>(R.id.on_the_way_meter_action).setOnClickListener { (meter.panel as widgets.PanelBinding).perform() }
     }
 
     /** The map's view, shown between onStart and onStop: the trip page refreshes it and runs its taximeter meanwhile. */
@@ -239,6 +246,10 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
                 common.confirm(), common.cancel(), events.TripAction.CONFIRM_SHORT_TRANSFER, true)
             app.ui.command.OrderCommand.REQUEST_CONFIRM_SHORT_TRIP -> confirm(texts.linkedOrderPromptTitle(), texts.linkedOrderPromptMessage(),
                 common.confirm(), common.cancel(), events.TripAction.CONFIRM_SHORT_TRIP, true)
+            app.ui.command.OrderCommand.SHOW_ORDER_DETAILS -> {
+                (showButton.value as widget.ViewWidget).setVisible(command.payload != true)
+                (hideButton.value as widget.ViewWidget).setVisible(command.payload == true)
+            }
             app.ui.command.OrderCommand.SHOW_EMERGENCY_ACTION -> findViewById<View>(R.id.on_the_way_sos).visibility = if (command.payload == true) View.VISIBLE else View.GONE
             app.ui.command.OrderCommand.REQUEST_NAVIGATION_PROVIDER -> {
                 val providers = command.payload as List<*>
