@@ -103,11 +103,15 @@ public class ProfileEditTest {
     }
 
     @Test
-    public void passengersOutOfRangeShowTheRange() throws Exception {
+    public void yearAndPassengersOutOfRangeShowTheirErrors() throws Exception {
         openFromProfile(R.string.row_vehicle_info);
         DriverVehicleInfoActivity page = shown(VehiclePresenter.class, DriverVehicleInfoActivity.class);
         ((TextView) page.findViewById(R.id.driver_vehicle_model)).setText("Toyota Prius");
-        ((TextView) page.findViewById(R.id.driver_vehicle_year)).setText("19");
+        TextView year = page.findViewById(R.id.driver_vehicle_year);
+        year.setText("1800");
+        page.findViewById(R.id.driver_vehicle_done).performClick();
+        assertEquals(page.getString(R.string.text_vehicle_year_invalid_error), String.valueOf(year.getError()));
+        year.setText("19");
         TextView passengers = page.findViewById(R.id.driver_vehicle_passengers);
         passengers.setText("60");
         page.findViewById(R.id.driver_vehicle_done).performClick();
