@@ -355,6 +355,39 @@ public final class BackendState {
         return restriction != null && ((Number) restriction.get("until")).longValue() > clock.now() ? restriction : null;
     }
 
+    /** The driver asks to be paid out amount (minor units) of the balance: the payout's id; it is open until paid. */
+    @SuppressWarnings("unchecked")
+    public synchronized String requestPayout(String driverId, long amount) {
+        String payoutId = "payout-" + ids.incrementAndGet();
+        ((Map<String, Object>) driver(driverId).computeIfAbsent("payouts", key -> new LinkedHashMap<>())).put(payoutId, amount);
+        return payoutId;
+    }
+
+    /** The ids of the driver's payouts not paid yet. */
+    @SuppressWarnings("unchecked")
+    public synchronized List<String> openPayouts(String driverId) {
+        return new ArrayList<>(((Map<String, Object>) driver(driverId).getOrDefault("payouts", Map.of())).keySet());
+    }
+
+    /** Pays an open payout out: its amount leaves the driver's balance (a PAYOUT transaction). */
+    @SuppressWarnings("unchecked")
+    public synchronized void payOut(String driverId, String payoutId) {
+        Object amount = ((Map<String, Object>) driver(driverId).getOrDefault("payouts", new LinkedHashMap<>())).remove(payoutId);
+        if (amount == null) {
+            throw new BackendException("unknown_payout", "No open payout " + payoutId + " of driver " + driverId);
+        }
+        addTransaction(driverId, "PAYOUT", -((Number) amount).longValue(), null);
+    }
+
+    /** Whether the driver's Stripe account for payouts is connected (its onboarding at Stripe done); none is at first. */
+    public synchronized boolean stripeConnected(String driverId) {
+        return Boolean.TRUE.equals(driver(driverId).get("stripeConnected"));
+    }
+
+    public synchronized void setStripeConnected(String driverId, boolean connected) {
+        driver(driverId).put("stripeConnected", connected);
+    }
+
     public synchronized void setOnline(String driverId, boolean online) {
         boolean was = Boolean.TRUE.equals(driver(driverId).put("online", online));
         List<long[]> spans = onlineSpans.computeIfAbsent(driverId, id -> new ArrayList<>());
@@ -951,6 +984,20 @@ public final class BackendState {
         addCard(driverId, cardId);
         ((Map<String, Object>) driver(driverId).computeIfAbsent("cardInfo", key -> new LinkedHashMap<>()))
                 .put(cardId, Json.object("number", number, "month", month, "year", year, "hidden", hidden));
+    }
+
+    /**
+     * Saves the card the driver entered, its number (12 to 19 digits) and expiry "MM/YY", as the
+     * cards page shows it (the last four digits): its new id. A number or expiry of another form is refused.
+     */
+    public synchronized String saveCard(String driverId, String number, String expiry) {
+        java.util.regex.Matcher date = java.util.regex.Pattern.compile("(0[1-9]|1[0-2])/(\\d\\d)").matcher(expiry == null ? "" : expiry.trim());
+        if (number == null || !number.matches("\\d{12,19}") || !date.matches()) {
+            throw new BackendException("invalid_card", "Not a card number and expiry MM/YY");
+        }
+        String cardId = "card-" + ids.incrementAndGet();
+        addCard(driverId, cardId, "•••• " + number.substring(number.length() - 4), Integer.parseInt(date.group(1)), 2000 + Integer.parseInt(date.group(2)), false);
+        return cardId;
     }
 
     /**
