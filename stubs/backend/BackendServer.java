@@ -383,6 +383,15 @@ public final class BackendServer implements AutoCloseable {
         }
     }
 
+    /** Sends the driver's sockets a message of that id with those fields as given (a test: one the app's session can't take). */
+    public void push(String driverId, int id, Object... keysAndValues) {
+        for (WebSocketConnection connection : connections) {
+            if (driverId.equals(connection.driverId)) {
+                send(connection, id, keysAndValues);
+            }
+        }
+    }
+
     /** Tells the order's driver its new status (610) and balance history (265). */
     private Map<String, Object> pushStatus(Map<String, Object> order) {
         for (WebSocketConnection connection : connections) {

@@ -13,9 +13,10 @@ import com.lanviren.taxi.driver.R;
 /**
  * The message bar at the bottom of a screen (the design's MessageBottomBarLayout), laid over the
  * screen's content. It is added to the content on the first message, so a screen shows one only
- * after it has set its layout.
+ * after it has set its layout. It is also where the session shows its errors (app.views.MessageView) while
+ * its page is in front.
  */
-public final class MessageBar {
+public final class MessageBar implements app.views.MessageView {
     public final Activity activity;
     private MessageBottomBarLayout bar;
     /** The message shown now, or null while the bar is hidden. */
@@ -31,6 +32,11 @@ public final class MessageBar {
         ((TextView) shown.findViewById(R.id.message_bottom_bar_text)).setText(text);
         shown.setVisibility(View.VISIBLE);
         message = text;
+    }
+
+    @Override
+    public void show(String text, boolean longDuration) {
+        showMessage(text);
     }
 
     public void hide() {

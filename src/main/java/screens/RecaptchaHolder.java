@@ -14,9 +14,6 @@ import com.lanviren.taxi.android.presentation.BaseActivity;
  */
 public abstract class RecaptchaHolder extends BaseActivity {
 
-    /** The message bar at the bottom of the screen; it shows nothing until a message is given. */
-    public final MessageBar messageView = new MessageBar(this);
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

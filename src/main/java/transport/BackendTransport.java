@@ -124,9 +124,9 @@ public final class BackendTransport implements Connection, ResponseHandler {
 
     private void deliver(Message message) {
         // Before an accepted login the server's messages are the login's answer (TaskSupplier case 0), not the session's;
-        // a request's reply (41, 99; 614, the cancel terms asked by 613) is its sender's (ConnectionManager.requestReply).
+        // a request's reply (41, 99; 614, the cancel terms asked by 613; 129, a login's answer on a signed-in socket) is its sender's (ConnectionManager.requestReply).
         if (!manager.loginAccepted || message instanceof messages.RequestReply || message instanceof messages.ErrorReply
-                || message instanceof model.ProfileConfig) {
+                || message instanceof model.ProfileConfig || message instanceof proto.LoginSuccess) {
             manager.replies.emit(message);
             return;
         }

@@ -142,6 +142,12 @@ public class DriverApp extends Application {
         // The session's pages open through the app's navigator (ActionConsumer kind 8).
         storage.KeyValueStore store = component.keyValueStore();
         presenter.coordinator = new ScreenCoordinator(Logger.forClass(ScreenCoordinator.class), new ScreenComponents(navigator, store));
+        // The session's errors (onSessionError's tag) show in the message bar of the page in front.
+        presenter.messageView = (text, longDuration) -> {
+            if (navigator.activity instanceof com.lanviren.taxi.android.presentation.BaseActivity) {
+                ((com.lanviren.taxi.android.presentation.BaseActivity) navigator.activity).messageView.show(text, longDuration);
+            }
+        };
         // The emulator and root checks run at start and keep their results in the same preferences;
         // a failed check is logged (MultiTypeCallback 5: emulator, 4: root).
         for (int mode = 0; mode < 2; mode++) {
@@ -189,6 +195,9 @@ public class DriverApp extends Application {
             if (state == ConnectionState.SignedIn) {
                 sync.enabled = true;
                 presenter.locationSource.setCallbacks(presenter);
+            } else if (state == ConnectionState.LogoutAccount) {
+                // The session ends with the logout, and its sync with it: nothing signs in again until the next sign-in.
+                sync.enabled = false;
             }
         });
         // The app connects by itself, at the backend setting's address (SessionSupplier kind 0).

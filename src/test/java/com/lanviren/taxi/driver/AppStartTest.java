@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A1.1, A4.6, A4.8, A4.5 + A5.2 (logout from the profile page, then another driver signs in; a lost connection signs in again): from the host's start through the login to the first page. */
+/** A1.1, A4.6, A4.8, A4.5 + A5.2 (logout from the profile page ends the sync, then another driver signs in; a lost connection signs in again), A4.4 (a session error shows its tag): from the host's start through the login to the first page. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private BackendServer backend;
@@ -100,14 +100,21 @@ public class AppStartTest {
         AppStart.await(() -> Boolean.FALSE.equals(backend.state.profile("driver-1").get("online")));
         assertEquals(null, DriverApp.getInstance().session.connectionManager.storage.preferences.get(DriverLauncherActivity.Controller.CREDENTIAL));
         assertEquals(ConnectionState.LogoutAccount, DriverApp.getInstance().session.connectionManager.state);
+        // The driver leaves the app: the sync ended with the session, so no connection opens by itself.
+        android.app.Instrumentation host = new android.app.Instrumentation();
+        for (Object page : DriverApp.getInstance().navigator.activeScreens.toArray()) {
+            host.callActivityOnPause((Activity) page);
+            host.callActivityOnStop((Activity) page);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(ConnectionState.LogoutAccount, DriverApp.getInstance().session.connectionManager.state);
         // Another driver signs in on the sign-in page the launcher opens: a fresh session, none of the first driver's transactions.
         Activity launcher = AppStart.next();
         AppStart.await(launcher::isFinishing);
-        Activity signIn = AppStart.next();
+        Activity signIn = AppStart.started(AuthActivity.class);
         ((EditText) signIn.findViewById(R.id.auth_credential)).setText("bea-key-2");
         signIn.findViewById(R.id.auth_sign_in).performClick();
-        AppStart.await(() -> shadowOf(DriverApp.getInstance()).peekNextStartedActivity() != null);
-        assertTrue(AppStart.next() instanceof DriverMainActivity);
+        AppStart.started(DriverMainActivity.class);
         assertEquals(null, ((DriverSessionPresenter) DriverApp.getInstance().session.presenter).getTariffList());
     }
 
@@ -117,6 +124,25 @@ public class AppStartTest {
         // The network comes back: the connection opens again and the driver is signed in again.
         backend = AppStart.outOfReach(backend, state -> { });
         AppStart.await(DriverApp.getInstance().session.presenter::isConnected);
+    }
+
+    @Test
+    public void aMessageTheSessionCannotTakeShowsItsTagAndTheSessionSignsInAgain() throws Exception {
+        backend.state.addTransaction("driver-1", "TOP_UP", 5000, null);
+        BaseActivity main = (BaseActivity) AppStart.knownDriver();
+        DriverSessionPresenter session = (DriverSessionPresenter) DriverApp.getInstance().session.presenter;
+        AppStart.await(() -> session.getTariffList() != null);
+        // A balance history without its list while one is kept breaks the protocol: the session fails
+        // (it sends nothing) and the page in front shows the error's tag.
+        backend.push("driver-1", 265, "transactions", null);
+        AppStart.await(() -> main.messageView.message != null);
+        String tag = main.messageView.message;
+        assertTrue(tag, tag.matches("\\[#sh_[0-9a-f]{8}]"));
+        assertFalse(session.isConnected());
+        // The network changes: the driver signs in again on the open socket, and the login's answer is no new error.
+        DriverApp.getInstance().sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        AppStart.await(session::isConnected);
+        assertEquals(tag, main.messageView.message);
     }
 
     @Test

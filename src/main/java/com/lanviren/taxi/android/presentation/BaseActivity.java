@@ -24,6 +24,8 @@ public abstract class BaseActivity extends Activity {
     public boolean visible;
     /** Between onResume and onPause. */
     public boolean inFront;
+    /** The message bar at the bottom of the screen; it shows nothing until a message is given. */
+    public final screens.MessageBar messageView = new screens.MessageBar(this);
     /** The image taken or picked for the screen's form, until the activity is in front to show it. */
     private storage.EncodedImage picked;
 
