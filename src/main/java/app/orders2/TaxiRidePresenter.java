@@ -83,8 +83,16 @@ public final class TaxiRidePresenter extends screen.Screen {
             default -> null;
         };
         if (step != null) {
-            stepping = io.reactivex.rxjava3.core.Observable.interval(0, 200, java.util.concurrent.TimeUnit.MILLISECONDS, app.scheduling.Scheduler.mainThread())
-                    .subscribe(tick -> step.run());
+            android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+            Runnable repeat = new Runnable() {
+                @Override
+                public void run() {
+                    step.run();
+                    handler.postDelayed(this, 200);
+                }
+            };
+            repeat.run();
+            stepping = io.reactivex.rxjava3.disposables.Disposable.fromRunnable(() -> handler.removeCallbacks(repeat));
             disposables.add(stepping);
         }
     }
