@@ -1,5 +1,6 @@
 package app.orders2;
 
+import static app.actions.PaymentAction.SHOW_PAYMENTS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -65,10 +66,13 @@ public class DriverProfilePresenterSettingsTest {
         ShadowSettings.setCanDrawOverlays(false);
         BackendServer server = AppStart.backend();
         try {
+            server.state.addCard("driver-1", "p1");
             Activity main = AppStart.knownDriver();
             BaseActivity bubble = (BaseActivity) openFromSettings(main, R.string.row_floating_button);
             assertTrue(bubble instanceof DriverFloatingButtonActivity && !bubble.isFinishing());
             assertTrue(bubble.screen instanceof payment.PaymentFragment && bubble.screen.view != null);
+            // A8.8: its screen loads the driver's payments (the stand-in's cards) into the page's state.
+            assertEquals(java.util.List.of("p1"), ((ui.Screen) bubble.screen.getView()).state.get(SHOW_PAYMENTS));
             // The page's Compose content (FloatingButtonContent) shows its title and message above the switch.
             android.view.ViewGroup content = (android.view.ViewGroup) ((android.view.ViewGroup) bubble.findViewById(R.id.floating_switch).getParent()).getChildAt(0);
             assertEquals(bubble.getString(R.string.floating_button_message), ((TextView) content.getChildAt(1)).getText().toString());
