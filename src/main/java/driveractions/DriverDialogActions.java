@@ -1,11 +1,12 @@
 package driveractions;
 
-import events.DriverAction;
-import events.DriverEvent;
-
 import java.util.function.Supplier;
 
-/** The events the driver map's dialogs send when their action is chosen. */
+/**
+ * The events the driver map's dialogs send when their action is chosen (ScreenFeature 6): the map
+ * page's kinds of app.trip.EventFactory (1, 2, 6: the order cancelled notices, 3: the location policy,
+ * 4: add credit, 5: background restrictions, 7: add to calendar, 8: push notifications).
+ */
 public final class DriverDialogActions implements Supplier<Object> {
     public final int kind;
 
@@ -15,25 +16,6 @@ public final class DriverDialogActions implements Supplier<Object> {
 
     @Override
     public Object get() {
-        switch (kind) {
-            case 1:
-                return new DriverEvent(DriverAction.TRIP_NOTICE_SEEN, null);
-            case 2:
-                return new DriverEvent(DriverAction.AMOUNT_RECEIVED_SEEN, null);
-            case 3:
-                return new DriverEvent(DriverAction.NOTICE_SEEN, null);
-            case 4:
-                return new DriverEvent(DriverAction.LOCATION_POLICY_ACCEPTED, null);
-            case 5:
-                return new DriverEvent(DriverAction.BACKGROUND_RESTRICTIONS_RESOLVE_AGREED, null);
-            case 6:
-                return new DriverEvent(DriverAction.TRIP_CANCELLED_SEEN, null);
-            case 7:
-                return new DriverEvent(DriverAction.OPEN_BATTERY_SETTINGS, null);
-            case 8:
-                return new DriverEvent(DriverAction.OPEN_APP_SETTINGS, null);
-            default:
-                throw new IllegalStateException("DriverDialogActions has no kind " + kind);
-        }
+        return new app.trip.EventFactory(kind).get();
     }
 }

@@ -22,13 +22,5 @@ public enum DriverAction {
     ADD_ORDER_TO_CALENDAR,
     BACKGROUND_RESTRICTIONS_RESOLVE_AGREED,
     ENABLE_PUSH_NOTIFICATIONS,
-    LOCATION_POLICY_ACCEPTED,
-    /** The driver closed the trip notice, the amount received, the notice and the trip cancelled dialogs of the map. */
-    TRIP_NOTICE_SEEN,
-    AMOUNT_RECEIVED_SEEN,
-    NOTICE_SEEN,
-    TRIP_CANCELLED_SEEN,
-    /** The driver chose to open the battery or the app's settings from the map's prompts. */
-    OPEN_BATTERY_SETTINGS,
-    OPEN_APP_SETTINGS
+    LOCATION_POLICY_ACCEPTED
 }

@@ -41,9 +41,13 @@ public final class ScreenTexts {
         return context.getString(R.string.screen_balance_text, value);
     }
 
-    /** The map's sheet when going online was refused for want of credit, and its action. */
-    public String notEnoughCreditTitle() {
+    /** The map's prompts (ScreenFeature 6): the add-credit sheet and its action, going online refused for want of credit. */
+    public String addCreditTitle() {
         return context.getString(R.string.orders_add_credit_title);
+    }
+
+    public String addCreditMessage() {
+        return context.getString(R.string.screen_add_credit_message);
     }
 
     public String notEnoughCreditMessage() {
@@ -54,8 +58,29 @@ public final class ScreenTexts {
         return context.getString(R.string.orders_add_credit_action);
     }
 
-    public String batteryMessage() {
-        return context.getString(R.string.screen_battery_message);
+    /** The map's other prompts: no order channel, a future order assigned (and its calendar action), no location fix. */
+    public String noChannelsTitle() {
+        return context.getString(R.string.screen_no_channels_title);
+    }
+
+    public String noChannelsMessage() {
+        return context.getString(R.string.screen_no_channels_message);
+    }
+
+    public String futureOrderMessage() {
+        return context.getString(R.string.orders_future_order_created);
+    }
+
+    public String addToCalendarAction() {
+        return context.getString(R.string.orders_add_to_calendar);
+    }
+
+    public String locationIdleTitle() {
+        return context.getString(R.string.screen_location_idle_title);
+    }
+
+    public String locationIdleMessage() {
+        return context.getString(R.string.screen_location_idle_message);
     }
 
     public String blockedMessage() {
@@ -86,10 +111,6 @@ public final class ScreenTexts {
         return context.getString(R.string.screen_connected_title);
     }
 
-    public String connectionLost() {
-        return context.getString(R.string.screen_connection_lost);
-    }
-
     public String continueAction() {
         return context.getString(R.string.screen_continue_action);
     }
@@ -118,28 +139,12 @@ public final class ScreenTexts {
         return context.getString(R.string.screen_device_time_zone, value);
     }
 
-    public String enableLocation() {
-        return context.getString(R.string.screen_enable_location);
-    }
-
-    public String gpsMessage() {
-        return context.getString(R.string.screen_gps_message);
-    }
-
-    public String gpsTitle() {
-        return context.getString(R.string.screen_gps_title);
-    }
-
     public String hoursRequirement() {
         return context.getString(R.string.screen_hours_requirement);
     }
 
     public String licenseRequired() {
         return context.getString(R.string.screen_license_required);
-    }
-
-    public String locationMessage() {
-        return context.getString(R.string.screen_location_message);
     }
 
     public String locationTitle() {
@@ -190,14 +195,6 @@ public final class ScreenTexts {
 
     public String numberLabel(String value) {
         return context.getString(R.string.screen_number_label, value);
-    }
-
-    public String overlayMessage() {
-        return context.getString(R.string.screen_overlay_message);
-    }
-
-    public String overlayTitle() {
-        return context.getString(R.string.screen_overlay_title);
     }
 
     public String passedBadge() {

@@ -311,7 +311,7 @@ public class LoginController extends LocationAwareScreen {
     public orders.Order pendingFutureOrder;
     public final DialogTracker dialogTracker = new DialogTracker();
     public final ChannelsAdapter channelsAdapter = new ChannelsAdapter();
-    /** The last menu state the screen posted: balance shown, add credit offered. */
+    /** Whether adding credit is offered now (refreshMenu). */
     public boolean addCreditShown;
 
     /** Sends the command with its value to the screen's view. */
@@ -370,17 +370,23 @@ public class LoginController extends LocationAwareScreen {
         }
     }
 
-    /**
-     * A driver with no working channel is asked for one when going online (the channels page,
-     * ServiceCheckSupplier 1): the map page's view has no dialog for SHOW_NO_CHANNELS, so nothing is sent
-     * to it here.
-     */
+    /** A driver whose profile gives no order channel is told so, once a session (the session's flag), while allowed. */
     public void showNoChannelsDialog(boolean allowed) {
+        app.dispatch3.DriverSessionPresenter session = app.dispatch3.DriverSessionPresenter.current();
+        java.util.ArrayList channels = ((model.DriverProfile) session.driverProfile).channels;
+        if (allowed && (channels == null || channels.isEmpty())) {
+            session.flags.put("thereAreNotChannelsDialogShownFlag", Boolean.TRUE);
+            postCommand(DriverMapCommand.SHOW_NO_CHANNELS);
+        }
     }
 
-    /** Whether adding credit is offered: the balance known and not above zero (the map page's view has nothing for SHOW_ADD_CREDIT, so it is not sent). */
+    /** Adding credit is offered (the map's sheet) when the balance falls below zero, once until it is above again. */
     public void refreshMenu() {
-        addCreditShown = balance != null && balance.value != null && balance.value <= 0;
+        boolean offer = balance != null && balance.value != null && balance.value < 0;
+        if (offer && !addCreditShown) {
+            postCommand(DriverMapCommand.SHOW_ADD_CREDIT);
+        }
+        addCreditShown = offer;
     }
 
     /** The side menu shows the SOS entry only with a phone to call. */

@@ -1558,8 +1558,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
             case 6:
                 {
                     Command mapCommand = (commands.DriverMapCommand) command;
-                    // The cases are the ordinals of app.ui.command.DriverMapCommand, the enum the map page's senders
-                    // use; SHOW_ADD_CREDIT, SHOW_NO_CHANNELS and SHOW_FUTURE_ORDER_CREATED have no view here.
+                    // The cases are the ordinals of app.ui.command.DriverMapCommand, the enum the map page's senders use.
                     int ordinal = ((app.ui.command.DriverMapCommand) mapCommand.type).ordinal();
                     Object payload = mapCommand.payload;
                     switch (ordinal) {
@@ -1741,25 +1740,25 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                                 mapPresenter.walletButton.setVisible(hasWallet);
                                 break;
                             }
-                        case 29:
+                        case 19:
                             {
                                 DialogChannel dialogChannel = ((drivermap.DriverMapPresenter) view).dialogs;
                                 ActionSheet sheet = new ActionSheet(3);
-                                sheet.addAction(new driveractions.DriverDialogActions(4), screenTexts().enableLocation());
+                                sheet.addAction(new driveractions.DriverDialogActions(4), screenTexts().addCreditAction());
                                 sheet.setCancelAction(new EventSupplier(18), appResources.strings().cancel());
-                                sheet.title = screenTexts().locationTitle();
-                                sheet.message = screenTexts().locationMessage();
+                                sheet.title = screenTexts().addCreditTitle();
+                                sheet.message = screenTexts().addCreditMessage();
                                 dialogChannel.show(sheet.build());
                                 break;
                             }
-                        case 27:
+                        case 20:
                             {
                                 binding.DialogHost dialogHost = ((drivermap.DriverMapPresenter) view).dialogs;
                                 EventSupplier dismiss = new EventSupplier(18);
                                 String okText = appResources.strings().ok();
                                 buttons.ButtonSpec spec = new buttons.ButtonSpec(okText, primary);
                                 dialogactions.DialogAction okAction = new dialogactions.DialogAction(dismiss, spec);
-                                alerts.Alerts.show(screenTexts().gpsTitle(), screenTexts().gpsMessage(), okAction, dialogHost);
+                                alerts.Alerts.show(screenTexts().noChannelsTitle(), screenTexts().noChannelsMessage(), okAction, dialogHost);
                                 break;
                             }
                         case 21:
@@ -1830,36 +1829,24 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                                 alerts.Alerts.show(screenTexts().tripNoticeTitle(), screenTexts().amountReceived(appResources.amounts().format(received)), okAction, dialogHost);
                                 break;
                             }
-                        case 30:
+                        case 24:
                             {
                                 DialogChannel dialogChannel = ((drivermap.DriverMapPresenter) view).dialogs;
                                 ActionSheet sheet = new ActionSheet(3);
-                                sheet.addAction(new driveractions.DriverDialogActions(7), appResources.strings().openSettingsAction());
+                                sheet.addAction(new driveractions.DriverDialogActions(7), screenTexts().addToCalendarAction());
                                 sheet.addAction(new EventSupplier(18), appResources.strings().ok());
-                                sheet.message = screenTexts().batteryMessage();
+                                sheet.message = screenTexts().futureOrderMessage();
                                 dialogChannel.show(sheet.build());
                                 break;
                             }
-                        case 31:
+                        case 25:
                             {
                                 binding.DialogHost dialogHost = ((drivermap.DriverMapPresenter) view).dialogs;
                                 EventSupplier dismiss = new EventSupplier(18);
                                 String okText = appResources.strings().ok();
                                 buttons.ButtonSpec spec = new buttons.ButtonSpec(okText, primary);
                                 dialogactions.DialogAction okAction = new dialogactions.DialogAction(dismiss, spec);
-                                alerts.Alerts.show(null, screenTexts().connectionLost(), okAction, dialogHost);
-                                break;
-                            }
-                        case 25:
-                            {
-                                // Not enough credit to go online: the sheet offers to add credit (EventFactory 4) or to close.
-                                DialogChannel dialogChannel = ((drivermap.DriverMapPresenter) view).dialogs;
-                                ActionSheet sheet = new ActionSheet(3);
-                                sheet.title = screenTexts().notEnoughCreditTitle();
-                                sheet.message = screenTexts().notEnoughCreditMessage();
-                                sheet.addAction(new app.trip.EventFactory(4), screenTexts().addCreditAction());
-                                sheet.setCancelAction(new EventSupplier(18), appResources.strings().cancel());
-                                dialogChannel.show(sheet.build());
+                                alerts.Alerts.show(null, screenTexts().notEnoughCreditMessage(), okAction, dialogHost);
                                 break;
                             }
                         case 26:
@@ -1875,12 +1862,12 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                                 dialogChannel.show(infoDialog.build());
                                 break;
                             }
-                        case 32:
+                        case 27:
                             {
                                 DialogChannel dialogChannel = ((drivermap.DriverMapPresenter) view).dialogs;
                                 ActionSheet sheet = new ActionSheet(3);
-                                sheet.title = screenTexts().overlayTitle();
-                                sheet.message = screenTexts().overlayMessage();
+                                sheet.title = screenTexts().locationIdleTitle();
+                                sheet.message = screenTexts().locationIdleMessage();
                                 sheet.addAction(new EventSupplier(18), appResources.strings().close());
                                 dialogChannel.show(sheet.build());
                                 break;
@@ -1900,7 +1887,7 @@ public final class ScreenFeature extends screenbase.FeatureBase {
                                 ((drivermap.DriverMapPresenter) view).dialogs.show(sheet.build());
                                 break;
                             }
-                        case 33:
+                        case 29:
                             {
                                 binding.DialogHost dialogHost = ((drivermap.DriverMapPresenter) view).dialogs;
                                 driveractions.DriverDialogActions dismiss = new driveractions.DriverDialogActions(3);

@@ -34,10 +34,5 @@ public enum DriverMapCommand {
     SHOW_BACKGROUND_RESTRICTION_RESOLVE,
     SHOW_LOCATION_IDLE,
     REQUEST_PUSH_NOTIFICATIONS,
-    SHOW_LOCATION_POLICY_DIALOG,
-    /** The map's other prompts (ScreenFeature 6 shows them): battery optimisation, connection lost, the overlay permission, a notice (its text). */
-    SHOW_BATTERY_OPTIMIZATION,
-    SHOW_CONNECTION_LOST,
-    SHOW_OVERLAY_PERMISSION,
-    SHOW_NOTICE
+    SHOW_LOCATION_POLICY_DIALOG
 }

@@ -314,19 +314,29 @@ public class DriverMainActivityTest {
         assertTrue(((TextView) page.findViewById(R.id.restriction_until)).getText().toString().startsWith("Your account is restricted until "));
     }
 
-    /** A5.4: a driver whose balance is below zero is kept offline for want of credit; the map says so and its Add credit opens the wallet. */
+    /** A5.4: a driver whose balance is below zero is offered to add credit on the map, and kept offline for want of it when going online; Add credit opens the wallet. */
     @Test
     public void noCreditKeepsTheDriverOfflineAndOffersToAddCredit() throws Exception {
         server.state.addTransaction("driver-1", "CANCEL_FEE", -500, null);
         DriverMainActivity page = mainPage();
-        AppStart.goOnline(page, "city");
-        await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
-                && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
         android.app.AlertDialog sheet = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Not enough credit", shadowOf(sheet).getTitle().toString());
+        AppStart.goOnline(page, "city");
+        await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != sheet);
+        assertEquals(page.getString(R.string.screen_not_enough_credit_message),
+                shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(Boolean.TRUE.equals(server.state.profile("driver-1").get("online")));
         sheet.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(AppStart.started(com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity.class).screen instanceof app.orders2.PaymentPresenter);
+    }
+
+    /** A driver whose profile gives no order channel (the stand-in's driver-2) is told so on the map. */
+    @Test
+    public void aDriverWithNoChannelIsToldSo() throws Exception {
+        AppStart.launch("bea-key-2");
+        await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("No order channels", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     @Test
