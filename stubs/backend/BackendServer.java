@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit;
  *     passengers, year, imageId) and work profile (displayName, area, billRate) kept; answer 144 (a blank licence is refused once one is kept).</li>
  * <li>408 tariffs {tariffIds}: the tariffs of the driver's vehicle type kept; answer 408.</li>
  * <li>20 offer answer {orderId (the offer's id), accept, eta} (messages.OfferAnswer): answer 21 {orderId,
- *     accepted, activeOrderId, phone (the passenger's), paymentMethods, costConfirmationMode (the tariff's payment terms), linked, manualCostEnabled, giveChangeEnabled, discountPercent, discountMax (the tariff's discount, null without one), error} (messages.OfferReply); an acceptance taken makes the offer the
+ *     accepted, activeOrderId, phone (the passenger's), paymentMethods, costConfirmationMode (the tariff's payment terms), linked, manualCostEnabled, giveChangeEnabled, discountPercent, discountMax (the tariff's discount, null without one), scheduledAt (a pre-order's time, null for one to start now), error} (messages.OfferReply); an acceptance taken makes the offer the
  *     driver's order (then 610; linked: taken on the last leg of the driver's order, it starts when that one finishes, and 301 offer gone {orderId} to the other drivers; 301 to all when the dispatcher withdraws an offer, withdrawOffer).</li>
  * <li>611 order status {orderId, status, time, location} (messages.OrderStatusRequest, domain.OrderStatus
  *     names): answer 610 with the order's status, changed or, when refused, as it stays; a finished
@@ -256,6 +256,9 @@ public final class BackendServer implements AutoCloseable {
                         (String) request.get("tariffId"),
                         request.get("ttlSeconds") != null ? ((Number) request.get("ttlSeconds")).longValue() : 60L,
                         Boolean.TRUE.equals(request.get("instant")));
+                if (request.get("scheduledAt") != null) {
+                    state.scheduleOffer((String) offer.get("id"), ((Number) request.get("scheduledAt")).longValue());
+                }
                 respond(out, 200, offer);
             } else if (method.equals("POST") && path.matches("/orders/[^/]+/(payment|payment/dispute|cost/confirm|cancel)")) {
                 // The driver took the payment of the order: {method, amount {value, currency}}; or disputes
@@ -573,7 +576,8 @@ public final class BackendServer implements AutoCloseable {
                             "paymentMethods", order != null ? order.get("paymentMethods") : null, "costConfirmationMode", order != null ? order.get("costConfirmationMode") : null,
                             "linked", order != null && order.get("linkedTo") != null, "manualCostEnabled", order != null && Boolean.TRUE.equals(order.get("manualCostEnabled")),
                             "giveChangeEnabled", order != null && Boolean.TRUE.equals(order.get("giveChangeEnabled")),
-                            "discountPercent", order != null ? order.get("discountPercent") : null, "discountMax", order != null ? order.get("discountMax") : null));
+                            "discountPercent", order != null ? order.get("discountPercent") : null, "discountMax", order != null ? order.get("discountMax") : null,
+                            "scheduledAt", order != null ? order.get("scheduledAt") : null));
                     if (order != null) {
                         replies.add(statusMessage(driverId, order));
                     }

@@ -640,6 +640,11 @@ public final class BackendState {
         return copy(offer);
     }
 
+    /** Makes the offer a pre-order for a later time (epoch ms): taken, its order stays ASSIGNED, a future order, until then. */
+    public synchronized void scheduleOffer(String offerId, long at) {
+        offers.get(offerId).put("scheduledAt", at);
+    }
+
     /** The offers the driver may answer now: open, not expired, not declined by them, of a tariff they work. */
     @SuppressWarnings("unchecked")
     public synchronized List<Map<String, Object>> openOffers(String driverId) {
@@ -701,7 +706,9 @@ public final class BackendState {
         }
         // A driver on the last leg of an order (TRANSFERRING) may take one more: it is linked to that order
         // (ASSIGNED) and starts when that order finishes.
-        Map<String, Object> active = activeOrder(driverId);
+        // A pre-order for a later time is taken whatever the driver does now.
+        boolean future = isFuture(offer);
+        Map<String, Object> active = future ? null : activeOrder(driverId);
         if (active != null && (!"TRANSFERRING".equals(active.get("status")) || linkedOrder((String) active.get("id")) != null)) {
             throw new BackendException("busy", "Driver " + driverId + " already has an active order");
         }
@@ -712,11 +719,12 @@ public final class BackendState {
         ArrayList<Object> history = new ArrayList<>();
         history.add(Json.object("status", "SEARCH", "time", offer.get("createdAt")));
         history.add(Json.object("status", "ASSIGNED", "time", now));
-        if (active == null) {
+        if (active == null && !future) {
             history.add(Json.object("status", "STARTED", "time", now));
         }
         Map<String, Object> order = Json.object(
-                "id", orderId, "offerId", offerId, "driverId", driverId, "status", active == null ? "STARTED" : "ASSIGNED",
+                "id", orderId, "offerId", offerId, "driverId", driverId, "status", active == null && !future ? "STARTED" : "ASSIGNED",
+                "scheduledAt", offer.get("scheduledAt"),
                 "linkedTo", active != null ? active.get("id") : null,
                 "pickup", offer.get("pickup"), "dropoff", offer.get("dropoff"), "fare", offer.get("fare"),
                 "currency", offer.get("currency"), "createdAt", now, "history", history, "eta", eta,
@@ -781,10 +789,15 @@ public final class BackendState {
         return null;
     }
 
-    /** The driver's order that is neither finished nor cancelled, or null. */
+    /** An offer or order for a time still to come. */
+    private boolean isFuture(Map<String, Object> job) {
+        return job.get("scheduledAt") != null && ((Number) job.get("scheduledAt")).longValue() > clock.now();
+    }
+
+    /** The driver's order that is neither finished nor cancelled (a pre-order once its time has come), or null. */
     public synchronized Map<String, Object> activeOrder(String driverId) {
         for (Map<String, Object> order : orders.values()) {
-            if (driverId.equals(order.get("driverId")) && FORWARD.contains((String) order.get("status"))) {
+            if (driverId.equals(order.get("driverId")) && FORWARD.contains((String) order.get("status")) && !isFuture(order)) {
                 return copy(order);
             }
         }

@@ -639,7 +639,7 @@ public final class AppComponent implements di.ScreenGraph {
       }
       model.Amount price = offer.priceInfo != null ? offer.priceInfo.price : null;
       long now = System.currentTimeMillis();
-      orders.OrderDetails details = new orders.OrderDetails(reply.activeOrderId, domain.OrderStatus.ASSIGNED, false, reply.phone, null, null,
+      orders.OrderDetails details = new orders.OrderDetails(reply.activeOrderId, domain.OrderStatus.ASSIGNED, false, reply.phone, null, reply.scheduledAt,
           price != null ? price.value : null, price, null, null);
       details.tariff = offer.priceInfo != null ? offer.priceInfo.tariff : null;
       java.util.ArrayList<Object> history = new java.util.ArrayList<>();
@@ -655,7 +655,7 @@ public final class AppComponent implements di.ScreenGraph {
           offer.getPickupInfo() != null ? offer.getPickupInfo().location : null), details, null, now, stops, history, terms, null));
       if (reply.linked) {
         trip.TripManager.get(appContext).addLinkedOrder(order);
-      } else {
+      } else if (reply.scheduledAt == null) { // a pre-order for later is a future order, in the jobs only
         trip.TripManager.get(appContext).track(order);
       }
       ordersRepository().put(order);

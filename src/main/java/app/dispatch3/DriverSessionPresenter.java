@@ -781,8 +781,8 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
                 break;
             case 21:
                 messages.OfferReply reply = (messages.OfferReply) message;
-                // An acceptance taken makes the offer's order the driver's active one (a linked one once it starts).
-                if (reply.accepted && !reply.linked) {
+                // An acceptance taken makes the offer's order the driver's active one (a linked one once it starts, a pre-order for later not).
+                if (reply.accepted && !reply.linked && reply.scheduledAt == null) {
                     this.activeOrderId = reply.activeOrderId;
                 }
                 this.offerInteractor.replies.onNext(reply);

@@ -83,6 +83,13 @@ public class LoginController extends LocationAwareScreen {
                 .map(selection::apply).subscribe(selection::accept, e -> logger.warn("An instant offer did not open its page", (Throwable) e)));
         disposables.add(offers.added.filter(offer -> !this.offers.contains(offer) && !((orders.Offer) offer).isInstant()).subscribe(new DriverEventHandler(this, 0)::accept, e -> logger.warn("An offer did not open its page", (Throwable) e)));
         disposables.add(offers.removed.subscribe(new DriverEventHandler(this, 1)::accept));
+        // The driver's pre-orders for later, taken before the page started or while it shows, are its future orders (17).
+        repository.OrdersRepository.Store jobs = ((app.di2.AppComponent) appContext.holder.component).ordersRepository().store;
+        // Their calendar entries open from the activity in front (the tracker follows the activities from now on).
+        calendar = new calendar.CalendarHelper((platform.ActivityProvider) ((app.di2.AppComponent) appContext.holder.component).activityProvider.get(), 23);
+        disposables.add(io.reactivex.rxjava3.core.Observable.fromIterable(jobs.snapshot()).concatWith(jobs.feed.updatedOrders)
+                .filter(order -> order.isPreorder() && !pendingOrders.contains(order))
+                .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 17)::accept));
         refreshOrders();
         // The heat map and the drivers switched on before the page was left are refreshed again.
         if (heatmapUpdates != null) {
@@ -221,12 +228,30 @@ public class LoginController extends LocationAwareScreen {
                     new app.screen.factory.ActivityLauncher(screenContext, 20)).start());
             case SHOW_SCHEDULED_JOBS -> disposables.add(screenContext.launch(this, new app.dispatch5.MainScreenFactory(screenContext, 11),
                     new app.screen.factory.ActivityLauncher(screenContext, 18)).start());
+            case ADD_ORDER_TO_CALENDAR -> addToCalendar();
             case SHOW_WORKING_RADIUS -> disposables.add(screenContext.launch(this, new app.dispatch5.MainScreenFactory(screenContext, 15),
                     new app.screen.factory.ActivityLauncher(screenContext, 22)).start());
             // SOS calls the first SOS phone (the driver's, else the fleet's), as the trip page does with one.
             case SOS_REQUESTED -> sosPhones.stream().findFirst().ifPresent(di.ControllerComponent.create(appContext).phoneDialer()::dial);
             default -> logger.info("{} is not handled on the map page", event.type);
         }
+    }
+
+    /** Back in front: a future order's notice that waited for the page shows now (15). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        new DriverEventHandler(this, 15).accept(results.ResultCallback.INSTANCE);
+    }
+
+    /** The device's calendar, for the future orders. */
+    private calendar.CalendarHelper calendar;
+
+    /** Puts the driver's latest future order into the device's calendar (the calendar app's insert page). */
+    private void addToCalendar() {
+        orders.Order order = (orders.Order) pendingOrders.get(pendingOrders.size() - 1);
+        String pickup = ((addresses.AddressFormatter) ((app.di2.AppComponent) appContext.holder.component).addressFormatterProvider.get()).format(order.address()).text();
+        calendar.addEvent(new calendarmodel.CalendarEvent(new localization.Texts().futureOrderTitle(null), pickup, order.note(), order.scheduledTime()));
     }
 
     /**

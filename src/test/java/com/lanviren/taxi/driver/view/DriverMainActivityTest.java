@@ -303,6 +303,33 @@ public class DriverMainActivityTest {
         assertTrue(offer.findViewById(R.id.offer_accept).isShown());
     }
 
+    /** A pre-order taken for a later time is a future order: the stand-in keeps it assigned, the map tells of it and puts it into the calendar. */
+    @Test
+    public void aPreorderTakenForLaterIsAFutureOrder() throws Exception {
+        DriverMainActivity page = mainPage();
+        AppStart.goOnline(page, "city");
+        await(() -> Boolean.TRUE.equals(server.state.profile("driver-1").get("online")));
+        long at = System.currentTimeMillis() + 7_200_000L;
+        Object id = server.createOffer(backend.Json.object("latitude", 59.43, "longitude", 24.75),
+                backend.Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60).get("id");
+        server.state.scheduleOffer((String) id, at);
+        AppStart.started(DriverPreorderOfferActivity.class).findViewById(R.id.offer_accept).performClick();
+        await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        android.app.AlertDialog notice = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("A future order was assigned to you", shadowOf(notice).getMessage().toString());
+        assertEquals("ASSIGNED", server.state.orders("driver-1").get(0).get("status"));
+        assertEquals(null, server.state.activeOrder("driver-1"));
+        notice.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent[] calendar = new Intent[1];
+        await(() -> {
+            for (Intent next; calendar[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                calendar[0] = Intent.ACTION_INSERT.equals(next.getAction()) ? next : null;
+            }
+            return calendar[0] != null;
+        });
+        assertEquals(at, calendar[0].getLongExtra(android.provider.CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+    }
+
     /** A5.4: a driver the backend restricted (a cooldown for too many cancellations) sees why and until when on the main page. */
     @Test
     public void aRestrictedDriverSeesWhyAndUntilWhen() throws Exception {
