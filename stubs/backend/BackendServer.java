@@ -44,7 +44,8 @@ import java.util.concurrent.TimeUnit;
  *     credential gets only that, a driver registered with no company also {companies: [{id, name}]}, one whose account is blocked or pending {reason: BLOCKED, PENDING}. An accepted one starts the session: 144 driver info {driverInfo: id, name, phone, rating, license, imageId, vehicle, availableChannels;
  *     extras: owner, localAccount (the driver's id, which keys the wallet)}, 408 tariffs {tariffIds}, 405 profile {tariffs,
  *     currency, serverTime, sosPhone, fleet {name, phone}, channels, workAreas} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
- *     emergencyPhone, email}, 265 transactions {transactions} (api.TimingEntry form), 610 order
+ *     emergencyPhone, email}, 265 transactions {transactions} (api.TimingEntry form), 267 {requestId, type PAYOUT, done false} for each open payout
+ *     (later 267 when a payout is asked, requestPayout, or paid, payOut: done true, then 265), 610 order
  *     status {orderId, state} for an active order, 50 online state {online}, 300 offer
  *     (messages.OfferEvent) for each open offer while the driver is online, 963 the server's time
  *     {serverTime}, then 135 session ready {}.</li>
@@ -73,7 +74,7 @@ import java.util.concurrent.TimeUnit;
  * <li>40 request {seq, name, type, payload} (messages.RequestBuilder): answer 41 {seq, ok, result | error}; names balance,
  *     profile, orders, transactions, offers, tariffs, contacts, stats (today's figures: {rating (a share), earnings, balance,
  *     currency, hours, onlineMillis}), workingRadius (GET: {radius (null while not set), min,
- *     max, step}; SET with payload {radius}: kept when within min..max, else refused).</li>
+ *     max, step}; SET with payload {radius}: kept when within min..max, else refused), stripe ({connected}: the driver's Stripe account).</li>
  * </ul>
  * A refused message gets 99 error {replyTo, code, message}. Before a session start only 1, 2 and 155
  * are accepted.
@@ -284,7 +285,7 @@ public final class BackendServer implements AutoCloseable {
     }
 
     /**
-     * The wallet's calls, each {driverId, ...}: /driver/wallet (top-up methods, range, cards), /driver/cards (the saved cards' details),
+     * The wallet's calls, each {driverId, ...}: /driver/wallet (top-up methods, range, cards), /driver/cards (the saved cards' details), /driver/cards/add {number, expiry} (a card entered: its id),
      * /driver/payments/remove {id} (a saved card; its status), /driver/recipients {phoneNumber | vehicleNumber}, /driver/contacts {offset, limit} (the contact numbers), /driver/transfer {recipientId, amount,
      * currency} and /driver/topup {method, amount} answer {status} (a code to pay later: {status PENDING, code}); a booked change sends 265 to the
      * drivers it touches.
@@ -325,6 +326,8 @@ public final class BackendServer implements AutoCloseable {
                 return Json.object("documents", state.setDocument(driverId, (String) request.get("id"), request.get("value")));
             case "/driver/cards":
                 return Json.object("cards", state.cards(driverId));
+            case "/driver/cards/add":
+                return Json.object("id", state.saveCard(driverId, (String) request.get("number"), (String) request.get("expiry")));
             case "/driver/payments/remove": {
                 String status = state.removeCard(driverId, (String) request.get("id"));
                 Map<String, Object> wallet = state.wallet(driverId);
@@ -367,6 +370,28 @@ public final class BackendServer implements AutoCloseable {
         for (WebSocketConnection connection : connections) {
             if (paid.get("driverId").equals(connection.driverId)) {
                 send(connection, 266, "code", code, "amount", paid.get("amount"), "currency", paid.get("currency"), "status", "COMPLETED");
+            }
+        }
+    }
+
+    /** The driver asks for a payout (BackendState.requestPayout); the driver's sessions are told it is open (267): its id. */
+    public String requestPayout(String driverId, long amount) {
+        String payoutId = state.requestPayout(driverId, amount);
+        pushRequest(driverId, payoutId, false);
+        return payoutId;
+    }
+
+    /** The payout is paid (BackendState.payOut): the driver is told it is over (267) and gets the new balance (265). */
+    public void payOut(String driverId, String payoutId) {
+        state.payOut(driverId, payoutId);
+        pushRequest(driverId, payoutId, true);
+        pushTransactions("SUCCESS", driverId);
+    }
+
+    private void pushRequest(String driverId, String payoutId, boolean done) {
+        for (WebSocketConnection connection : connections) {
+            if (driverId.equals(connection.driverId)) {
+                send(connection, 267, "requestId", payoutId, "type", "PAYOUT", "done", done);
             }
         }
     }
@@ -701,6 +726,9 @@ public final class BackendServer implements AutoCloseable {
         contacts.putAll(state.contacts());
         messages.add(contacts);
         messages.add(transactions(driverId));
+        for (String payoutId : state.openPayouts(driverId)) {
+            messages.add(message(267, "requestId", payoutId, "type", "PAYOUT", "done", false));
+        }
         Map<String, Object> active = state.activeOrder(driverId);
         if (active != null) {
             messages.add(statusMessage(driverId, active));
@@ -820,6 +848,9 @@ public final class BackendServer implements AutoCloseable {
                 break;
             case "levels":
                 result = state.levels(driverId);
+                break;
+            case "stripe":
+                result = Json.object("connected", state.stripeConnected(driverId));
                 break;
             case "heatmap":
                 result = state.heatmap(driverId);

@@ -87,8 +87,8 @@ public final class BackendState {
         state.driver("driver-1").put("channels", new ArrayList<>(java.util.Arrays.asList("city", "airport")));
         state.driver("driver-1").put("fleet", Json.object("name", "City Cabs", "phone", "+10000000200"));
         state.driver("driver-1").put("documents", new ArrayList<>(java.util.Arrays.asList(
-                Json.object("id", "licence_photo", "type", "TEXT", "regex", null, "value", null),
-                Json.object("id", "insurance_photo", "type", "TEXT", "regex", null, "value", null))));
+                Json.object("id", "Driving licence", "type", "TEXT", "regex", null, "value", null),
+                Json.object("id", "Insurance", "type", "TEXT", "regex", null, "value", null))));
         state.addDriver("driver-2", "Bea Driver", "+10000000002", "CAR", "CD-456-E", "USD");
         state.setTopUpMethods("driver-1", "BY_CARD", "BY_MTN");
         state.setCredential("driver-1", SAMPLE_CREDENTIAL);
@@ -236,7 +236,7 @@ public final class BackendState {
         return profile(driverId);
     }
 
-    /** The driver's profile documents (app.model.Request2 form: id, type, regex, value), none for most drivers. */
+    /** The driver's profile documents (app.model.Request2 form: id, type, regex, value; the id, the key the profile keys them by, is their only name), none for most drivers. */
     @SuppressWarnings("unchecked")
     public synchronized List<Object> documents(String driverId) {
         List<Object> list = new ArrayList<>();
@@ -353,6 +353,39 @@ public final class BackendState {
     public synchronized Map<String, Object> restriction(String driverId) {
         Map<String, Object> restriction = restrictions.get(driverId);
         return restriction != null && ((Number) restriction.get("until")).longValue() > clock.now() ? restriction : null;
+    }
+
+    /** The driver asks to be paid out amount (minor units) of the balance: the payout's id; it is open until paid. */
+    @SuppressWarnings("unchecked")
+    public synchronized String requestPayout(String driverId, long amount) {
+        String payoutId = "payout-" + ids.incrementAndGet();
+        ((Map<String, Object>) driver(driverId).computeIfAbsent("payouts", key -> new LinkedHashMap<>())).put(payoutId, amount);
+        return payoutId;
+    }
+
+    /** The ids of the driver's payouts not paid yet. */
+    @SuppressWarnings("unchecked")
+    public synchronized List<String> openPayouts(String driverId) {
+        return new ArrayList<>(((Map<String, Object>) driver(driverId).getOrDefault("payouts", Map.of())).keySet());
+    }
+
+    /** Pays an open payout out: its amount leaves the driver's balance (a PAYOUT transaction). */
+    @SuppressWarnings("unchecked")
+    public synchronized void payOut(String driverId, String payoutId) {
+        Object amount = ((Map<String, Object>) driver(driverId).getOrDefault("payouts", new LinkedHashMap<>())).remove(payoutId);
+        if (amount == null) {
+            throw new BackendException("unknown_payout", "No open payout " + payoutId + " of driver " + driverId);
+        }
+        addTransaction(driverId, "PAYOUT", -((Number) amount).longValue(), null);
+    }
+
+    /** Whether the driver's Stripe account for payouts is connected (its onboarding at Stripe done); none is at first. */
+    public synchronized boolean stripeConnected(String driverId) {
+        return Boolean.TRUE.equals(driver(driverId).get("stripeConnected"));
+    }
+
+    public synchronized void setStripeConnected(String driverId, boolean connected) {
+        driver(driverId).put("stripeConnected", connected);
     }
 
     public synchronized void setOnline(String driverId, boolean online) {
@@ -964,6 +997,20 @@ public final class BackendState {
         addCard(driverId, cardId);
         ((Map<String, Object>) driver(driverId).computeIfAbsent("cardInfo", key -> new LinkedHashMap<>()))
                 .put(cardId, Json.object("number", number, "month", month, "year", year, "hidden", hidden));
+    }
+
+    /**
+     * Saves the card the driver entered, its number (12 to 19 digits) and expiry "MM/YY", as the
+     * cards page shows it (the last four digits): its new id. A number or expiry of another form is refused.
+     */
+    public synchronized String saveCard(String driverId, String number, String expiry) {
+        java.util.regex.Matcher date = java.util.regex.Pattern.compile("(0[1-9]|1[0-2])/(\\d\\d)").matcher(expiry == null ? "" : expiry.trim());
+        if (number == null || !number.matches("\\d{12,19}") || !date.matches()) {
+            throw new BackendException("invalid_card", "Not a card number and expiry MM/YY");
+        }
+        String cardId = "card-" + ids.incrementAndGet();
+        addCard(driverId, cardId, "•••• " + number.substring(number.length() - 4), Integer.parseInt(date.group(1)), 2000 + Integer.parseInt(date.group(2)), false);
+        return cardId;
     }
 
     /**
