@@ -328,6 +328,10 @@ public class DriverMainActivityTest {
             return calendar[0] != null;
         });
         assertEquals(at, calendar[0].getLongExtra(android.provider.CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+        // The scheduled jobs page lists it among the driver's orders.
+        page.findViewById(R.id.scheduled_jobs_button).performClick();
+        TextView filter = AppStart.started(DriverScheduledJobsActivity.class).findViewById(R.id.scheduled_jobs_filter);
+        await(() -> "My orders (1)".equals(filter.getText().toString()));
     }
 
     /** A5.4: a driver the backend restricted (a cooldown for too many cancellations) sees why and until when on the main page. */
