@@ -3,7 +3,6 @@ package app.orders2;
 import static org.junit.Assert.assertEquals;
 
 import app.driver.credit.CreditInfoFlow;
-import app.screen.factory.ActivityLauncher;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverRecentJobsActivity;
 import trips.TripListPresenter;
@@ -15,8 +14,6 @@ import app.connection.ConnectionManager;
 import app.network.EndpointRegistry;
 import app.state.DriverState;
 import app.dispatch3.DriverSessionPresenter;
-import app.dispatch5.MainScreenFactory;
-import app.screen.factory.ScreenContext;
 import messages.RequestBuilder;
 import com.lanviren.taxi.driver.DriverApp;
 import io.reactivex.rxjava3.observers.TestObserver;
@@ -42,11 +39,10 @@ public class TransactionsPresenterJobsTest {
             String id = (String) server.state.answerOffer("driver-1", (String) offer.get("id"), true).get("id");
             server.state.updateOrderStatus("driver-1", id, "ARRIVED");
             server.state.updateOrderStatus("driver-1", id, "FINISHED_PAID");
-            com.lanviren.taxi.driver.AppStart.knownDriver();
+            android.app.Activity main = com.lanviren.taxi.driver.AppStart.knownDriver();
             ConnectionManager connection = (ConnectionManager) DriverSessionPresenter.current().channel;
             TestObserver<Message> sent = connection.outgoing.test();
-            ScreenContext screens = app.component.getScreenContext();
-            screens.launch(null, new MainScreenFactory(screens, 8), new ActivityLauncher(screens, 12)).start();
+            main.findViewById(R.id.main_drawer_recent_jobs).performClick();
             page = Robolectric.buildActivity(DriverRecentJobsActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
 
             RequestBuilder request = (RequestBuilder) sent.values().get(0);
@@ -59,7 +55,7 @@ public class TransactionsPresenterJobsTest {
             assertEquals(Long.valueOf(1500), order.details().fare);
             assertEquals("FINISHED_PAID  15 USD", ((android.widget.TextView) ((android.view.ViewGroup) list.view()).getChildAt(1)).getText().toString());
 
-            list.tripClicks.onNext(((java.util.List<?>) ((app.util.KeyedValue) list.sections.get(0)).value).get(0)); // A6.5: the picked job's page
+            ((android.view.ViewGroup) list.view()).getChildAt(1).performClick(); // A6.5: the picked job's page
             DriverRecentOrderActivity opened = Robolectric.buildActivity(DriverRecentOrderActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
             assertEquals(Long.valueOf(1500), ((orderview.OrderView) opened.screen.view).shownCost().value);
         } finally {
@@ -73,9 +69,7 @@ public class TransactionsPresenterJobsTest {
     public void noPastOrdersShowTheEmptyText() throws Exception {
         backend.BackendServer server = com.lanviren.taxi.driver.AppStart.backend();
         try {
-            com.lanviren.taxi.driver.AppStart.knownDriver();
-            ScreenContext screens = app.component.getScreenContext();
-            screens.launch(null, new MainScreenFactory(screens, 8), new ActivityLauncher(screens, 12)).start();
+            com.lanviren.taxi.driver.AppStart.knownDriver().findViewById(R.id.main_drawer_recent_jobs).performClick();
             page = Robolectric.buildActivity(DriverRecentJobsActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
             android.widget.TextView empty = page.findViewById(R.id.trip_list_empty);
             com.lanviren.taxi.driver.AppStart.await(() -> ((TransactionsPresenter) page.screen).pendingLoad.isDisposed() && empty.isShown());
@@ -106,9 +100,7 @@ public class TransactionsPresenterJobsTest {
             now[0] = 0; // the server's clock is the device's again
             DriverState.current().clear();
             System.setProperty(EndpointRegistry.SETTING, server.webSocketUrl());
-            com.lanviren.taxi.driver.AppStart.knownDriver();
-            ScreenContext screens = app.component.getScreenContext();
-            screens.launch(null, new MainScreenFactory(screens, 8), new ActivityLauncher(screens, 12)).start();
+            com.lanviren.taxi.driver.AppStart.knownDriver().findViewById(R.id.main_drawer_recent_jobs).performClick();
             page = (DriverRecentJobsActivity) com.lanviren.taxi.driver.AppStart.started(DriverRecentJobsActivity.class);
             binding.ValueBinding list = ((TripListPresenter) ((CreditInfoFlow) ((TransactionsPresenter) page.screen).getView()).presenter).tripList;
             com.lanviren.taxi.driver.AppStart.await(() -> list.sections.size() == 1);
