@@ -78,7 +78,7 @@ public class OrderCancelTest {
         TransactionsPresenter jobs = (TransactionsPresenter) AppStart.started(DriverRecentJobsActivity.class).screen;
         binding.ValueBinding list = ((TripListPresenter) ((CreditInfoFlow) jobs.getView()).presenter).tripList;
         AppStart.await(() -> list.sections.size() == 1);
-        list.tripClicks.onNext(((List<?>) ((app.util.KeyedValue) list.sections.get(0)).value).get(0));
+        ((android.view.ViewGroup) list.view()).getChildAt(1).performClick();
         OrderView page = (OrderView) AppStart.started(DriverRecentOrderActivity.class).screen.view;
         org.junit.Assert.assertNotNull(page.valueOf(OrderCommand.SHOW_ORDER_DATA)); // A6.5: the page shows the order picked from the jobs
         return page;
