@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
  *     envelope 129 login {accepted, state: the page the app opens, views.ViewState names}; a refused
  *     credential gets only that, a driver registered with no company also {companies: [{id, name}]}, one whose account is blocked or pending {reason: BLOCKED, PENDING}. An accepted one starts the session: 144 driver info {driverInfo: id, name, phone, rating, license, imageId, vehicle, availableChannels;
  *     extras: owner, localAccount (the driver's id, which keys the wallet)}, 408 tariffs {tariffIds}, 405 profile {tariffs,
- *     currency, serverTime, sosPhone, fleet {name, phone}, workAreas} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
+ *     currency, serverTime, sosPhone, fleet {name, phone}, channels, workAreas} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
  *     emergencyPhone, email}, 265 transactions {transactions} (api.TimingEntry form), 267 {requestId, type PAYOUT, done false} for each open payout
  *     (later 267 when a payout is asked, requestPayout, or paid, payOut: done true, then 265), 610 order
  *     status {orderId, state} for an active order, 50 online state {online}, 300 offer
@@ -62,7 +62,7 @@ import java.util.concurrent.TimeUnit;
  *     passengers, year, imageId) and work profile (displayName, area, billRate) kept; answer 144 (a blank licence is refused once one is kept).</li>
  * <li>408 tariffs {tariffIds}: the tariffs of the driver's vehicle type kept; answer 408.</li>
  * <li>20 offer answer {orderId (the offer's id), accept, eta} (messages.OfferAnswer): answer 21 {orderId,
- *     accepted, activeOrderId, phone (the passenger's), paymentMethods, costConfirmationMode (the tariff's payment terms), linked, manualCostEnabled, giveChangeEnabled, discountPercent, discountMax (the tariff's discount, null without one), error} (messages.OfferReply); an acceptance taken makes the offer the
+ *     accepted, activeOrderId, phone (the passenger's), paymentMethods, costConfirmationMode (the tariff's payment terms), linked, manualCostEnabled, giveChangeEnabled, discountPercent, discountMax (the tariff's discount, null without one), scheduledAt (a pre-order's time, null for one to start now), error} (messages.OfferReply); an acceptance taken makes the offer the
  *     driver's order (then 610; linked: taken on the last leg of the driver's order, it starts when that one finishes, and 301 offer gone {orderId} to the other drivers; 301 to all when the dispatcher withdraws an offer, withdrawOffer).</li>
  * <li>611 order status {orderId, status, time, location} (messages.OrderStatusRequest, domain.OrderStatus
  *     names): answer 610 with the order's status, changed or, when refused, as it stays; a finished
@@ -257,6 +257,9 @@ public final class BackendServer implements AutoCloseable {
                         (String) request.get("tariffId"),
                         request.get("ttlSeconds") != null ? ((Number) request.get("ttlSeconds")).longValue() : 60L,
                         Boolean.TRUE.equals(request.get("instant")));
+                if (request.get("scheduledAt") != null) {
+                    state.scheduleOffer((String) offer.get("id"), ((Number) request.get("scheduledAt")).longValue());
+                }
                 respond(out, 200, offer);
             } else if (method.equals("POST") && path.matches("/orders/[^/]+/(payment|payment/dispute|cost/confirm|cancel)")) {
                 // The driver took the payment of the order: {method, amount {value, currency}}; or disputes
@@ -607,7 +610,8 @@ public final class BackendServer implements AutoCloseable {
                             "paymentMethods", order != null ? order.get("paymentMethods") : null, "costConfirmationMode", order != null ? order.get("costConfirmationMode") : null,
                             "linked", order != null && order.get("linkedTo") != null, "manualCostEnabled", order != null && Boolean.TRUE.equals(order.get("manualCostEnabled")),
                             "giveChangeEnabled", order != null && Boolean.TRUE.equals(order.get("giveChangeEnabled")),
-                            "discountPercent", order != null ? order.get("discountPercent") : null, "discountMax", order != null ? order.get("discountMax") : null));
+                            "discountPercent", order != null ? order.get("discountPercent") : null, "discountMax", order != null ? order.get("discountMax") : null,
+                            "scheduledAt", order != null ? order.get("scheduledAt") : null));
                     if (order != null) {
                         replies.add(statusMessage(driverId, order));
                     }
@@ -725,7 +729,7 @@ public final class BackendServer implements AutoCloseable {
         messages.add(message(408, "tariffIds", profile.get("selectedTariffs")));
         messages.add(message(405, "tariffs", state.tariffs(), "currency", profile.get("currency"),
                 "vehicleImageRequired", profile.get("vehicleImageRequired"), "subscriptionsEnabled", profile.get("subscription") != null,
-                "sosPhone", profile.get("sosPhone"), "fleet", profile.get("fleet"),
+                "sosPhone", profile.get("sosPhone"), "fleet", profile.get("fleet"), "channels", profile.get("channels"),
                 "serverTime", state.now(), "workAreas", state.workAreas));
         Map<String, Object> contacts = message(409);
         contacts.putAll(state.contacts());
