@@ -57,7 +57,7 @@ public class TransactionsPresenterJobsTest {
 
             ((android.view.ViewGroup) list.view()).getChildAt(1).performClick(); // A6.5: the picked job's page
             DriverRecentOrderActivity opened = Robolectric.buildActivity(DriverRecentOrderActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
-            assertEquals(Long.valueOf(1500), ((orderview.OrderView) opened.screen.view).shownCost().value);
+            assertEquals("15 USD", ((android.widget.TextView) opened.findViewById(R.id.recent_order_price)).getText().toString());
         } finally {
             server.close();
             System.clearProperty(EndpointRegistry.SETTING);

@@ -43,6 +43,19 @@ class DriverRecentOrderActivity : RecaptchaHolder(), ConnectionState {
         ActivityLauncher.setLayout(this, 2131493000)
     }
 
+    /** The order screen's view, built by the base onStart, shows itself in this page's widgets (by factory kind). */
+    override fun onStart() {
+        super.onStart()
+        (screen?.view as? orderview.OrderView)?.show(backgroundView, callView, clientNameView, clientIconView, destinationView, comboView,
+            priceView, scheduleView, ratingView, tipView, detailView, toplineView, sharingNoticeView, headerView, panelView)
+    }
+
+    /** Back leaves the page through its screen (EXIT). */
+    @Suppress("DEPRECATION")
+    override fun onBackPressed() {
+        (screen?.view as? orderview.OrderView)?.exit() ?: super.onBackPressed()
+    }
+
     companion object {
 
         const val DEFAULT_INDEX = 0
