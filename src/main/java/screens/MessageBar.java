@@ -34,9 +34,15 @@ public final class MessageBar implements app.views.MessageView {
         message = text;
     }
 
+    /** Shows {@code text} for a moment (longer when asked), as a short message; a newer message stays. */
     @Override
     public void show(String text, boolean longDuration) {
         showMessage(text);
+        bar.postDelayed(() -> {
+            if (text.equals(message)) {
+                hide();
+            }
+        }, longDuration ? 2750L : 1500L);
     }
 
     public void hide() {

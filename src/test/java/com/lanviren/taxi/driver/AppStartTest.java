@@ -143,6 +143,9 @@ public class AppStartTest {
         DriverApp.getInstance().sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
         AppStart.await(session::isConnected);
         assertEquals(tag, main.messageView.message);
+        // The tag is a short message: it goes after a moment.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(null, main.messageView.message);
     }
 
     @Test
