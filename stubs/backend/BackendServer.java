@@ -260,7 +260,7 @@ public final class BackendServer implements AutoCloseable {
                 respond(out, 200, offer);
             } else if (method.equals("POST") && path.matches("/orders/[^/]+/(payment|payment/dispute|cost/confirm|cancel)")) {
                 // The driver took the payment of the order: {method, amount {value, currency}}; or disputes
-                // it (payment/dispute, {reason}); or confirms its cost (cost/confirm, {cost: the extra cost {value, currency}, null when none}); or the dispatcher cancelled it (cancel, {}).
+                // it (payment/dispute, {reason}); or confirms its cost (cost/confirm, {cost: the fare entered by hand, else the extra cost {value, currency}, null when none}); or the dispatcher cancelled it (cancel, {}).
                 Map<String, Object> request = Json.parseObject(body);
                 Map<String, Object> order = path.endsWith("/cancel") ? cancelByDispatcher(path.split("/")[2])
                         : path.endsWith("/confirm") ? pushStatus(state.confirmCost(path.split("/")[2], request.get("cost") instanceof Map
@@ -626,8 +626,9 @@ public final class BackendServer implements AutoCloseable {
                         order = state.order(driverId, orderId);
                     }
                     send(connection, statusMessage(driverId, order));
-                    if ("REVIEW_SUMMARY".equals(order.get("status")) && !java.util.Arrays.asList("CONFIRM", "CONFIRM_OR_CHANGE").contains(order.get("costConfirmationMode"))) {
-                        // No cost to confirm: the trip goes on to its payment at once.
+                    if ("REVIEW_SUMMARY".equals(order.get("status")) && !java.util.Arrays.asList("CONFIRM", "CONFIRM_OR_CHANGE").contains(order.get("costConfirmationMode"))
+                            && !BackendState.pricedByHand(order)) {
+                        // No cost to confirm or enter: the trip goes on to its payment at once.
                         send(connection, statusMessage(driverId, order = state.updateOrderStatus(driverId, orderId, "PAYMENT")));
                     }
                     if (BackendState.FINISHED.contains(order.get("status")) && status.equals(order.get("status"))) {

@@ -918,13 +918,22 @@ public final class BackendState {
         return updateOrderStatus((String) order.get("driverId"), orderId, "FINISHED_PAID");
     }
 
-    /** The driver confirms the cost of an order in REVIEW_SUMMARY, with the extra cost (null: none) kept on the order: it goes on to PAYMENT. */
-    public synchronized Map<String, Object> confirmCost(String orderId, Long extraCost) {
+    /** Whether the driver enters the order's price by hand at the trip's end (manualCostEnabled, no cost confirmation mode): the cost confirmed is its fare. */
+    public static boolean pricedByHand(Map<String, Object> order) {
+        return Boolean.TRUE.equals(order.get("manualCostEnabled")) && !Arrays.asList("CONFIRM", "CONFIRM_OR_CHANGE").contains(order.get("costConfirmationMode"));
+    }
+
+    /**
+     * The driver confirms the cost of an order in REVIEW_SUMMARY: the fare where it is priced by hand, else the extra cost
+     * (null: none), kept on the order: it goes on to PAYMENT.
+     */
+    public synchronized Map<String, Object> confirmCost(String orderId, Long cost) {
         Map<String, Object> order = orders.get(orderId);
-        if (order == null || !"REVIEW_SUMMARY".equals(order.get("status")) || (extraCost != null && extraCost < 0)) {
-            throw new BackendException("not_confirmable", "Order " + orderId + " takes no extra cost of " + extraCost);
+        boolean byHand = order != null && pricedByHand(order);
+        if (order == null || !"REVIEW_SUMMARY".equals(order.get("status")) || (cost != null && cost < 0) || (byHand && (cost == null || cost == 0))) {
+            throw new BackendException("not_confirmable", "Order " + orderId + " takes no cost of " + cost);
         }
-        order.put("extraCost", extraCost);
+        order.put(byHand ? "fare" : "extraCost", cost);
         return updateOrderStatus((String) order.get("driverId"), orderId, "PAYMENT");
     }
 

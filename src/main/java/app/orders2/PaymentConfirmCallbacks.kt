@@ -56,20 +56,14 @@ class PaymentConfirmCallbacks(@JvmField val screen: PaymentConfirmPresenter, @Jv
     }
 
     /**
-     * The driver entered a cost. An extra cost is kept as it is; a total becomes the extra over
-     * the base cost and surcharge, and a total below them is refused (onWrongCost).
+     * The driver entered a cost. An extra cost is kept as it is; a total (entered by hand, the price
+     * no cost confirmation fixes) becomes the base cost, the cost confirmTotal sends.
      */
     private fun onCostEntered(cost: Amount) {
         val s = screen
         val totals = s.orderTotals ?: return
         if (s.costType == CostType.TOTAL) {
-            val base = Amounts.sum(totals.baseCost, totals.surcharge)
-            val extra = Amounts.subtract(cost, base) ?: cost
-            if ((extra.value ?: 0L) < 0L) {
-                s.onWrongCost(extra.value)
-                return
-            }
-            totals.extraCost = extra
+            totals.baseCost = cost
         } else {
             totals.extraCost = cost
         }

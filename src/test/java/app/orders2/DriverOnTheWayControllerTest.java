@@ -283,6 +283,34 @@ public class DriverOnTheWayControllerTest {
     }
 
     /**
+     * A7.7: the tariff's terms leave the price to the driver (manual cost, no confirmation): the payment page keeps the trip
+     * in review, the driver taps the total, types 12.00 and confirms it: the stand-in keeps it as the fare, the cash taken is it.
+     */
+    @Test
+    public void aTotalTypedByHandIsTheFare() throws Exception {
+        trip = new TripFromBackend(app);
+        trip.server.state.setPaymentTerms("economy", java.util.List.of("CASH"), "DISABLED", true, false);
+        DriverOnTheWayController page = trip.tripPage();
+        rideToTheDropoff(page);
+        slide(page);
+        android.app.Activity paymentPage = paymentPage();
+        android.widget.TextView total = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_amount_text);
+        TripFromBackend.await(total::isEnabled);
+        total.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.app.AlertDialog entry = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ((android.widget.EditText) entry.findViewById(com.lanviren.taxi.driver.R.id.payment_cost_input)).setText("12");
+        entry.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TripFromBackend.await(() -> "12.00 USD".equals(String.valueOf(total.getText())));
+        paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_pay_button).performClick();
+        TripFromBackend.await(() -> "PAYMENT".equals(trip.server.state.orders("driver-1").get(0).get("status")));
+        assertEquals(1200L, ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue());
+
+        cashButton(paymentPage).performClick();
+        assertEquals(1200L, paidFare());
+    }
+
+    /**
      * A7.7: the tariff gives the passenger 10% off, capped at 0.50: the payment page asks the metered 8.56 less 0.50, and that is the cash paid;
      * its lines show the discount, and the distance once the driver opens the details.
      */
