@@ -13,7 +13,7 @@ public final class AddressFormatter {
         if (address != null && !address.trim().isEmpty()) {
             return new FormattedAddress(address.trim());
         }
-        return new FormattedAddress(point.coordinates != null ? String.valueOf(point.coordinates) : "");
+        return new FormattedAddress(point.coordinates != null ? point.coordinates.latitude + ", " + point.coordinates.longitude : "");
     }
 
     /** A formatted address. */

@@ -328,10 +328,13 @@ public class DriverMainActivityTest {
             return calendar[0] != null;
         });
         assertEquals(at, calendar[0].getLongExtra(android.provider.CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
-        // The scheduled jobs page lists it among the driver's orders.
+        // The scheduled jobs page lists it among the driver's orders, by its pickup.
         page.findViewById(R.id.scheduled_jobs_button).performClick();
-        TextView filter = AppStart.started(DriverScheduledJobsActivity.class).findViewById(R.id.scheduled_jobs_filter);
-        await(() -> "My orders (1)".equals(filter.getText().toString()));
+        DriverScheduledJobsActivity scheduled = (DriverScheduledJobsActivity) AppStart.started(DriverScheduledJobsActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = scheduled.findViewById(R.id.scheduled_jobs_list);
+        await(() -> list.getChildCount() == 1);
+        assertEquals("My orders (1)", ((TextView) scheduled.findViewById(R.id.scheduled_jobs_filter)).getText().toString());
+        assertEquals("59.43, 24.75", ((TextView) list.getChildAt(0).findViewById(R.id.select_item_text)).getText().toString());
     }
 
     /** A5.4: a driver the backend restricted (a cooldown for too many cancellations) sees why and until when on the main page. */
