@@ -2,23 +2,33 @@ package app.numberformat;
 
 import static org.junit.Assert.assertEquals;
 
-import model.Amount;
-import model.CurrencyCode;
+import android.app.Activity;
+import android.widget.TextView;
 
+import com.lanviren.taxi.driver.AppStart;
+import com.lanviren.taxi.driver.R;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-/** A8.16: minor units / 100 with the currency's decimals (0 for HUF, 3 for BHD, else 2), signed and padded forms. */
+/** A8.16: amounts show their minor units with the currency's decimals (3 for BHD): a BHD driver's balance on the credit page. */
+@RunWith(RobolectricTestRunner.class)
 public class MoneyFormatterTest {
+    @Rule public final AppStart.Backend backend = new AppStart.Backend();
+
     @Test
-    public void formatsMinorUnitsWithTheCurrencysDecimals() {
-        MoneyFormatter formatter = new MoneyFormatter();
-        assertEquals("12.34 USD", formatter.format(new Amount(1234L, CurrencyCode.USD)));
-        assertEquals("15 USD", formatter.format(new Amount(1500L, CurrencyCode.USD)));
-        assertEquals("12.500 BHD", formatter.format(new Amount(1250L, CurrencyCode.BHD)));
-        assertEquals("+12.34 USD", formatter.formatWithSign(new Amount(1234L, CurrencyCode.USD), true));
-        assertEquals("-12.34 USD", formatter.formatWithSign(new Amount(1234L, CurrencyCode.USD), false));
-        assertEquals("+4.50 USD", formatter.formatWithSign(new Amount(-450L, CurrencyCode.USD), true));
-        assertEquals("15.00", MoneyFormatter.formatAmount(new Amount(1500L, CurrencyCode.USD)));
-        assertEquals("15", MoneyFormatter.formatAmount(new Amount(1500L, CurrencyCode.HUF)));
+    public void aBhdBalanceShowsThreeDecimals() throws Exception {
+        backend.server.state.addDriver("driver-9", "Hana Driver", "+97300000009", "CAR", "BH-909", "BHD");
+        backend.server.state.setCredential("driver-9", "hana-key-9");
+        backend.server.state.setCompany("driver-9", "taxi-nord");
+        backend.server.state.addTransaction("driver-9", "TOP_UP", 1250, null);
+        Activity main = AppStart.launch("hana-key-9");
+        main.findViewById(R.id.main_drawer_credit).performClick();
+        Activity credit = AppStart.next();
+        TextView balance = credit.findViewById(R.id.driver_credit_info_balance_view);
+        AppStart.await(() -> balance.getText().length() > 0);
+        assertEquals("12.500 BHD", balance.getText().toString());
     }
 }

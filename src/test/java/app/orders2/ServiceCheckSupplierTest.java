@@ -74,7 +74,7 @@ public class ServiceCheckSupplierTest {
         BaseActivity channels = AppStart.started(DriverSelectChannelsActivity.class);
         assertTrue(controller.serviceChecks.channelsRequested);
         AppStart.channelRow(channels, "city").performClick();
-        ((channelsscreen.ChannelsView) channels.screen.view).back(); // closed without Done: "Channel not selected"
+        channels.onBackPressed(); // closed without Done: "Channel not selected"
         AppStart.await(() -> controller.pendingRequest == null);
         assertFalse(online());
         assertFalse(app.getSharedPreferences("driver_settings", 0).contains("working_channels")); // the toggle was not saved

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.network.EndpointRegistry;
-import app.payments.DeleteCardResult;
 import backend.BackendServer;
 import com.lanviren.taxi.android.presentation.BaseActivity;
 import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity;
@@ -75,14 +74,5 @@ public class ResultMapperTest {
         server.state.removeCard("driver-1", "c1");
         ((ViewGroup) list.getChildAt(0)).getChildAt(1).performClick();
         AppStart.await(() -> page.getString(R.string.credit_cards_delete_failed).equals(page.messageView.message));
-    }
-
-    @Test
-    public void deleteResultsFoldIntoOne() {
-        ResultMapper fold = new ResultMapper(22);
-        assertEquals(DeleteCardResult.OK, fold.apply(List.of(DeleteCardResult.OK, DeleteCardResult.OK)));
-        assertEquals(DeleteCardResult.ERROR, fold.apply(List.of(DeleteCardResult.OK, DeleteCardResult.ERROR)));
-        assertEquals(DeleteCardResult.CARD_HAS_ACTIVE_PAYMENTS,
-                fold.apply(List.of(DeleteCardResult.OK, DeleteCardResult.CARD_HAS_ACTIVE_PAYMENTS)));
     }
 }

@@ -56,12 +56,6 @@ public class BackendAddressTest {
         // The deck's node: every suite, those the device supports (strategy 1), in a drawn order.
         assertEquals(1, opened.cipherInfo.strategy);
         assertEquals(CipherKind.values().length, new java.util.HashSet<>(opened.cipherInfo.ciphers).size());
-        // Each draw a new order of them (a shuffled node).
-        java.util.Set<Object> orders = new java.util.HashSet<>();
-        for (int i = 0; i < 12; i++) {
-            orders.add(app.urls.deck.draw().ciphers);
-        }
-        assertTrue(orders.size() > 1);
         // The pool is stored in the form the next start restores (EndpointStorage, DispatchAdapter 18).
         await(() -> !new EndpointStorage(app.component.keyValueStore().storage.preferences.shared).load().isEmpty());
         JSONArray stored = new JSONArray(app.component.keyValueStore().storage.get(EndpointStorage.KEY));

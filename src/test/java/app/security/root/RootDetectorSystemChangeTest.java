@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** A11.2: the device's changes reach the session: a network back reconnects through the URL pool; a date change re-measures the clock. */
+/** A11.2: the device's changes reach the session: a network back reconnects through the URL pool and signs in again (A4.5); a date change re-measures the clock. */
 @RunWith(RobolectricTestRunner.class)
 public class RootDetectorSystemChangeTest {
     private BackendServer server;
@@ -55,6 +55,7 @@ public class RootDetectorSystemChangeTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         await(() -> server.upgrades.size() == 1 && manager.ready);
         assertEquals(server.webSocketUrl(), manager.address);
+        await(app.session.presenter::isConnected); // signed in again
     }
 
     @Test

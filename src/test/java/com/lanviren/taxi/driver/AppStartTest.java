@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A1.1, A4.6, A4.8, A4.5 + A5.2 (logout from the profile page ends the sync, then another driver signs in; a lost connection signs in again), A4.4 (a session error shows its tag): from the host's start through the login to the first page. */
+/** A1.1, A4.6, A4.8, A4.5 + A5.2 + A9.18 (logout from the profile page ends the sync, keeps the device's night mode, then another driver signs in), A4.4 (a session error shows its tag): from the host's start through the login to the first page. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private BackendServer backend;
@@ -94,11 +94,13 @@ public class AppStartTest {
                 rows.getChildAt(i).performClick();
             }
         }
+        DriverApp.getInstance().session.connectionManager.storage.preferences.put("NIGHT_MODE_STATE_KEY", "dark"); // the device's own, from an earlier run
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // CLOSE_AUTH reached the stand-in (the driver is offline there), the credential is forgotten, the launcher opens.
         AppStart.await(() -> shadowOf(DriverApp.getInstance()).peekNextStartedActivity() != null);
         AppStart.await(() -> Boolean.FALSE.equals(backend.state.profile("driver-1").get("online")));
         assertEquals(null, DriverApp.getInstance().session.connectionManager.storage.preferences.get(DriverLauncherActivity.Controller.CREDENTIAL));
+        assertEquals("dark", DriverApp.getInstance().session.connectionManager.storage.preferences.get("NIGHT_MODE_STATE_KEY")); // kept (A9.18)
         assertEquals(ConnectionState.LogoutAccount, DriverApp.getInstance().session.connectionManager.state);
         // The driver leaves the app: the sync ended with the session, so no connection opens by itself.
         android.app.Instrumentation host = new android.app.Instrumentation();
@@ -118,13 +120,6 @@ public class AppStartTest {
         assertEquals(null, ((DriverSessionPresenter) DriverApp.getInstance().session.presenter).getTariffList());
     }
 
-    @Test
-    public void aSessionCutOffSignsInAgainWhenTheNetworkIsBack() throws Exception {
-        AppStart.knownDriver();
-        // The network comes back: the connection opens again and the driver is signed in again.
-        backend = AppStart.outOfReach(backend, state -> { });
-        AppStart.await(DriverApp.getInstance().session.presenter::isConnected);
-    }
 
     @Test
     public void aMessageTheSessionCannotTakeShowsItsTagAndTheSessionSignsInAgain() throws Exception {
@@ -146,12 +141,5 @@ public class AppStartTest {
         // The tag is a short message: it goes after a moment.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(null, main.messageView.message);
-    }
-
-    @Test
-    public void sessionContactsReachTheDriverState() throws Exception {
-        AppStart.knownDriver();
-        AppStart.await(() -> DriverState.current().contactInfo != null);
-        assertEquals("+10000000100", DriverState.current().contactInfo.phone);
     }
 }

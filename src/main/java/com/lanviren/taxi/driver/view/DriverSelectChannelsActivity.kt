@@ -38,6 +38,12 @@ class DriverSelectChannelsActivity : RecaptchaHolder(), ChannelsHost, SelectChan
         ActivityLauncher.setLayout(this, 2131493149)
     }
 
+    /** Back leaves the page through its screen (EXIT: no channel taken). */
+    @Suppress("DEPRECATION")
+    override fun onBackPressed() {
+        (screen?.view as? channelsscreen.ChannelsView)?.back() ?: super.onBackPressed()
+    }
+
     companion object {
 
         const val DEFAULT_INDEX = 0

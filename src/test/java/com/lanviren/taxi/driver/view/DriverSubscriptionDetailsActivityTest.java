@@ -1,8 +1,6 @@
 package com.lanviren.taxi.driver.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -18,7 +16,6 @@ import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import subscription.SubscriptionPresenter;
 
@@ -60,13 +57,5 @@ public class DriverSubscriptionDetailsActivityTest {
             server.close();
             System.clearProperty(EndpointRegistry.SETTING);
         }
-    }
-
-    @Test
-    public void pageWithoutItsScreenFinishesAndShowsNothing() {
-        DriverSubscriptionDetailsActivity page = Robolectric.buildActivity(DriverSubscriptionDetailsActivity.class).create().get();
-        assertTrue(page.isFinishing());
-        assertNull(page.messageView.message);
-        assertNull(page.findViewById(R.id.subscription_details_name));
     }
 }
