@@ -62,7 +62,7 @@ import java.util.concurrent.TimeUnit;
  *     passengers, year, imageId) and work profile (displayName, area, billRate) kept; answer 144 (a blank licence is refused once one is kept).</li>
  * <li>408 tariffs {tariffIds}: the tariffs of the driver's vehicle type kept; answer 408.</li>
  * <li>20 offer answer {orderId (the offer's id), accept, eta} (messages.OfferAnswer): answer 21 {orderId,
- *     accepted, activeOrderId, phone (the passenger's), paymentMethods, costConfirmationMode (the tariff's payment terms), linked, manualCostEnabled, giveChangeEnabled, discountPercent, discountMax (the tariff's discount, null without one), scheduledAt (a pre-order's time, null for one to start now), error} (messages.OfferReply); an acceptance taken makes the offer the
+ *     accepted, activeOrderId, phone (the passenger's), paymentMethods, costConfirmationMode (the tariff's payment terms), linked, manualCostEnabled, giveChangeEnabled, discountPercent, discountMax (the tariff's discount, null without one), scheduledAt (a pre-order's time, null for one to start now), autoPrice (the tariff priced by the stand-in), error} (messages.OfferReply); an acceptance taken makes the offer the
  *     driver's order (then 610; linked: taken on the last leg of the driver's order, it starts when that one finishes, and 301 offer gone {orderId} to the other drivers; 301 to all when the dispatcher withdraws an offer, withdrawOffer).</li>
  * <li>611 order status {orderId, status, time, location} (messages.OrderStatusRequest, domain.OrderStatus
  *     names): answer 610 with the order's status, changed or, when refused, as it stays; a finished
@@ -611,7 +611,7 @@ public final class BackendServer implements AutoCloseable {
                             "linked", order != null && order.get("linkedTo") != null, "manualCostEnabled", order != null && Boolean.TRUE.equals(order.get("manualCostEnabled")),
                             "giveChangeEnabled", order != null && Boolean.TRUE.equals(order.get("giveChangeEnabled")),
                             "discountPercent", order != null ? order.get("discountPercent") : null, "discountMax", order != null ? order.get("discountMax") : null,
-                            "scheduledAt", order != null ? order.get("scheduledAt") : null));
+                            "scheduledAt", order != null ? order.get("scheduledAt") : null, "autoPrice", order != null && Boolean.TRUE.equals(order.get("autoPrice"))));
                     if (order != null) {
                         replies.add(statusMessage(driverId, order));
                     }

@@ -167,6 +167,15 @@ public final class BackendState {
         }
     }
 
+    /** Sets whether the tariff's orders are priced by the server (auto price): it goes with the order taken (reply 21 autoPrice). */
+    public synchronized void setAutoPrice(String id, boolean autoPrice) {
+        for (Map<String, Object> tariff : tariffs) {
+            if (id.equals(tariff.get("id"))) {
+                tariff.put("autoPrice", autoPrice);
+            }
+        }
+    }
+
     /** The prices of the tariff of that id; null when it has none or there is no such tariff. */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> tariffPrices(String id) {
@@ -788,6 +797,7 @@ public final class BackendState {
                 order.put("giveChangeEnabled", tariff.get("giveChangeEnabled"));
                 order.put("discountPercent", tariff.get("discountPercent"));
                 order.put("discountMax", tariff.get("discountMax"));
+                order.put("autoPrice", tariff.get("autoPrice"));
             }
         }
         orders.put(orderId, order);

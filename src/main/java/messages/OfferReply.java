@@ -26,6 +26,8 @@ public final class OfferReply extends Message {
     /** The passenger's discount: percent of the total, capped by discountMax (minor units) when set (null: none). */
     public Long discountPercent;
     public Long discountMax;
+    /** The order is priced by the server (auto price): the trip's meter shows no amount of its own. */
+    public boolean autoPrice;
     /** A pre-order's time (epoch ms): the order is a future one, not yet the driver's active one (null: it starts now). */
     public Long scheduledAt;
     public String error;

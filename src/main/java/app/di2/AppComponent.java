@@ -642,6 +642,7 @@ public final class AppComponent implements di.ScreenGraph {
       orders.OrderDetails details = new orders.OrderDetails(reply.activeOrderId, domain.OrderStatus.ASSIGNED, false, reply.phone, null, reply.scheduledAt,
           price != null ? price.value : null, price, null, null);
       details.tariff = offer.priceInfo != null ? offer.priceInfo.tariff : null;
+      details.options.autoPrice = reply.autoPrice;
       java.util.ArrayList<Object> history = new java.util.ArrayList<>();
       history.add(new orders.StatusChange(domain.OrderStatus.ASSIGNED, now));
       java.util.HashMap<String, Object> terms = new java.util.HashMap<>();

@@ -206,6 +206,14 @@ public class DriverOnTheWayControllerTest {
         assertEquals(android.view.View.GONE, meterAction.getVisibility());
     }
 
+    /** A7.3: the stand-in prices the tariff's orders itself (auto price): with the passenger on board the trip page's meter shows the auto-price label, no fare. */
+    @Test
+    public void anAutoPricedTripsMeterShowsTheAutoPriceLabel() throws Exception {
+        trip = new TripFromBackend(app);
+        trip.server.state.setAutoPrice("economy", true);
+        rideToTheDropoff(trip.tripPage(), "Price by taximeter");
+    }
+
     /**
      * A7.3/A7.4/A7.7: with the passenger on board the meter prices the stand-in's reading (5.6 km) by the offer's tariff:
      * 300 + 5.56 km at 100 (the page shows the offer's price and the stop it heads to); the driver swipes the trip to its end, the payment page asks that fare, the driver takes it
