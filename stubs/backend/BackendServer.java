@@ -420,6 +420,18 @@ public final class BackendServer implements AutoCloseable {
         }
     }
 
+    /** Sends the driver's sockets their last message again and this new one after it, in one envelope (a backend repeating itself). */
+    public void pushAgain(String driverId, int id, Object... keysAndValues) {
+        for (WebSocketConnection connection : connections) {
+            if (driverId.equals(connection.driverId)) {
+                synchronized (connection) {
+                    connection.sent--;
+                    send(connection, new ArrayList<>(List.of(connection.last, message(id, keysAndValues))));
+                }
+            }
+        }
+    }
+
     /** Tells the order's driver its new status (610) and balance history (265). */
     private Map<String, Object> pushStatus(Map<String, Object> order) {
         for (WebSocketConnection connection : connections) {
@@ -538,6 +550,7 @@ public final class BackendServer implements AutoCloseable {
         synchronized (connection) {
             connection.send(Json.write(Json.object("firstId", connection.sent + 1, "messages", messages, "complete", true)));
             connection.sent += messages.size();
+            connection.last = messages.get(messages.size() - 1);
         }
     }
 

@@ -32,6 +32,8 @@ public final class WebSocketConnection {
     public volatile String driverId;
     /** How many messages the server has sent on this socket (envelopes number them on from here). */
     public long sent;
+    /** The last message sent on this socket (BackendServer.pushAgain sends it again). */
+    public Object last;
 
     public WebSocketConnection(Socket socket, DataInputStream in) throws IOException {
         this.socket = socket;

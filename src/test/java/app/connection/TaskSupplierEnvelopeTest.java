@@ -4,19 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
-import envelopes.EnvelopeHandler;
-import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.observers.TestObserver;
-import java.util.Arrays;
 import model.ContactEvent;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import proto.Envelope;
 import protocol.Message;
 import session.Session;
-import transport.BackendTransport;
 
 /** A4.7: an envelope on the signed-in session's socket moves the lastId cursor and dispatches only messages not yet processed. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,16 +21,16 @@ public class TaskSupplierEnvelopeTest {
     @Test
     public void alreadyProcessedMessagesAreSkipped() throws Exception {
         AppStart.knownDriver();
-        BackendTransport transport = DriverApp.getInstance().transport;
-        Session session = transport.session;
-        AppStart.await(() -> session.cursor.second != null);
+        Session session = DriverApp.getInstance().transport.session;
+        app.dispatch3.DriverSessionPresenter presenter = app.dispatch3.DriverSessionPresenter.current();
+        AppStart.await(() -> Boolean.TRUE.equals(presenter.sessionReady.blockingFirst())); // the session's start came in
         long last = session.cursor.second;
         TestObserver<Message> received = session.received.test();
-        // The last message again, then a new one: only the new one is handed on.
-        ContactEvent again = new ContactEvent(), fresh = new ContactEvent();
-        Envelope overlap = new Envelope(last, Arrays.asList(again, fresh), true);
-        ((Completable) new TaskSupplier(21, new EnvelopeHandler(overlap, transport), session).get()).test().assertComplete();
-        received.assertValues(fresh);
+        // The backend sends its last message again, then a new one: only the new one is handed on.
+        backend.server.pushAgain("driver-1", 409, "supportPhone", "+10000000999");
+        AppStart.await(() -> received.values().size() == 1);
+        assertEquals("+10000000999", ((ContactEvent) received.values().get(0)).supportPhone);
         assertEquals(Long.valueOf(last + 1), session.cursor.second);
+        app.state.DriverState.current().contactInfo = null; // the stand-in's contacts stay with this test
     }
 }

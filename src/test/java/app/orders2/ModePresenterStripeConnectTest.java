@@ -20,7 +20,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A8.20: the credit page's Stripe payout item opens the Stripe Connect page, connected or not as the backend says; its "already have" button shows the notice, its back button closes it, and its Stripe button asks the backend for the contact manager's number under a progress. */
+/** A8.15, A8.20: the credit page's Stripe payout item opens the Stripe page (DriverStripeInfoActivity, its account number typed as digits), connected or not as the backend says; its "already have" button shows the notice, its back button closes it, and its Stripe button asks the backend for the contact manager's number under a progress. */
 @RunWith(RobolectricTestRunner.class)
 public class ModePresenterStripeConnectTest {
     @Rule public final AppStart.Backend backend = new AppStart.Backend();
@@ -48,6 +48,8 @@ public class ModePresenterStripeConnectTest {
         TextView title = page.findViewById(R.id.title_text);
         AppStart.await(() -> page.getString(R.string.screen_not_connected_title).equals(title.getText().toString()));
         assertEquals(View.GONE, page.findViewById(R.id.already_have_button).getVisibility());
+        assertTrue(page instanceof com.lanviren.taxi.driver.view.DriverStripeInfoActivity);
+        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, ((android.widget.EditText) page.findViewById(R.id.driver_stripe_account_no)).getInputType());
         Dialog progress = tapStripeButton(page);
         AppStart.await(page::isFinishing);
         assertFalse(progress.isShowing());

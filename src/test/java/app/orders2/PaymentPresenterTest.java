@@ -28,7 +28,7 @@ import org.robolectric.Shadows;
 /**
  * A8.1: the credit page (opened from the side menu after the start) shows the backend's balance and the credit sections; Top
  * up with no top-up method says "credit in office"; a payout the backend has not paid yet holds the Payout row; its transaction history loads the older entries from the backend at the
- * list's end. (Top up's top-up page and methods picker: TopUpPresenterTest; Transfer: SearchViewModelTest.)
+ * list's end, each row with its type's icon, sign and tone under its month's header (A6.4, A11.5, A11.6). (Top up's top-up page and methods picker: TopUpPresenterTest; Transfer: SearchViewModelTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentPresenterTest {
@@ -127,14 +127,20 @@ public class PaymentPresenterTest {
     public void theHistoryLoadsTheOlderGenerationFromTheBackendAtTheListsEnd() throws Exception {
         server.state.startGeneration("driver-1");
         server.state.addTransaction("driver-1", "TOP_UP", 1000, null);
+        server.state.addTransaction("driver-1", "COMMISSION", -450, "order-9");
         open();
         pick(R.string.text_credit_section_transaction_history);
-        ViewGroup history = AppStart.next().findViewById(R.id.transactions_url_codec);
-        // Under this month's header, the newest generation's entry; the list's end on screen asks for more: the older
+        com.lanviren.taxi.android.presentation.BaseActivity page = (com.lanviren.taxi.android.presentation.BaseActivity) AppStart.next();
+        ViewGroup history = page.findViewById(R.id.transactions_url_codec);
+        // Under this month's header (A11.5), the newest generation's entries; the list's end on screen asks for more: the older
         // generation comes from the backend.
-        AppStart.await(() -> history.getChildCount() == 3);
+        AppStart.await(() -> history.getChildCount() == 4);
         List<String> shown = rows(history);
         assertEquals(new java.text.SimpleDateFormat("LLLL").format(new java.util.Date()), shown.get(0));   // this month's header
-        assertEquals(List.of("+10 USD", "+25 USD"), List.of(shown.get(1).split(" {2}")[0], shown.get(2).split(" {2}")[0]));
+        assertEquals(List.of("-4.50 USD", "+10 USD", "+25 USD"), List.of(shown.get(1).split(" {2}")[0], shown.get(2).split(" {2}")[0], shown.get(3).split(" {2}")[0]));
+        // A11.6: each row's icon and tone by its type: a top-up is a success, an order's charge keeps the normal tone.
+        List<?> rows = ((app.util.ListSection) ((app.inappmessaging.ComponentHolder) ((app.wallet.flow.ScreenFlow) page.screen.view).view).transactionList.items.get(0)).rows;
+        assertEquals("IC_ARROW_RIGHT_SMALL " + styles.StatusTone.NORMAL, ((app.inappmessaging.ItemRow) rows.get(0)).iconName + " " + ((app.inappmessaging.ItemRow) rows.get(0)).statusType);
+        assertEquals("IC_PLUS_SMALL " + styles.StatusTone.SUCCESS, ((app.inappmessaging.ItemRow) rows.get(1)).iconName + " " + ((app.inappmessaging.ItemRow) rows.get(1)).statusType);
     }
 }

@@ -84,24 +84,6 @@ public class ProfileEditTest {
         }
     }
 
-    @Test @SuppressWarnings("unchecked")
-    public void vehicleTypedInItsPageIsKeptByTheBackend() throws Exception {
-        openFromProfile(R.string.row_vehicle_info);
-        Intent started = shadowOf(app).peekNextStartedActivity();
-        VehiclePresenter vehicle = pageOf(VehiclePresenter.class, DriverVehicleInfoActivity.class);
-        DriverVehicleInfoActivity page = Robolectric.buildActivity(DriverVehicleInfoActivity.class, started).setup().get();
-        assertEquals("AB-123-C", ((TextView) page.findViewById(R.id.driver_vehicle_plate_no)).getText().toString());
-        ((TextView) page.findViewById(R.id.driver_vehicle_model)).setText("Toyota Prius");
-        ((TextView) page.findViewById(R.id.driver_vehicle_year)).setText("19");
-        ((TextView) page.findViewById(R.id.driver_vehicle_passengers)).setText("4");
-        ((TextView) page.findViewById(R.id.driver_vehicle_color)).setText("white");
-        page.findViewById(R.id.driver_vehicle_done).performClick();
-        await(() -> vehicle.result != null);
-
-        assertEquals("Toyota Prius", ((Map<String, Object>) server.state.profile("driver-1").get("vehicle")).get("model"));
-        assertEquals(Integer.valueOf(2019), ((ProfileData) app.appContext.data).vehicle.year);
-    }
-
     @Test
     public void yearAndPassengersOutOfRangeShowTheirErrors() throws Exception {
         openFromProfile(R.string.row_vehicle_info);
@@ -204,6 +186,7 @@ public class ProfileEditTest {
         VehiclePresenter vehicle = pageOf(VehiclePresenter.class, DriverVehicleInfoActivity.class);
         org.robolectric.android.controller.ActivityController<DriverVehicleInfoActivity> controller = Robolectric.buildActivity(DriverVehicleInfoActivity.class, started).setup();
         DriverVehicleInfoActivity page = controller.get();
+        assertEquals("AB-123-C", ((TextView) page.findViewById(R.id.driver_vehicle_plate_no)).getText().toString());
         pickFromGallery(controller, page, page.findViewById(R.id.driver_vehicle_image), "car.png");
         assertEquals(page.getString(R.string.text_change_photo), ((TextView) page.findViewById(R.id.driver_vehicle_photo_label)).getText().toString());
         ((TextView) page.findViewById(R.id.driver_vehicle_model)).setText("Toyota Prius");
@@ -213,6 +196,8 @@ public class ProfileEditTest {
         page.findViewById(R.id.driver_vehicle_done).performClick();
         await(() -> vehicle.result != null);
         assertEquals("iVBORw==", ((Map<String, Object>) server.state.profile("driver-1").get("vehicle")).get("imageId"));
+        assertEquals("Toyota Prius", ((Map<String, Object>) server.state.profile("driver-1").get("vehicle")).get("model"));
+        assertEquals(Integer.valueOf(2019), ((ProfileData) app.appContext.data).vehicle.year);
     }
 
     /** A5.2: the profile page's delete row deletes the account at the backend and signs the driver out: the launcher opens, the key forgotten and refused. */

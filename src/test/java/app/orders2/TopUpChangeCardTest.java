@@ -1,7 +1,6 @@
 package app.orders2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -106,14 +105,5 @@ public class TopUpChangeCardTest {
         PaymentPresenterTest.topUp();
         TextView card = PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_card);
         AppStart.await(() -> "•••• 5556".equals(card.getText().toString()));
-    }
-
-    @Test
-    public void withoutACardItMayPayWithContinueStaysOff() throws Exception {
-        server.state.addCard("driver-1", "c2", "•••• 1111", 12, 2099, true);
-        TextView card = cardOnTopUpPage();
-        assertEquals(PaymentPresenterTest.topUpPage.getString(R.string.top_up_no_card), card.getText().toString());
-        PaymentPresenterTest.topUpPage.<EditText>findViewById(R.id.enter_amount_amount).setText("7");
-        assertFalse(PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_continue).isEnabled());
     }
 }

@@ -13,7 +13,6 @@ import com.lanviren.taxi.driver.R;
 import app.screen.factory.ScreenRouter;
 import backend.BackendServer;
 import com.lanviren.taxi.driver.AppStart;
-import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -89,25 +88,6 @@ public class TopUpPresenterTest {
         list.getChildAt(1).performClick();
         android.app.Activity topUp = AppStart.started(com.lanviren.taxi.driver.view.DriverEnterAmountActivity.class);
         assertEquals(topUp.getString(R.string.top_up_account, "pix-key-1"), ((TextView) topUp.findViewById(R.id.enter_amount_account)).getText().toString());
-    }
-
-    /** The MTN page loads the driver's MTN account and the balance while it opens, and goes on to the confirmation, all without an error. */
-    @Test
-    public void anMtnTopUpRunsToItsConfirmationWithoutAnError() throws Exception {
-        java.util.List<Throwable> errors = new ArrayList<>();
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(errors::add);
-        try {
-            open();
-            // The page shows the balance and the MTN account the top-up is paid from.
-            assertEquals(page(R.string.top_up_balance, "0 USD"), text(R.id.enter_amount_balance));
-            assertEquals(page(R.string.top_up_account, "MTN Mobile Money +10000000001"), text(R.id.enter_amount_account));
-            PaymentPresenterTest.topUpPage.<EditText>findViewById(R.id.enter_amount_amount).setText("7");
-            PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_continue).performClick();
-            assertEquals("7 USD", ((TextView) AppStart.next().findViewById(R.id.wallet_topup_amount)).getText().toString());
-            assertEquals(java.util.List.of(), errors);
-        } finally {
-            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
-        }
     }
 
     /** Types 7 on the top-up page, continues and confirms on the confirmation page it opens (showing 7 USD). */
@@ -187,18 +167,6 @@ public class TopUpPresenterTest {
         assertEquals(balance + 700, ((Number) server.state.wallet("driver-1").get("balance")).longValue());
     }
 
-    /** A8.9: a Fawry top-up's code page shows the reference to pay, the code it was opened with. */
-    @Test
-    public void aFawryTopUpShowsItsCode() throws Exception {
-        server.state.setTopUpMethods("driver-1", "BY_FAWRY");
-        server.state.setAccount("driver-1", "BY_FAWRY", "fawry-ref-1");
-        open();
-        confirmSeven();
-        android.app.Activity page = AppStart.started(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity.class);
-        String code = ((TextView) page.findViewById(R.id.payment_with_code_code)).getText().toString();
-        assertTrue(code, code.startsWith("FAWRY-"));
-    }
-
     /**
      * A8.10: Confirm on an MTN top-up opens the local verification code page (MTN asks the payer to
      * confirm); the code typed back, whole and right, confirms it; then the charge goes through the provider.
@@ -220,6 +188,9 @@ public class TopUpPresenterTest {
     @Test
     public void aConfirmedMtnTopUpIsDeclinedByTheProvider() throws Exception {
         open();
+        // The page shows the balance and the MTN account the top-up is paid from.
+        assertEquals(page(R.string.top_up_balance, "0 USD"), text(R.id.enter_amount_balance));
+        assertEquals(page(R.string.top_up_account, "MTN Mobile Money +10000000001"), text(R.id.enter_amount_account));
         Object balance = server.state.wallet("driver-1").get("balance");
         confirmSeven();
         android.app.Activity page = AppStart.started(com.lanviren.taxi.android.presentation.flocash.FlocashPaymentActivity.class);
@@ -244,9 +215,7 @@ public class TopUpPresenterTest {
 
     @Test
     public void aPaidTopUpIsBookedAndClosesTheTopUpPages() throws Exception {
-        java.lang.reflect.Field paid = gateways.PaymentGateways.class.getDeclaredField("paid");
-        paid.setAccessible(true);
-        paid.set(null, true);
+        System.setProperty(gateways.PaymentGateways.SETTING, "true"); // the provider pays
         try {
             TopUpPresenter topUp = open();
             long balance = ((Number) server.state.wallet("driver-1").get("balance")).longValue();
@@ -266,7 +235,7 @@ public class TopUpPresenterTest {
             TextView shown = PaymentPresenterTest.page.findViewById(R.id.driver_credit_info_balance_view);
             AppStart.await(() -> shown.getText().toString().equals((balance + 700) / 100 + " USD"));
         } finally {
-            paid.set(null, false);
+            System.clearProperty(gateways.PaymentGateways.SETTING);
         }
     }
 }

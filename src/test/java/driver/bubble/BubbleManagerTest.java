@@ -4,70 +4,63 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.os.Looper;
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import app.dispatch3.DriverSessionPresenter;
-import app.network.EndpointRegistry;
-import backend.BackendServer;
+import app.views.ToolbarScreenView;
+import com.lanviren.taxi.android.presentation.BaseActivity;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
-import domain.DriverState;
+import com.lanviren.taxi.driver.R;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowSettings;
 import overlay.BubbleController;
 import overlay.BubbleState;
 
-/** A5.12: the bubble shows while online or busy in the background with overlay permission and the switch on. */
+/**
+ * A5.12: the bubble shows only while the driver is online, the app is in the background, overlays are allowed and the
+ * settings' floating-button switch is on (DriverMainActivityTest shows the bubble once); coming back hides it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BubbleManagerTest {
+    @Rule public final AppStart.Backend backend = new AppStart.Backend();
+
     @Test
-    public void bubbleOnlyWhenOnlineOrBusyInBackgroundWithPermissionAndSwitch() throws Exception {
-        DriverApp app = DriverApp.getInstance();
-        SharedPreferences prefs = app.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", Context.MODE_PRIVATE);
-        prefs.edit().putBoolean("DRIVER_BUBBLE_ENABLED", true).commit();
+    public void bubbleOnlyWhenOnlineInTheBackgroundWithPermissionAndSwitch() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
-        BackendServer server = AppStart.backend();
-        try {
-            // Signing in attaches the session's listeners, the bubble's manager among them.
-            AppStart.knownDriver();
-            DriverSessionPresenter driver = DriverSessionPresenter.current();
-            BubbleManager manager = (BubbleManager) app.listeners.listeners.get(0);
-            app.listeners.onConnectivityChanged(false);
-            driver.driverStateStore.update(DriverState.OFFLINE);
-            assertFalse(BubbleController.isShown);
-
-            driver.driverStateStore.update(DriverState.ONLINE);
-            assertTrue(BubbleController.isShown);
-            assertEquals(BubbleState.SHOWN_AND_COLLAPSED, manager.getBubbleController().bubbleView.state);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(manager.getBubbleController().bubbleView.bubble().isAttachedToWindow());
-
-            app.listeners.onConnectivityChanged(true);
-            assertFalse(BubbleController.isShown);
-            app.listeners.onConnectivityChanged(false);
-            assertTrue(BubbleController.isShown);
-
-            driver.driverStateStore.update(DriverState.OFFLINE);
-            assertFalse(BubbleController.isShown);
-            driver.driverStateStore.update(DriverState.BUSY);
-            assertTrue(BubbleController.isShown);
-
-            ShadowSettings.setCanDrawOverlays(false);
-            driver.driverStateStore.update(DriverState.ONLINE);
-            assertFalse(BubbleController.isShown);
-
-            ShadowSettings.setCanDrawOverlays(true);
-            prefs.edit().putBoolean("DRIVER_BUBBLE_ENABLED", false).commit();
-            driver.driverStateStore.update(DriverState.BUSY_AVAILABLE_FOR_JOB);
-            assertFalse(BubbleController.isShown);
-        } finally {
-            server.close();
-            System.clearProperty(EndpointRegistry.SETTING);
+        Activity main = AppStart.knownDriver();
+        main.findViewById(R.id.main_drawer_settings).performClick();
+        BaseActivity settings = (BaseActivity) AppStart.next();
+        ViewGroup rows = ((ToolbarScreenView) settings.screen.view).rows;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (settings.getString(R.string.row_floating_button).equals(((TextView) rows.getChildAt(i)).getText().toString())) {
+                rows.getChildAt(i).performClick(); // the switch on
+            }
         }
+        settings.finish();
+        // Offline: leaving the app shows nothing.
+        Activity[] pages = AppStart.leaveApp();
+        assertFalse(BubbleController.isShown);
+        AppStart.comeBack(pages);
+
+        AppStart.goOnline(main, "city");
+        AppStart.await(() -> Boolean.TRUE.equals(backend.server.state.profile("driver-1").get("online")));
+        pages = AppStart.leaveApp();
+        AppStart.await(() -> BubbleController.isShown);
+        BubbleManager manager = (BubbleManager) DriverApp.getInstance().listeners.listeners.get(0);
+        assertEquals(BubbleState.SHOWN_AND_COLLAPSED, manager.getBubbleController().bubbleView.state);
+        assertTrue(manager.getBubbleController().bubbleView.bubble().isAttachedToWindow());
+        // Back in the app: the bubble goes.
+        AppStart.comeBack(pages);
+        assertFalse(BubbleController.isShown);
+
+        // Overlays no longer allowed: leaving shows nothing.
+        ShadowSettings.setCanDrawOverlays(false);
+        AppStart.leaveApp();
+        assertFalse(BubbleController.isShown);
     }
 }

@@ -138,6 +138,29 @@ public final class AppStart {
         return (BaseActivity) Robolectric.buildActivity(activity, found[0]).setup().get();
     }
 
+    /** The driver leaves the app: the host pauses and stops every page shown. Returns them, to come back to. */
+    public static Activity[] leaveApp() {
+        Activity[] pages = (Activity[]) DriverApp.getInstance().navigator.activeScreens.toArray(new Activity[0]);
+        android.app.Instrumentation host = new android.app.Instrumentation();
+        for (Activity page : pages) {
+            host.callActivityOnPause(page);
+            host.callActivityOnStop(page);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return pages;
+    }
+
+    /** The driver comes back to those pages: the host starts and resumes them again. */
+    public static void comeBack(Activity[] pages) {
+        android.app.Instrumentation host = new android.app.Instrumentation();
+        for (Activity page : pages) {
+            host.callActivityOnRestart(page);
+            host.callActivityOnStart(page);
+            host.callActivityOnResume(page);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds (at most 10 s); fails when it does not. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
