@@ -17,6 +17,7 @@ import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
+import com.lanviren.taxi.driver.view.DriverPreorderOfferActivity;
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 import domain.OrderStatus;
 import driver.onboarding.DriverRegistrationController;
@@ -57,12 +58,11 @@ public final class TripFromBackend implements AutoCloseable {
                 fare, "USD", "economy", 60);
     }
 
-    /** An offer accepted through the offer path: the backend puts its order on the way (STARTED) and the app opens the trip page. */
+    /** An offer accepted on its page (Accept): the backend puts its order on the way (STARTED) and the app opens the trip page. */
     public DriverOnTheWayController tripPage() throws Exception {
         offer(1500);
-        cache.OfferCache offers = ((repository.PreordersRepository) app.component.preordersRepositoryProvider.get()).dataSource.offerCache;
-        await(() -> offers.store.snapshot().size() == 1);
-        ((usecase.TripUseCase) app.component.tripUseCaseProvider.get()).observeOffer((orders.Offer) offers.store.snapshot().get(0)).subscribe();
+        Robolectric.buildActivity(DriverPreorderOfferActivity.class, nextPage(DriverPreorderOfferActivity.class)).setup().get()
+                .findViewById(R.id.offer_accept).performClick(); // the driver taps Accept on the offer page the app opens
         await(() -> session.connectionState == model.ConnectionState.STARTED);
         return (DriverOnTheWayController) Robolectric.buildActivity(DriverOnTheWayActivity.class, nextPage(DriverOnTheWayActivity.class)).setup().get().controller();
     }
