@@ -106,6 +106,7 @@ public final class OrderView extends CommandView {
                 new AlertDialog.Builder(container.activity).setTitle(R.string.order_details_cancel_order_title)
                         .setMessage(reasons.ReasonTexts.label(reason, null, new strings.CommonStrings(container.activity)))
                         .setPositiveButton(android.R.string.ok, null).show();
+                shown.remove(OrderCommand.NOTIFY_ORDER_CANCELLED); // told once, not again when the page starts anew
                 break;
             default:
                 break;

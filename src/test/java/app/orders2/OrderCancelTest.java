@@ -39,6 +39,8 @@ public class OrderCancelTest {
             page.findViewById(R.id.recent_order_call).performClick(); // the passenger's phone opens in the dialer
             android.content.Intent dial = shadowOf(trip.app).getNextStartedActivity();
             assertEquals(trip.server.state.order("driver-1", orderId).get("phone"), dial.getData().getSchemeSpecificPart());
+            page.onBackPressed(); // Back leaves the page through its screen
+            AppStart.await(page::isFinishing);
         }
     }
 
