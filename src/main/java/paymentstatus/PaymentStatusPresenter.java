@@ -19,6 +19,6 @@ public final class PaymentStatusPresenter extends PresenterBase {
 
     public PaymentStatusPresenter(PresenterHost host) {
         super(host);
-        this.actionButton = new binding.ActionButtonBinding(this, view -> binding.NamedView.find(view, "payment_status_button"));
+        this.actionButton = new binding.ActionButtonBinding(this, view -> binding.NamedView.find(view, "payment_status_action"));
     }
 }

@@ -238,7 +238,9 @@ public class DriverOnTheWayControllerTest {
         assertEquals(856L, paidFare());
         android.app.Activity statusPage = org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPaymentStatusActivity.class, trip.nextPage(com.lanviren.taxi.driver.view.DriverPaymentStatusActivity.class)).setup().get();
         assertEquals("8.56 USD", ((android.widget.TextView) statusPage.findViewById(com.lanviren.taxi.driver.R.id.payment_status_header)).getText().toString());
-        statusPage.findViewById(com.lanviren.taxi.driver.R.id.payment_status_button).performClick(); // Done
+        android.widget.TextView done = statusPage.findViewById(com.lanviren.taxi.driver.R.id.payment_status_action);
+        assertEquals("Done", done.getText().toString()); // not the tips button, hidden without tips
+        done.performClick();
         TripFromBackend.await(statusPage::isFinishing);
     }
 

@@ -25,7 +25,7 @@ class DriverPaymentStatusActivity : RecaptchaHolder(), PaymentStatusHost {
     val iconValueView: Lazy<Any?> = LazyHelper.createLazy(PaymentStatusScreenFactory(this, 3))
     /** The details block (tips). */
     val paymentOptions: Lazy<Any?> = LazyHelper.createLazy(PaymentStatusScreenFactory(this, 4))
-    /** The action button. */
+    /** The tips button (the page's action, Done, is payment_status_action). */
     val paymentSummary: Lazy<Any?> = LazyHelper.createLazy(PaymentStatusScreenFactory(this, 5))
 
     override fun onCreate(savedInstanceState: Bundle?) {
