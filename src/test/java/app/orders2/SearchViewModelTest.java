@@ -13,26 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A8.12: the credit page's Transfer opens the search in its activity; a phone query typed in its field (or picked from the contacts) finds the matching recipients on the backend (not the driver), and by vehicle number a plate (a pick: SendMoneyScreenTest). */
+/** A8.12: the credit page's Transfer opens the search in its activity; a phone picked from the contacts, or by vehicle number a plate, finds the matching recipients on the backend (a phone typed, the driver left out: SendMoneyScreenTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchViewModelTest {
     @Rule public final AppStart.Backend backend = new AppStart.Backend();
-
-    @Test
-    public void findsRecipientsByPhone() throws Exception {
-        Activity search = openSearch();
-        assertEquals(search.getString(R.string.text_search_title), ((TextView) search.findViewById(R.id.title)).getText().toString());
-        ((TextView) search.findViewById(R.id.input)).setText("000000000");   // both drivers' phones: the driver is left out
-        ViewGroup results = search.findViewById(R.id.results);
-        AppStart.await(() -> results.getChildCount() == 1);
-        assertEquals("Bea Driver (+10000000002)", ((TextView) results.getChildAt(0)).getText().toString());
-        assertEquals(View.GONE, search.findViewById(R.id.progress).getVisibility());
-        assertEquals(View.GONE, search.findViewById(R.id.emptyPlaceholder).getVisibility());
-
-        ((TextView) search.findViewById(R.id.input)).setText("555");
-        AppStart.await(() -> search.findViewById(R.id.emptyPlaceholder).getVisibility() == View.VISIBLE);
-        assertEquals(0, results.getChildCount());
-    }
 
     /** The search button picks the way to search: by vehicle number, the plate typed finds its driver. */
     @Test
@@ -41,8 +25,11 @@ public class SearchViewModelTest {
         search.findViewById(R.id.searchButton).performClick();
         org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals(search.getString(R.string.search_by_vehicle_number), ((TextView) search.findViewById(R.id.searchType)).getText().toString());
-        ((TextView) search.findViewById(R.id.input)).setText("cd-456");
         ViewGroup results = search.findViewById(R.id.results);
+        ((TextView) search.findViewById(R.id.input)).setText("555");   // no plate has it: the empty placeholder
+        AppStart.await(() -> search.findViewById(R.id.emptyPlaceholder).getVisibility() == View.VISIBLE);
+        assertEquals(0, results.getChildCount());
+        ((TextView) search.findViewById(R.id.input)).setText("cd-456");
         AppStart.await(() -> results.getChildCount() == 1);
         assertEquals("Bea Driver (+10000000002)", ((TextView) results.getChildAt(0)).getText().toString());
     }

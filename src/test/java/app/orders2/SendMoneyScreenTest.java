@@ -40,7 +40,8 @@ public class SendMoneyScreenTest {
         PaymentPresenterTest.open();
         PaymentPresenterTest.page.findViewById(R.id.driver_credit_info_transfer_button).performClick();
         android.app.Activity search = AppStart.next();
-        search.<android.widget.TextView>findViewById(R.id.input).setText("0000000002");
+        assertEquals(search.getString(R.string.text_search_title), search.<android.widget.TextView>findViewById(R.id.title).getText().toString());
+        search.<android.widget.TextView>findViewById(R.id.input).setText("000000000");   // both drivers' phones: the driver is left out
         android.view.ViewGroup results = search.findViewById(R.id.results);
         AppStart.await(() -> results.getChildCount() == 1);
         assertEquals("Bea Driver (+10000000002)", ((android.widget.TextView) results.getChildAt(0)).getText().toString());
