@@ -41,7 +41,7 @@ public class BubbleManagerTest {
                 rows.getChildAt(i).performClick(); // the switch on
             }
         }
-        settings.finish();
+        settings.onBackPressed(); // back to the main page
         // Offline: leaving the app shows nothing.
         Activity[] pages = AppStart.leaveApp();
         assertFalse(BubbleController.isShown);
