@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 import app.orders2.TripFromBackend;
+import app.platform.SoundManager;
+import app.wiring.SessionEvent;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
@@ -19,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A6.8: an offer the backend sends to the online driver opens its page over the main page (DriverEventHandler 0); Accept takes it on the backend and the order's trip page opens (A7.1). */
+/** A6.8: an offer the backend sends to the online driver opens its page over the main page (DriverEventHandler 0); Accept takes it on the backend (A6.9) and the order's trip page opens (A7.1). */
 @RunWith(RobolectricTestRunner.class)
 public class OfferPageTest {
     @Test
@@ -59,6 +61,21 @@ public class OfferPageTest {
             assertEquals(true, offer.tripUseCase.isDeferred((orders.Offer) offer.offer));
             assertEquals(1, online.server.state.openOffers("driver-1").size());
             assertEquals(made.get("id"), online.server.state.openOffers("driver-1").get(0).get("id"));
+        }
+    }
+
+    /** A5.19: the offer's page plays its alert while it shows; Dismiss closes the page and stops the alert. */
+    @Test
+    public void dismissDeclinesTheOfferAndStopsItsAlert() throws Exception {
+        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+        try (TripFromBackend driver = new TripFromBackend(app)) {
+            driver.offer(900);
+            DriverPreorderOfferActivity page = Robolectric.buildActivity(DriverPreorderOfferActivity.class, driver.nextPage(DriverPreorderOfferActivity.class)).setup().get();
+            assertEquals(SessionEvent.PRE_BOOKING, SoundManager.instance.currentSoundType);
+
+            page.findViewById(R.id.offer_dismiss).performClick();
+            TripFromBackend.await(() -> SoundManager.instance.currentSoundType == null);
+            TripFromBackend.await(page::isFinishing);
         }
     }
 }

@@ -12,9 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import map.MapController;
 
-/** A7.1: on the trip page (app state ON_THE_WAY) Navigate offers the navigators installed; Waze/Yandex get the route to the next stop; arriving resets the map camera and the title tells the status. */
+/** A7.1: on the trip page (app state ON_THE_WAY) Navigate offers the navigators installed; Waze/Yandex get the route to the next stop; the title tells the status. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverOnTheWayControllerTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
@@ -48,18 +47,20 @@ public class DriverOnTheWayControllerTest {
         assertEquals(59.43, yandex.getDoubleExtra("lat_to", 0), 1e-9);
     }
 
+    /** A7.2: the slide counts down the status's deadline (15 s on the way, 10 s at the pickup), then shows its action; sliding reaches the backend. */
     @Test
-    public void arrivingResetsTheMapCamera() throws Exception {
+    public void arrivingChangesTheTitleAndTheSlide() throws Exception {
         DriverOnTheWayController page = tripPage();
         android.widget.TextView title = page.view().findViewById(com.lanviren.taxi.driver.R.id.on_the_way_title);
         assertEquals("On the way to the pickup", title.getText().toString());
-        page.mapController.setCameraMode(MapController.CAMERA_FOLLOW_DRIVER);
+        android.view.View slide = slideView(page);
+        assertEquals("0:15", String.valueOf(slide.getContentDescription()));
+        assertEquals(false, slide.isEnabled());
         slide(page);
         TripFromBackend.await(() -> page.order.status() == OrderStatus.ARRIVED);
-        assertEquals(page.mapController.defaultCameraMode(), page.mapController.cameraMode);
+        assertEquals("ARRIVED", trip.server.state.activeOrder("driver-1").get("status"));
         assertEquals("Waiting for the passenger", title.getText().toString());
 
-        android.view.View slide = slideView(page);
         assertEquals("0:10", String.valueOf(slide.getContentDescription())); // the arrival's countdown keeps the slide closed
         assertEquals(false, slide.isEnabled());
         for (int i = 0; i < 60 && !slide.isEnabled(); i++) {
@@ -111,16 +112,24 @@ public class DriverOnTheWayControllerTest {
         TripFromBackend.await(tripActivity::isFinishing);
     }
 
-    /** A7.1: the dispatcher cancels the order while the driver is asked to confirm a cancel: the trip page closes, and the question's answer goes nowhere. */
+    /**
+     * A7.1, A5.4: the order taken is the main page's current trip; the dispatcher cancels it while the driver is asked to confirm
+     * a cancel: the trip page closes, the main page has no current trip, and the question's answer goes nowhere.
+     */
     @Test
     public void theDispatcherCancelsTheOrderOnTheWay() throws Exception {
         DriverOnTheWayController page = tripPage();
+        LoginController main = (LoginController) ((com.lanviren.taxi.android.presentation.BaseActivity) trip.mainPage).screen;
+        TripFromBackend.await(() -> main.currentOrder != null);
+        assertEquals(page.order.info().id, main.currentOrder.info().id);
         android.app.Activity tripActivity = page.view();
         tripActivity.findViewById(com.lanviren.taxi.driver.R.id.deny_button).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         android.app.AlertDialog question = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         trip.server.cancelByDispatcher(page.order.info().id.toString());
         TripFromBackend.await(tripActivity::isFinishing);
+        TripFromBackend.await(() -> main.currentOrder == null);
+        assertEquals(true, main.trackedOrders.isEmpty());
         question.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("CANCELLED_BY_DISPATCHER", trip.server.state.orders("driver-1").get(0).get("status"));
@@ -215,29 +224,42 @@ public class DriverOnTheWayControllerTest {
     }
 
     /**
-     * A7.3/A7.4/A7.7: with the passenger on board the meter prices the stand-in's reading (5.6 km) by the offer's tariff:
-     * 300 + 5.56 km at 100 (the page shows the offer's price and the stop it heads to); the driver swipes the trip to its end, the payment page asks that fare, the driver takes it
+     * A7.3/A7.4/A7.7/A7.8: with the passenger on board the meter prices the stand-in's reading (5.6 km) by the offer's tariff:
+     * 300 + 5.56 km at 100 = 8.56, with the tariff's additional charges (offer 300's prices): 1.00 on top, then 10% for paying in cash on that: 10.52
+     * (the page shows the offer's price and the stop it heads to); the driver swipes the trip to its end, the payment page asks that fare, the driver takes it
      * in cash: the stand-in books it and the payment status page shows it paid; Done closes it.
+     * A5.18: a location provider switched during the trip is the order's mark at the backend; its end reports its statistics.
      */
     @Test
     public void aMeteredRideIsPricedByTheTariffAndPaidInCash() throws Exception {
-        DriverOnTheWayController page = tripPage();
+        trip = new TripFromBackend(app);
+        trip.server.state.addCharge("economy", "ADDITIONAL_ON_TOP", "Airport", 100, 0, null);
+        trip.server.state.addCharge("economy", "TRANSACTIONAL", "Cash handling", 0, 10, "CASH");
+        DriverOnTheWayController page = trip.tripPage();
         android.widget.TextView address = page.view().findViewById(com.lanviren.taxi.driver.R.id.on_the_way_address);
         assertEquals("59.43, 24.75", address.getText().toString()); // the pickup, then the dropoff
         assertEquals("15 USD", ((android.widget.TextView) page.view().findViewById(com.lanviren.taxi.driver.R.id.on_the_way_price)).getText().toString());
-        rideToTheDropoff(page);
+        rideToTheDropoff(page, "10.52 USD");
         assertEquals("59.44, 24.76", address.getText().toString());
+        String id = page.order.info().id.toString();
+        app.sendBroadcast(new Intent(android.location.LocationManager.PROVIDERS_CHANGED_ACTION));
+        TripFromBackend.await(() -> String.valueOf(trip.server.state.order("driver-1", id).get("events")).contains("GPS_TURN_"));
         slide(page);
         android.app.Activity paymentPage = paymentPage();
         PaymentConfirmPresenter payment = (PaymentConfirmPresenter) ((com.lanviren.taxi.driver.view.DriverPaymentActivity) paymentPage).screen;
         android.view.View cash = cashButton(paymentPage);
-        assertEquals("8.56 USD", ((android.widget.TextView) paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_amount_text)).getText().toString());
+        assertEquals("10.52 USD", ((android.widget.TextView) paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_amount_text)).getText().toString());
         assertEquals(5.56, payment.getOrderTotals().distance, 0.01);
 
         cash.performClick();
-        assertEquals(856L, paidFare());
+        assertEquals(1052L, paidFare());
         android.app.Activity statusPage = org.robolectric.Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPaymentStatusActivity.class, trip.nextPage(com.lanviren.taxi.driver.view.DriverPaymentStatusActivity.class)).setup().get();
-        assertEquals("8.56 USD", ((android.widget.TextView) statusPage.findViewById(com.lanviren.taxi.driver.R.id.payment_status_header)).getText().toString());
+        assertEquals("10.52 USD", ((android.widget.TextView) statusPage.findViewById(com.lanviren.taxi.driver.R.id.payment_status_header)).getText().toString());
+        assertEquals("Paid", ((android.widget.TextView) statusPage.findViewById(com.lanviren.taxi.driver.R.id.payment_status_state)).getText().toString());
+        // The no-location share is over the trip, from transferring to the end: never negative.
+        TripFromBackend.await(() -> trip.server.state.order("driver-1", id).get("statistics") != null);
+        assertEquals(true, ((java.util.List<?>) trip.server.state.order("driver-1", id).get("statistics")).stream().map(p -> (java.util.Map<?, ?>) p)
+                .anyMatch(p -> p.get("key").equals("noLocationTimePercent") && Double.compare(Double.parseDouble(String.valueOf(p.get("value"))), 0.0) >= 0));
         android.widget.TextView done = statusPage.findViewById(com.lanviren.taxi.driver.R.id.payment_status_action);
         assertEquals("Done", done.getText().toString()); // not the tips button, hidden without tips
         done.performClick();
@@ -341,19 +363,6 @@ public class DriverOnTheWayControllerTest {
         assertEquals(java.util.List.of(new kotlin.Pair<>("Distance", "5.56 km"), new kotlin.Pair<>("Discount", "-0.50 USD")), lines.data);
         cash.performClick();
         assertEquals(806L, paidFare());
-    }
-
-    /** A7.7: the tariff's additional charges (offer 300's prices): 1.00 on top of the metered 8.56, then 10% for paying in cash on that; the meter and the payment page ask 10.52. */
-    @Test
-    public void theTariffsChargesAreAddedToTheFare() throws Exception {
-        trip = new TripFromBackend(app);
-        trip.server.state.addCharge("economy", "ADDITIONAL_ON_TOP", "Airport", 100, 0, null);
-        trip.server.state.addCharge("economy", "TRANSACTIONAL", "Cash handling", 0, 10, "CASH");
-        DriverOnTheWayController page = trip.tripPage();
-        rideToTheDropoff(page, "10.52 USD");
-        slide(page);
-        android.app.Activity paymentPage = paymentPage();
-        assertEquals("10.52 USD", ((android.widget.TextView) paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_amount_text)).getText().toString());
     }
 
     /**

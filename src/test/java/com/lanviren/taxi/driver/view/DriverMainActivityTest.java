@@ -14,7 +14,6 @@ import app.network.EndpointRegistry;
 import app.orders2.DriverProfilePresenter;
 import app.orders2.LoginController;
 import app.views.ToolbarScreenView;
-import app.screen.factory.ScreenRouter;
 import backend.BackendServer;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
@@ -290,7 +289,7 @@ public class DriverMainActivityTest {
         await(() -> Boolean.TRUE.equals(server.state.profile("driver-1").get("online")));
         Object id = server.createOffer(backend.Json.object("latitude", 59.43, "longitude", 24.75),
                 backend.Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60).get("id");
-        AppStart.started(DriverPreorderOfferActivity.class).finish(); // the driver leaves the offer for later
+        AppStart.started(DriverPreorderOfferActivity.class).findViewById(R.id.offer_see_later).performClick(); // the driver leaves the offer for later
         page.findViewById(R.id.scheduled_jobs_button).performClick();
         DriverScheduledJobsActivity scheduled = (DriverScheduledJobsActivity) AppStart.started(DriverScheduledJobsActivity.class);
         androidx.recyclerview.widget.RecyclerView list = scheduled.findViewById(R.id.scheduled_jobs_list);
@@ -388,8 +387,9 @@ public class DriverMainActivityTest {
         page.findViewById(R.id.main_drawer_settings).performClick();
         Intent settings = shadowOf(app).getNextStartedActivity();
         assertEquals(ListPageActivity.class.getName(), settings.getComponent().getClassName());
-        DriverProfilePresenter opened = (DriverProfilePresenter) ScreenRouter.find(settings.getIntExtra("controller_id", 0));
-        opened.close(); // the driver leaves the settings page
+        com.lanviren.taxi.android.presentation.BaseActivity opened = Robolectric.buildActivity(ListPageActivity.class, settings).setup().get();
+        opened.onBackPressed(); // the driver leaves the settings page with Back
+        assertTrue(opened.screen instanceof DriverProfilePresenter && opened.isFinishing());
         page.findViewById(R.id.main_drawer_feedback).performClick();
         org.robolectric.android.controller.ActivityController<com.lanviren.taxi.android.presentation.view.FeedbackTopicsActivity> feedback =
                 Robolectric.buildActivity(com.lanviren.taxi.android.presentation.view.FeedbackTopicsActivity.class, shadowOf(app).getNextStartedActivity()).setup();
