@@ -1,15 +1,14 @@
 // Stand-in for the payment providers the wallet tops up through (Stripe, Pix, Fawry, Flocash, GoPay,
 // DANA, M-Pesa, MTN, ZainCash), which can't be reached here: one plain stand-in that answers every
-// charge unpaid (declined). Only code among the tests may set it to paid (the setting
-// gateways.paid, SETTING). A mobile-money charge (MTN, M-Pesa) first asks the payer to confirm
+// charge unpaid (declined). Only code among the tests may set it to paid (the private
+// field paid, by reflection). A mobile-money charge (MTN, M-Pesa) first asks the payer to confirm
 // it (ACTION_REQUIRED). The methods paid later with a code (Pix, Fawry) answer a fresh code
 // to pay, pending: the stand-in never pays one by itself.
 package gateways;
 
 /** The payment providers' answer to a charge. */
 public final class PaymentGateways {
-    /** The setting (a system property) a test sets to "true" for the providers to pay; unset, every charge is declined. */
-    public static final String SETTING = "gateways.paid";
+    private static volatile boolean paid;
 
     private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
 
@@ -38,6 +37,6 @@ public final class PaymentGateways {
     /** Charges amount (minor units of currency) by the method (a domain.PaymentMethod2 name); true when paid. */
     public static boolean charge(String method, long amount, String currency) {
         ASKED.remove(method + " " + amount + " " + currency);
-        return Boolean.getBoolean(SETTING);
+        return paid;
     }
 }

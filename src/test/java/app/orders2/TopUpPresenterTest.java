@@ -215,7 +215,9 @@ public class TopUpPresenterTest {
 
     @Test
     public void aPaidTopUpIsBookedAndClosesTheTopUpPages() throws Exception {
-        System.setProperty(gateways.PaymentGateways.SETTING, "true"); // the provider pays
+        java.lang.reflect.Field paid = gateways.PaymentGateways.class.getDeclaredField("paid");
+        paid.setAccessible(true);
+        paid.set(null, true); // the provider pays
         try {
             TopUpPresenter topUp = open();
             long balance = ((Number) server.state.wallet("driver-1").get("balance")).longValue();
@@ -235,7 +237,7 @@ public class TopUpPresenterTest {
             TextView shown = PaymentPresenterTest.page.findViewById(R.id.driver_credit_info_balance_view);
             AppStart.await(() -> shown.getText().toString().equals((balance + 700) / 100 + " USD"));
         } finally {
-            System.clearProperty(gateways.PaymentGateways.SETTING);
+            paid.set(null, false);
         }
     }
 }
