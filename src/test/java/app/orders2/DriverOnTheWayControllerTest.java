@@ -285,6 +285,15 @@ public class DriverOnTheWayControllerTest {
         assertEquals(856L, ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue());
     }
 
+    /** Taps the payment page's cost view and types the cost in the dialog it opens. */
+    private static void typeCost(android.view.View costView, String cost) {
+        costView.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.app.AlertDialog entry = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ((android.widget.EditText) entry.findViewById(com.lanviren.taxi.driver.R.id.payment_cost_input)).setText(cost);
+        entry.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     /**
      * A7.7: the tariff's terms let the driver add an extra cost by hand: on the payment page the driver taps the cost's
      * details, enters 2.00 and confirms; the stand-in keeps the extra cost, and the cash taken is the metered fare with it.
@@ -299,11 +308,7 @@ public class DriverOnTheWayControllerTest {
         android.app.Activity paymentPage = paymentPage();
         android.view.View details = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_details_text);
         TripFromBackend.await(details::isEnabled);
-        details.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        android.app.AlertDialog entry = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        ((android.widget.EditText) entry.findViewById(com.lanviren.taxi.driver.R.id.payment_cost_input)).setText("2");
-        entry.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        typeCost(details, "2");
         TripFromBackend.await(() -> "+2.00 USD".equals(String.valueOf(((android.widget.TextView) details).getText())));
         paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_pay_button).performClick();
         TripFromBackend.await(() -> "PAYMENT".equals(trip.server.state.orders("driver-1").get(0).get("status")));
@@ -328,11 +333,7 @@ public class DriverOnTheWayControllerTest {
         android.app.Activity paymentPage = paymentPage();
         android.widget.TextView total = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_amount_text);
         TripFromBackend.await(total::isEnabled);
-        total.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        android.app.AlertDialog entry = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        ((android.widget.EditText) entry.findViewById(com.lanviren.taxi.driver.R.id.payment_cost_input)).setText("12");
-        entry.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        typeCost(total, "12");
         TripFromBackend.await(() -> "12.00 USD".equals(String.valueOf(total.getText())));
         paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_pay_button).performClick();
         TripFromBackend.await(() -> "PAYMENT".equals(trip.server.state.orders("driver-1").get(0).get("status")));
