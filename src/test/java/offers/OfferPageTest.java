@@ -66,7 +66,7 @@ public class OfferPageTest {
 
     /** A5.19: the offer's page plays its alert while it shows; Dismiss closes the page and stops the alert. */
     @Test
-    public void dismissDeclinesTheOfferAndStopsItsAlert() throws Exception {
+    public void dismissClosesTheOfferAndStopsItsAlert() throws Exception {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
         try (TripFromBackend driver = new TripFromBackend(app)) {
             driver.offer(900);

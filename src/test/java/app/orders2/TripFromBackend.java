@@ -4,12 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import app.connection.TaskSupplier;
 import app.dispatch3.DriverSessionPresenter;
 import app.network.EndpointRegistry;
-import app.session.SessionSupplier;
 import app.state.DriverState;
-import app.ui.callbacks.RoutedConsumer;
 import backend.BackendServer;
 import backend.Json;
 import com.lanviren.taxi.driver.AppStart;
@@ -18,19 +15,10 @@ import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 import com.lanviren.taxi.driver.view.DriverPreorderOfferActivity;
-import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
-import domain.OrderStatus;
-import driver.onboarding.DriverRegistrationController;
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Maybe;
-import io.reactivex.rxjava3.observers.TestObserver;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
-import orders.Order;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
-import trip.TripManager;
-import tripapi.StatusChangeResult;
 
 /**
  * The driver with the backend stand-in: signed in as driver-1 and online from the main page; then,
