@@ -122,6 +122,17 @@ public final class BackendState {
         }
     }
 
+    /** Sets how the tariff's prices meter the trip (app.ride.MeteringMode name; TIME_HOURLY bills the time in whole hours) and their maximum (minor units). */
+    @SuppressWarnings("unchecked")
+    public synchronized void setMetering(String id, String meteringMode, long maximumAmount) {
+        for (Map<String, Object> tariff : tariffs) {
+            if (id.equals(tariff.get("id")) && tariff.get("prices") != null) {
+                ((Map<String, Object>) tariff.get("prices")).put("meteringMode", meteringMode);
+                ((Map<String, Object>) tariff.get("prices")).put("maximumAmount", maximumAmount);
+            }
+        }
+    }
+
     /**
      * Adds an additional charge to the tariff's prices (app.domain.ChargeRule form): its kind (ADDITIONAL_ON_TOP,
      * TRANSACTIONAL), the note shown with it, and a fixed amount (minor units) plus a percent of the fare, for the

@@ -266,6 +266,34 @@ public class DriverOnTheWayControllerTest {
         TripFromBackend.await(statusPage::isFinishing);
     }
 
+    /**
+     * A7.4: a tariff metered by the hour (TIME_HOURLY: 5.00, 1.00 a km, 12.00 an hour; at least 20.00, at most 40.00): the stand-in's
+     * clock lets the trip's time pass: 5 minutes and 0.11 km bill one hour, 17.11, under the minimum; 71 minutes and 5.56 km two hours, 34.56;
+     * 131 minutes and 5.67 km three, 46.67, over the cap, which the payment page asks.
+     */
+    @Test
+    public void anHourlyTariffBillsWholeHoursWithinItsMinimumAndCap() throws Exception {
+        trip = new TripFromBackend(app);
+        trip.server.state.priceTariff("economy", 500, 100, 1200, 2000);
+        trip.server.state.setMetering("economy", "TIME_HOURLY", 4000);
+        DriverOnTheWayController page = trip.tripPage();
+        driverAt(59.43, 24.75);
+        slide(page);
+        TripFromBackend.await(() -> page.order.status() == OrderStatus.ARRIVED);
+        slide(page);
+        TripFromBackend.await(() -> page.order.status() == OrderStatus.TRANSFERRING);
+        android.widget.TextView price = (android.widget.TextView) ((binding.IconBinding) ((views.CropController) page.timerController.view).priceLabel).view();
+        for (String[] leg : new String[][] {{"5", "59.431", "20 USD"}, {"71", "59.48", "34.56 USD"}, {"131", "59.481", "40 USD"}}) {
+            trip.later.set(Long.parseLong(leg[0]) * 60_000L);
+            driverAt(Double.parseDouble(leg[1]), 24.75);
+            TripFromBackend.await(() -> leg[2].equals(String.valueOf(price.getText())));
+        }
+        slide(page);
+        android.app.Activity paymentPage = paymentPage();
+        cashButton(paymentPage);
+        assertEquals("40.00 USD", ((android.widget.TextView) paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_amount_text)).getText().toString());
+    }
+
     /** A7.7: the tariff's terms ask to confirm the cost and take a terminal: the payment page confirms the metered fare to the stand-in, the driver takes it by terminal. */
     @Test
     public void aConfirmedCostIsPaidByTerminal() throws Exception {

@@ -29,10 +29,12 @@ public final class TripFromBackend implements AutoCloseable {
     public final DriverApp app;
     public final DriverSessionPresenter session;
     public DriverMainActivity mainPage;
+    /** How far the stand-in's clock is ahead of this machine's: a test lets the trip's time pass by it. */
+    public final java.util.concurrent.atomic.AtomicLong later = new java.util.concurrent.atomic.AtomicLong();
 
     public TripFromBackend(DriverApp app) throws Exception {
         this.app = app;
-        server = AppStart.backend();
+        server = AppStart.backend(() -> System.currentTimeMillis() + later.get());
         session = (DriverSessionPresenter) app.session.presenter;
         mainPage = (DriverMainActivity) AppStart.knownDriver();
         await(() -> Boolean.TRUE.equals(session.sessionReady.blockingFirst()));

@@ -32,7 +32,12 @@ public final class AppStart {
 
     /** The backend stand-in on loopback, with the backend setting pointed at it; call it before the launcher starts. */
     public static BackendServer backend() throws IOException {
-        BackendServer server = BackendServer.start(0);
+        return backend(System::currentTimeMillis);
+    }
+
+    /** The same, the stand-in's state on that clock. */
+    public static BackendServer backend(BackendState.Clock clock) throws IOException {
+        BackendServer server = BackendServer.start(BackendState.withSampleData(clock), 0);
         app.state.DriverState.current().clear(); // app-wide state a test before left (a new process starts without it)
         System.setProperty(EndpointRegistry.SETTING, server.webSocketUrl());
         return server;
