@@ -228,7 +228,7 @@ public class DriverOnTheWayControllerTest {
      * 300 + 5.56 km at 100 = 8.56, with the tariff's additional charges (offer 300's prices): 1.00 on top, then 10% for paying in cash on that: 10.52
      * (the page shows the offer's price and the stop it heads to); the driver swipes the trip to its end, the payment page asks that fare, the driver takes it
      * in cash: the stand-in books it and the payment status page shows it paid; Done closes it.
-     * A5.18: a location provider switched during the trip is the order's mark at the backend; its end reports its statistics.
+     * A5.18: a location provider switched and a mock fix during the trip are the order's marks at the backend; its end reports its statistics.
      */
     @Test
     public void aMeteredRideIsPricedByTheTariffAndPaidInCash() throws Exception {
@@ -244,6 +244,16 @@ public class DriverOnTheWayControllerTest {
         String id = page.order.info().id.toString();
         app.sendBroadcast(new Intent(android.location.LocationManager.PROVIDERS_CHANGED_ACTION));
         TripFromBackend.await(() -> String.valueOf(trip.server.state.order("driver-1", id).get("events")).contains("GPS_TURN_"));
+        // A fix from a mock provider is a mark too; a sharper one at the same spot, as the location filter lets through only a fix that moved or is sharper.
+        android.location.Location mock = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        mock.setLatitude(59.48);
+        mock.setLongitude(24.75);
+        mock.setTime(fixTime += 2000);
+        mock.setAccuracy(2);
+        mock.setElapsedRealtimeNanos((fixTime - System.currentTimeMillis()) * 1_000_000L);
+        mock.setMock(true);
+        Shadows.shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(mock);
+        TripFromBackend.await(() -> String.valueOf(trip.server.state.order("driver-1", id).get("events")).contains("FAKE_LOCATION_DETECTED"));
         slide(page);
         android.app.Activity paymentPage = paymentPage();
         PaymentConfirmPresenter payment = (PaymentConfirmPresenter) ((com.lanviren.taxi.driver.view.DriverPaymentActivity) paymentPage).screen;
