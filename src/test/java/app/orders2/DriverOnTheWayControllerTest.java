@@ -323,13 +323,28 @@ public class DriverOnTheWayControllerTest {
         assertEquals(856L, ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue());
     }
 
-    /** Taps the payment page's cost view and types the cost in the dialog it opens. */
-    private static void typeCost(android.view.View costView, String cost) {
+    /**
+     * Takes a trip under the tariff's terms (cash, a cost entered by hand, costConfirmationMode mode) to the payment page,
+     * taps the cost view, types the cost in the dialog it opens, sees it shown and pays on: the order is in PAYMENT.
+     */
+    private android.app.Activity costTypedOnThePaymentPage(String mode, int costViewId, String cost, String shown) throws Exception {
+        trip = new TripFromBackend(app);
+        trip.server.state.setPaymentTerms("economy", java.util.List.of("CASH"), mode, true, false);
+        DriverOnTheWayController page = trip.tripPage();
+        rideToTheDropoff(page);
+        slide(page);
+        android.app.Activity paymentPage = paymentPage();
+        android.widget.TextView costView = paymentPage.findViewById(costViewId);
+        TripFromBackend.await(costView::isEnabled);
         costView.performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         android.app.AlertDialog entry = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         ((android.widget.EditText) entry.findViewById(com.lanviren.taxi.driver.R.id.payment_cost_input)).setText(cost);
         entry.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TripFromBackend.await(() -> shown.equals(String.valueOf(costView.getText())));
+        paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_pay_button).performClick();
+        TripFromBackend.await(() -> "PAYMENT".equals(trip.server.state.orders("driver-1").get(0).get("status")));
+        return paymentPage;
     }
 
     /**
@@ -338,18 +353,7 @@ public class DriverOnTheWayControllerTest {
      */
     @Test
     public void anExtraCostEnteredByHandIsConfirmedAndPaid() throws Exception {
-        trip = new TripFromBackend(app);
-        trip.server.state.setPaymentTerms("economy", java.util.List.of("CASH"), "CONFIRM", true, false);
-        DriverOnTheWayController page = trip.tripPage();
-        rideToTheDropoff(page);
-        slide(page);
-        android.app.Activity paymentPage = paymentPage();
-        android.view.View details = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_details_text);
-        TripFromBackend.await(details::isEnabled);
-        typeCost(details, "2");
-        TripFromBackend.await(() -> "+2.00 USD".equals(String.valueOf(((android.widget.TextView) details).getText())));
-        paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_pay_button).performClick();
-        TripFromBackend.await(() -> "PAYMENT".equals(trip.server.state.orders("driver-1").get(0).get("status")));
+        android.app.Activity paymentPage = costTypedOnThePaymentPage("CONFIRM", com.lanviren.taxi.driver.R.id.payment_details_text, "2", "+2.00 USD");
         assertEquals(200L, ((Number) trip.server.state.orders("driver-1").get(0).get("extraCost")).longValue());
 
         android.view.View cash = cashButton(paymentPage);
@@ -363,18 +367,7 @@ public class DriverOnTheWayControllerTest {
      */
     @Test
     public void aTotalTypedByHandIsTheFare() throws Exception {
-        trip = new TripFromBackend(app);
-        trip.server.state.setPaymentTerms("economy", java.util.List.of("CASH"), "DISABLED", true, false);
-        DriverOnTheWayController page = trip.tripPage();
-        rideToTheDropoff(page);
-        slide(page);
-        android.app.Activity paymentPage = paymentPage();
-        android.widget.TextView total = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_amount_text);
-        TripFromBackend.await(total::isEnabled);
-        typeCost(total, "12");
-        TripFromBackend.await(() -> "12.00 USD".equals(String.valueOf(total.getText())));
-        paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_pay_button).performClick();
-        TripFromBackend.await(() -> "PAYMENT".equals(trip.server.state.orders("driver-1").get(0).get("status")));
+        android.app.Activity paymentPage = costTypedOnThePaymentPage("DISABLED", com.lanviren.taxi.driver.R.id.payment_amount_text, "12", "12.00 USD");
         assertEquals(1200L, ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue());
 
         cashButton(paymentPage).performClick();
