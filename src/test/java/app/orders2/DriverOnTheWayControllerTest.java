@@ -309,10 +309,7 @@ public class DriverOnTheWayControllerTest {
     public void aConfirmedCostIsPaidByTerminal() throws Exception {
         trip = new TripFromBackend(app);
         trip.server.state.setPaymentTerms("economy", java.util.List.of("CASH", "TERMINAL"), "CONFIRM");
-        DriverOnTheWayController page = trip.tripPage();
-        rideToTheDropoff(page);
-        slide(page);
-        android.app.Activity paymentPage = paymentPage();
+        android.app.Activity paymentPage = rideToThePaymentPage();
         TripFromBackend.await(() -> "PAYMENT".equals(trip.server.state.orders("driver-1").get(0).get("status")));
         android.view.View terminal = paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_card_button);
         TripFromBackend.await(() -> terminal.getVisibility() == android.view.View.VISIBLE);
@@ -330,10 +327,7 @@ public class DriverOnTheWayControllerTest {
     private android.app.Activity costTypedOnThePaymentPage(String mode, int costViewId, String cost, String shown) throws Exception {
         trip = new TripFromBackend(app);
         trip.server.state.setPaymentTerms("economy", java.util.List.of("CASH"), mode, true, false);
-        DriverOnTheWayController page = trip.tripPage();
-        rideToTheDropoff(page);
-        slide(page);
-        android.app.Activity paymentPage = paymentPage();
+        android.app.Activity paymentPage = rideToThePaymentPage();
         android.widget.TextView costView = paymentPage.findViewById(costViewId);
         TripFromBackend.await(costView::isEnabled);
         costView.performClick();
@@ -382,10 +376,7 @@ public class DriverOnTheWayControllerTest {
     public void theTariffsDiscountIsTakenOffTheFare() throws Exception {
         trip = new TripFromBackend(app);
         trip.server.state.setDiscount("economy", 10, 50L);
-        DriverOnTheWayController page = trip.tripPage();
-        rideToTheDropoff(page);
-        slide(page);
-        android.app.Activity paymentPage = paymentPage();
+        android.app.Activity paymentPage = rideToThePaymentPage();
         android.view.View cash = cashButton(paymentPage);
         assertEquals("8.06 USD", ((android.widget.TextView) paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_amount_text)).getText().toString());
         recycler.RecyclerWidget lines = (recycler.RecyclerWidget) ((com.lanviren.taxi.driver.view.DriverPaymentActivity) paymentPage).getAmountInput().getValue();
@@ -405,10 +396,7 @@ public class DriverOnTheWayControllerTest {
     public void cashWithChangeIsTakenOnceTheChangeIsGiven() throws Exception {
         trip = new TripFromBackend(app);
         trip.server.state.setPaymentTerms("economy", java.util.List.of("CASH"), null, false, true);
-        DriverOnTheWayController page = trip.tripPage();
-        rideToTheDropoff(page);
-        slide(page);
-        android.app.Activity paymentPage = paymentPage();
+        android.app.Activity paymentPage = rideToThePaymentPage();
         android.view.View cash = cashButton(paymentPage);
         cash.performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -534,6 +522,14 @@ public class DriverOnTheWayControllerTest {
     private long paidFare() throws Exception {
         TripFromBackend.await(() -> "FINISHED_PAID".equals(trip.server.state.orders("driver-1").get(0).get("status")));
         return ((Number) trip.server.state.orders("driver-1").get(0).get("fare")).longValue();
+    }
+
+    /** Takes the trip (the offer accepted on its page), rides it to the dropoff and slides to its end: the payment page. */
+    private android.app.Activity rideToThePaymentPage() throws Exception {
+        DriverOnTheWayController page = trip.tripPage();
+        rideToTheDropoff(page);
+        slide(page);
+        return paymentPage();
     }
 
     private android.app.Activity paymentPage() throws Exception {
