@@ -20,6 +20,11 @@ public abstract class z_2 {
     /** Shows row {@code position} in {@code holder} (onBindViewHolder). */
     public abstract void f(X_2 holder, int position);
 
+    /** The kind of row at {@code position} (getItemViewType): one kind unless the adapter says otherwise. */
+    public int getItemViewType(int position) {
+        return 0;
+    }
+
     /** Builds a holder for a row of {@code viewType} inside {@code parent} (onCreateViewHolder). */
     public abstract X_2 g(ViewGroup parent, int viewType);
 

@@ -76,13 +76,19 @@ public class SwitchBinding extends ViewBinding {
     });
 
     /**
-     * Shows the rows of a filter (each row's text is its toString); the row shown stays the same
-     * position when the rows are replaced, as long as there are that many.
+     * Shows the rows of a filter (each row's text is its toString); the row shown is the selected
+     * one, else it stays the same position when the rows are replaced, as long as there are that many.
      */
     public void setFilter(java.util.List items) {
         this.filterItems = items == null ? java.util.Collections.emptyList() : new java.util.ArrayList(items);
         if (filterIndex >= filterItems.size()) {
             filterIndex = 0;
+        }
+        // A row that says it is the one selected (the pre-orders' filter) is the one shown.
+        for (int i = 0; i < filterItems.size(); i++) {
+            if (filterItems.get(i) instanceof app.orders.ui.OrderContentItem && ((app.orders.ui.OrderContentItem) filterItems.get(i)).selected) {
+                filterIndex = i;
+            }
         }
         showFilter();
     }

@@ -1,28 +1,39 @@
 package entries;
 
-import model.Money;
-
 import records.OrderRecord;
 
+import route.RoutePoint;
+
 /**
- * The times, parties and size of a record of the orders list, as the list's rows show them.
+ * The times, places and size of a record of the orders list, as the list's rows show them; the
+ * record heads a new day of the list with its kind (orderGroup).
  */
-public interface OrderEntry extends OrderRecord {
-    /** When the order must be taken (or the offer answered), in epoch milliseconds. */
+public interface OrderEntry extends OrderRecord, app.orders.OrderGroupProvider {
+    /** When the order is booked for (or the offer must be answered by), in epoch milliseconds. */
     long deadlineMillis();
 
     /** The start of the local day the deadline falls on, in epoch milliseconds. */
-    long dayStart();
+    default long dayStart() {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTimeInMillis(deadlineMillis());
+        day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        day.set(java.util.Calendar.MINUTE, 0);
+        day.set(java.util.Calendar.SECOND, 0);
+        day.set(java.util.Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis();
+    }
 
-    /** When the record was created, in epoch milliseconds. */
-    long createdMillis();
+    /** Where the trip starts (the pickup). */
+    RoutePoint ownerId();
 
-    /** The id of the place the order starts at (the owner's location). */
-    Money ownerId();
+    /** Where the trip ends, or null when it has no second point. */
+    RoutePoint payerId();
 
-    /** The id of the payer's location; it may be unknown. */
-    Money payerId();
-
-    /** The record's count of items; a row shows how many there are beyond the first two. */
+    /** The number of the trip's points; a row shows how many there are beyond the first two. */
     int count();
+
+    @Override
+    default records.RecordKind orderGroup() {
+        return kind();
+    }
 }

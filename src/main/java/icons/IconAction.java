@@ -1,6 +1,6 @@
 package icons;
 
-import events.PreordersEvent;
+import events.MenuEvent;
 import events.SettingsAction;
 
 import java.util.function.Supplier;
@@ -21,9 +21,9 @@ public final class IconAction implements Supplier {
     public Object get() {
         switch (kind) {
             case 28:
-                return new PreordersEvent(SettingsAction.ADD_TO_CALENDAR, null);
+                return new MenuEvent(SettingsAction.ADD_TO_CALENDAR, null);
             case 29:
-                return new PreordersEvent(SettingsAction.ADD_CREDIT, null);
+                return new MenuEvent(SettingsAction.ADD_CREDIT, null);
             default:
                 throw new IllegalStateException("No sheet event of kind " + kind);
         }

@@ -1,27 +1,22 @@
 package locations;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import addresses.AddressFormatter;
 
-import model.Money;
+import route.RoutePoint;
 
 import util.Location;
 
-/**
- * The places the orders list names, by id: whoever loads the orders puts each order's places here,
- * and the rows find them by the order's owner and payer ids.
- */
+/** The places the orders list names: a trip's point as its row shows it, by the app's address formatter. */
 public final class LocationLookup {
 
-    private final Map<Money, Location> places = new LinkedHashMap<>();
+    private final AddressFormatter formatter;
 
-    /** Keeps the place under its id, in place of one kept before. */
-    public void put(Location place) {
-        places.put(place.id, place);
+    public LocationLookup(AddressFormatter formatter) {
+        this.formatter = formatter;
     }
 
-    /** The place with this id, or null when none is known (or the id is null). */
-    public Location find(Money id) {
-        return id == null ? null : places.get(id);
+    /** The point's place, named by its address (or its coordinates); null for no point. */
+    public Location find(RoutePoint point) {
+        return point == null ? null : new Location(formatter.format(point).text());
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
  * and the request carrying it, whether the driver cancelled it, the screens' flags and the route
  * estimate computed for it, and the listeners bound to it.
  */
-public class Offer extends RegistryEntry implements presentation.ScreenModel, jobs.Job {
+public class Offer extends RegistryEntry implements presentation.ScreenModel, jobs.Job, entries.OrderEntry {
     public final EntryContext context;
     public final ArrayList listeners = new ArrayList();
 
@@ -174,5 +174,35 @@ public class Offer extends RegistryEntry implements presentation.ScreenModel, jo
     @Override
     public jobs.JobType type() {
         return jobs.JobType.OFFER;
+    }
+
+    // A row of the scheduled jobs' list (entries.OrderEntry): the offer by its order, due when it expires.
+
+    @Override
+    public Money getId() {
+        return getOrderId();
+    }
+
+    @Override
+    public long deadlineMillis() {
+        Long at = getExpiresAt() != null ? getExpiresAt() : getReceivedAt();
+        return at != null ? at : 0L;
+    }
+
+
+    @Override
+    public route.RoutePoint ownerId() {
+        return count() > 0 ? route.RoutePoint.of(getStops().get(0)) : null;
+    }
+
+    @Override
+    public route.RoutePoint payerId() {
+        return count() > 1 ? route.RoutePoint.of(getStops().get(count() - 1)) : null;
+    }
+
+    @Override
+    public int count() {
+        List stops = getStops();
+        return stops != null ? stops.size() : 0;
     }
 }

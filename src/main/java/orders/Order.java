@@ -21,7 +21,7 @@ import subjects.EventRelay;
  * the shared location entry of its id, and changes tells observers that something inside the
  * order (not its payload) changed. The other fields are the app's own state for the order.
  */
-public class Order extends RegistryEntry implements OrderController, jobs.Job, OrderItem {
+public class Order extends RegistryEntry implements OrderController, jobs.Job, OrderItem, entries.OrderEntry {
     public final EntryContext context;
     public EntryHolder holder;
     public final EventRelay changes = new EventRelay();
@@ -380,5 +380,29 @@ public class Order extends RegistryEntry implements OrderController, jobs.Job, O
         Amount amount = app.pricing.PriceCalculator.calculateCost(tariff, cost != null ? cost.currency : null, taximeter, false, 1.0).price;
         amount.rate = rate;
         return new domain.FareResult(meters, amount);
+    }
+
+    // A row of the scheduled jobs' list (entries.OrderEntry): the order, due at its booked time.
+
+    @Override
+    public long deadlineMillis() {
+        Long at = scheduledTime() != null ? scheduledTime() : getTimestamp();
+        return at != null ? at : 0L;
+    }
+
+
+    @Override
+    public route.RoutePoint ownerId() {
+        return address();
+    }
+
+    @Override
+    public route.RoutePoint payerId() {
+        return getStopCount() > 1 ? destination() : null;
+    }
+
+    @Override
+    public int count() {
+        return getStopCount();
     }
 }

@@ -1,18 +1,11 @@
 package util;
 
-import model.Money;
-
-/**
- * A named place of the orders list: the owner's or the payer's place of an order, found by its id
- * through locations.LocationLookup.
- */
+/** A named place of the orders list: a trip's point as locations.LocationLookup names it. */
 public final class Location {
 
-    public final Money id;
     private final String name;
 
-    public Location(Money id, String name) {
-        this.id = id;
+    public Location(String name) {
         this.name = name;
     }
 

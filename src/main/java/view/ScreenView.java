@@ -24,13 +24,13 @@ import widgets.ViewProperty;
  * shows it (host). The presenter fills the properties when it builds the view, the user's actions
  * come out of bind() as events, and the presenter's commands go through reduce(): each subclass
  * applies the commands of its screen; every command is kept in order in {@link #commands}. It is
- * the app.orders2.ScreenView (a BoundView) of the pre-orders, search and channels screens.
+ * the app.orders2.ScreenView (a BoundView) of the search and channels screens.
  */
 public abstract class ScreenView implements app.orders2.ScreenView {
     public final ViewHost host;
     /** Which screen's view this is (the presenter passes it with the host). */
     public final int kind;
-    /** The screen's properties grouped the way its layout names them (PreordersLayout ...). */
+    /** The screen's properties grouped the way its layout names them. */
     public Object layout;
     public final IconSet icons;
     /** The app's configuration (the limits of the search input ...). */

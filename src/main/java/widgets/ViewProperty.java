@@ -22,9 +22,17 @@ public final class ViewProperty {
     public final android.view.View widget;
 
     public ViewProperty(ScreenView owner, String name) {
+        this(owner, name, owner.host == null ? null : owner.host.activity);
+    }
+
+    /** The part of that name in the activity, for a view that is no ScreenView (app.orders.ui.OrdersScreen). */
+    public ViewProperty(android.app.Activity activity, String name) {
+        this(null, name, activity);
+    }
+
+    private ViewProperty(ScreenView owner, String name, android.app.Activity activity) {
         this.owner = owner;
         this.name = name;
-        android.app.Activity activity = owner.host == null ? null : owner.host.activity;
         int id = activity == null ? 0 : activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         this.widget = id == 0 ? null : activity.findViewById(id);
     }

@@ -168,7 +168,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     private X_2 createRow(int position) {
-        X_2 holder = adapter.g(this, 0);
+        X_2 holder = adapter.g(this, adapter.getItemViewType(position));
         if (holder.a.getParent() != null) {
             throw new IllegalStateException("The adapter's row view already has a parent");
         }

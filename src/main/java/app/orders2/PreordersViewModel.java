@@ -12,7 +12,7 @@ import calendarmodel.CalendarEvent;
 import app.di2.AppComponent;
 import di.ServiceModule;
 import errors.ErrorPredicate;
-import events.PreordersEvent;
+import events.MenuEvent;
 import events.SettingsAction;
 import analytics.Analytics;
 import handlers.ServiceHandler;
@@ -29,9 +29,10 @@ import model.DriverPreferences;
 import core.AppContext;
 import persistence.SaveCompletion;
 import platform.ActivityProvider;
-import preordersscreen.PreordersLayout;
-import preordersscreen.PreordersListListener;
-import preordersscreen.PreordersView;
+import app.orders.ui.OrderListBinder;
+import app.orders.ui.OrdersPresenter;
+import app.orders.ui.OrdersScreen;
+import locations.LocationLookup;
 import removal.JobRemovedAction;
 import repository.JobsMapper;
 import repository.OrdersRepository;
@@ -44,7 +45,7 @@ import settings.SettingsStore;
 import signals.Trigger;
 import core.BaseEvent;
 import app.ui.screen.ViewHost;
-import view.ScreenView;
+import app.ui.binding.ScreenView;
 import widgets.ViewProperty;
 
 import java.io.IOException;
@@ -96,7 +97,7 @@ public final class PreordersViewModel extends screen.Screen {
 
     @Override
     public final void onEvent(BaseEvent uiEvent) {
-        PreordersEvent event = (PreordersEvent) uiEvent;
+        MenuEvent event = (MenuEvent) uiEvent;
         // The case numbers follow the declaration order of SettingsAction.
         int ordinal = ((SettingsAction) event.type).ordinal();
         Consumer onError = Functions.ON_ERROR_MISSING;
@@ -297,11 +298,11 @@ public final class PreordersViewModel extends screen.Screen {
     @Override
     public final ScreenView createView(ViewHost host) {
         AppComponent component = (AppComponent) settings().component;
-        PreordersView screen = new PreordersView(host, 0);
-        screen.addressFormatter = (AddressFormatter) component.addressFormatterProvider.get();
-        PreordersLayout layout = (PreordersLayout) screen.layout;
+        OrdersPresenter screen = new OrdersPresenter(host, 0);
+        screen.locationFormatter = new LocationLookup((AddressFormatter) component.addressFormatterProvider.get());
+        OrdersScreen layout = (OrdersScreen) screen.layout;
         ViewProperty backButton = layout.backButton;
-        IconSet icons = screen.icons;
+        IconSet icons = new IconSet(host.activity);
         backButton.setValue(icons.icon("ARROW_LEFT"));
         layout.title.setValue(screen.strings().preordersTitle());
         layout.subtitle.setValue(screen.strings().preordersSubtitle());
@@ -309,7 +310,7 @@ public final class PreordersViewModel extends screen.Screen {
         layout.historyLabel.setValue(screen.strings().ordersHistoryLabel());
         layout.historyButton.setOnClickListener(new ClickListener(28));
         JobList jobList = layout.jobList;
-        jobList.primaryListener = new PreordersListListener(screen);
+        jobList.primaryListener = new OrderListBinder(screen);
         Object adapter = jobList.adapter;
         if (adapter != null) {
             ((ListAdapter) adapter).refresh();
@@ -317,7 +318,7 @@ public final class PreordersViewModel extends screen.Screen {
         JobList sameJobList = layout.jobList;
         // The same list gets a secondary listener as well. The adapter is refreshed after each
         // assignment only when it already exists.
-        sameJobList.secondaryListener = new PreordersListListener(screen);
+        sameJobList.secondaryListener = new OrderListBinder(screen);
         Object sameAdapter = sameJobList.adapter;
         if (sameAdapter != null) {
             ((ListAdapter) sameAdapter).refresh();

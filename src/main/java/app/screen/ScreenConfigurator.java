@@ -7,7 +7,7 @@ import java.util.Objects;
 import java.util.function.BiFunction;
 
 import core.BaseEvent;
-import events.PreordersEvent;
+import events.MenuEvent;
 
 import kotlin.jvm.functions.Function2;
 
@@ -43,7 +43,7 @@ public final class ScreenConfigurator implements Function2, BiFunction<Enum, Obj
     public BaseEvent apply(Enum type, Object payload) {
         switch (kind) {
             case 2:
-                return new PreordersEvent(type, payload);
+                return new MenuEvent(type, payload);
             case 23:
                 // The guide of app.orders2.ConfigurableScreen variant 0 (app.dispatch5.MainScreenFactory 17).
                 return new events.RatingEvent(type, payload);

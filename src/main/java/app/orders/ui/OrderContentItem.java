@@ -68,4 +68,10 @@ public final class OrderContentItem extends ListItemBase {
         }
         return false;
     }
+
+    /** The row as the filter button shows it: its title and count ("Offers (1)"). */
+    @Override
+    public String toString() {
+        return title + " (" + subtitle + ")";
+    }
 }

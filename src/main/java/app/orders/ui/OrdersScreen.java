@@ -13,6 +13,10 @@ import bindings.LoadAction;
 
 import com.lanviren.taxi.driver.R;
 
+import lists.JobList;
+
+import widgets.ViewProperty;
+
 /**
  * Binding fields stay null until OrdersPresenter.createPresenter assigns them after construction.
  */
@@ -39,8 +43,34 @@ public final class OrdersScreen extends PresenterBase {
     /** The same dialog host as loadStream; OrdersPresenter shows the save progress through it. */
     public final LoadAction eventBus = loadStream;
 
+    /** The parts app.orders2.PreordersViewModel fills when it builds the view, each on the widget of its name where the layout has one. */
+    public final ViewProperty backButton;
+    public final ViewProperty title;
+    public final ViewProperty subtitle;
+    public final ViewProperty historyIcon;
+    public final ViewProperty historyLabel;
+    public final ViewProperty historyButton;
+
+    /** The list's row binders (PreordersViewModel sets them) and its adapter (OrderRows on the list). */
+    public final JobList jobList = new JobList();
+
     public OrdersScreen(PresenterHost presenter) {
         super(presenter);
+        android.app.Activity activity = (android.app.Activity) presenter.hostView();
+        backButton = new ViewProperty(activity, "scheduled_jobs_back");
+        title = new ViewProperty(activity, "scheduled_jobs_header");
+        subtitle = new ViewProperty(activity, "subtitle");
+        historyIcon = new ViewProperty(activity, "historyIcon");
+        historyLabel = new ViewProperty(activity, "historyLabel");
+        historyButton = new ViewProperty(activity, "historyButton");
+        android.view.View list = activity.findViewById(R.id.scheduled_jobs_list);
+        if (list instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) list;
+            OrderRows adapter = new OrderRows(this);
+            jobList.adapter = adapter;
+            rows.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+            rows.setAdapter(adapter);
+        }
     }
 
     /** A toggle of this state whose widget the selector picks. */

@@ -15,14 +15,4 @@ public final class PreorderFilter {
         this.filters = filters;
         this.selected = selected;
     }
-
-    /** The selected type's title with its count, as the filter button shows it ("My orders (2)"). */
-    public String label(texts.OrderTexts texts) {
-        for (Object filter : filters) {
-            if (((O9.a_2) filter).b == selected) {
-                return (selected == jobs.JobType.ORDER ? texts.orderTitle() : texts.offerTitle()) + " (" + ((O9.a_2) filter).c + ")";
-            }
-        }
-        return String.valueOf(selected);
-    }
 }

@@ -281,25 +281,63 @@ public class DriverMainActivityTest {
         assertEquals("Take pre-orders while offline", again.getText().toString());
     }
 
+    /** The driver leaves a pre-order offer for later and opens the scheduled jobs page: its list has the day's header, then the offer's row. */
+    private androidx.recyclerview.widget.RecyclerView preorderOfferListed(DriverMainActivity page) throws Exception {
+        AppStart.started(DriverPreorderOfferActivity.class).findViewById(R.id.offer_see_later).performClick();
+        page.findViewById(R.id.scheduled_jobs_button).performClick();
+        DriverScheduledJobsActivity scheduled = (DriverScheduledJobsActivity) AppStart.started(DriverScheduledJobsActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = scheduled.findViewById(R.id.scheduled_jobs_list);
+        await(() -> list.getChildCount() == 2);
+        assertEquals("Offers (1)", ((TextView) scheduled.findViewById(R.id.scheduled_jobs_filter)).getText().toString()); // the filter: its type's title and count
+        assertEquals("59.43, 24.75", ((TextView) list.getChildAt(1).findViewById(R.id.orders_row_title)).getText().toString()); // the row: its pickup
+        return list;
+    }
+
+    private Object preorderOffer(DriverMainActivity page) throws Exception {
+        AppStart.goOnline(page, "city");
+        await(() -> Boolean.TRUE.equals(server.state.profile("driver-1").get("online")));
+        return server.createOffer(backend.Json.object("latitude", 59.43, "longitude", 24.75),
+                backend.Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60).get("id");
+    }
+
     /** A6.1: a pre-order offer is listed on the scheduled jobs page by its pickup; a tap on it opens its offer page. */
     @Test
     public void scheduledJobsListsAPreorderOfferThatOpensItsPage() throws Exception {
         DriverMainActivity page = mainPage();
-        AppStart.goOnline(page, "city");
-        await(() -> Boolean.TRUE.equals(server.state.profile("driver-1").get("online")));
-        Object id = server.createOffer(backend.Json.object("latitude", 59.43, "longitude", 24.75),
-                backend.Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60).get("id");
-        AppStart.started(DriverPreorderOfferActivity.class).findViewById(R.id.offer_see_later).performClick(); // the driver leaves the offer for later
-        page.findViewById(R.id.scheduled_jobs_button).performClick();
-        DriverScheduledJobsActivity scheduled = (DriverScheduledJobsActivity) AppStart.started(DriverScheduledJobsActivity.class);
-        androidx.recyclerview.widget.RecyclerView list = scheduled.findViewById(R.id.scheduled_jobs_list);
-        await(() -> list.getChildCount() == 1);
-        assertEquals("59.43, 24.75", ((TextView) list.getChildAt(0).findViewById(R.id.select_item_text)).getText().toString());
-        assertEquals("Offers (1)", ((TextView) scheduled.findViewById(R.id.scheduled_jobs_filter)).getText().toString()); // the filter: its type's title and count
-        list.getChildAt(0).performClick();
+        Object id = preorderOffer(page);
+        androidx.recyclerview.widget.RecyclerView list = preorderOfferListed(page);
+        list.getChildAt(1).performClick();
         com.lanviren.taxi.android.presentation.BaseActivity offer = AppStart.started(DriverPreorderOfferActivity.class);
         assertEquals(String.valueOf(id), ((orders.Offer) ((driver.offer.CompactOfferPresenter) offer.screen).offer).getOrderId().toString());
         assertTrue(offer.findViewById(R.id.offer_accept).isShown());
+    }
+
+    /** A6.1, A6.9: Reject on an offer's row of the scheduled jobs declines it at the backend, and it leaves the list. */
+    @Test
+    public void aPreorderOfferDeclinedFromTheScheduledJobsLeavesTheList() throws Exception {
+        DriverMainActivity page = mainPage();
+        preorderOffer(page);
+        androidx.recyclerview.widget.RecyclerView list = preorderOfferListed(page);
+        list.getChildAt(1).findViewById(R.id.orders_row_reject).performClick();
+        await(() -> server.state.openOffers("driver-1").isEmpty());
+        await(() -> list.getChildCount() == 0);
+        assertTrue(server.state.orders("driver-1").isEmpty());
+    }
+
+    /** A6.1, A6.9: Accept on a pre-order's row of the scheduled jobs takes it at the backend: it leaves the offers and is the driver's order for later. */
+    @Test
+    public void aPreorderAcceptedFromTheScheduledJobsIsTheDriversOrder() throws Exception {
+        DriverMainActivity page = mainPage();
+        server.state.scheduleOffer((String) preorderOffer(page), System.currentTimeMillis() + 7_200_000L);
+        androidx.recyclerview.widget.RecyclerView list = preorderOfferListed(page);
+        list.getChildAt(1).findViewById(R.id.orders_row_accept).performClick();
+        await(() -> !server.state.orders("driver-1").isEmpty());
+        assertEquals("ASSIGNED", server.state.orders("driver-1").get(0).get("status"));
+        await(() -> list.getChildCount() == 0);
+        TextView filter = ((android.app.Activity) list.getContext()).findViewById(R.id.scheduled_jobs_filter);
+        filter.performClick(); // to the driver's orders
+        await(() -> "My orders (1)".equals(filter.getText().toString()) && list.getChildCount() == 2);
+        assertEquals("59.43, 24.75", ((TextView) list.getChildAt(1).findViewById(R.id.orders_row_title)).getText().toString());
     }
 
     /** A pre-order taken for a later time is a future order: the stand-in keeps it assigned, the map tells of it and puts it into the calendar. */
@@ -331,9 +369,9 @@ public class DriverMainActivityTest {
         page.findViewById(R.id.scheduled_jobs_button).performClick();
         DriverScheduledJobsActivity scheduled = (DriverScheduledJobsActivity) AppStart.started(DriverScheduledJobsActivity.class);
         androidx.recyclerview.widget.RecyclerView list = scheduled.findViewById(R.id.scheduled_jobs_list);
-        await(() -> list.getChildCount() == 1);
+        await(() -> list.getChildCount() == 2);
         assertEquals("My orders (1)", ((TextView) scheduled.findViewById(R.id.scheduled_jobs_filter)).getText().toString());
-        assertEquals("59.43, 24.75", ((TextView) list.getChildAt(0).findViewById(R.id.select_item_text)).getText().toString());
+        assertEquals("59.43, 24.75", ((TextView) list.getChildAt(1).findViewById(R.id.orders_row_title)).getText().toString());
     }
 
     /** A5.4: a driver the backend restricted (a cooldown for too many cancellations) sees why and until when on the main page. */
