@@ -69,7 +69,7 @@ import java.util.concurrent.TimeUnit;
  *     order books fare and commission, and 265 follows.</li>
  * <li>613 cancel terms {orderId} (model.OrderIdRequest): answer 614 {amount ({value, currency}, null when free),
  *     reasons} (model.ProfileConfig); 615 cancel {orderId, status, reason, comment, fee} (cancel.CancelRequest): the order
- *     goes to the status (a driver's cancellation; a fee of the terms must be the one agreed to, and is booked),
+ *     goes to the status (a driver's cancellation; a fee of the terms must be the one agreed to, and is booked; the comment is kept),
  *     answer 610, then 265.</li>
  * <li>40 request {seq, name, type, payload} (messages.RequestBuilder): answer 41 {seq, ok, result | error}; names balance,
  *     profile, orders, transactions, offers, tariffs, contacts, stats (today's figures: {rating (a share), earnings, balance,
@@ -672,7 +672,7 @@ public final class BackendServer implements AutoCloseable {
                 case 615: {
                     Map<String, Object> fee = (Map<String, Object>) message.get("fee");
                     Map<String, Object> order = state.cancelOrder(driverId, (String) message.get("orderId"), (String) message.get("status"),
-                            fee != null ? (Number) fee.get("value") : null);
+                            fee != null ? (Number) fee.get("value") : null, (String) message.get("comment"));
                     send(connection, statusMessage(driverId, order));
                     sendTransactions(connection, driverId);
                     sendLinkedStart(connection, order);

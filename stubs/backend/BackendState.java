@@ -1001,9 +1001,9 @@ public final class BackendState {
         return Json.object("amount", fee > 0 ? Json.object("value", fee, "currency", order.get("currency")) : null, "reasons", reasons);
     }
 
-    /** Cancels the order to the driver's cancelled status; a fee of the terms must be the one agreed to, and is booked. */
+    /** Cancels the order to the driver's cancelled status; a fee of the terms must be the one agreed to, and is booked; the driver's comment is kept. */
     @SuppressWarnings("unchecked")
-    public synchronized Map<String, Object> cancelOrder(String driverId, String orderId, String status, Number agreedFee) {
+    public synchronized Map<String, Object> cancelOrder(String driverId, String orderId, String status, Number agreedFee, String comment) {
         Map<String, Object> fee = (Map<String, Object>) cancelTerms(driverId, orderId).get("amount");
         long value = fee != null ? ((Number) fee.get("value")).longValue() : 0L;
         if (value > 0 && (agreedFee == null || agreedFee.longValue() != value)) {
@@ -1013,6 +1013,7 @@ public final class BackendState {
             throw new BackendException("bad_status", "Not a driver's cancellation: " + status);
         }
         Map<String, Object> order = updateOrderStatus(driverId, orderId, status);
+        orderOf(driverId, orderId).put("cancelComment", comment);
         if (value > 0) {
             addTransaction(driverId, "CANCEL_FEE", -value, orderId);
         }

@@ -2,6 +2,7 @@ package orderview;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -39,7 +40,8 @@ import widget.ViewWidget;
  * its widgets (show, by RecentOrderLazyFactory kind), shows them there: the order (date, status,
  * passenger, destination, booked time), the cost line, the details (short hides them, extended lists
  * the stops and the note) and a cancelled order's notice. The call button and the details toggle send
- * the driver's taps to the screen.
+ * the driver's taps to the screen; Cancel order (in the bottom panel, while the order may be
+ * cancelled) starts the driver's cancellation, whose reason, comment and fee the view asks for.
  */
 public final class OrderView extends CommandView {
     public final ViewHost container;
@@ -61,6 +63,7 @@ public final class OrderView extends CommandView {
         this.widgets = widgets;
         ((ButtonWidget) widgets[1]).setOnAction(v -> send(new OrderEvent(CallOrderAction.MESSAGE_CUSTOMER, null)));
         ((app.widget.CheckableWidget) widgets[5]).setClickCallback(extended -> send(new OrderEvent(CallOrderAction.SWITCH_DETAILS, extended)));
+        cancelButton().setOnClickListener(v -> send(new OrderEvent(CallOrderAction.LAUNCH_ORDER_CANCELLATION, null)));
         for (BaseEvent command : new java.util.ArrayList<>(shown.values())) {
             render(command);
         }
@@ -104,13 +107,58 @@ public final class OrderView extends CommandView {
             case NOTIFY_ORDER_CANCELLED:
                 CancelReason reason = (CancelReason) ((KeyedValue<?, ?>) value).value;
                 new AlertDialog.Builder(container.activity).setTitle(R.string.order_details_cancel_order_title)
-                        .setMessage(reasons.ReasonTexts.label(reason, null, new strings.CommonStrings(container.activity)))
+                        .setMessage(reasons.ReasonTexts.label(reason, null, strings()))
                         .setPositiveButton(android.R.string.ok, null).show();
-                shown.remove(OrderCommand.NOTIFY_ORDER_CANCELLED); // told once, not again when the page starts anew
+                break;
+            case SET_CANCELLABLE:
+                cancelButton().setVisibility(Boolean.TRUE.equals(value) ? View.VISIBLE : View.GONE);
+                break;
+            case SET_WORKING:
+                cancelButton().setEnabled(!Boolean.TRUE.equals(value));
+                break;
+            case NOTIFY_CANCELLATION_REASON_CHOICE: {
+                java.util.List<?> choices = (java.util.List<?>) value;
+                String[] labels = new String[choices.size()];
+                for (int i = 0; i < labels.length; i++) {
+                    labels[i] = reasons.ReasonTexts.label((CancelReason) choices.get(i), null, strings());
+                }
+                new AlertDialog.Builder(container.activity).setTitle(R.string.order_details_cancel_reason_title)
+                        .setItems(labels, (dialog, which) -> send(new OrderEvent(CallOrderAction.CANCEL_ORDER_WITH_REASON, choices.get(which))))
+                        .setNegativeButton(R.string.common_keep_order, null).show();
+                break;
+            }
+            case NOTIFY_CANCELLATION_REASON_CUSTOM: {
+                EditText comment = new EditText(container.activity);
+                new AlertDialog.Builder(container.activity).setTitle(R.string.order_details_cancel_reason_title).setView(comment)
+                        .setPositiveButton(R.string.common_cancel_order, (dialog, which) -> send(new OrderEvent(CallOrderAction.CANCEL_ORDER_WITH_CUSTOM_REASON, comment.getText().toString())))
+                        .setNegativeButton(R.string.common_keep_order, null).show();
+                break;
+            }
+            case NOTIFY_CANCELLATION_FEE:
+                new AlertDialog.Builder(container.activity).setTitle(R.string.common_confirm_cancel_title)
+                        .setMessage(strings().cancellationFeeMessage(resources.amounts().format((Amount) value)))
+                        .setPositiveButton(R.string.common_cancel_with_fee, (dialog, which) -> send(new OrderEvent(CallOrderAction.CANCEL_ORDER_CONFIRM_FEE, value)))
+                        .setNegativeButton(R.string.common_do_not_cancel, (dialog, which) -> send(new OrderEvent(CallOrderAction.DECIDED_NOT_TO_CANCEL_ORDER, null))).show();
+                break;
+            case NOTIFY_CANCELLATION_ERROR:
+                new AlertDialog.Builder(container.activity).setTitle(R.string.order_details_cannot_cancel_title)
+                        .setMessage(R.string.common_generic_error).setPositiveButton(android.R.string.ok, null).show();
                 break;
             default:
                 break;
         }
+        if (command.type.name().startsWith("NOTIFY_")) {
+            shown.remove(command.type); // told once, not again when the page starts anew
+        }
+    }
+
+    /** Cancel order, in the page's bottom panel. */
+    private View cancelButton() {
+        return ((ViewWidget) widgets[14]).view.findViewById(R.id.recent_order_cancel);
+    }
+
+    private strings.CommonStrings strings() {
+        return new strings.CommonStrings(container.activity);
     }
 
     /** The cost line: the amount, under its label when given; no amount hides it. */

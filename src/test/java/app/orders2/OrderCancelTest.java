@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import app.driver.credit.CreditInfoFlow;
 import com.lanviren.taxi.driver.AppStart;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import trips.TripListPresenter;
 
@@ -44,7 +47,7 @@ public class OrderCancelTest {
         }
     }
 
-    /** A6.6: the dispatcher cancels the order the driver is on; its page tells the driver so. */
+    /** A6.6: the dispatcher cancels the order the driver is on; its page tells the driver so, and a cancel of the driver's then fails. */
     @Test
     public void dispatcherCancelReachesTheOrderPage() throws Exception {
         try (TripFromBackend trip = new TripFromBackend((DriverApp) RuntimeEnvironment.getApplication())) {
@@ -55,7 +58,43 @@ public class OrderCancelTest {
             String title = trip.app.getString(R.string.order_details_cancel_order_title);
             AppStart.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> ((android.view.ContextThemeWrapper) d.getContext()).getBaseContext() == page
                     && title.equals(shadowOf((android.app.AlertDialog) d).getTitle().toString())));
+            page.findViewById(R.id.recent_order_cancel).performClick(); // the page still offers it: the stand-in refuses the terms
+            AppStart.await(() -> trip.app.getString(R.string.order_details_cannot_cancel_title).equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
         }
+    }
+
+    /**
+     * A6.6, A4.15: on the way, the driver cancels the order from its page: Cancel order, the reason is their own (typed), the
+     * fee the stand-in's terms ask is confirmed; the stand-in has the order cancelled with the comment and books the fee.
+     */
+    @Test
+    public void theDriverCancelsWithTheirOwnReasonAndPaysTheFee() throws Exception {
+        try (TripFromBackend trip = new TripFromBackend((DriverApp) RuntimeEnvironment.getApplication())) {
+            trip.tripPage();
+            String orderId = (String) trip.server.state.activeOrder("driver-1").get("id");
+            long balance = trip.server.state.balance("driver-1");
+            Activity page = orderPage(trip);
+            page.findViewById(R.id.recent_order_cancel).performClick();
+            AlertDialog reasons = dialogAfter(null);
+            assertEquals(java.util.List.of(trip.app.getString(R.string.common_reason_driver_cannot_go), trip.app.getString(R.string.common_reason_custom)),
+                    java.util.Arrays.stream(shadowOf(reasons).getItems()).map(CharSequence::toString).toList()); // on the way (STARTED): no "no passenger"
+            shadowOf(reasons).clickOnItem(1);
+            AlertDialog comment = dialogAfter(reasons);
+            ((EditText) shadowOf(comment).getView()).setText("Flat tyre");
+            comment.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            AlertDialog fee = dialogAfter(comment);
+            assertEquals(trip.app.getString(R.string.common_cancellation_fee_message, "0.75 USD"), shadowOf(fee).getMessage().toString()); // 5% of 15 USD
+            fee.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            AppStart.await(() -> "CANCELLED_BY_DRIVER".equals(trip.server.state.order("driver-1", orderId).get("status")) && page.isFinishing());
+            assertEquals("Flat tyre", trip.server.state.order("driver-1", orderId).get("cancelComment"));
+            AppStart.await(() -> trip.server.state.balance("driver-1") == balance - 75);
+        }
+    }
+
+    /** The alert the page shows after that one. */
+    private static AlertDialog dialogAfter(AlertDialog before) throws Exception {
+        AppStart.await(() -> ShadowAlertDialog.getLatestAlertDialog() != before && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     /** The order page of the driver's order, opened from the recent jobs in the main page's menu (A6.5). */
