@@ -261,6 +261,8 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     // ones), and the ids of requests that are gone; the current ones are in requests.
     public final EventRelay requestUpdates = new EventRelay();
     public final EventRelay requestRemovals = new EventRelay();
+    // The requests held when the connection ended: those the next session's start (up to 135) does not send again are over.
+    public final java.util.HashSet staleRequests = new java.util.HashSet<>();
     // The sending driver's details (model.DriverDetails) from the extras of message 144, for the
     // transfer comments of SendMoneyScreen; null until they arrive.
     public Object driverDetails;
@@ -388,6 +390,11 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
                         }
                     }
                 }
+                for (Object requestId : this.staleRequests) {
+                    this.requests.remove(requestId);
+                    this.requestRemovals.emit(requestId);
+                }
+                this.staleRequests.clear();
                 this.sessionInfo = (model.SessionInfo) message;
                 // Goes back to FALSE in onSessionReset.
                 this.sessionReady.emit(Boolean.TRUE);
@@ -723,6 +730,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
                     this.requests.remove(request.requestId);
                     this.requestRemovals.emit(request.requestId);
                 } else {
+                    this.staleRequests.remove(request.requestId);
                     entities.Request2 open = new entities.Request2(request.requestId, request.type);
                     this.requests.put(request.requestId, open);
                     this.requestUpdates.emit(open);
@@ -848,6 +856,9 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
 
     @Override
     public final void onStateChanged(boolean z) {
+        if (!z) {
+            this.staleRequests.addAll(this.requests.keySet());
+        }
         this.stateEvents.emit(Boolean.valueOf(z));
     }
 

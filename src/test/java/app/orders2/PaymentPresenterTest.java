@@ -93,8 +93,9 @@ public class PaymentPresenterTest {
     }
 
     @Test
-    public void aPendingPayoutHoldsThePayoutRowUntilItIsPaid() throws Exception {
+    public void pendingPayoutsHoldThePayoutRowUntilTheyArePaidEvenWhileTheConnectionIsDown() throws Exception {
         String payout = server.requestPayout("driver-1", 1000);
+        String later = server.requestPayout("driver-1", 500);
         open();
         ViewGroup rows = page.findViewById(R.id.driver_credit_info_history_list);
         AppStart.await(() -> rows.getChildCount() == 4);
@@ -102,9 +103,13 @@ public class PaymentPresenterTest {
         assertTrue(rows.getChildAt(0).isEnabled());
 
         server.payOut("driver-1", payout);
-        AppStart.await(() -> rows.getChildAt(1).isEnabled());
         TextView balance = page.findViewById(R.id.driver_credit_info_balance_view);
         AppStart.await(() -> "15 USD".equals(balance.getText().toString()));
+        assertFalse(rows.getChildAt(1).isEnabled());   // the other is still pending
+        // The other is paid while the backend is out of reach: the page learns it when the connection comes back.
+        backend.server = server = AppStart.outOfReach(server, state -> state.payOut("driver-1", later));
+        AppStart.await(() -> rows.getChildAt(1).isEnabled());
+        AppStart.await(() -> "10 USD".equals(balance.getText().toString()));
     }
 
     @Test
