@@ -28,7 +28,7 @@ import org.robolectric.Shadows;
 /**
  * A8.1: the credit page (opened from the side menu after the start) shows the backend's balance and the credit sections; Top
  * up with no top-up method says "credit in office"; a payout the backend has not paid yet holds the Payout row; its transaction history loads the older entries from the backend at the
- * list's end, each row with its type's icon, sign and tone under its month's header (A6.4, A11.5, A11.6). (Top up's top-up page and methods picker: TopUpPresenterTest; Transfer: SearchViewModelTest.)
+ * list's end, each row with its type's icon, sign and tone under its month's header (A6.4, A11.5, A11.6). The side menu's floating button row opens the payments page (A8.8, MainMenuScreen item 1). (Top up's top-up page and methods picker: TopUpPresenterTest; Transfer: SearchViewModelTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentPresenterTest {
@@ -110,6 +110,15 @@ public class PaymentPresenterTest {
         backend.server = server = AppStart.outOfReach(server, state -> state.payOut("driver-1", later));
         AppStart.await(() -> rows.getChildAt(1).isEnabled());
         AppStart.await(() -> "10 USD".equals(balance.getText().toString()));
+    }
+
+    @Test
+    public void thePaymentsPageOpensFromTheSideMenu() throws Exception {
+        server.state.addCard("driver-1", "p1");
+        AppStart.knownDriver().findViewById(R.id.main_drawer_floating_button).performClick();
+        com.lanviren.taxi.android.presentation.BaseActivity payments = AppStart.started(com.lanviren.taxi.driver.view.DriverFloatingButtonActivity.class);
+        // A8.8: the page's screen loads the driver's payments (the stand-in's cards) into its state.
+        AppStart.await(() -> List.of("p1").equals(((ui.Screen) payments.screen.getView()).state.get(app.actions.PaymentAction.SHOW_PAYMENTS)));
     }
 
     @Test

@@ -96,6 +96,7 @@ class DriverMainActivity : ScreenBaseActivity(), NavigableScreen {
         }
         findViewById<View>(R.id.main_drawer_ladder).setOnClickListener { (menuScreen.view as MenuView).select(MenuItem.LADDER) }
         findViewById<View>(R.id.main_drawer_feedback).setOnClickListener { (menuScreen.view as MenuView).select(MenuItem.FEEDBACK) }
+        findViewById<View>(R.id.main_drawer_floating_button).setOnClickListener { (menuScreen.view as MenuView).select(MenuItem.FLOATING_BUTTON) }
         findViewById<View>(R.id.main_drawer_update).setOnClickListener { DispatchListener(1).accept(it) }
 
         if (savedInstanceState == null) {
