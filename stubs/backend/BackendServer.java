@@ -121,6 +121,7 @@ public final class BackendServer implements AutoCloseable {
     public static BackendServer start(BackendState state, int port) throws IOException {
         BackendServer server = new BackendServer(state, port);
         server.workers.execute(server::acceptLoop);
+        server.workers.execute(server::startDuePreorders);
         return server;
     }
 
@@ -142,6 +143,20 @@ public final class BackendServer implements AutoCloseable {
     public Map<String, Object> endpointForm() {
         return Json.object("scheme", "ws", "host", "127.0.0.1", "port", String.valueOf(port()),
                 "tlsStrategy", "DEFAULT", "transport", "websocket", "sourceInfo", "backend-stand-in");
+    }
+
+    /** Every quarter of a second: the pre-orders whose time has come start (BackendState.startDuePreorders), their drivers told (610). */
+    private void startDuePreorders() {
+        while (!closed) {
+            for (Map<String, Object> order : state.startDuePreorders()) {
+                pushStatus(order);
+            }
+            try {
+                Thread.sleep(250);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
     }
 
     private void acceptLoop() {

@@ -876,6 +876,35 @@ public final class BackendState {
         return null;
     }
 
+    /**
+     * The pre-orders whose time has come by the clock: each taken pre-order still ASSIGNED (not linked
+     * to another order) starts, its driver on the way (STARTED), when the driver has no other order
+     * under way; returned (copies).
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized List<Map<String, Object>> startDuePreorders() {
+        ArrayList<Map<String, Object>> started = new ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            if ("ASSIGNED".equals(order.get("status")) && order.get("scheduledAt") != null && order.get("linkedTo") == null
+                    && !isFuture(order) && busyWith((String) order.get("driverId")) == null) {
+                order.put("status", "STARTED");
+                ((List<Object>) order.get("history")).add(Json.object("status", "STARTED", "time", clock.now()));
+                started.add(copy(order));
+            }
+        }
+        return started;
+    }
+
+    /** The driver's order past ASSIGNED and not finished or cancelled, or null. */
+    private Map<String, Object> busyWith(String driverId) {
+        for (Map<String, Object> order : orders.values()) {
+            if (driverId.equals(order.get("driverId")) && FORWARD.indexOf((String) order.get("status")) > FORWARD.indexOf("ASSIGNED")) {
+                return order;
+            }
+        }
+        return null;
+    }
+
     /** The driver's orders, oldest first. */
     public synchronized List<Map<String, Object>> orders(String driverId) {
         ArrayList<Map<String, Object>> list = new ArrayList<>();

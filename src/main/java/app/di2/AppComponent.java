@@ -669,6 +669,12 @@ public final class AppComponent implements di.ScreenGraph {
     session.orderEvents.subscribe(value -> {
       model.OrderStatusEvent event = (model.OrderStatusEvent) value;
       orders.Order order = trip.TripManager.get(appContext).order(event.orderId);
+      // A pre-order taken for later (in the jobs only) starts at its time: its trip follows it from now on.
+      for (orders.Order job : ordersRepository().store.snapshot()) {
+        if (order == null && event.state == model.ConnectionState.STARTED && job.isPreorder() && event.orderId.equals(job.getId())) {
+          trip.TripManager.get(appContext).track(order = job);
+        }
+      }
       if (order != null && event.route != null) {
         // The server's new taximeter reading replaces the one the meter priced.
         ((app.protocol.PayloadInfo) order.payload).route = event.route;

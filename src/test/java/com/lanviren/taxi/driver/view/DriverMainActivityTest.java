@@ -37,10 +37,12 @@ import org.robolectric.RuntimeEnvironment;
 public class DriverMainActivityTest {
     private BackendServer server;
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+    /** How far the stand-in's clock is ahead of this machine's. */
+    private final java.util.concurrent.atomic.AtomicLong later = new java.util.concurrent.atomic.AtomicLong();
 
     @Before public void startBackend() throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        server = AppStart.backend();
+        server = AppStart.backend(() -> System.currentTimeMillis() + later.get());
     }
 
     @After public void stopBackend() {
@@ -372,6 +374,11 @@ public class DriverMainActivityTest {
         await(() -> list.getChildCount() == 2);
         assertEquals("My orders (1)", ((TextView) scheduled.findViewById(R.id.scheduled_jobs_filter)).getText().toString());
         assertEquals("59.43, 24.75", ((TextView) list.getChildAt(1).findViewById(R.id.orders_row_title)).getText().toString());
+        // Its time comes by the stand-in's clock: the stand-in starts it (the driver on the way), and the app opens its trip page.
+        later.set(7_200_000L);
+        await(() -> "STARTED".equals(server.state.orders("driver-1").get(0).get("status")));
+        DriverOnTheWayActivity trip = (DriverOnTheWayActivity) AppStart.started(DriverOnTheWayActivity.class);
+        assertEquals(String.valueOf(server.state.orders("driver-1").get(0).get("id")), ((app.orders2.DriverOnTheWayController) trip.controller()).order.getKey().id.toString());
     }
 
     /** A5.4: a driver the backend restricted (a cooldown for too many cancellations) sees why and until when on the main page. */
