@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** A6.8: an offer the backend sends to the online driver opens its page over the main page (DriverEventHandler 0); Accept takes it on the backend (A6.9) and the order's trip page opens (A7.1). */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +77,22 @@ public class OfferPageTest {
             page.findViewById(R.id.offer_dismiss).performClick();
             TripFromBackend.await(() -> SoundManager.instance.currentSoundType == null);
             TripFromBackend.await(page::isFinishing);
+        }
+    }
+
+    /** A6.9: another driver took the offer first: the backend refuses the driver's Accept, the page says so and its answers work again. */
+    @Test
+    public void anAcceptTheBackendRefusesIsTold() throws Exception {
+        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+        try (TripFromBackend driver = new TripFromBackend(app)) {
+            Map<String, Object> made = driver.offer(1250);
+            DriverPreorderOfferActivity page = Robolectric.buildActivity(DriverPreorderOfferActivity.class, driver.nextPage(DriverPreorderOfferActivity.class)).setup().get();
+            driver.server.state.answerOffer("driver-2", (String) made.get("id"), true);
+            page.findViewById(R.id.offer_accept).performClick();
+            TripFromBackend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                    && app.getString(R.string.offer_accept_failed).equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+            TripFromBackend.await(() -> page.findViewById(R.id.offer_accept).isEnabled());
+            assertEquals(null, driver.server.state.activeOrder("driver-1"));
         }
     }
 }

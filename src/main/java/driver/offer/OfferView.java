@@ -29,7 +29,8 @@ import orders.Offer;
  * An offer page's view in its activity: the offer's price and pickup, and its answers (accept,
  * see later, dismiss) as the offer presenters read them (OfferDisposedAction.CUSTOM carrying the
  * OfferAction, or the EstimationAction on an incoming offer's page). The presenter's commands go to its view binder; while the offer is being answered
- * (SET_WORKING) the answers are disabled; PLAY_SOUND / STOP_SOUND start and stop the offer's alert (SoundManager).
+ * (SET_WORKING) the answers are disabled; PLAY_SOUND / STOP_SOUND start and stop the offer's alert (SoundManager); an
+ * answer that failed (NOTIFY_STATUS_UPDATE_FAILED) is told in an alert.
  */
 public final class OfferView implements BoundView {
     private final PublishSubject<BaseEvent> events = PublishSubject.create();
@@ -112,6 +113,9 @@ public final class OfferView implements BoundView {
             sound.play(offer.isInstant() ? app.wiring.SessionEvent.INSTANT_BOOKING : app.wiring.SessionEvent.PRE_BOOKING);
         } else if (command.type == WorkingStateCommand.STOP_SOUND) {
             sound.stop();
+        } else if (command.type == WorkingStateCommand.NOTIFY_STATUS_UPDATE_FAILED) {
+            // The answer failed (the backend refused it: the offer is no longer open to the driver).
+            new android.app.AlertDialog.Builder(activity).setMessage(R.string.offer_accept_failed).setPositiveButton(android.R.string.ok, null).show();
         }
     }
 }
