@@ -88,7 +88,13 @@ public class DriverLauncherActivity extends Activity {
             String credential = app.session.connectionManager.storage.preferences.get(CREDENTIAL);
             if (app.session.presenter.isConnected()) {
                 DriverSessionPresenter presenter = (DriverSessionPresenter) app.session.presenter;
-                open(presenter, () -> presenter, new ActionConsumer(presenter, 8));
+                // An order's page shows the order's controller (ObjectFactory 25), opened anew as Back to trip opens it.
+                app.router.AppStateRouter router = app.component.appStateRouter;
+                boolean order = presenter.viewState != null && presenter.viewState != views.ViewState.MAIN;
+                if (order) {
+                    router.setState(presenter.viewState.ordinal() + 1, router.activeOrder);
+                }
+                open(presenter, order ? new ObjectFactory(router, 25) : () -> presenter, new ActionConsumer(presenter, 8));
             } else if (credential == null) {
                 openSignIn();
             } else {

@@ -16,6 +16,7 @@ import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity;
 
 import io.reactivex.rxjava3.observers.TestObserver;
@@ -61,5 +62,22 @@ public class ForegroundNotificationServiceTest {
         AppStart.await(launcher::isFinishing);
         AppStart.started(DriverMainActivity.class);
         assertFalse(sent.values().stream().anyMatch(message -> message instanceof StringRequest));
+    }
+
+    /** Tapped during a trip: the launcher brings the driver to the trip's page, which stays open. */
+    @Test
+    public void tappedDuringATripItOpensTheTripPage() throws Exception {
+        app.orders2.TripFromBackend trip = new app.orders2.TripFromBackend(DriverApp.getInstance());
+        backend = trip.server;
+        trip.tripPage();
+        Intent started = shadowOf(DriverApp.getInstance()).getNextStartedService();
+        ForegroundNotificationService service = Robolectric.buildService(ForegroundNotificationService.class, started).create().startCommand(0, 1).get();
+        Intent tap = shadowOf(shadowOf(service).getLastForegroundNotification().contentIntent).getSavedIntent();
+        Activity launcher = Robolectric.buildActivity(DriverLauncherActivity.class, tap).setup().get();
+        AppStart.await(launcher::isFinishing);
+        Activity page = AppStart.started(DriverOnTheWayActivity.class);
+        android.widget.TextView title = page.findViewById(R.id.on_the_way_title);
+        assertEquals("On the way to the pickup", title.getText().toString());
+        assertFalse(page.isFinishing());
     }
 }
