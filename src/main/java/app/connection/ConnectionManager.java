@@ -163,13 +163,15 @@ public final class ConnectionManager {
     /**
      * Sends the message and ends with its reply: for a request (messages.RequestBuilder, numbered here)
      * the RequestReply of its seq, failing on a refusal (ErrorReply to 40, or a reply not ok); for any
-     * other message the next reply the transport hands over.
+     * other message the next reply the transport hands over; a login on a signed-in socket, where the
+     * session's messages go on, takes its own answer (129, or an ErrorReply to it).
      */
     public final Maybe<Message> requestReply(Message message) {
         return Maybe.defer(() -> {
             long seq = message instanceof RequestBuilder ? (((RequestBuilder) message).seq = requests.incrementAndGet()) : 0L;
             // Listens before sending, so a reply handed over during the send is not missed.
-            Maybe<Message> reply = (seq == 0L ? replies.firstElement() : replies.filter(answer -> answer instanceof RequestReply
+            Maybe<Message> reply = (seq == 0L ? replies.filter(answer -> !loginAccepted || !(message instanceof proto.StringRequest) || answer instanceof LoginSuccess
+                    || answer instanceof ErrorReply && ((ErrorReply) answer).replyTo == message.getId()).firstElement() : replies.filter(answer -> answer instanceof RequestReply
                     ? ((RequestReply) answer).seq == seq : answer instanceof ErrorReply && ((ErrorReply) answer).replyTo == 40)
                     .firstElement().flatMap(answer -> answer instanceof RequestReply && ((RequestReply) answer).ok ? Maybe.just(answer)
                             : Maybe.<Message>error(new IllegalStateException("Request refused: " + (answer instanceof ErrorReply

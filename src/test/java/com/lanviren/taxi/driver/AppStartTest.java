@@ -134,7 +134,10 @@ public class AppStartTest {
         String tag = main.messageView.message;
         assertTrue(tag, tag.matches("\\[#sh_[0-9a-f]{8}]"));
         assertFalse(session.isConnected());
-        // The network changes: the driver signs in again on the open socket, and the login's answer is no new error.
+        // The network changes: the driver signs in again on the open socket, and the login's answer is no new error;
+        // the server's time sent meanwhile is not taken for the answer.
+        DriverApp.getInstance().session.connectionManager.outgoing.filter(sent -> sent instanceof proto.StringRequest)
+                .subscribe(login -> backend.push("driver-1", 963, "serverTime", backend.state.now()));
         DriverApp.getInstance().sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
         AppStart.await(session::isConnected);
         assertEquals(tag, main.messageView.message);
