@@ -33,6 +33,8 @@ public final class ConnectionManager {
     public final AuthStorage storage;
     public final EventRelay<Message> outgoing = new EventRelay<>();
     public final EventRelay<Message> replies = new EventRelay<>();
+    /** The answer's id by request id, for requests without a seq: the login 129, the cancel terms 614, a cancellation its order's 610. */
+    private static final java.util.Map<Integer, Integer> ANSWERS = java.util.Map.of(1, 129, 613, 614, 615, 610);
     /** The seq of the last request sent (messages.RequestBuilder). */
     public final AtomicLong requests = new AtomicLong();
     public final StateRelay<ConnectionState> states = StateRelay.withDefault(ConnectionState.NoConnection);
@@ -163,14 +165,14 @@ public final class ConnectionManager {
     /**
      * Sends the message and ends with its reply: for a request (messages.RequestBuilder, numbered here)
      * the RequestReply of its seq, failing on a refusal (ErrorReply to 40, or a reply not ok); for any
-     * other message the next reply the transport hands over; a login on a signed-in socket, where the
-     * session's messages go on, takes its own answer (129, or an ErrorReply to it).
+     * other message, once signed in (the session's messages go on), the next of the kind ANSWERS gives it
+     * or an ErrorReply to it; before, the next message the transport hands over.
      */
     public final Maybe<Message> requestReply(Message message) {
         return Maybe.defer(() -> {
             long seq = message instanceof RequestBuilder ? (((RequestBuilder) message).seq = requests.incrementAndGet()) : 0L;
             // Listens before sending, so a reply handed over during the send is not missed.
-            Maybe<Message> reply = (seq == 0L ? replies.filter(answer -> !loginAccepted || !(message instanceof proto.StringRequest) || answer instanceof LoginSuccess
+            Maybe<Message> reply = (seq == 0L ? replies.filter(answer -> !loginAccepted || answer.getId() == ANSWERS.getOrDefault(message.getId(), answer.getId())
                     || answer instanceof ErrorReply && ((ErrorReply) answer).replyTo == message.getId()).firstElement() : replies.filter(answer -> answer instanceof RequestReply
                     ? ((RequestReply) answer).seq == seq : answer instanceof ErrorReply && ((ErrorReply) answer).replyTo == 40)
                     .firstElement().flatMap(answer -> answer instanceof RequestReply && ((RequestReply) answer).ok ? Maybe.just(answer)

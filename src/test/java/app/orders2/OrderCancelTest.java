@@ -74,6 +74,9 @@ public class OrderCancelTest {
             String orderId = (String) trip.server.state.activeOrder("driver-1").get("id");
             long balance = trip.server.state.balance("driver-1");
             Activity page = orderPage(trip);
+            // The order's status the stand-in tells meanwhile is no answer to the terms asked.
+            trip.app.session.connectionManager.outgoing.filter(sent -> sent instanceof model.OrderIdRequest)
+                    .subscribe(asked -> trip.server.push("driver-1", 610, "orderId", orderId, "state", "STARTED"));
             page.findViewById(R.id.recent_order_cancel).performClick();
             AlertDialog reasons = dialogAfter(null);
             assertEquals(java.util.List.of(trip.app.getString(R.string.common_reason_driver_cannot_go), trip.app.getString(R.string.common_reason_custom)),
