@@ -91,6 +91,10 @@ public class LoginController extends LocationAwareScreen {
                 .filter(order -> order.isPreorder() && !pendingOrders.contains(order))
                 .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 17)::accept));
         refreshOrders();
+        // The app's notifications turned off: the map asks the driver to allow them (11; Open settings: ENABLE_PUSH_NOTIFICATIONS).
+        if (settings != null && settings.backgroundRestrictions().restrictions.contains(app.battery.RestrictionKind.NOTIFICATIONS_DISABLED)) {
+            new DriverEventHandler(this, 11).accept(Boolean.TRUE);
+        }
         // The heat map and the drivers switched on before the page was left are refreshed again.
         if (heatmapUpdates != null) {
             showHeatmap(true);
@@ -229,6 +233,9 @@ public class LoginController extends LocationAwareScreen {
             case SHOW_SCHEDULED_JOBS -> disposables.add(screenContext.launch(this, new app.dispatch5.MainScreenFactory(screenContext, 11),
                     new app.screen.factory.ActivityLauncher(screenContext, 18)).start());
             case ADD_ORDER_TO_CALENDAR -> addToCalendar();
+            // Open settings on the push prompt: the system page of the app's notifications.
+            case ENABLE_PUSH_NOTIFICATIONS -> disposables.add(new app.battery.BackgroundRestrictions(appContext.context,
+                    java.util.List.of(app.battery.RestrictionKind.NOTIFICATIONS_DISABLED)).resolve().subscribe(() -> { }, errorHandler));
             case SHOW_WORKING_RADIUS -> disposables.add(screenContext.launch(this, new app.dispatch5.MainScreenFactory(screenContext, 15),
                     new app.screen.factory.ActivityLauncher(screenContext, 22)).start());
             // SOS calls the first SOS phone (the driver's, else the fleet's), as the trip page does with one.

@@ -364,6 +364,21 @@ public class DriverMainActivityTest {
         assertTrue(AppStart.started(com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity.class).screen instanceof app.orders2.PaymentPresenter);
     }
 
+    /** A5.25: with the app's notifications turned off the map asks to allow them; Open settings opens their system page. */
+    @Test
+    public void notificationsTurnedOffAreAskedForOnTheMap() throws Exception {
+        shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
+        mainPage();
+        await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        android.app.AlertDialog prompt = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Permission needed", shadowOf(prompt).getTitle().toString());
+        prompt.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+        assertEquals(app.getPackageName(), settings.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE));
+    }
+
     /** A driver whose profile gives no order channel (the stand-in's driver-2) is told so on the map. */
     @Test
     public void aDriverWithNoChannelIsToldSo() throws Exception {
