@@ -91,8 +91,9 @@ public class LoginController extends LocationAwareScreen {
                 .filter(order -> order.isPreorder() && !pendingOrders.contains(order))
                 .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 17)::accept));
         refreshOrders();
-        // The app's notifications turned off: the map asks the driver to allow them (11; Open settings: ENABLE_PUSH_NOTIFICATIONS).
-        if (settings != null && settings.backgroundRestrictions().restrictions.contains(app.battery.RestrictionKind.NOTIFICATIONS_DISABLED)) {
+        // The app's notifications turned off: the map asks the driver to allow them, once a session (11; Open settings: ENABLE_PUSH_NOTIFICATIONS).
+        if (settings != null && settings.backgroundRestrictions().restrictions.contains(app.battery.RestrictionKind.NOTIFICATIONS_DISABLED)
+                && session.flags.put("pushNotificationsAskedFlag", Boolean.TRUE) == null) {
             new DriverEventHandler(this, 11).accept(Boolean.TRUE);
         }
         // The heat map and the drivers switched on before the page was left are refreshed again.
