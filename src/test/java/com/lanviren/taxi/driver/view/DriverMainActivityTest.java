@@ -342,6 +342,19 @@ public class DriverMainActivityTest {
         assertEquals("59.43, 24.75", ((TextView) list.getChildAt(1).findViewById(R.id.orders_row_title)).getText().toString());
     }
 
+    /** A6.1: a pre-order another driver took meanwhile: Accept on its row is refused by the backend, and the page says so. */
+    @Test
+    public void aPreorderTakenMeanwhileIsRefusedOnTheScheduledJobs() throws Exception {
+        DriverMainActivity page = mainPage();
+        Object id = preorderOffer(page);
+        androidx.recyclerview.widget.RecyclerView list = preorderOfferListed(page);
+        server.state.answerOffer("driver-2", (String) id, true);
+        list.getChildAt(1).findViewById(R.id.orders_row_accept).performClick();
+        await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(app.getString(R.string.orders_status_update_failed), shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(server.state.orders("driver-1").isEmpty());
+    }
+
     /** A pre-order taken for a later time is a future order: the stand-in keeps it assigned, the map tells of it and puts it into the calendar. */
     @Test
     public void aPreorderTakenForLaterIsAFutureOrder() throws Exception {
