@@ -7,15 +7,9 @@ public final class DateUtils {
     private DateUtils() {
     }
 
-    /** The start of the local day of the timestamp (ms), the key of that day's group. */
+    /** The local day of the timestamp (ms) as days since the epoch, the key of that day's group (the trip list's headers read it so). */
     public static Long toDayKey(long timestamp) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(timestamp);
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return calendar.getTimeInMillis();
+        return Math.floorDiv(timestamp + java.util.TimeZone.getDefault().getOffset(timestamp), 86400000L);
     }
 
     /** The month of the timestamp (ms) as year * 12 + zero-based month, the key of that month's group (the credit history's headers read it so). */

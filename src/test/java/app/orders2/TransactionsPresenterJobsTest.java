@@ -81,7 +81,7 @@ public class TransactionsPresenterJobsTest {
         }
     }
 
-    /** A6.3: a new time zone on the device regroups the job history's days (two trips of one UTC day fall on two days in Tashkent). */
+    /** A6.3: the job history's days are headed by their dates; a new time zone on the device regroups them (two trips of one UTC day fall on two days in Tashkent). */
     @Test
     public void timeZoneChangeRegroupsTheDays() throws Exception {
         java.util.TimeZone zone = java.util.TimeZone.getDefault();
@@ -104,10 +104,14 @@ public class TransactionsPresenterJobsTest {
             page = (DriverRecentJobsActivity) com.lanviren.taxi.driver.AppStart.started(DriverRecentJobsActivity.class);
             binding.ValueBinding list = ((TripListPresenter) ((CreditInfoFlow) ((TransactionsPresenter) page.screen).getView()).presenter).tripList;
             com.lanviren.taxi.driver.AppStart.await(() -> list.sections.size() == 1);
+            android.view.ViewGroup rows = (android.view.ViewGroup) list.view();
+            assertEquals("January 1, 2026", ((android.widget.TextView) rows.getChildAt(0)).getText().toString()); // the day's header
 
             java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Tashkent"));
             app.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_TIMEZONE_CHANGED));
             com.lanviren.taxi.driver.AppStart.await(() -> list.sections.size() == 2);
+            assertEquals("January 2, 2026", ((android.widget.TextView) rows.getChildAt(0)).getText().toString()); // newest first
+            assertEquals("January 1, 2026", ((android.widget.TextView) rows.getChildAt(2)).getText().toString());
         } finally {
             java.util.TimeZone.setDefault(zone);
             server.close();
