@@ -39,7 +39,7 @@ public final class BackendState {
     private static final AtomicLong ids = new AtomicLong(1000);
     private final Map<String, Map<String, Object>> drivers = new LinkedHashMap<>();
     private final Map<String, List<Map<String, Object>>> transactions = new LinkedHashMap<>();
-    /** The generation of each driver's history that new entries belong to (1 until one is started). */
+    /** The generation of each driver's history that new entries belong to (0 until one is started: the history page asks none below 0). */
     private final Map<String, Long> generations = new LinkedHashMap<>();
     /** The codes to pay a top-up with later (Pix, Fawry), by code: {driverId, method, amount, currency, status PENDING, PAID or CLAIMED}. */
     private final Map<String, Map<String, Object>> codes = new LinkedHashMap<>();
@@ -667,7 +667,7 @@ public final class BackendState {
 
     /** The driver's transactions of one generation (the current one when null), newest first. */
     public synchronized List<Map<String, Object>> transactions(String driverId, Long generation) {
-        long wanted = generation != null ? generation : generations.getOrDefault(driverId, 1L);
+        long wanted = generation != null ? generation : generations.getOrDefault(driverId, 0L);
         List<Map<String, Object>> list = transactions(driverId);
         list.removeIf(transaction -> ((Number) transaction.get("generation")).longValue() != wanted);
         return list;
@@ -676,14 +676,14 @@ public final class BackendState {
     /** Starts the next generation of the driver's history: entries booked from now on belong to it. */
     public synchronized void startGeneration(String driverId) {
         driver(driverId);
-        generations.put(driverId, generations.getOrDefault(driverId, 1L) + 1);
+        generations.put(driverId, generations.getOrDefault(driverId, 0L) + 1);
     }
 
     /** Books a change of the driver's balance; the transaction records the balance after it. */
     public synchronized Map<String, Object> addTransaction(String driverId, String kind, long delta, String orderId) {
         Map<String, Object> driver = driver(driverId);
         List<Map<String, Object>> list = transactionList(driverId);
-        long generation = generations.getOrDefault(driverId, 1L);
+        long generation = generations.getOrDefault(driverId, 0L);
         Map<String, Object> transaction = Json.object(
                 "id", "tx-" + ids.incrementAndGet(), "generation", generation, "timestamp", clock.now(),
                 "kind", kind, "delta", delta, "amount", balance(driverId) + delta,

@@ -6,7 +6,7 @@ import java.util.List;
  * One stored page of the balance history: its generation and entries (TimingEntry). Kept in local
  * storage as a message (DriverSessionPresenter.readLocalMessage) under the id it was stored with.
  */
-public final class TransactionsPage extends protocol.Message implements java.io.Serializable {
+public class TransactionsPage extends protocol.Message implements java.io.Serializable {
     public Long generation;
     public List items;
     public int id;

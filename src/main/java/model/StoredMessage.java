@@ -2,17 +2,12 @@ package model;
 
 import org.json.JSONObject;
 
-import protocol.Message;
-
-/** A message read back from local storage: its protocol id and its stored fields. */
-public final class StoredMessage extends Message {
-    public int id;
+/**
+ * A message read back from local storage: its protocol id and its stored fields; what the device
+ * stores is the balance history's older pages (api.TransactionsPage: generation, items).
+ */
+public final class StoredMessage extends api.TransactionsPage {
     public JSONObject fields;
-
-    @Override
-    public int getId() {
-        return id;
-    }
 
     @Override
     public String toString() {

@@ -1,27 +1,26 @@
 package transactions;
 
-import java.util.HashMap;
 import java.util.List;
 
-import api.TimingEntry;
+import app.dispatch3.DriverSessionPresenter;
 
 /**
- * The session's transactions: the current generation in transactions (null when none), older
- * generations archived by generation number.
+ * The session's transactions: the current generation in transactions (null when none); a
+ * generation the current one replaces goes to local storage (the session's transactionStore,
+ * app.data.DataHolder.saveTransactions), where the history page reads it back.
  */
 public final class TransactionCache {
     public final Object owner;
     public Object transactions;
-    public final HashMap<Long, List> archived = new HashMap<>();
 
     public TransactionCache(Object owner) {
         this.owner = owner;
     }
 
-    /** Keeps a generation that the current one replaces; an empty list is not kept. */
+    /** Saves a generation that the current one replaces; an empty list is not kept. */
     public final void archive(List list) {
         if (list != null && !list.isEmpty()) {
-            archived.put(((TimingEntry) list.get(0)).generation, list);
+            ((DriverSessionPresenter) owner).transactionStore.saveTransactions(list);
         }
     }
 }

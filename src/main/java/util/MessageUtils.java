@@ -25,8 +25,9 @@ public final class MessageUtils {
     }
 
     /**
-     * Fills target from a stored message ({"id": n, "fields": {...}}) and returns it. A missing or
-     * non-numeric id fails with NumberFormatException.
+     * Fills target from a stored message ({"id": n, "fields": {...}}, a stored history page's
+     * generation and items: DataHolder.saveTransactions) and returns it. A missing or non-numeric id
+     * fails with NumberFormatException.
      */
     public static StoredMessage readInto(JSONObject json, StoredMessage target) throws IOException {
         Object id = json.opt("id");
@@ -37,6 +38,13 @@ public final class MessageUtils {
         target.fields = json.optJSONObject("fields");
         if (target.fields == null) {
             target.fields = new JSONObject();
+        }
+        try {
+            api.TransactionsPage page = (api.TransactionsPage) transport.MessageCodec.decode(json.toString(), api.TransactionsPage.class);
+            target.generation = page.generation;
+            target.items = page.items;
+        } catch (JSONException e) {
+            throw new IOException(e);
         }
         return target;
     }

@@ -143,4 +143,22 @@ public class PaymentPresenterTest {
         assertEquals("IC_ARROW_RIGHT_SMALL " + styles.StatusTone.NORMAL, ((app.inappmessaging.ItemRow) rows.get(0)).iconName + " " + ((app.inappmessaging.ItemRow) rows.get(0)).statusType);
         assertEquals("IC_PLUS_SMALL " + styles.StatusTone.SUCCESS, ((app.inappmessaging.ItemRow) rows.get(1)).iconName + " " + ((app.inappmessaging.ItemRow) rows.get(1)).statusType);
     }
+
+    /** A4.4: a generation a newer one replaced during the session is kept on the device, so the history shows it with the backend out of reach. */
+    @Test
+    public void anOlderGenerationTheSessionHadShowsWhileTheBackendIsOutOfReach() throws Exception {
+        open();   // the session has the first generation (+25)
+        server.state.startGeneration("driver-1");
+        server.payOut("driver-1", server.requestPayout("driver-1", 1000));   // the second generation comes (265)
+        TextView balance = page.findViewById(R.id.driver_credit_info_balance_view);
+        AppStart.await(() -> "15 USD".equals(balance.getText().toString()));
+        server.close();
+        AppStart.await(() -> !DriverApp.getInstance().session.presenter.isConnected());
+        pick(R.string.text_credit_section_transaction_history);
+        com.lanviren.taxi.android.presentation.BaseActivity history = (com.lanviren.taxi.android.presentation.BaseActivity) AppStart.next();
+        ViewGroup list = history.findViewById(R.id.transactions_url_codec);
+        AppStart.await(() -> list.getChildCount() == 3);   // this month's header, the second generation's -10 and, from the device, the first's +25
+        List<String> shown = rows(list);
+        assertEquals(List.of("-10 USD", "+25 USD"), List.of(shown.get(1).split(" {2}")[0], shown.get(2).split(" {2}")[0]));
+    }
 }
