@@ -876,6 +876,35 @@ public final class BackendState {
         return null;
     }
 
+    /**
+     * The pre-orders whose time has come by the clock: each taken pre-order still ASSIGNED (not linked
+     * to another order) starts, its driver on the way (STARTED), when the driver has no other order
+     * under way; returned (copies).
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized List<Map<String, Object>> startDuePreorders() {
+        ArrayList<Map<String, Object>> started = new ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            if ("ASSIGNED".equals(order.get("status")) && order.get("scheduledAt") != null && order.get("linkedTo") == null
+                    && !isFuture(order) && busyWith((String) order.get("driverId")) == null) {
+                order.put("status", "STARTED");
+                ((List<Object>) order.get("history")).add(Json.object("status", "STARTED", "time", clock.now()));
+                started.add(copy(order));
+            }
+        }
+        return started;
+    }
+
+    /** The driver's order past ASSIGNED and not finished or cancelled, or null. */
+    private Map<String, Object> busyWith(String driverId) {
+        for (Map<String, Object> order : orders.values()) {
+            if (driverId.equals(order.get("driverId")) && FORWARD.indexOf((String) order.get("status")) > FORWARD.indexOf("ASSIGNED")) {
+                return order;
+            }
+        }
+        return null;
+    }
+
     /** The driver's orders, oldest first. */
     public synchronized List<Map<String, Object>> orders(String driverId) {
         ArrayList<Map<String, Object>> list = new ArrayList<>();
@@ -1001,9 +1030,9 @@ public final class BackendState {
         return Json.object("amount", fee > 0 ? Json.object("value", fee, "currency", order.get("currency")) : null, "reasons", reasons);
     }
 
-    /** Cancels the order to the driver's cancelled status; a fee of the terms must be the one agreed to, and is booked. */
+    /** Cancels the order to the driver's cancelled status; a fee of the terms must be the one agreed to, and is booked; the driver's comment is kept. */
     @SuppressWarnings("unchecked")
-    public synchronized Map<String, Object> cancelOrder(String driverId, String orderId, String status, Number agreedFee) {
+    public synchronized Map<String, Object> cancelOrder(String driverId, String orderId, String status, Number agreedFee, String comment) {
         Map<String, Object> fee = (Map<String, Object>) cancelTerms(driverId, orderId).get("amount");
         long value = fee != null ? ((Number) fee.get("value")).longValue() : 0L;
         if (value > 0 && (agreedFee == null || agreedFee.longValue() != value)) {
@@ -1013,6 +1042,7 @@ public final class BackendState {
             throw new BackendException("bad_status", "Not a driver's cancellation: " + status);
         }
         Map<String, Object> order = updateOrderStatus(driverId, orderId, status);
+        orderOf(driverId, orderId).put("cancelComment", comment);
         if (value > 0) {
             addTransaction(driverId, "CANCEL_FEE", -value, orderId);
         }

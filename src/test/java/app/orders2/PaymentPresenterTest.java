@@ -28,7 +28,7 @@ import org.robolectric.Shadows;
 /**
  * A8.1: the credit page (opened from the side menu after the start) shows the backend's balance and the credit sections; Top
  * up with no top-up method says "credit in office"; a payout the backend has not paid yet holds the Payout row; its transaction history loads the older entries from the backend at the
- * list's end, each row with its type's icon, sign and tone under its month's header (A6.4, A11.5, A11.6). (Top up's top-up page and methods picker: TopUpPresenterTest; Transfer: SearchViewModelTest.)
+ * list's end, each row with its type's icon, sign and tone under its month's header (A6.4, A11.5, A11.6). The side menu's floating button row opens the payments page (A8.8, MainMenuScreen item 1). (Top up's top-up page and methods picker: TopUpPresenterTest; Transfer: SearchViewModelTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentPresenterTest {
@@ -93,8 +93,9 @@ public class PaymentPresenterTest {
     }
 
     @Test
-    public void aPendingPayoutHoldsThePayoutRowUntilItIsPaid() throws Exception {
+    public void pendingPayoutsHoldThePayoutRowUntilTheyArePaidEvenWhileTheConnectionIsDown() throws Exception {
         String payout = server.requestPayout("driver-1", 1000);
+        String later = server.requestPayout("driver-1", 500);
         open();
         ViewGroup rows = page.findViewById(R.id.driver_credit_info_history_list);
         AppStart.await(() -> rows.getChildCount() == 4);
@@ -102,9 +103,22 @@ public class PaymentPresenterTest {
         assertTrue(rows.getChildAt(0).isEnabled());
 
         server.payOut("driver-1", payout);
-        AppStart.await(() -> rows.getChildAt(1).isEnabled());
         TextView balance = page.findViewById(R.id.driver_credit_info_balance_view);
         AppStart.await(() -> "15 USD".equals(balance.getText().toString()));
+        assertFalse(rows.getChildAt(1).isEnabled());   // the other is still pending
+        // The other is paid while the backend is out of reach: the page learns it when the connection comes back.
+        backend.server = server = AppStart.outOfReach(server, state -> state.payOut("driver-1", later));
+        AppStart.await(() -> rows.getChildAt(1).isEnabled());
+        AppStart.await(() -> "10 USD".equals(balance.getText().toString()));
+    }
+
+    @Test
+    public void thePaymentsPageOpensFromTheSideMenu() throws Exception {
+        server.state.addCard("driver-1", "p1");
+        AppStart.knownDriver().findViewById(R.id.main_drawer_floating_button).performClick();
+        com.lanviren.taxi.android.presentation.BaseActivity payments = AppStart.started(com.lanviren.taxi.driver.view.DriverFloatingButtonActivity.class);
+        // A8.8: the page's screen loads the driver's payments (the stand-in's cards) into its state.
+        AppStart.await(() -> List.of("p1").equals(((ui.Screen) payments.screen.getView()).state.get(app.actions.PaymentAction.SHOW_PAYMENTS)));
     }
 
     @Test
@@ -128,6 +142,9 @@ public class PaymentPresenterTest {
         server.state.startGeneration("driver-1");
         server.state.addTransaction("driver-1", "TOP_UP", 1000, null);
         server.state.addTransaction("driver-1", "COMMISSION", -450, "order-9");
+        // A4.4: an earlier run left the older generation's page unreadable on the device: it is dropped, the backend's is shown.
+        android.content.SharedPreferences device = DriverApp.getInstance().getSharedPreferences("driver_app", android.content.Context.MODE_PRIVATE);
+        device.edit().putString("driver_transactions_generation_1", "not a message").commit();
         open();
         pick(R.string.text_credit_section_transaction_history);
         com.lanviren.taxi.android.presentation.BaseActivity page = (com.lanviren.taxi.android.presentation.BaseActivity) AppStart.next();
@@ -136,6 +153,7 @@ public class PaymentPresenterTest {
         // generation comes from the backend.
         AppStart.await(() -> history.getChildCount() == 4);
         List<String> shown = rows(history);
+        assertFalse(device.contains("driver_transactions_generation_1"));
         assertEquals(new java.text.SimpleDateFormat("LLLL").format(new java.util.Date()), shown.get(0));   // this month's header
         assertEquals(List.of("-4.50 USD", "+10 USD", "+25 USD"), List.of(shown.get(1).split(" {2}")[0], shown.get(2).split(" {2}")[0], shown.get(3).split(" {2}")[0]));
         // A11.6: each row's icon and tone by its type: a top-up is a success, an order's charge keeps the normal tone.

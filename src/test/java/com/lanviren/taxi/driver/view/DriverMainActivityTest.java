@@ -37,10 +37,12 @@ import org.robolectric.RuntimeEnvironment;
 public class DriverMainActivityTest {
     private BackendServer server;
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+    /** How far the stand-in's clock is ahead of this machine's. */
+    private final java.util.concurrent.atomic.AtomicLong later = new java.util.concurrent.atomic.AtomicLong();
 
     @Before public void startBackend() throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        server = AppStart.backend();
+        server = AppStart.backend(() -> System.currentTimeMillis() + later.get());
     }
 
     @After public void stopBackend() {
@@ -281,25 +283,76 @@ public class DriverMainActivityTest {
         assertEquals("Take pre-orders while offline", again.getText().toString());
     }
 
+    /** The driver leaves a pre-order offer for later and opens the scheduled jobs page: its list has the day's header, then the offer's row. */
+    private androidx.recyclerview.widget.RecyclerView preorderOfferListed(DriverMainActivity page) throws Exception {
+        AppStart.started(DriverPreorderOfferActivity.class).findViewById(R.id.offer_see_later).performClick();
+        page.findViewById(R.id.scheduled_jobs_button).performClick();
+        DriverScheduledJobsActivity scheduled = (DriverScheduledJobsActivity) AppStart.started(DriverScheduledJobsActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = scheduled.findViewById(R.id.scheduled_jobs_list);
+        await(() -> list.getChildCount() == 2);
+        assertEquals("Offers (1)", ((TextView) scheduled.findViewById(R.id.scheduled_jobs_filter)).getText().toString()); // the filter: its type's title and count
+        assertEquals("59.43, 24.75", ((TextView) list.getChildAt(1).findViewById(R.id.orders_row_title)).getText().toString()); // the row: its pickup
+        return list;
+    }
+
+    private Object preorderOffer(DriverMainActivity page) throws Exception {
+        AppStart.goOnline(page, "city");
+        await(() -> Boolean.TRUE.equals(server.state.profile("driver-1").get("online")));
+        return server.createOffer(backend.Json.object("latitude", 59.43, "longitude", 24.75),
+                backend.Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60).get("id");
+    }
+
     /** A6.1: a pre-order offer is listed on the scheduled jobs page by its pickup; a tap on it opens its offer page. */
     @Test
     public void scheduledJobsListsAPreorderOfferThatOpensItsPage() throws Exception {
         DriverMainActivity page = mainPage();
-        AppStart.goOnline(page, "city");
-        await(() -> Boolean.TRUE.equals(server.state.profile("driver-1").get("online")));
-        Object id = server.createOffer(backend.Json.object("latitude", 59.43, "longitude", 24.75),
-                backend.Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60).get("id");
-        AppStart.started(DriverPreorderOfferActivity.class).findViewById(R.id.offer_see_later).performClick(); // the driver leaves the offer for later
-        page.findViewById(R.id.scheduled_jobs_button).performClick();
-        DriverScheduledJobsActivity scheduled = (DriverScheduledJobsActivity) AppStart.started(DriverScheduledJobsActivity.class);
-        androidx.recyclerview.widget.RecyclerView list = scheduled.findViewById(R.id.scheduled_jobs_list);
-        await(() -> list.getChildCount() == 1);
-        assertEquals("59.43, 24.75", ((TextView) list.getChildAt(0).findViewById(R.id.select_item_text)).getText().toString());
-        assertEquals("Offers (1)", ((TextView) scheduled.findViewById(R.id.scheduled_jobs_filter)).getText().toString()); // the filter: its type's title and count
-        list.getChildAt(0).performClick();
+        Object id = preorderOffer(page);
+        androidx.recyclerview.widget.RecyclerView list = preorderOfferListed(page);
+        list.getChildAt(1).performClick();
         com.lanviren.taxi.android.presentation.BaseActivity offer = AppStart.started(DriverPreorderOfferActivity.class);
         assertEquals(String.valueOf(id), ((orders.Offer) ((driver.offer.CompactOfferPresenter) offer.screen).offer).getOrderId().toString());
         assertTrue(offer.findViewById(R.id.offer_accept).isShown());
+    }
+
+    /** A6.1, A6.9: Reject on an offer's row of the scheduled jobs declines it at the backend, and it leaves the list. */
+    @Test
+    public void aPreorderOfferDeclinedFromTheScheduledJobsLeavesTheList() throws Exception {
+        DriverMainActivity page = mainPage();
+        preorderOffer(page);
+        androidx.recyclerview.widget.RecyclerView list = preorderOfferListed(page);
+        list.getChildAt(1).findViewById(R.id.orders_row_reject).performClick();
+        await(() -> server.state.openOffers("driver-1").isEmpty());
+        await(() -> list.getChildCount() == 0);
+        assertTrue(server.state.orders("driver-1").isEmpty());
+    }
+
+    /** A6.1, A6.9: Accept on a pre-order's row of the scheduled jobs takes it at the backend: it leaves the offers and is the driver's order for later. */
+    @Test
+    public void aPreorderAcceptedFromTheScheduledJobsIsTheDriversOrder() throws Exception {
+        DriverMainActivity page = mainPage();
+        server.state.scheduleOffer((String) preorderOffer(page), System.currentTimeMillis() + 7_200_000L);
+        androidx.recyclerview.widget.RecyclerView list = preorderOfferListed(page);
+        list.getChildAt(1).findViewById(R.id.orders_row_accept).performClick();
+        await(() -> !server.state.orders("driver-1").isEmpty());
+        assertEquals("ASSIGNED", server.state.orders("driver-1").get(0).get("status"));
+        await(() -> list.getChildCount() == 0);
+        TextView filter = ((android.app.Activity) list.getContext()).findViewById(R.id.scheduled_jobs_filter);
+        filter.performClick(); // to the driver's orders
+        await(() -> "My orders (1)".equals(filter.getText().toString()) && list.getChildCount() == 2);
+        assertEquals("59.43, 24.75", ((TextView) list.getChildAt(1).findViewById(R.id.orders_row_title)).getText().toString());
+    }
+
+    /** A6.1: a pre-order another driver took meanwhile: Accept on its row is refused by the backend, and the page says so. */
+    @Test
+    public void aPreorderTakenMeanwhileIsRefusedOnTheScheduledJobs() throws Exception {
+        DriverMainActivity page = mainPage();
+        Object id = preorderOffer(page);
+        androidx.recyclerview.widget.RecyclerView list = preorderOfferListed(page);
+        server.state.answerOffer("driver-2", (String) id, true);
+        list.getChildAt(1).findViewById(R.id.orders_row_accept).performClick();
+        await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(app.getString(R.string.orders_status_update_failed), shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(server.state.orders("driver-1").isEmpty());
     }
 
     /** A pre-order taken for a later time is a future order: the stand-in keeps it assigned, the map tells of it and puts it into the calendar. */
@@ -331,9 +384,14 @@ public class DriverMainActivityTest {
         page.findViewById(R.id.scheduled_jobs_button).performClick();
         DriverScheduledJobsActivity scheduled = (DriverScheduledJobsActivity) AppStart.started(DriverScheduledJobsActivity.class);
         androidx.recyclerview.widget.RecyclerView list = scheduled.findViewById(R.id.scheduled_jobs_list);
-        await(() -> list.getChildCount() == 1);
+        await(() -> list.getChildCount() == 2);
         assertEquals("My orders (1)", ((TextView) scheduled.findViewById(R.id.scheduled_jobs_filter)).getText().toString());
-        assertEquals("59.43, 24.75", ((TextView) list.getChildAt(0).findViewById(R.id.select_item_text)).getText().toString());
+        assertEquals("59.43, 24.75", ((TextView) list.getChildAt(1).findViewById(R.id.orders_row_title)).getText().toString());
+        // Its time comes by the stand-in's clock: the stand-in starts it (the driver on the way), and the app opens its trip page.
+        later.set(7_200_000L);
+        await(() -> "STARTED".equals(server.state.orders("driver-1").get(0).get("status")));
+        DriverOnTheWayActivity trip = (DriverOnTheWayActivity) AppStart.started(DriverOnTheWayActivity.class);
+        assertEquals(String.valueOf(server.state.orders("driver-1").get(0).get("id")), ((app.orders2.DriverOnTheWayController) trip.controller()).order.getKey().id.toString());
     }
 
     /** A5.4: a driver the backend restricted (a cooldown for too many cancellations) sees why and until when on the main page. */
@@ -362,6 +420,21 @@ public class DriverMainActivityTest {
         assertFalse(Boolean.TRUE.equals(server.state.profile("driver-1").get("online")));
         sheet.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(AppStart.started(com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity.class).screen instanceof app.orders2.PaymentPresenter);
+    }
+
+    /** A5.25: with the app's notifications turned off the map asks to allow them; Open settings opens their system page. */
+    @Test
+    public void notificationsTurnedOffAreAskedForOnTheMap() throws Exception {
+        shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
+        mainPage();
+        await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        android.app.AlertDialog prompt = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Permission needed", shadowOf(prompt).getTitle().toString());
+        prompt.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+        assertEquals(app.getPackageName(), settings.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE));
     }
 
     /** A driver whose profile gives no order channel (the stand-in's driver-2) is told so on the map. */
