@@ -144,7 +144,7 @@ public class PaymentPresenterTest {
         server.state.addTransaction("driver-1", "COMMISSION", -450, "order-9");
         // A4.4: an earlier run left the older generation's page unreadable on the device: it is dropped, the backend's is shown.
         android.content.SharedPreferences device = DriverApp.getInstance().getSharedPreferences("driver_app", android.content.Context.MODE_PRIVATE);
-        device.edit().putString("driver_transactions_generation_1", "not a message").commit();
+        device.edit().putString("driver_transactions_generation_0", "not a message").commit();
         open();
         pick(R.string.text_credit_section_transaction_history);
         com.lanviren.taxi.android.presentation.BaseActivity page = (com.lanviren.taxi.android.presentation.BaseActivity) AppStart.next();
@@ -153,7 +153,7 @@ public class PaymentPresenterTest {
         // generation comes from the backend.
         AppStart.await(() -> history.getChildCount() == 4);
         List<String> shown = rows(history);
-        assertFalse(device.contains("driver_transactions_generation_1"));
+        assertFalse(device.contains("driver_transactions_generation_0"));
         assertEquals(new java.text.SimpleDateFormat("LLLL").format(new java.util.Date()), shown.get(0));   // this month's header
         assertEquals(List.of("-4.50 USD", "+10 USD", "+25 USD"), List.of(shown.get(1).split(" {2}")[0], shown.get(2).split(" {2}")[0], shown.get(3).split(" {2}")[0]));
         // A11.6: each row's icon and tone by its type: a top-up is a success, an order's charge keeps the normal tone.
