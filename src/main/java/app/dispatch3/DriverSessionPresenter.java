@@ -218,8 +218,8 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     public final TransactionCache transactionCache;
     public final ItemListPresenter itemListPresenter;
     public final SessionFlags sessionFlags;
-    // Read by the screens, trip and offer presenters that share this session: the active order's
-    // reference once the session learns it (MainMenuScreen); ChannelRunnable drops it on reset.
+    // The app update's version (MainMenuScreen's fourth source: MultiFunction 13 into Dispatcher 21,
+    // the side menu's update item); nothing emits it. ChannelRunnable 0 drops it at log out.
     public io.reactivex.rxjava3.subjects.SingleSubject activeOrder = io.reactivex.rxjava3.subjects.SingleSubject.create();
     public List activeTariffs;
     public final StateRelay orderUpdates = StateRelay.withDefault(Optional.empty());
