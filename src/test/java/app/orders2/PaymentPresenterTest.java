@@ -144,7 +144,7 @@ public class PaymentPresenterTest {
         server.state.addTransaction("driver-1", "COMMISSION", -450, "order-9");
         // A4.4: an earlier run left the older generation's page unreadable on the device: it is dropped, the backend's is shown.
         android.content.SharedPreferences device = DriverApp.getInstance().getSharedPreferences("driver_app", android.content.Context.MODE_PRIVATE);
-        device.edit().putString("driver_transactions_generation_1", "not a message").commit();
+        device.edit().putString("driver_transactions_generation_0", "not a message").commit();
         open();
         pick(R.string.text_credit_section_transaction_history);
         com.lanviren.taxi.android.presentation.BaseActivity page = (com.lanviren.taxi.android.presentation.BaseActivity) AppStart.next();
@@ -153,12 +153,30 @@ public class PaymentPresenterTest {
         // generation comes from the backend.
         AppStart.await(() -> history.getChildCount() == 4);
         List<String> shown = rows(history);
-        assertFalse(device.contains("driver_transactions_generation_1"));
+        assertFalse(device.contains("driver_transactions_generation_0"));
         assertEquals(new java.text.SimpleDateFormat("LLLL").format(new java.util.Date()), shown.get(0));   // this month's header
         assertEquals(List.of("-4.50 USD", "+10 USD", "+25 USD"), List.of(shown.get(1).split(" {2}")[0], shown.get(2).split(" {2}")[0], shown.get(3).split(" {2}")[0]));
         // A11.6: each row's icon and tone by its type: a top-up is a success, an order's charge keeps the normal tone.
         List<?> rows = ((app.util.ListSection) ((app.inappmessaging.ComponentHolder) ((app.wallet.flow.ScreenFlow) page.screen.view).view).transactionList.items.get(0)).rows;
         assertEquals("IC_ARROW_RIGHT_SMALL " + styles.StatusTone.NORMAL, ((app.inappmessaging.ItemRow) rows.get(0)).iconName + " " + ((app.inappmessaging.ItemRow) rows.get(0)).statusType);
         assertEquals("IC_PLUS_SMALL " + styles.StatusTone.SUCCESS, ((app.inappmessaging.ItemRow) rows.get(1)).iconName + " " + ((app.inappmessaging.ItemRow) rows.get(1)).statusType);
+    }
+
+    /** A4.4: a generation a newer one replaced during the session is kept on the device, so the history shows it with the backend out of reach. */
+    @Test
+    public void anOlderGenerationTheSessionHadShowsWhileTheBackendIsOutOfReach() throws Exception {
+        open();   // the session has the first generation (+25)
+        server.state.startGeneration("driver-1");
+        server.payOut("driver-1", server.requestPayout("driver-1", 1000));   // the second generation comes (265)
+        TextView balance = page.findViewById(R.id.driver_credit_info_balance_view);
+        AppStart.await(() -> "15 USD".equals(balance.getText().toString()));
+        server.close();
+        AppStart.await(() -> !DriverApp.getInstance().session.presenter.isConnected());
+        pick(R.string.text_credit_section_transaction_history);
+        com.lanviren.taxi.android.presentation.BaseActivity history = (com.lanviren.taxi.android.presentation.BaseActivity) AppStart.next();
+        ViewGroup list = history.findViewById(R.id.transactions_url_codec);
+        AppStart.await(() -> list.getChildCount() == 3);   // this month's header, the second generation's -10 and, from the device, the first's +25
+        List<String> shown = rows(list);
+        assertEquals(List.of("-10 USD", "+25 USD"), List.of(shown.get(1).split(" {2}")[0], shown.get(2).split(" {2}")[0]));
     }
 }
