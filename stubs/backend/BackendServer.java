@@ -64,9 +64,11 @@ import java.util.concurrent.TimeUnit;
  * <li>20 offer answer {orderId (the offer's id), accept, eta} (messages.OfferAnswer): answer 21 {orderId,
  *     accepted, activeOrderId, phone (the passenger's), paymentMethods, costConfirmationMode (the tariff's payment terms), linked, manualCostEnabled, giveChangeEnabled, discountPercent, discountMax (the tariff's discount, null without one), scheduledAt (a pre-order's time, null for one to start now), autoPrice (the tariff priced by the stand-in), error} (messages.OfferReply); an acceptance taken makes the offer the
  *     driver's order (then 610; linked: taken on the last leg of the driver's order, it starts when that one finishes, and 301 offer gone {orderId} to the other drivers; 301 to all when the dispatcher withdraws an offer, withdrawOffer).</li>
- * <li>611 order status {orderId, status, time, location} (messages.OrderStatusRequest, domain.OrderStatus
+ * <li>611 order status {orderId, status, time, location, fee} (messages.OrderStatusRequest, domain.OrderStatus
  *     names): answer 610 with the order's status, changed or, when refused, as it stays; a finished
- *     order books fare and commission, and 265 follows.</li>
+ *     order books fare and commission, and 265 follows; a driver's cancellation goes by the cancel terms (613):
+ *     its fee must be the one agreed to (fee) and is booked, then 265; one not agreed to is refused with
+ *     cancellationFee {value, currency}, the fee asked.</li>
  * <li>613 cancel terms {orderId} (model.OrderIdRequest): answer 614 {amount ({value, currency}, null when free),
  *     reasons} (model.ProfileConfig); 615 cancel {orderId, status, reason, comment, fee} (cancel.CancelRequest): the order
  *     goes to the status (a driver's cancellation; a fee of the terms must be the one agreed to, and is booked; the comment is kept),
@@ -657,22 +659,30 @@ public final class BackendServer implements AutoCloseable {
                 case 611: {
                     String orderId = (String) message.get("orderId");
                     String status = (String) message.get("status");
+                    Map<String, Object> fee = (Map<String, Object>) message.get("fee");
                     Map<String, Object> order;
+                    Object feeAsked = null;
                     try {
-                        order = state.updateOrderStatus(driverId, orderId, status);
+                        // A driver's cancellation goes by the cancel terms, as 615 does: a fee not agreed to is asked for.
+                        order = BackendState.DRIVER_CANCELLATIONS.contains(status) ? state.cancelOrder(driverId, orderId, status, fee != null ? (Number) fee.get("value") : null, null)
+                                : state.updateOrderStatus(driverId, orderId, status);
                     } catch (BackendState.BackendException e) {
-                        if (!"bad_status".equals(e.code)) {
+                        if (!java.util.Arrays.asList("bad_status", "not_cancellable", "fee_not_agreed").contains(e.code)) {
                             throw e;
                         }
                         order = state.order(driverId, orderId);
+                        feeAsked = "fee_not_agreed".equals(e.code) ? state.cancelTerms(driverId, orderId).get("amount") : null;
                     }
-                    send(connection, statusMessage(driverId, order));
+                    Map<String, Object> reply = statusMessage(driverId, order);
+                    reply.put("cancellationFee", feeAsked);
+                    send(connection, reply);
                     if ("REVIEW_SUMMARY".equals(order.get("status")) && !java.util.Arrays.asList("CONFIRM", "CONFIRM_OR_CHANGE").contains(order.get("costConfirmationMode"))
                             && !BackendState.pricedByHand(order)) {
                         // No cost to confirm or enter: the trip goes on to its payment at once.
                         send(connection, statusMessage(driverId, order = state.updateOrderStatus(driverId, orderId, "PAYMENT")));
                     }
-                    if (BackendState.FINISHED.contains(order.get("status")) && status.equals(order.get("status"))) {
+                    if ((BackendState.FINISHED.contains(order.get("status")) || BackendState.DRIVER_CANCELLATIONS.contains(order.get("status")))
+                            && status.equals(order.get("status"))) {
                         sendTransactions(connection, driverId);
                     }
                     sendLinkedStart(connection, order);

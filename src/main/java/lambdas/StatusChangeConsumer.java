@@ -39,6 +39,7 @@ public final class StatusChangeConsumer implements Consumer<StatusChangeResult> 
         } else if (result.needsConfirmation()) {
             if (controller.pendingStatusChange != null) {
                 controller.pendingState = new PendingState(controller.pendingStatusChange, false);
+                controller.pendingStatusChange.fee = result.feeToConfirm;
             }
             controller.sendValue(OrderCommand.REQUEST_CONFIRM_CANCELLATION_WITH_FEE, result.feeToConfirm);
         } else {

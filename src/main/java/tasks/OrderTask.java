@@ -44,6 +44,7 @@ public final class OrderTask implements Function<Object, SingleSource<Object>> {
                 request.resolver = resolver != null ? resolver.name : null;
                 request.time = flags.time;
                 request.location = flags.location;
+                request.fee = flags.fee;
                 return presenter.send(request).andThen(Single.just(order));
             }
             default:

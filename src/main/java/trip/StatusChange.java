@@ -13,6 +13,8 @@ public final class StatusChange {
     public final OrderStatus targetStatus;
     public final CancelReason action;
     public boolean confirmed;
+    /** The fee the server asked for the change (a cancellation's), which confirming it agrees to; null when none. */
+    public model.Amount fee;
 
     public StatusChange(OrderStatus targetStatus, CancelReason action) {
         this.targetStatus = targetStatus;

@@ -20,7 +20,6 @@ import location.LocationProvider;
 
 import map.MapSettings;
 
-import model.Amount;
 import model.Money;
 
 import ontheway.OnTheWayScreen;
@@ -99,25 +98,21 @@ public final class TripManager {
 
     /**
      * Moves the order with the key from status to the change's target: the move goes to the server
-     * through the driver's session (with the time and location), and the answer is the server's:
-     * accepted when it gave the order the target status, which is then applied to the order here;
-     * refused otherwise. A cancellation that costs a fee first waits for the driver to confirm it.
+     * through the driver's session (with the time and location, and a confirmed change with the fee
+     * agreed to), and the answer is the server's: accepted when it gave the order the target status,
+     * which is then applied to the order here; refused otherwise, with the fee a cancellation costs
+     * when the server asks the driver to confirm one.
      */
     public Single<StatusChangeResult> changeStatus(Money key, OrderStatus status, StatusChange change, Location location, long time) {
         OrderStatus target = change.targetStatus;
         Order order = order(key);
-        if (order != null && target.name().startsWith("CANCELLED") && !change.confirmed) {
-            Amount fee = order.getCancellationFee();
-            if (fee != null && fee.value != null && fee.value > 0L) {
-                return Single.just(new StatusChangeResult(key, target, false, fee, "fee to confirm"));
-            }
-        }
-        return app.dispatch3.DriverSessionPresenter.current().changeOrderStatus(key, target, location, time).map(state -> {
-            boolean accepted = target.name().equals(String.valueOf(state));
+        return app.dispatch3.DriverSessionPresenter.current().changeOrderStatus(key, target, location, time, change.confirmed ? change.fee : null).map(reply -> {
+            model.OrderStatusEvent answer = (model.OrderStatusEvent) reply;
+            boolean accepted = target.name().equals(String.valueOf(answer.state));
             if (accepted && order != null && order.details() != null && order.status() != target) {
                 apply(order, target, time);
             }
-            return new StatusChangeResult(key, target, accepted, null, accepted ? null : "the server keeps the order " + state);
+            return new StatusChangeResult(key, target, accepted, accepted ? null : answer.cancellationFee, accepted ? null : "the server keeps the order " + answer.state);
         });
     }
 

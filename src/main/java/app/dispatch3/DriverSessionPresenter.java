@@ -980,16 +980,17 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
 
     /**
      * Sends the move of the order kept on the device (updateOrderStatus) to status, stamped with the
-     * time and the driver's location; ends with the status the server gives the order then (610).
+     * time and the driver's location (a cancellation with the fee the driver agreed to, null: none); ends with the
+     * order's status message the server answers with (610: its status then, and the fee a refused cancellation costs).
      */
-    public final Single changeOrderStatus(Money orderId, OrderStatus status, Location location, long time) {
+    public final Single changeOrderStatus(Money orderId, OrderStatus status, Location location, long time, Amount fee) {
         return Single.defer(() -> {
             SessionFlags update = new SessionFlags(this);
             update.status = status;
             update.time = time;
             update.location = location;
-            Single reply = this.orderEvents.filter(e -> orderId.equals(((OrderStatusEvent) e).orderId))
-                    .map(e -> ((OrderStatusEvent) e).state).firstOrError().timeout(30, java.util.concurrent.TimeUnit.SECONDS).cache();
+            update.fee = fee;
+            Single reply = this.orderEvents.filter(e -> orderId.equals(((OrderStatusEvent) e).orderId)).firstOrError().timeout(30, java.util.concurrent.TimeUnit.SECONDS).cache();
             reply.subscribe(r -> { }, e -> { });
             return updateOrderStatus(orderId, update, null).ignoreElement().andThen(reply);
         });

@@ -14,6 +14,8 @@ public final class SessionFlags {
     /** When and where the driver made the move (the request's stamp). */
     public Long time;
     public app.model.Location location;
+    /** The cancellation fee the driver agreed to for the update (null: none). */
+    public model.Amount fee;
 
     public SessionFlags(BaseSessionPresenter owner) {
         this.owner = owner;

@@ -99,17 +99,33 @@ public class DriverOnTheWayControllerTest {
         assertEquals("+10000000200", help.getData().getSchemeSpecificPart());
     }
 
-    /** A7.1: on the way to the pickup the driver cancels the order, confirms and says they can't go: the stand-in has the order cancelled so and the trip page closes. */
+    /**
+     * A7.1, A4.15: on the way to the pickup the driver cancels the order, confirms and says they can't go; the stand-in asks its
+     * fee (5% of 15 USD): Do not cancel keeps the trip; asked again, Cancel with fee has the order cancelled so, the fee
+     * booked, and the trip page closes.
+     */
     @Test
     public void theDriverCancelsTheOrderOnTheWay() throws Exception {
         DriverOnTheWayController page = tripPage();
         android.app.Activity tripActivity = page.view();
-        tripActivity.findViewById(com.lanviren.taxi.driver.R.id.deny_button).performClick();
-        confirmDialog();
-        org.robolectric.shadows.ShadowAlertDialog reasons = Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
-        reasons.clickOnItem(0);
+        long balance = trip.server.state.balance("driver-1");
+        for (int button : new int[] {android.content.DialogInterface.BUTTON_NEGATIVE, android.content.DialogInterface.BUTTON_POSITIVE}) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertEquals(false, tripActivity.isFinishing()); // declined: the trip goes on, on the way
+            assertEquals("STARTED", trip.server.state.orders("driver-1").get(0).get("status"));
+            android.app.Dialog asked = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            tripActivity.findViewById(com.lanviren.taxi.driver.R.id.deny_button).performClick();
+            confirmDialog();
+            Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            TripFromBackend.await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != asked
+                && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            android.app.AlertDialog fee = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(app.getString(com.lanviren.taxi.driver.R.string.common_cancellation_fee_message, "0.75 USD"), Shadows.shadowOf(fee).getMessage().toString());
+            fee.getButton(button).performClick();
+        }
         TripFromBackend.await(() -> "CANCELLED_DECIDED_NOT_TO_GO".equals(trip.server.state.orders("driver-1").get(0).get("status")));
         TripFromBackend.await(tripActivity::isFinishing);
+        TripFromBackend.await(() -> trip.server.state.balance("driver-1") == balance - 75);
     }
 
     /**

@@ -266,6 +266,10 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
             }
             app.ui.command.OrderCommand.REQUEST_CONFIRM_CANCELLATION -> confirm(common.confirmCancelTitle(), texts.cancelOrderConfirmMessage(),
                 common.cancelOrder(), common.keepOrder(), events.TripAction.CONFIRM_CANCEL_ORDER)
+            // The backend asks a fee for the cancellation: Cancel with fee sends it again at that fee, Do not cancel keeps the trip (OrderDetailsPresenter case 25).
+            app.ui.command.OrderCommand.REQUEST_CONFIRM_CANCELLATION_WITH_FEE -> confirm(common.confirmCancelTitle(), common.cancellationFeeMessage(
+                (controller() as app.orders2.DriverOnTheWayController).appContext.amountFormatter().format(command.payload as model.Amount)),
+                common.cancelWithFee(), common.doNotCancel(), events.TripAction.CONFIRM_CANCELLATION_WITH_FEE)
             app.ui.command.OrderCommand.REQUEST_CANCELLATION_REASON -> {
                 val choices = command.payload as List<*>
                 android.app.AlertDialog.Builder(this).setTitle(texts.cancelReasonTitle())
