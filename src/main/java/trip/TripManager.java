@@ -101,7 +101,7 @@ public final class TripManager {
      * through the driver's session (with the time and location, and a confirmed change with the fee
      * agreed to), and the answer is the server's: accepted when it gave the order the target status,
      * which is then applied to the order here; refused otherwise, with the fee a cancellation costs
-     * when the server asks the driver to confirm one.
+     * when the server asks the driver to confirm one; refused too when no answer comes (the request failed).
      */
     public Single<StatusChangeResult> changeStatus(Money key, OrderStatus status, StatusChange change, Location location, long time) {
         OrderStatus target = change.targetStatus;
@@ -113,7 +113,7 @@ public final class TripManager {
                 apply(order, target, time);
             }
             return new StatusChangeResult(key, target, accepted, accepted ? null : answer.cancellationFee, accepted ? null : "the server keeps the order " + answer.state);
-        });
+        }).onErrorReturn(error -> new StatusChangeResult(key, target, false, null, String.valueOf(error)));
     }
 
     /** Records the order's move to target at time (its payload's time from now on) and tells the observers (also when the server moved it: 610). */

@@ -151,13 +151,22 @@ public class DriverOnTheWayControllerTest {
         assertEquals("CANCELLED_BY_DISPATCHER", trip.server.state.orders("driver-1").get(0).get("status"));
     }
 
-    /** A7.1: the stand-in refuses the trip's next step (its order moved on there meanwhile): the trip page says so. */
+    /** A7.1: the stand-in refuses the trip's next step (its order moved on there meanwhile), or the step can't reach it: the trip page says so. */
     @Test
     public void aRefusedStepIsTold() throws Exception {
         DriverOnTheWayController page = tripPage();
         trip.server.state.updateOrderStatus("driver-1", page.order.info().id.toString(), "TRANSFERRING");
         slide(page);
         TripFromBackend.await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(app.getString(com.lanviren.taxi.driver.R.string.order_details_action_failed),
+            Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // With the backend out of reach the step gets no answer: the page says so too.
+        android.app.AlertDialog refused = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        refused.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        trip.server.close();
+        TripFromBackend.await(() -> !app.session.presenter.isConnected());
+        slide(page);
+        TripFromBackend.await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != refused);
         assertEquals(app.getString(com.lanviren.taxi.driver.R.string.order_details_action_failed),
             Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
