@@ -7,8 +7,9 @@ import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Kind 2: the last step of ModePresenter's contact-manager request. TRUE (the request went through)
- * completes; anything else hides the progress, tells the driver through the contact-manager notice and
- * completes with an error, so the screen stays open.
+ * completes; anything else hides the progress and tells the driver through the contact-manager notice,
+ * and ends nothing, so the screen stays open (ModePresenter's observer has no error handler: these
+ * callbacks "handle both the result and any error").
  */
 public final class ModeErrorCallback implements Function<Object, Completable> {
     public final ModePresenter presenter;
@@ -26,6 +27,6 @@ public final class ModeErrorCallback implements Function<Object, Completable> {
         }
         presenter.emit(OnboardingCommand.SHOW_PROGRESS, Boolean.FALSE);
         presenter.emitEvent(OnboardingCommand.SHOW_CONTACT_MANAGER_NOTIFICATION);
-        return Completable.error(new IllegalStateException("The contact manager request was not accepted: " + value));
+        return Completable.never();
     }
 }

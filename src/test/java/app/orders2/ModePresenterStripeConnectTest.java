@@ -58,11 +58,18 @@ public class ModePresenterStripeConnectTest {
     @Test
     public void withABlankContactNumberTheNoticeShowsAndThePageStays() throws Exception {
         backend.server.state.setContacts(" ", null, null);
-        Activity page = open();
-        Dialog progress = tapStripeButton(page);
-        AppStart.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertFalse(progress.isShowing());
-        assertFalse(page.isFinishing());
+        java.util.List<Throwable> unhandled = new java.util.ArrayList<>(); // what would end the app on a device
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            Activity page = open();
+            Dialog progress = tapStripeButton(page);
+            AppStart.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            assertFalse(progress.isShowing());
+            assertFalse(page.isFinishing());
+            assertEquals(java.util.List.of(), unhandled);
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     /** The Stripe Connect page, opened from the side menu's credit page. */
