@@ -31,6 +31,11 @@ public final class OfferCache {
         return removed;
     }
 
+    /** Emits the list again: an offer in it changed (an answer to it went out or came back). */
+    public void changed() {
+        updates.onNext(store.snapshot());
+    }
+
     /** The offers by their order's id. */
     public static final class Store {
         private final Map<Object, Offer> offers = new LinkedHashMap<>();

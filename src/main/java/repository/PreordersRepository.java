@@ -20,17 +20,19 @@ public final class PreordersRepository {
     /**
      * Accepts the pre-order offer: FAILED when it is no longer active, otherwise the answer goes to
      * the server through the driver's session and is kept in offerManager (firstPending, by order
-     * id) until the server replies; the result is the server's: OK when it gave the driver the order
-     * (the offer then leaves the list), FAILED when it refused.
+     * id) until the server replies, its row showing the answer on its way (awaitingReply); the
+     * result is the server's: OK when it gave the driver the order (the offer then leaves the
+     * list), FAILED when it refused.
      */
     public io.reactivex.rxjava3.core.Single<model.StatusUpdate> acceptOffer(orders.Offer offer) {
         if (!offer.isActive() || offer.isExpired()) {
             return io.reactivex.rxjava3.core.Single.just(new model.StatusUpdate(model.StatusUpdate.Result.FAILED));
         }
         model.Money orderId = offer.getOrderId();
+        offer.awaitingReply = true;
         offerManager.firstPending.put(orderId, Boolean.TRUE);
-        return answer(offer, true).map(reply -> {
-            offerManager.firstPending.remove(orderId);
+        dataSource.offerCache.changed();
+        return answer(offer, true).doFinally(() -> answered(offer, 1)).map(reply -> {
             if (!reply.accepted) {
                 return new model.StatusUpdate(model.StatusUpdate.Result.FAILED);
             }
@@ -47,11 +49,17 @@ public final class PreordersRepository {
     public void declineOffer(orders.Offer offer) {
         model.Money orderId = offer.getOrderId();
         offer.acceptance = Boolean.FALSE;
+        offer.awaitingReply = true;
         offerManager.secondPending.put(orderId, Boolean.FALSE);
-        answer(offer, false).subscribe(reply -> {
-            offerManager.secondPending.remove(orderId);
-            dataSource.offerCache.remove(offer);
-        }, error -> offerManager.log.warn("Declining offer " + orderId + " failed", error));
+        dataSource.offerCache.changed();
+        answer(offer, false).doFinally(() -> answered(offer, 0)).subscribe(reply -> dataSource.offerCache.remove(offer),
+                error -> offerManager.log.warn("Declining offer " + orderId + " failed", error));
+    }
+
+    /** The answer (kind 0 decline, 1 accept) came back or failed: the offer's row shows its buttons again (RemovalAction). */
+    private void answered(orders.Offer offer, int kind) {
+        new app.model.holder.RemovalAction(offerManager, offer, offer.getOrderId(), kind).run();
+        dataSource.offerCache.changed();
     }
 
     /** The driver's answer to the offer through the driver's session, ending with the server's reply. */

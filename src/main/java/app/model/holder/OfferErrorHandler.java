@@ -2,14 +2,14 @@ package app.model.holder;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import view.OfferView;
+import orders.Offer;
 
 public final class OfferErrorHandler implements Consumer {
     public final int kind;
     public final OfferResponder responder;
-    public final OfferView view;
+    public final Offer view;
 
-    public OfferErrorHandler(OfferResponder responder, OfferView view, int kind) {
+    public OfferErrorHandler(OfferResponder responder, Offer view, int kind) {
         this.kind = kind;
         this.responder = responder;
         this.view = view;

@@ -2,7 +2,7 @@ package app.model.holder;
 
 import model.Money;
 
-import view.OfferView;
+import orders.Offer;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
@@ -12,10 +12,10 @@ import io.reactivex.rxjava3.functions.Action;
 public final class RemovalAction implements Action {
     public final int kind;
     public final OfferResponder responder;
-    public final OfferView view;
+    public final Offer view;
     public final Money key;
 
-    public RemovalAction(OfferResponder responder, OfferView view, Money key, int kind) {
+    public RemovalAction(OfferResponder responder, Offer view, Money key, int kind) {
         this.kind = kind;
         this.responder = responder;
         this.view = view;
@@ -31,13 +31,13 @@ public final class RemovalAction implements Action {
         switch (kind) {
             case 0: {
                 OfferResponder responder = this.responder;
-                this.view.pending = false;
+                this.view.awaitingReply = false;
                 responder.secondPending.remove(key);
                 return;
             }
             default: {
                 OfferResponder responder = this.responder;
-                this.view.pending = false;
+                this.view.awaitingReply = false;
                 responder.firstPending.remove(key);
                 return;
             }

@@ -342,7 +342,7 @@ public class DriverMainActivityTest {
         assertEquals("59.43, 24.75", ((TextView) list.getChildAt(1).findViewById(R.id.orders_row_title)).getText().toString());
     }
 
-    /** A6.1: a pre-order another driver took meanwhile: Accept on its row is refused by the backend, and the page says so. */
+    /** A6.1: a pre-order another driver took meanwhile: Accept on its row is refused by the backend, the page says so, and the row's buttons come back (its awaiting-reply badge goes with the answer). */
     @Test
     public void aPreorderTakenMeanwhileIsRefusedOnTheScheduledJobs() throws Exception {
         DriverMainActivity page = mainPage();
@@ -353,6 +353,7 @@ public class DriverMainActivityTest {
         await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(app.getString(R.string.orders_status_update_failed), shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(server.state.orders("driver-1").isEmpty());
+        await(() -> list.getChildAt(1).findViewById(R.id.orders_row_accept).isShown() && !list.getChildAt(1).findViewById(R.id.orders_row_awaiting).isShown());
     }
 
     /** A pre-order taken for a later time is a future order: the stand-in keeps it assigned, the map tells of it and puts it into the calendar. */
