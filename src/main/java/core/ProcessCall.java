@@ -12,10 +12,13 @@ import model.Money;
 
 import pricing.UserHandle;
 
+import wallets.Wallet;
+
 /**
  * The balance a top-up source holds in the wallet's currency, for the top-up handler (which reads an
- * Optional<Amount>): kind 27 the card flow's card lists (with TopUpArgs.stamp), kind 26 the Pix
- * limits (with TopUpArgs.money). The first Amount in that currency among the values, or empty.
+ * Optional<Amount>), or empty: kind 27 the card flow's wallets (its store's cache): the balance of
+ * the one the top-up's owner (TopUpArgs.stamp) owns; kind 26 the Pix limits (with TopUpArgs.money):
+ * the first Amount in that currency among the values.
  */
 public final class ProcessCall implements Function<Object, Object> {
     public final Object source;
@@ -33,8 +36,10 @@ public final class ProcessCall implements Function<Object, Object> {
     @Override
     public Object apply(Object value) {
         switch (kind) {
-            case 26:
             case 27:
+                return ((Collection<?>) value).stream().filter(item -> Objects.equals(((Wallet) item).ownerId, bound))
+                        .map(item -> ((Wallet) item).balance).filter(amount -> amount != null && Objects.equals(amount.currency, currency)).findFirst();
+            case 26:
                 Collection<?> values = value instanceof Collection ? (Collection<?>) value : Collections.singletonList(value);
                 return values.stream().filter(item -> item instanceof Amount && Objects.equals(((Amount) item).currency, currency)).findFirst();
             default:

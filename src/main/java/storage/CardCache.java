@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 
-/** The cards the card flow knows, by id; source streams the known cards and every later change. */
+/** The wallets the card flow knows, by id; source streams the known wallets and every later change. */
 public final class CardCache {
     public final LinkedHashMap<String, Object> cards = new LinkedHashMap<>();
     public final Source source = new Source();
@@ -16,7 +16,7 @@ public final class CardCache {
         source.changes.onNext(cards.values());
     }
 
-    /** The stream of the card lists. */
+    /** The stream of the wallet lists. */
     public static final class Source {
         final BehaviorSubject<Collection<Object>> changes = BehaviorSubject.create();
 

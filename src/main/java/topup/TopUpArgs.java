@@ -18,7 +18,7 @@ public final class TopUpArgs {
     public entity.DohRequest user;
     /** Where the payment options of the method are loaded from. */
     public PaymentGateway gateway;
-    /** The lowest and highest amount of a top-up in the wallet's currency, when the wallet sets them. */
+    /** The id of the driver whose wallet is topped up (its balance shows on the top-up page). */
     public model.Money stamp;
     public model.Money money;
     /** The wallet's id, set once the wallet is set up. */

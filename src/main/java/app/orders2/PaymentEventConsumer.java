@@ -70,7 +70,10 @@ public final class PaymentEventConsumer implements Function<Object, Object>, Con
         switch (kind) {
             case 0: {
                 TopUpRequest request = (TopUpRequest) value;
-                return Maybe.just(new TopUpArgs(null, presenter.accounts, request.method, null, request.currency));
+                TopUpArgs args = new TopUpArgs(null, presenter.accounts, request.method, null, request.currency);
+                // The top-up is the signed-in driver's: its balance is that of the wallet the driver owns.
+                args.stamp = model.Money.parse(presenter.session().driverInfo.id);
+                return Maybe.just(args);
             }
             case 1: {
                 List methods = presenter.topUpMethods;

@@ -246,6 +246,8 @@ public final class TopUpPresenter extends screen.Screen {
         }
         this.pixProvider = appComponent.pixProvider();
         this.cardFlow = appComponent.cardFlow();
+        // The card flow's wallets: the driver's, with the session's balance, while the page is open.
+        disposables.add(((stores.CardStore) this.cardFlow.store).follow(app.dispatch3.DriverSessionPresenter.current()));
         this.topUpFlow = appComponent.topUpFlow();
         stores.ApplePayRepository applePayRepository = (stores.ApplePayRepository) appComponent.applePayRepositoryProvider.get();
         this.applePayUseCase = new wallet.ApplePayUseCase(applePayRepository);

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import payment.WalletTopUpPresenter;
 
-/** A8.2: the wallet top-up (opened by the credit page's Top up, in its enter-amount activity) shows the currency; a typed amount enables Continue; Continue under the backend's minimum or over its maximum shows the minimal-value or limit error on the field and opens nothing, back closes the page; A8.3: Continue with a typed amount opens the top-up confirmation for it, whose Confirm charges it through the payment provider: declined (the payment-failed message, nothing booked) or, where the test sets it paid, booked on the backend, closing the top-up pages, the credit page telling the top-up and showing the new balance (MTN after the local verification code, A8.10); A8.5: its status page over the credit page. */
+/** A8.2: the wallet top-up (opened by the credit page's Top up, in its enter-amount activity) shows the currency and the balance the credit page shows; a typed amount enables Continue; Continue under the backend's minimum or over its maximum shows the minimal-value or limit error on the field and opens nothing, back closes the page; A8.3: Continue with a typed amount opens the top-up confirmation for it, whose Confirm charges it through the payment provider: declined (the payment-failed message, nothing booked) or, where the test sets it paid, booked on the backend, closing the top-up pages, the credit page telling the top-up and showing the new balance (MTN after the local verification code, A8.10); A8.5: its status page over the credit page. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpPresenterTest {
     @Rule public final AppStart.Backend backend = new AppStart.Backend();
@@ -187,9 +187,10 @@ public class TopUpPresenterTest {
      */
     @Test
     public void aConfirmedMtnTopUpIsDeclinedByTheProvider() throws Exception {
+        server.state.addTransaction("driver-1", "TOP_UP", 450, null);
         open();
-        // The page shows the balance and the MTN account the top-up is paid from.
-        assertEquals(page(R.string.top_up_balance, "0 USD"), text(R.id.enter_amount_balance));
+        // The page shows the balance the credit page shows (the session's) and the MTN account the top-up is paid from.
+        assertEquals(page(R.string.top_up_balance, "4.50 USD"), text(R.id.enter_amount_balance));
         assertEquals(page(R.string.top_up_account, "MTN Mobile Money +10000000001"), text(R.id.enter_amount_account));
         Object balance = server.state.wallet("driver-1").get("balance");
         confirmSeven();
