@@ -22,7 +22,7 @@ public final class PreordersRepository {
      * the server through the driver's session and is kept in offerManager (firstPending, by order
      * id) until the server replies, its row showing the answer on its way (awaitingReply); the
      * result is the server's: OK when it gave the driver the order (the offer then leaves the
-     * list), FAILED when it refused.
+     * list), FAILED when it refused or could not be reached.
      */
     public io.reactivex.rxjava3.core.Single<model.StatusUpdate> acceptOffer(orders.Offer offer) {
         if (!offer.isActive() || offer.isExpired()) {
@@ -39,7 +39,7 @@ public final class PreordersRepository {
             offer.acceptance = Boolean.TRUE;
             dataSource.offerCache.remove(offer);
             return new model.StatusUpdate(model.StatusUpdate.Result.OK);
-        });
+        }).onErrorReturnItem(new model.StatusUpdate(model.StatusUpdate.Result.FAILED));
     }
 
     /**

@@ -342,7 +342,7 @@ public class DriverMainActivityTest {
         assertEquals("59.43, 24.75", ((TextView) list.getChildAt(1).findViewById(R.id.orders_row_title)).getText().toString());
     }
 
-    /** A6.1: a pre-order another driver took meanwhile: Accept on its row is refused by the backend, the page says so, and the row's buttons come back (its awaiting-reply badge goes with the answer). */
+    /** A6.1: a pre-order another driver took meanwhile: Accept on its row is refused by the backend, the page says so, and the row's buttons come back (its awaiting-reply badge goes with the answer); so does an Accept the backend can't be reached for. */
     @Test
     public void aPreorderTakenMeanwhileIsRefusedOnTheScheduledJobs() throws Exception {
         DriverMainActivity page = mainPage();
@@ -354,6 +354,20 @@ public class DriverMainActivityTest {
         assertEquals(app.getString(R.string.orders_status_update_failed), shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(server.state.orders("driver-1").isEmpty());
         await(() -> list.getChildAt(1).findViewById(R.id.orders_row_accept).isShown() && !list.getChildAt(1).findViewById(R.id.orders_row_awaiting).isShown());
+        // Accepted again while the backend is out of reach: the answer can't go, and the page says so too.
+        android.app.Dialog told = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        java.util.List<Throwable> unhandled = new java.util.ArrayList<>(); // what would end the app on a device
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            server.close();
+            await(() -> !app.session.presenter.isConnected());
+            list.getChildAt(1).findViewById(R.id.orders_row_accept).performClick();
+            await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != told);
+            assertEquals(app.getString(R.string.orders_status_update_failed), shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            assertEquals(java.util.List.of(), unhandled);
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     /** A pre-order taken for a later time is a future order: the stand-in keeps it assigned, the map tells of it and puts it into the calendar. */
