@@ -151,7 +151,7 @@ public class DriverOnTheWayControllerTest {
         assertEquals("CANCELLED_BY_DISPATCHER", trip.server.state.orders("driver-1").get(0).get("status"));
     }
 
-    /** A7.1: the stand-in refuses the trip's next step (its order moved on there meanwhile), or the step can't reach it: the trip page says so. */
+    /** A7.1: the stand-in refuses the trip's next step (its order moved on there meanwhile), or the step (or a cancel) can't reach it: the trip page says so. */
     @Test
     public void aRefusedStepIsTold() throws Exception {
         DriverOnTheWayController page = tripPage();
@@ -169,6 +169,16 @@ public class DriverOnTheWayControllerTest {
         TripFromBackend.await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != refused);
         assertEquals(app.getString(com.lanviren.taxi.driver.R.string.order_details_action_failed),
             Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // So does a cancel (a reason chosen) the backend can't be reached for; the trip stays.
+        android.app.AlertDialog failed = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        page.view().findViewById(com.lanviren.taxi.driver.R.id.deny_button).performClick();
+        confirmDialog();
+        Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        TripFromBackend.await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != failed
+            && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(app.getString(com.lanviren.taxi.driver.R.string.common_generic_error),
+            Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(false, page.view().isFinishing());
     }
 
     /** A7.1: the trip page lists the next stop; All stops lists the pickup and the dropoff, Next stop only the one again. */

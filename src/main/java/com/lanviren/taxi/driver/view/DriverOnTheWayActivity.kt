@@ -280,6 +280,9 @@ class DriverOnTheWayActivity : RecaptchaHolder(), OnTheWayView, app.order.ui.Scr
             // The backend refused the trip's next step: an untitled alert says so, OK closes it (OrderDetailsPresenter case 36).
             app.ui.command.OrderCommand.NOTIFY_ORDER_STATUS_UPDATE_FAILED -> android.app.AlertDialog.Builder(this).setMessage(texts.actionFailedMessage())
                 .setPositiveButton(common.ok(), null).show()
+            // The cancellation failed (refused, or the backend out of reach): an alert says so (DispatchHolder's onCancellationError).
+            events.CancellationEvent.NOTIFY_CANCELLATION_ERROR -> android.app.AlertDialog.Builder(this).setTitle(R.string.order_details_cannot_cancel_title)
+                .setMessage(R.string.common_generic_error).setPositiveButton(common.ok(), null).show()
             app.ui.command.OrderCommand.REQUEST_CONFIRM_LINKED_CALL -> confirm(texts.callTitle(), texts.callMessage(), texts.callAction(), common.cancel(), events.TripAction.MAKE_LINKED_CALL)
             app.ui.command.OrderCommand.REQUEST_CONFIRM_CALL -> confirm(texts.callTitle(), texts.callMessage(), texts.callAction(), common.cancel(), events.TripAction.MAKE_CALL)
             // Once arrived the passenger knows the driver waits: a call is confirmed so (OrderDetailsPresenter case 29).
