@@ -38,7 +38,7 @@ public final class OrderFlow {
         this.actions = actions;
     }
 
-    /** Sends the cancellation; the screen hears that it works, then that it is done or failed. */
+    /** Sends the cancellation; the screen hears that it works, then that it is done or failed (a failure told ends there). */
     public Completable submit() {
         OrderActions screen = (OrderActions) actions;
         CancelState state = (CancelState) cancelState;
@@ -52,6 +52,6 @@ public final class OrderFlow {
                 .doOnSubscribe(disposable -> screen.onWorkingChanged(true))
                 .doFinally(() -> screen.onWorkingChanged(false))
                 .doOnComplete(screen::onCancelled)
-                .doOnError(error -> screen.onCancellationError());
+                .doOnError(error -> screen.onCancellationError()).onErrorComplete();
     }
 }

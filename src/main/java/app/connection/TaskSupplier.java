@@ -329,7 +329,7 @@ public final class TaskSupplier implements Supplier {
                   OrderCallback3 thirdCallback = new OrderCallback3(flow, 2);
                   Single thirdStep = RxJavaPlugins.onAssembly(new SingleDoOnSuccess(secondStep, thirdCallback));
                   OrderCallback3 fourthCallback = new OrderCallback3(flow, 3);
-                  return RxJavaPlugins.onAssembly(new SingleDoOnError(thirdStep, fourthCallback)).ignoreElement();
+                  return RxJavaPlugins.onAssembly(new SingleDoOnError(thirdStep, fourthCallback)).ignoreElement().onErrorComplete(); // told: ends there (the page's subscribe has no error handler)
                }
             case 5:
                {

@@ -47,19 +47,38 @@ public class OrderCancelTest {
         }
     }
 
-    /** A6.6: the dispatcher cancels the order the driver is on; its page tells the driver so, and a cancel of the driver's then fails. */
+    /**
+     * A6.6: the dispatcher cancels the order the driver is on; its page tells the driver so, and a cancel of the driver's then
+     * fails: the one they were making (its terms came before) and a new one (the stand-in refuses the terms). Each failure is
+     * told and the page stays, with no error left unhandled (what would end the app on a device).
+     */
     @Test
     public void dispatcherCancelReachesTheOrderPage() throws Exception {
+        java.util.List<Throwable> unhandled = new java.util.ArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
         try (TripFromBackend trip = new TripFromBackend((DriverApp) RuntimeEnvironment.getApplication())) {
             trip.tripPage();
             String orderId = (String) trip.server.state.activeOrder("driver-1").get("id");
             Activity page = orderPage(trip);
+            page.findViewById(R.id.recent_order_cancel).performClick();
+            AlertDialog reasons = dialogAfter(null);
             trip.server.cancelByDispatcher(orderId);
             String title = trip.app.getString(R.string.order_details_cancel_order_title);
             AppStart.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> ((android.view.ContextThemeWrapper) d.getContext()).getBaseContext() == page
                     && title.equals(shadowOf((android.app.AlertDialog) d).getTitle().toString())));
+            AlertDialog told = ShadowAlertDialog.getLatestAlertDialog();
+            shadowOf(reasons).clickOnItem(0); // I cannot take the order: the fee the terms asked, agreed to
+            AlertDialog fee = dialogAfter(told);
+            fee.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            AlertDialog failed = dialogAfter(fee);
+            assertEquals(trip.app.getString(R.string.order_details_cannot_cancel_title), shadowOf(failed).getTitle().toString());
             page.findViewById(R.id.recent_order_cancel).performClick(); // the page still offers it: the stand-in refuses the terms
-            AppStart.await(() -> trip.app.getString(R.string.order_details_cannot_cancel_title).equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
+            AlertDialog refused = dialogAfter(failed);
+            assertEquals(trip.app.getString(R.string.order_details_cannot_cancel_title), shadowOf(refused).getTitle().toString());
+            assertEquals(false, page.isFinishing());
+            assertEquals(java.util.List.of(), unhandled);
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
         }
     }
 
