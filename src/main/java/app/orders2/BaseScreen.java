@@ -94,7 +94,7 @@ public abstract class BaseScreen extends DialogScreen {
 
     /** The screen's host: the orders of its AppContext's trips and the resources of its views. */
     public final ScreenHost host() {
-        return new ScreenHost(appContext, screenRouter);
+        return new ScreenHost(appContext, screenRouter, this);
     }
 
     /** What the screen was opened with (getExtra()): empty when nothing. */

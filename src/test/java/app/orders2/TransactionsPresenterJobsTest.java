@@ -58,6 +58,11 @@ public class TransactionsPresenterJobsTest {
             ((android.view.ViewGroup) list.view()).getChildAt(1).performClick(); // A6.5: the picked job's page
             DriverRecentOrderActivity opened = Robolectric.buildActivity(DriverRecentOrderActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
             assertEquals("15 USD", ((android.widget.TextView) opened.findViewById(R.id.recent_order_price)).getText().toString());
+            // The trips hold no job finished before the app started: its route is the history's pickup and drop-off.
+            screen.CommandView view = (screen.CommandView) ((OrderFragment) opened.screen).getView();
+            com.lanviren.taxi.driver.AppStart.await(() -> view.valueOf(commands.OrderCommand.SHOW_ROUTE) != null);
+            assertEquals(java.util.List.of(59.43, 59.44), ((java.util.List<route.RoutePoint>) view.valueOf(commands.OrderCommand.SHOW_ROUTE))
+                    .stream().map(point -> point.coordinates.latitude).toList());
         } finally {
             server.close();
             System.clearProperty(EndpointRegistry.SETTING);
