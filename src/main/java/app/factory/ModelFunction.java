@@ -12,7 +12,8 @@ import java.util.function.Function;
  * The selectors of the contact settings model: each kind picks one widget (its android View) from
  * the ContactSettingsView the presenter shows. Kinds 0 to 3 are the form's own parts (back button,
  * save button, and the title, over which dialogs and progress are shown), 11 to 26 the fields
- * createModel builds. Kind 27 is no selector: it turns a picked image (a uri) into the avatar.
+ * createModel builds. Kind 27 is no selector: it turns a picked image (a uri, or the picker's
+ * app.platform.PhotoSource) into the avatar.
  */
 public final class ModelFunction implements Function {
 
@@ -25,6 +26,9 @@ public final class ModelFunction implements Function {
     @Override
     public Object apply(Object value) {
         if (kind == 27) {
+            if (value instanceof app.platform.PhotoSource) {
+                return new Avatar(((app.platform.PhotoSource) value).uri.toString());
+            }
             return value instanceof Avatar ? value : new Avatar(value instanceof Uri ? value.toString() : String.valueOf(value));
         }
         ContactSettingsView view = (ContactSettingsView) value;

@@ -285,6 +285,10 @@ class DriverProfilePresenter : BaseScreen, LocationFeatureHandler {
                                 val contactInfo = appState().contactInfo
                                 bag.add(actions.perform(this, ContactRequest(actions, contactInfo, 1), AccountErrorHandler(actions, 15)).start())
                             }
+                            5 -> {
+                                val actions = delegate as AccountActions
+                                bag.add(actions.perform(this, AccountRequest(actions, 20), AccountErrorHandler(actions, 20)).start())
+                            }
                         }
                     }
                     1 -> close()
@@ -432,6 +436,7 @@ class DriverProfilePresenter : BaseScreen, LocationFeatureHandler {
         if (ContactChecks.hasContact(appState().contactInfo)) {
             list.add(SettingsItem.GET_IN_TOUCH)
         }
+        list.add(SettingsItem.CONTACT_SETTINGS)
         sendCommandWith(SettingsCommand.SET_ITEMS, list)
     }
 

@@ -16,6 +16,7 @@ import app.network.EndpointRegistry;
 import app.views.ToolbarScreenView;
 import backend.BackendServer;
 import com.lanviren.taxi.android.presentation.BaseActivity;
+import com.lanviren.taxi.android.presentation.view.ContactSettingsActivity;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity;
@@ -92,6 +93,56 @@ public class DriverProfilePresenterSettingsTest {
             assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
             restrictions.findViewById(R.id.driver_background_restrictions_exit).performClick();
             assertTrue(restrictions.isFinishing());
+        } finally {
+            server.close();
+            System.clearProperty(EndpointRegistry.SETTING);
+        }
+    }
+
+    /** A9.5: the contact settings row opens the form with the driver the backend keeps; an empty name is told, an edited name is saved on the backend; Log out asks first, then signs out. */
+    @Test
+    public void contactSettingsSaveTheEditedNameOnTheBackendAndLogOutAfterAsking() throws Exception {
+        BackendServer server = AppStart.backend();
+        try {
+            Activity main = AppStart.knownDriver();
+            BaseActivity page = (BaseActivity) openFromSettings(main, R.string.row_contact_settings);
+            assertTrue(page instanceof ContactSettingsActivity && page.screen instanceof DetailScreen);
+            assertEveryShownButtonIsLabelled(page.getWindow().getDecorView());
+            TextView name = page.findViewById(R.id.contact_settings_name);
+            assertEquals("Alex Driver", name.getText().toString());
+            assertEquals("D-1234567", ((TextView) page.findViewById(R.id.contact_settings_license)).getText().toString());
+            name.setText(" ");
+            page.findViewById(R.id.contact_settings_save).performClick();
+            assertEquals(page.getString(R.string.text_name_error), String.valueOf(name.getError()));
+            name.setText("Bo Chen");
+            // A9.14: a photo from the gallery, cropped round, becomes the avatar.
+            TextView photoButton = page.findViewById(R.id.contact_settings_avatar_button);
+            photoButton.performClick();
+            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_NEUTRAL).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            android.content.Intent gallery = shadowOf(app).getNextStartedActivity();
+            assertEquals(android.content.Intent.ACTION_GET_CONTENT, gallery.getAction());
+            java.io.File picked = new java.io.File(app.getCacheDir(), "picked.png");
+            java.nio.file.Files.write(picked.toPath(), new byte[] {1, 2, 3});
+            shadowOf(page).receiveResult(gallery, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picked)));
+            android.content.Intent crop = shadowOf(app).getNextStartedActivity();
+            assertEquals("true", crop.getStringExtra("circleCrop"));
+            android.net.Uri cropped = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            java.nio.file.Files.write(new java.io.File(cropped.getPath()).toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+            shadowOf(page).receiveResult(crop, Activity.RESULT_OK, new android.content.Intent());
+            assertEquals(page.getString(R.string.text_change_photo), photoButton.getText().toString());
+            page.findViewById(R.id.contact_settings_save).performClick();
+            AppStart.await(page::isFinishing);
+            assertEquals("Bo Chen", server.state.profile("driver-1").get("name"));
+            assertEquals("iVBORw==", server.state.profile("driver-1").get("imageId"));
+
+            BaseActivity again = (BaseActivity) openFromSettings(main, R.string.row_contact_settings);
+            again.findViewById(R.id.contact_settings_logout).performClick();
+            android.app.AlertDialog confirm = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(again.getString(R.string.text_logout_title), shadowOf(confirm).getTitle().toString());
+            confirm.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+            AppStart.await(() -> app.session.connectionManager.storage.preferences.get(
+                    com.lanviren.taxi.newdriver.view.DriverLauncherActivity.Controller.CREDENTIAL) == null);
         } finally {
             server.close();
             System.clearProperty(EndpointRegistry.SETTING);

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * An account request of the profile and settings screens, by kind: 3 deletes the account at the
  * backend (the answer says whether it was deleted); 4, 5 and 26 open the background restrictions,
  * the subscription details and the channels; 25 switches the floating button (without the overlay
- * permission it opens the floating button's screen, which asks for it).
+ * permission it opens the floating button's screen, which asks for it); 20 opens the contact settings.
  */
 public final class AccountRequest implements Callable<Object> {
     private static final String VIEWS = "com.lanviren.taxi.driver.view.";
@@ -47,6 +47,12 @@ public final class AccountRequest implements Callable<Object> {
             case 26:
                 // The page as the login flow opens it (app.factory3.DeferredProvider kind 2).
                 return actions.open(screen, new MainScreenFactory(screen.screenContext, 23), new DriverActivityLauncher(screen.screenContext, 5));
+            case 20:
+                // The contact settings (SwitchSupplier 20, its presenter SwitchSupplier 7) in their page.
+                return actions.open(screen, new app.numberformat.SwitchSupplier(20, screen.screenContext, new model.DetailData()),
+                        id -> ((navigation.ActivityNavigator) screen.screenContext.navigatorHost).navigateTo(
+                                com.lanviren.taxi.android.presentation.view.ContactSettingsActivity.class, (Integer) id,
+                                app.ui2.TransitionType.LEFT_TO_RIGHT));
             case 25: {
                 Context context = actions.context;
                 if (!Settings.canDrawOverlays(context)) {

@@ -10,7 +10,8 @@ public enum SettingsItem {
     CHANNELS,
     BACKGROUND_RESTRICTIONS,
     FLOATING_BUTTON,
-    GET_IN_TOUCH;
+    GET_IN_TOUCH,
+    CONTACT_SETTINGS;
 
     public boolean enabled;
 }

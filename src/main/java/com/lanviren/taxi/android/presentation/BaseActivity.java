@@ -15,8 +15,9 @@ import screen.Screen;
  * created; the screen's view is built the first time the activity starts (the subclass has set its
  * layout by then, so the view's bindings find their widgets), follows the activity's start and stop,
  * and is dropped with the activity. When the activity finishes for good, its screen is closed.
+ * Launchers registered on it (d.p_2: app.imagepicker.ImagePicker's) get their results.
  */
-public abstract class BaseActivity extends Activity {
+public abstract class BaseActivity extends d.p_2 {
 
     /** The screen this activity shows, or null before the navigator attaches one. */
     public Screen screen;
