@@ -1,19 +1,15 @@
 package services;
 
-import android.content.Intent;
-
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Supplier;
 
 import orders.Order;
 
 /**
- * A request about an order, chosen by kind. 0: opens the assigned pre-order's screen
- * (DriverAssignedPreorderActivity) with the order's id.
+ * A request about an order, chosen by kind. 0: opens the assigned pre-order's page
+ * (DriverAssignedPreorderActivity) with the order's screen.
  */
 public final class OrderAction implements Supplier<Completable> {
-    public static final String EXTRA_ORDER_ID = "order_id";
-
     public final JobService service;
     public final Order order;
     public final int kind;
@@ -26,11 +22,10 @@ public final class OrderAction implements Supplier<Completable> {
 
     @Override
     public Completable get() {
-        return Completable.fromAction(() -> {
-            Intent intent = new Intent(service.context, com.lanviren.taxi.driver.view.DriverAssignedPreorderActivity.class);
-            Object id = order.getKey() != null ? order.getKey().id : null;
-            intent.putExtra(EXTRA_ORDER_ID, id != null ? String.valueOf(id) : null);
-            service.start(intent);
-        });
+        // The order's screen (ScreenSupplier 5, as the recent order page's) on the assigned pre-order's activity
+        // (NavigateToActivityConsumer 22); the request ends when the driver is back from it.
+        app.screen.factory.ScreenContext screens = com.lanviren.taxi.driver.DriverApp.getInstance().component.getScreenContext();
+        return screens.create(null, new app.screen.factory.ScreenSupplier(screens, order, 5),
+                new app.dispatch5.NavigateToActivityConsumer(screens, 22)).opening.ignoreElement();
     }
 }

@@ -11,7 +11,7 @@ import u3.ActivityLauncher
  * Screen for one recent order. Every view field resolves through the same factory class, and the
  * integer passed with this selects which view it returns.
  */
-class DriverRecentOrderActivity : RecaptchaHolder(), ConnectionState {
+open class DriverRecentOrderActivity : RecaptchaHolder(), ConnectionState {
 
     /**
      * No lookup happens until first access, so no field may be read before onCreate has set the
