@@ -1,13 +1,13 @@
 package com.lanviren.taxi.driver.view
 
-import Jb.ScreenBaseActivity
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.callbacks.DispatchListener
 import app.drawer.DrawerBinding
+import app.driver.ui.BaseDriverMapActivity
+import app.driver.ui.ScreenCreationParams
 import app.driver.ui.SwitchToggleClickListener
 import app.lazy.LazyValue
 import app.orders2.LoginController
@@ -20,8 +20,6 @@ import com.lanviren.taxi.driver.DriverApp
 import com.lanviren.taxi.driver.R
 import io.reactivex.rxjava3.disposables.Disposable
 import menu.MenuView
-import com.lanviren.taxi.driver.view.map.DriverMapFragmentNew
-import u3.ActivityLauncher
 import widget.ButtonWidget
 import widget.TextWidget
 import widget.ViewWidget
@@ -32,10 +30,24 @@ import widget.ViewWidget
  * the one the navigator attached, else a new one over the app's graph. The go online / go offline
  * buttons set the switch (SwitchToggleClickListener), which asks the session to change the driver's
  * state; the status line and the buttons follow the session's state. The drawer's items are the side
- * menu's (MainMenuScreen, shown here while the page is on screen). Every view field is read on first access, so none may be read before
+ * menu's (MainMenuScreen, shown here while the page is on screen). The base lays the page out (its map
+ * keeps clear of the bottom panel, the menu button follows the map's top padding). Every view field is read on first access, so none may be read before
  * onCreate has set the layout. The field names are the ones app/screens/ViewLookup reads.
  */
-class DriverMainActivity : ScreenBaseActivity(), NavigableScreen {
+class DriverMainActivity : BaseDriverMapActivity(), NavigableScreen {
+
+    override fun createScreenConfig() = ScreenCreationParams(R.layout.activity_driver_main, R.layout.driver_main_controls,
+        getColor(R.color.color_button_active), getColor(R.color.slideview_text))
+
+    /** Plays [type]'s animations for the screen change happening now; DEFAULT_SYSTEM keeps the system's. */
+    override fun setTransition(type: app.ui2.TransitionType) {
+        if (type != app.ui2.TransitionType.DEFAULT_SYSTEM) {
+            overridePendingTransition(app.imagepicker.TransitionAnimations.enterAnimation(type), app.imagepicker.TransitionAnimations.exitAnimation(type))
+        }
+    }
+
+    /** The page has no pages to animate by position. */
+    override fun createAnimator(position: Int): app.anim.Animator? = null
 
     /** The go-online switch. */
     @JvmField
@@ -83,7 +95,6 @@ class DriverMainActivity : ScreenBaseActivity(), NavigableScreen {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityLauncher.setLayout(this, R.layout.activity_driver_main)
         val controller = screen as? LoginController ?: LoginController(DriverApp.getInstance().appContext).also {
             it.screenContext = DriverApp.getInstance().component.screenContext
             attach(it)
@@ -99,18 +110,10 @@ class DriverMainActivity : ScreenBaseActivity(), NavigableScreen {
         findViewById<View>(R.id.main_drawer_floating_button).setOnClickListener { (menuScreen.view as MenuView).select(MenuItem.FLOATING_BUTTON) }
         findViewById<View>(R.id.main_drawer_update).setOnClickListener { DispatchListener(1).accept(it) }
 
-        if (savedInstanceState == null) {
-            @Suppress("DEPRECATION")
-            supportFragmentManager.beginTransaction().replace(R.id.main_map, DriverMapFragmentNew()).commitNow()
-        }
-        @Suppress("DEPRECATION")
-        (supportFragmentManager.findFragmentById(R.id.main_map) as DriverMapFragmentNew?)
-            ?.bindMenuButton(findViewById<ImageView>(R.id.main_menu_button))
-
         findViewById<View>(R.id.main_go_online).setOnClickListener(SwitchToggleClickListener(this, 1))
         findViewById<View>(R.id.main_go_offline).setOnClickListener(SwitchToggleClickListener(this, 0))
 
-        findViewById<View>(R.id.main_menu_button).setOnClickListener { setDrawerOpen(!drawerOpen) }
+        findViewById<View>(R.id.menuButton).setOnClickListener { setDrawerOpen(!drawerOpen) }
     }
 
     override fun onStart() {

@@ -76,6 +76,19 @@ public class DriverMainActivityTest {
         await(() -> "Offline".equals(status.getText().toString()));
     }
 
+    /** A5.5: the page is laid out by the driver map screen's base: the map keeps clear of the bottom panel, the menu button follows its top. */
+    @Test
+    public void theMapKeepsClearOfTheBottomPanel() throws Exception {
+        DriverMainActivity page = mainPage();
+        com.lanviren.taxi.driver.view.map.DriverMapFragmentNew fragment = (com.lanviren.taxi.driver.view.map.DriverMapFragmentNew) page.getFragmentManager().findFragmentById(R.id.mapFragment);
+        mapview.MapRenderer map = (mapview.MapRenderer) ((R4.h_2) fragment.map.primary).remote;
+        int panel = page.findViewById(R.id.slideOverlayView).getHeight();
+        int least = page.getResources().getDimensionPixelOffset(R.dimen.min_map_padding);
+        assertTrue(panel > least);
+        assertEquals(java.util.List.of(least, least, least, panel), java.util.stream.IntStream.of(map.padding).boxed().toList());
+        assertEquals(least, page.findViewById(R.id.menuButton).getTranslationY(), 0f);
+    }
+
     /** A5.6, A5.7: the map's button opens the working-radius page over the map, which shows the driver and the radius; Save keeps it at the backend. */
     @Test
     public void workingRadiusIsDrawnAroundTheDriverAndSavedAtTheBackend() throws Exception {
@@ -463,10 +476,10 @@ public class DriverMainActivityTest {
     @Test
     public void drawerItemsOpenTheirPages() throws Exception {
         DriverMainActivity page = mainPage();
-        page.findViewById(R.id.main_menu_button).performClick();
+        page.findViewById(R.id.menuButton).performClick();
         assertEquals(1, app.component.hintCounter().count("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT"));
         for (int i = 0; i < 24; i++) { // closed and opened again: the levels' "new" hint is counted up to ten views
-            page.findViewById(R.id.main_menu_button).performClick();
+            page.findViewById(R.id.menuButton).performClick();
         }
         assertEquals(10, app.component.hintCounter().count("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT"));
         assertFalse(page.findViewById(R.id.main_drawer_update).isShown()); // no update is known, so the menu offers none
