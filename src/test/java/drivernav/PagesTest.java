@@ -100,7 +100,7 @@ public class PagesTest {
         assertEquals(feature.source().settingsFooter(), text(stripe, R.id.driver_stripe_footer));
     }
 
-    /** A5.1: with location switched off the location page opens over the main page, builds its view in its activity; its second button closes it. */
+    /** A5.1: with location switched off the location page opens over the main page, builds its view in its activity; it asks the location policy first (Accept keeps it accepted); its second button closes it. */
     @Test
     public void locationPageBuildsItsViewAndClosesFromIt() throws Exception {
         shadowOf(DriverApp.getInstance().getSystemService(android.location.LocationManager.class)).setLocationEnabled(false);
@@ -108,6 +108,11 @@ public class PagesTest {
         BaseActivity page = AppStart.started(com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity.class);
         app.location.ui.LocationScreenView view = (app.location.ui.LocationScreenView) page.screen.getView();
         assertEquals(view.texts().locationTitle(), ((TextView) view.binding.title.view).getText().toString());
+        AppStart.await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        android.app.AlertDialog policy = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(page.getString(R.string.common_location_permission_details), shadowOf(policy).getMessage().toString());
+        policy.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AppStart.await(() -> "true".equals(screen.ScreenStorage.shared().get("locationPolicyAccepted")));
         view.binding.secondaryButton.view.performClick();
         assertTrue(page.screen.destroyed);
     }

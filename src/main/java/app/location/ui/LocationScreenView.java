@@ -13,7 +13,9 @@ import events.LocationPolicyEvent;
 
 /**
  * The location access screen's view: a title and two buttons. Kind 1 is the screen the location
- * presenter shows: the primary button sends PRIMARY_ACTION, the secondary one EXIT.
+ * presenter shows: the primary button sends PRIMARY_ACTION, the secondary one EXIT. Until the driver
+ * accepts the location policy (SHOW_LOCATION_POLICY: the backend's text, else the app's) it is asked
+ * first; Accept sends CONFIRM_LOCATION_POLICY.
  */
 public final class LocationScreenView extends BoundScreenView {
     public final int kind;
@@ -39,5 +41,19 @@ public final class LocationScreenView extends BoundScreenView {
     @Override
     public Object getBinding() {
         return binding;
+    }
+
+    @Override
+    public void reduce(core.BaseEvent command) {
+        super.reduce(command);
+        if (command.type == app.ui.command.LocationCommand.SHOW_LOCATION_POLICY) {
+            android.content.Context context = parent.getContext();
+            root.post(() -> new android.app.AlertDialog.Builder(context).setCancelable(false)
+                    .setTitle(com.lanviren.taxi.driver.R.string.common_location_permission_title)
+                    .setMessage(command.payload != null ? (String) command.payload : context.getString(com.lanviren.taxi.driver.R.string.common_location_permission_details))
+                    .setPositiveButton(com.lanviren.taxi.driver.R.string.location_policy_accept,
+                            (dialog, which) -> emit(new LocationPolicyEvent(LocationPolicyAction.CONFIRM_LOCATION_POLICY, null)))
+                    .show());
+        }
     }
 }
