@@ -37,6 +37,8 @@ public final class PreordersRepository {
                 return new model.StatusUpdate(model.StatusUpdate.Result.FAILED);
             }
             offer.acceptance = Boolean.TRUE;
+            // The registry reports the answered offer again (its instant-offer answer is sent: OfferCacheCleaner 1).
+            offerManager.service.offers.notifyChanged(orderId);
             dataSource.offerCache.remove(offer);
             return new model.StatusUpdate(model.StatusUpdate.Result.OK);
         }).onErrorReturnItem(new model.StatusUpdate(model.StatusUpdate.Result.FAILED));

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A5.11, A6.7: an instant offer from the backend is picked from the driver's offers (RideSelectionListener) and opens the incoming offer page (SwitchSupplier 14); Accept takes it on the backend. */
+/** A5.11, A6.7: an instant offer from the backend is picked from the driver's offers (RideSelectionListener) and opens the incoming offer page (SwitchSupplier 14); Accept takes it on the backend; A5.16: the answer is reported (instant_offer_answering). */
 @RunWith(RobolectricTestRunner.class)
 public class InstantOfferTest {
     @Test
@@ -34,6 +34,8 @@ public class InstantOfferTest {
             page.findViewById(R.id.offer_accept).performClick();
             TripFromBackend.await(() -> driver.session.connectionState == model.ConnectionState.STARTED);
             assertEquals(made.get("id"), driver.server.state.activeOrder("driver-1").get("offerId"));
+            TripFromBackend.await(() -> ((firebasetracking.FirebaseTracker) analytics.AnalyticsProvider.get()).firebaseAnalytics.a.recorded
+                    .contains("event=instant_offer_answering{answer=accept, via_bubble=false}"));
         }
     }
 

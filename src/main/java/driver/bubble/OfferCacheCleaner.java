@@ -38,7 +38,8 @@ public final class OfferCacheCleaner implements Function, Consumer {
                 // Ids seen in this collection. EventConsumer kind 0 fills it, so the pruning loop
                 // below must run after forEach or it would drop live states.
                 HashSet hashSet = new HashSet();
-                collection.stream().filter(new PredicateFilter(1)).forEach(new EventConsumer(0, pendingOfferManager, hashSet));
+                // The live offers (PredicateFilter 20: registered, not cancelled), as the pruning below keeps them.
+                collection.stream().filter(new PredicateFilter(20)).forEach(new EventConsumer(0, pendingOfferManager, hashSet));
                 HashMap<Money, PendingOfferState> pendingOffers = PendingOfferManager.pendingOffers;
                 // Drop the states of offers that are no longer present
                 Iterator<Money> iterator = pendingOffers.keySet().iterator();
