@@ -145,7 +145,6 @@ public class DetailScreen extends ArgumentScreen {
             edited = kept == null ? new ProfileData() : kept.copy();
         }
         sendCommandWithArg(AccountEditEvent.SHOW_BACK_BUTTON, Boolean.TRUE);
-        sendCommandWithArg(AccountEditEvent.SHOW_TITLE, Boolean.TRUE);
         showUserInfo();
         sendCommandWithArg(AccountEditEvent.SET_EMAIL_VISIBLE, Boolean.FALSE);
         sendCommandWithArg(AccountEditEvent.ALLOW_EDIT_PHONE, Boolean.FALSE);

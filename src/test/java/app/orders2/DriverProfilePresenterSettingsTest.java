@@ -99,7 +99,7 @@ public class DriverProfilePresenterSettingsTest {
         }
     }
 
-    /** A9.5: the contact settings row opens the form with the driver the backend keeps; an empty name is told, an edited name is saved on the backend; Log out asks first, then signs out. */
+    /** A9.5: the contact settings row opens the form with the driver the backend keeps; an empty name or licence is told, the edits and a photo picked are saved on the backend; Log out asks first, then signs out. */
     @Test
     public void contactSettingsSaveTheEditedNameOnTheBackendAndLogOutAfterAsking() throws Exception {
         BackendServer server = AppStart.backend();
@@ -111,10 +111,16 @@ public class DriverProfilePresenterSettingsTest {
             TextView name = page.findViewById(R.id.contact_settings_name);
             assertEquals("Alex Driver", name.getText().toString());
             assertEquals("D-1234567", ((TextView) page.findViewById(R.id.contact_settings_license)).getText().toString());
+            assertTrue(page.findViewById(R.id.contact_settings_license).isShown());
             name.setText(" ");
             page.findViewById(R.id.contact_settings_save).performClick();
             assertEquals(page.getString(R.string.text_name_error), String.valueOf(name.getError()));
             name.setText("Bo Chen");
+            TextView licence = page.findViewById(R.id.contact_settings_license);
+            licence.setText(" ");
+            page.findViewById(R.id.contact_settings_save).performClick();
+            assertEquals(page.getString(R.string.text_license_error), String.valueOf(licence.getError()));
+            licence.setText("d-7654321");
             // A9.14: a photo from the gallery, cropped round, becomes the avatar.
             TextView photoButton = page.findViewById(R.id.contact_settings_avatar_button);
             photoButton.performClick();
@@ -135,6 +141,7 @@ public class DriverProfilePresenterSettingsTest {
             AppStart.await(page::isFinishing);
             assertEquals("Bo Chen", server.state.profile("driver-1").get("name"));
             assertEquals("iVBORw==", server.state.profile("driver-1").get("imageId"));
+            assertEquals("D-7654321", server.state.profile("driver-1").get("license"));
 
             BaseActivity again = (BaseActivity) openFromSettings(main, R.string.row_contact_settings);
             again.findViewById(R.id.contact_settings_logout).performClick();

@@ -9,13 +9,13 @@ import java.util.function.Function;
 
 /**
  * A component of a screen model: a widget that shows a value and is shown or hidden, enabled or
- * disabled. An inactive component stays hidden whatever its visible flag says, until activated.
+ * disabled. An inactive component starts hidden, until its visible flag shows it.
  */
 public class Component extends ValueView {
 
     public final ViewFlag visible = new ViewFlag(this::applyVisible);
     public final EnabledState enabled = enabledState;
-    /** Whether the component takes part in the screen; inactive ones are hidden. */
+    /** Whether the component is shown from the start; an inactive one waits for its visible flag. */
     public boolean active = true;
 
     public Component(ScreenModel owner, Function selector) {
@@ -28,6 +28,6 @@ public class Component extends ValueView {
     }
 
     private void applyVisible(Boolean shown) {
-        setVisible(active && Boolean.TRUE.equals(shown));
+        setVisible(Boolean.TRUE.equals(shown));
     }
 }
