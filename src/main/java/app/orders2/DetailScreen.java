@@ -56,7 +56,7 @@ import widget.TextInput;
  *
  * The page shows the driver's profile as the session keeps it (name, licence, photo: taken or picked
  * by the page's picker, or removed); Save sends the edits to the backend (ProfileSaver), a refusal or a
- * failed connection is told on the form; Log out asks first. The driver's data holds no e-mail or emergency phone, and the phone is the account's
+ * failed connection is told on the form; Log out asks first; Delete account deletes it at the backend and signs out. The driver's data holds no e-mail or emergency phone, and the phone is the account's
  * sign-in number: those fields stay hidden.
  */
 public class DetailScreen extends ArgumentScreen {
@@ -149,6 +149,7 @@ public class DetailScreen extends ArgumentScreen {
         sendCommandWithArg(AccountEditEvent.SET_EMAIL_VISIBLE, Boolean.FALSE);
         sendCommandWithArg(AccountEditEvent.ALLOW_EDIT_PHONE, Boolean.FALSE);
         sendCommandWithArg(AccountEditEvent.ALLOW_EDIT_EMERGENCY_PHONE, Boolean.FALSE);
+        sendCommandWithArg(AccountEditEvent.ALLOW_DELETE_PROFILE, Boolean.TRUE);
         sendCommandWithArg(AccountEditEvent.CUSTOM, new ActionEvent(LicenseCommand.ALLOW_LICENSE_EDIT, Boolean.TRUE));
         sendCommandWithArg(AccountEditEvent.CUSTOM, new ActionEvent(LicenseCommand.SET_LICENSE, edited.license));
     }
@@ -198,6 +199,14 @@ public class DetailScreen extends ArgumentScreen {
             }
             case LOGOUT_REQUESTED -> sendCommand(AccountEditEvent.CONFIRM_LOGOUT);
             case LOGOUT -> services.logout();
+            case DELETE_ACCOUNT -> {
+                // As the profile page's Delete account row: the backend deletes the account, then the driver is signed out.
+                app.account.AccountActions actions = ((app.di2.AppComponent) appContext.holder.component).accountModule.accountActions();
+                disposables.add(actions.client.request(this, new app.account.requests.AccountRequest(actions, 3),
+                                new app.account.requests.AccountErrorHandler(actions, 11))
+                        .map(new app.mapping.DeletionMapper(29)).filter(new app.filters.DeletionFilter(29))
+                        .subscribe(deleted -> services.logout()));
+            }
             default -> {
             }
         }

@@ -155,4 +155,20 @@ public class DriverProfilePresenterSettingsTest {
             System.clearProperty(EndpointRegistry.SETTING);
         }
     }
+
+    /** A9.5: Delete account on the contact settings deletes the account at the backend and signs the driver out. */
+    @Test
+    public void contactSettingsDeleteTheAccount() throws Exception {
+        BackendServer server = AppStart.backend();
+        try {
+            BaseActivity page = (BaseActivity) openFromSettings(AppStart.knownDriver(), R.string.row_contact_settings);
+            page.findViewById(R.id.contact_settings_delete).performClick();
+            AppStart.await(() -> server.state.driverFor(backend.BackendState.SAMPLE_CREDENTIAL) == null);
+            AppStart.await(() -> app.session.connectionManager.storage.preferences.get(
+                    com.lanviren.taxi.newdriver.view.DriverLauncherActivity.Controller.CREDENTIAL) == null);
+        } finally {
+            server.close();
+            System.clearProperty(EndpointRegistry.SETTING);
+        }
+    }
 }
