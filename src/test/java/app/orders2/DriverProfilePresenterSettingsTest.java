@@ -134,13 +134,16 @@ public class DriverProfilePresenterSettingsTest {
             android.content.Intent crop = shadowOf(app).getNextStartedActivity();
             assertEquals("true", crop.getStringExtra("circleCrop"));
             android.net.Uri cropped = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-            java.nio.file.Files.write(new java.io.File(cropped.getPath()).toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+            java.nio.file.Files.write(new java.io.File(cropped.getPath()).toPath(), png.toByteArray());
             shadowOf(page).receiveResult(crop, Activity.RESULT_OK, new android.content.Intent());
             assertEquals(page.getString(R.string.text_change_photo), photoButton.getText().toString());
+            assertNotNull(((android.widget.ImageView) page.findViewById(R.id.contact_settings_avatar)).getDrawable());
             page.findViewById(R.id.contact_settings_save).performClick();
             AppStart.await(page::isFinishing);
             assertEquals("Bo Chen", server.state.profile("driver-1").get("name"));
-            assertEquals("iVBORw==", server.state.profile("driver-1").get("imageId"));
+            assertEquals(java.util.Base64.getEncoder().encodeToString(png.toByteArray()), server.state.profile("driver-1").get("imageId"));
             assertEquals("D-7654321", server.state.profile("driver-1").get("license"));
 
             BaseActivity again = (BaseActivity) openFromSettings(main, R.string.row_contact_settings);

@@ -32,6 +32,11 @@ public class ValueView extends ViewBinding {
             ImageView image = (ImageView) view;
             if (value instanceof Drawable) {
                 image.setImageDrawable((Drawable) value);
+            } else if (value instanceof app.image.Avatar && ((app.image.Avatar) value).url.startsWith("data:")) {
+                // A data URL (the Base64 image a profile keeps) is decoded here: an image view opens only files and content.
+                String url = ((app.image.Avatar) value).url;
+                byte[] bytes = android.util.Base64.decode(url.substring(url.indexOf(',') + 1), android.util.Base64.DEFAULT);
+                image.setImageBitmap(android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
             } else if (value instanceof app.image.Avatar) {
                 image.setImageURI(Uri.parse(((app.image.Avatar) value).url));
             } else if (value instanceof Uri) {
