@@ -15,7 +15,7 @@ public interface LocationPermissionHost {
     void dismissActiveDialog();
 
     /**
-     * Opens the request for the permissions (a set of LocationRequirement); true when the request
+     * Opens the request for the permissions (a set of app.location.LocationFeature); true when the request
      * was opened, false when the screen cannot ask now.
      */
     boolean requestPermissions(Set permissions, boolean fromSettings);

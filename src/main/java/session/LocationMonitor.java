@@ -14,11 +14,11 @@ import java.util.Objects;
 import java.util.Set;
 
 import location.LocationPermissionHost;
-import location.LocationRequirement;
+import app.location.LocationFeature;
 
 /**
  * Follows what a location-aware screen (app.orders2.LocationAwareScreen) still lacks to read the
- * driver's location: provider emits the set of missing LocationRequirements, read from the device
+ * driver's location: provider emits the set of missing LocationFeatures (the location page reads them), read from the device
  * (the location permission) now and again on each refresh. The screen subscribes on start through
  * providers.LocationStateConsumer and keeps that subscription in disposables, which it clears on stop.
  * When access is missing the monitor asks the screen once to request it; once granted, the
@@ -66,13 +66,13 @@ public final class LocationMonitor {
     /** The missing requirements, read from the device: the latest set, then each change. */
     public static final class StateSource {
         public final Context context;
-        private final BehaviorSubject<Set<LocationRequirement>> states = BehaviorSubject.create();
+        private final BehaviorSubject<Set<LocationFeature>> states = BehaviorSubject.create();
 
         public StateSource(Context context) {
             this.context = context;
         }
 
-        public Observable<Set<LocationRequirement>> observeState() {
+        public Observable<Set<LocationFeature>> observeState() {
             if (!states.hasValue()) {
                 refresh(true);
             }
@@ -80,24 +80,24 @@ public final class LocationMonitor {
         }
 
         public void refresh(boolean force) {
-            Set<LocationRequirement> missing = readMissing();
+            Set<LocationFeature> missing = readMissing();
             if (force || !Objects.equals(states.getValue(), missing)) {
                 states.onNext(missing);
             }
         }
 
         /** Without a context nothing can be granted or switched on, so both count as missing. */
-        private Set<LocationRequirement> readMissing() {
+        private Set<LocationFeature> readMissing() {
             boolean granted = context != null
                     && (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     || context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED);
-            EnumSet<LocationRequirement> missing = EnumSet.noneOf(LocationRequirement.class);
+            EnumSet<LocationFeature> missing = EnumSet.noneOf(LocationFeature.class);
             if (!granted) {
-                missing.add(LocationRequirement.LOCATION_PERMISSION);
+                missing.add(LocationFeature.LOCATION_PERMISSION);
             }
             android.location.LocationManager locations = context == null ? null : context.getSystemService(android.location.LocationManager.class);
             if (locations == null || !locations.isLocationEnabled()) {
-                missing.add(LocationRequirement.LOCATION_SERVICES);
+                missing.add(LocationFeature.LOCATION_SERVICE);
             }
             return Collections.unmodifiableSet(missing);
         }

@@ -36,5 +36,24 @@ public class SystemEventTest {
         assertTrue(blocker.findViewById(com.lanviren.taxi.driver.R.id.location_services_primary_button).isShown());
         blocker.onBackPressed(); // the blocker cannot be left with Back
         assertTrue(!blocker.isFinishing());
+        // Its Turn on (the page's own button) opens the system's location settings; switched on there, the page closes.
+        blocker.findViewById(com.lanviren.taxi.driver.R.id.location_services_primary_button).performClick();
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        app.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        AppStart.await(blocker::isFinishing);
+    }
+
+    /** Started without the location permission: the location page opens over the main page; its Turn on asks the driver for the permission, Not now closes it. */
+    @Test
+    public void withoutThePermissionTheLocationPageAsksForIt() throws Exception {
+        DriverApp app = DriverApp.getInstance();
+        shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppStart.knownDriver();
+        DriverTurnOnLocationServicesActivity page = (DriverTurnOnLocationServicesActivity) AppStart.started(DriverTurnOnLocationServicesActivity.class);
+        page.findViewById(com.lanviren.taxi.driver.R.id.location_services_primary_button).performClick();
+        assertEquals(android.Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
+        page.findViewById(com.lanviren.taxi.driver.R.id.location_services_secondary_button).performClick();
+        assertTrue(page.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package app.location.ui;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ import events.LocationPolicyAction;
 import events.LocationPolicyEvent;
 
 /**
- * The location access screen's view: a title and two buttons. Kind 1 is the screen the location
+ * The location access screen's view: a title and two buttons (on the location page, the page's own). Kind 1 is the screen the location
  * presenter shows: the primary button sends PRIMARY_ACTION, the secondary one EXIT.
  */
 public final class LocationScreenView extends BoundScreenView {
@@ -25,15 +26,30 @@ public final class LocationScreenView extends BoundScreenView {
         if (kind != 1) {
             throw new IllegalArgumentException("No location view of kind " + kind);
         }
-        TextView title = new TextView(parent.getContext());
-        Button primary = new Button(parent.getContext());
-        Button secondary = new Button(parent.getContext());
-        root.addView(title);
-        root.addView(primary);
-        root.addView(secondary);
+        View title = widget(16, new TextView(parent.getContext()));
+        View primary = widget(17, new Button(parent.getContext()));
+        View secondary = widget(18, new Button(parent.getContext()));
         this.binding = new LocationBinding(new ViewSlot(root), new ViewSlot(title), new ViewSlot(primary), new ViewSlot(secondary));
         binding.primaryButton.setListener(() -> emit(new LocationPolicyEvent(LocationPolicyAction.PRIMARY_ACTION, null)));
         binding.secondaryButton.setListener(() -> emit(new LocationPolicyEvent(LocationPolicyAction.EXIT, null)));
+    }
+
+    /** On the location page (T7.LocationHost) the page's own title or button of that ViewFieldMapper kind; elsewhere the one given, added to the view. */
+    private View widget(int kind, View made) {
+        if (parent.getActivity() instanceof T7.LocationHost) {
+            return ((widget.ViewWidget) new bratetix.ViewFieldMapper(kind).apply(parent.getActivity())).view;
+        }
+        root.addView(made);
+        return made;
+    }
+
+    /** Turn on with location switched off: the system's location settings, where the driver switches it on. */
+    @Override
+    public void reduce(core.BaseEvent command) {
+        super.reduce(command);
+        if (command.type == app.ui.command.LocationCommand.TURN_ON_LOCATION_SERVICE) {
+            parent.getActivity().startActivity(new android.content.Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+        }
     }
 
     @Override
