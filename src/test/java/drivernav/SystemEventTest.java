@@ -36,7 +36,8 @@ public class SystemEventTest {
         assertTrue(blocker.findViewById(com.lanviren.taxi.driver.R.id.location_services_primary_button).isShown());
         blocker.onBackPressed(); // the blocker cannot be left with Back
         assertTrue(!blocker.isFinishing());
-        // Its Turn on (the page's own button) opens the system's location settings; switched on there, the page closes.
+        // Past the location policy, its Turn on (the page's own button) opens the system's location settings; switched on there, the page closes.
+        acceptThePolicy();
         blocker.findViewById(com.lanviren.taxi.driver.R.id.location_services_primary_button).performClick();
         assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
         shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
@@ -44,16 +45,24 @@ public class SystemEventTest {
         AppStart.await(blocker::isFinishing);
     }
 
-    /** Started without the location permission: the location page opens over the main page; its Turn on asks the driver for the permission, Not now closes it. */
+    /** Started without the location permission: the location page opens over the main page; past the policy its Turn on asks the driver for the permission, Not now closes it. */
     @Test
     public void withoutThePermissionTheLocationPageAsksForIt() throws Exception {
         DriverApp app = DriverApp.getInstance();
         shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         AppStart.knownDriver();
         DriverTurnOnLocationServicesActivity page = (DriverTurnOnLocationServicesActivity) AppStart.started(DriverTurnOnLocationServicesActivity.class);
+        acceptThePolicy();
         page.findViewById(com.lanviren.taxi.driver.R.id.location_services_primary_button).performClick();
         assertEquals(android.Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
         page.findViewById(com.lanviren.taxi.driver.R.id.location_services_secondary_button).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    /** The location policy the page asks first, accepted. */
+    private static void acceptThePolicy() throws Exception {
+        AppStart.await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AppStart.await(() -> "true".equals(screen.ScreenStorage.shared().get("locationPolicyAccepted")));
     }
 }

@@ -14,7 +14,9 @@ import events.LocationPolicyEvent;
 
 /**
  * The location access screen's view: a title and two buttons (on the location page, the page's own). Kind 1 is the screen the location
- * presenter shows: the primary button sends PRIMARY_ACTION, the secondary one EXIT.
+ * presenter shows: the primary button sends PRIMARY_ACTION, the secondary one EXIT. Until the driver
+ * accepts the location policy (SHOW_LOCATION_POLICY: the backend's text, else the app's) it is asked
+ * first; Accept sends CONFIRM_LOCATION_POLICY.
  */
 public final class LocationScreenView extends BoundScreenView {
     public final int kind;
@@ -43,17 +45,26 @@ public final class LocationScreenView extends BoundScreenView {
         return made;
     }
 
-    /** Turn on with location switched off: the system's location settings, where the driver switches it on. */
-    @Override
-    public void reduce(core.BaseEvent command) {
-        super.reduce(command);
-        if (command.type == app.ui.command.LocationCommand.TURN_ON_LOCATION_SERVICE) {
-            parent.getActivity().startActivity(new android.content.Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
-        }
-    }
-
     @Override
     public Object getBinding() {
         return binding;
+    }
+
+    @Override
+    public void reduce(core.BaseEvent command) {
+        super.reduce(command);
+        if (command.type == app.ui.command.LocationCommand.SHOW_LOCATION_POLICY) {
+            android.content.Context context = parent.getContext();
+            root.post(() -> new android.app.AlertDialog.Builder(context).setCancelable(false)
+                    .setTitle(com.lanviren.taxi.driver.R.string.common_location_permission_title)
+                    .setMessage(command.payload != null ? (String) command.payload : context.getString(com.lanviren.taxi.driver.R.string.common_location_permission_details))
+                    .setPositiveButton(com.lanviren.taxi.driver.R.string.location_policy_accept,
+                            (dialog, which) -> emit(new LocationPolicyEvent(LocationPolicyAction.CONFIRM_LOCATION_POLICY, null)))
+                    .show());
+        }
+        // Turn on with location switched off: the system's location settings, where the driver switches it on.
+        if (command.type == app.ui.command.LocationCommand.TURN_ON_LOCATION_SERVICE) {
+            parent.getActivity().startActivity(new android.content.Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+        }
     }
 }
