@@ -174,4 +174,30 @@ public class DriverProfilePresenterSettingsTest {
             System.clearProperty(EndpointRegistry.SETTING);
         }
     }
+
+    /** A9.5: a save with the backend out of reach offers to try again; tried again once it is back, the edit is kept. */
+    @Test
+    public void contactSettingsSaveOutOfReachIsTriedAgain() throws Exception {
+        BackendServer server = AppStart.backend();
+        try {
+            BaseActivity page = (BaseActivity) openFromSettings(AppStart.knownDriver(), R.string.row_contact_settings);
+            ((TextView) page.findViewById(R.id.contact_settings_name)).setText("Bo Chen");
+            int port = server.port();
+            server.close();
+            AppStart.await(() -> !app.session.presenter.isConnected());
+            page.findViewById(R.id.contact_settings_save).performClick();
+            AppStart.await(() -> !page.screen.progressVisible && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+            android.app.AlertDialog retry = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(page.getString(R.string.text_retry), retry.getButton(android.app.AlertDialog.BUTTON_POSITIVE).getText().toString());
+            server = BackendServer.start(server.state, port);
+            app.sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+            AppStart.await(() -> app.session.presenter.isConnected());
+            retry.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+            AppStart.await(page::isFinishing);
+            assertEquals("Bo Chen", server.state.profile("driver-1").get("name"));
+        } finally {
+            server.close();
+            System.clearProperty(EndpointRegistry.SETTING);
+        }
+    }
 }
