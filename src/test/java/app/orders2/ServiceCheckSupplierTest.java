@@ -47,6 +47,7 @@ public class ServiceCheckSupplierTest {
 
     @Test
     public void firstTimeOnlineAsksForTheChannelsThenGoesOnline() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION); // no location page
         Activity page = AppStart.knownDriver();
         AppStart.goOnline(page, "city");
         AppStart.await(this::online);

@@ -70,6 +70,7 @@ public class AccountStatusTest {
 
     @Test
     public void aDriverBlockedWhileOutOfReachIsToldSoWhenTheConnectionComesBack() throws Exception {
+        shadowOf(DriverApp.getInstance()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION); // no location page
         AppStart.knownDriver();
         backend = AppStart.outOfReach(backend, state -> state.setAccountStatus("driver-1", "BLOCKED"));
         // Signed in again and refused: the launcher comes forward and opens the account status page.

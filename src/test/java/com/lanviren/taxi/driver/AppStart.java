@@ -31,14 +31,17 @@ public final class AppStart {
     }
 
     /** The backend stand-in on loopback, with the backend setting pointed at it; call it before the launcher starts. */
-    public static BackendServer backend() throws IOException {
+    public static BackendServer backend() throws Exception {
         return backend(System::currentTimeMillis);
     }
 
     /** The same, the stand-in's state on that clock. */
-    public static BackendServer backend(BackendState.Clock clock) throws IOException {
+    public static BackendServer backend(BackendState.Clock clock) throws Exception {
         BackendServer server = BackendServer.start(BackendState.withSampleData(clock), 0);
         app.state.DriverState.current().clear(); // app-wide state a test before left (a new process starts without it)
+        java.lang.reflect.Field open = app.screen.factory.ScreenRouter.class.getDeclaredField("OPEN"); // and the screens it left open
+        open.setAccessible(true);
+        ((java.util.Map<?, ?>) open.get(null)).clear();
         System.setProperty(EndpointRegistry.SETTING, server.webSocketUrl());
         return server;
     }
@@ -48,7 +51,7 @@ public final class AppStart {
         public BackendServer server;
 
         @Override
-        protected void before() throws IOException {
+        protected void before() throws Exception {
             server = backend();
         }
 
