@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
-/** A5.3: the settings rows open their pages with their screens (the settings and restrictions pages show no button without a label) (A5.13, A6.2; with overlay permission the bubble row turns the bubble on: DriverMainActivityTest.bubbleShowsWhenTheOnlineDriverLeavesTheApp); the restrictions page opens the system page of its restriction and closes. */
+/** A5.3: the settings rows open their pages with their screens (the settings and restrictions pages show no button without a label) (A5.13, A6.2; its switch keeps the bubble setting and asks for the overlay permission, A5.12; with overlay permission the bubble row turns the bubble on: DriverMainActivityTest.bubbleShowsWhenTheOnlineDriverLeavesTheApp); the restrictions page opens the system page of its restriction and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverProfilePresenterSettingsTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
@@ -78,6 +78,12 @@ public class DriverProfilePresenterSettingsTest {
             android.view.ViewGroup content = (android.view.ViewGroup) ((android.view.ViewGroup) bubble.findViewById(R.id.floating_switch).getParent()).getChildAt(0);
             assertEquals(bubble.getString(R.string.floating_button_message), ((TextView) content.getChildAt(1)).getText().toString());
             assertFalse(app.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", 0).getBoolean("DRIVER_BUBBLE_ENABLED", false));
+            // A5.12: its switch turns the bubble on, asking for the overlay permission; the page opened again shows it on.
+            android.widget.CompoundButton bubbleSwitch = bubble.findViewById(R.id.floating_switch);
+            bubbleSwitch.performClick();
+            assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).getNextStartedActivity().getAction());
+            bubble.finish();
+            assertTrue(((android.widget.CompoundButton) openFromSettings(main, R.string.row_floating_button).findViewById(R.id.floating_switch)).isChecked());
 
             BaseActivity channels = (BaseActivity) openFromSettings(main, R.string.row_channels);
             assertTrue(channels instanceof DriverSelectChannelsActivity && !channels.isFinishing());

@@ -40,6 +40,18 @@ class DriverFloatingButtonActivity : RecaptchaHolder(), floating.FloatingButtonH
         val content = androidx.compose.ui.platform.ComposeView(this)
         content.setContent(app.driver.ui.FloatingButtonContent(this))
         (findViewById<android.view.View>(R.id.floating_switch).parent as android.view.ViewGroup).addView(content, 0)
+        // The switch shows and keeps the stored bubble setting that the bubble and the settings row read
+        // (BubbleManager.isBubbleEnabled, DriverProfilePresenter.showSettingsItems); turned on without the
+        // overlay permission, it opens the system page that grants it.
+        val settings = preferences.BubbleSettings(this)
+        val switch = buttonView.value as androidx.appcompat.widget.SwitchCompat
+        switch.isChecked = settings.isEnabled
+        switch.setOnCheckedChangeListener { _, on ->
+            settings.isEnabled = on
+            if (on && !android.provider.Settings.canDrawOverlays(this)) {
+                startActivity(app.launcher.PrimaryLaunchHandler().createFallbackIntent(this))
+            }
+        }
     }
 
     companion object {
