@@ -99,6 +99,9 @@ public class DriverProfilePresenterSettingsTest {
             assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
             restrictions.findViewById(R.id.driver_background_restrictions_exit).performClick();
             assertTrue(restrictions.isFinishing());
+            // Going online with overlays still not allowed turns the bubble setting off again (BubbleFeature).
+            AppStart.goOnline(main, "city");
+            AppStart.await(() -> !app.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", 0).getBoolean("DRIVER_BUBBLE_ENABLED", true));
         } finally {
             server.close();
             System.clearProperty(EndpointRegistry.SETTING);

@@ -41,6 +41,7 @@ import core.AppContext;
 
 import driver.bubble.AppUsageTracker;
 import driver.bubble.BubbleManager;
+import driver.bubble.BubbleFeature;
 import driver.bubble.LauncherNavigator;
 import driver.bubble.PendingOfferManager;
 import driver.bubble.RecaptchaHandle;
@@ -163,13 +164,13 @@ public class DriverApp extends Application {
         // They pass the location filter first, which the session's item list holds (A5.10).
         presenter.locationSource = new location.DeviceLocationSource(this);
         presenter.itemListPresenter.dataSource = ((location.DeviceLocationSource) presenter.locationSource).filter;
-        // The signed-in session's listeners: the bubble, the app-usage keys, the instant-offer answers and
+        // The signed-in session's listeners: the bubble and its setting (off while overlays are not allowed), the app-usage keys, the instant-offer answers and
         // bringing the app forward, the order statistics; the navigator tells them whether the app is in the foreground.
         SessionComponent sessionComponent = new SessionComponent(() -> (OfferRepository) component.offerRepositoryProvider.get(),
                 () -> new CrashKeyReporter(FirebaseCrashlytics.getInstance()));
         sessionComponent.driverComponent = component;
         listeners = new SessionListeners(new SessionContext(sessionComponent, null, Logger.forClass(SessionContext.class), new AppState()),
-                new BubbleManager(this), new AppUsageTracker(this), new PendingOfferManager(), new LauncherNavigator(this), new RecaptchaHandle(this));
+                new BubbleManager(this), new BubbleFeature(this), new AppUsageTracker(this), new PendingOfferManager(), new LauncherNavigator(this), new RecaptchaHandle(this));
         // The navigator tells the session whether the app has pages on screen (ConnectivityListener): the
         // session's sync resumes, the listeners hear of it, and while there is no network a retry every
         // three minutes opens the connection again once it is back. Once a driver has signed in, the sync (SyncController)
