@@ -32,6 +32,8 @@ public class ModePresenterStripeConnectTest {
         TextView title = page.findViewById(R.id.title_text);
         AppStart.await(() -> page.getString(R.string.screen_connected_title).equals(title.getText().toString()));
         assertEquals(View.VISIBLE, page.findViewById(R.id.connected_text).getVisibility());
+        assertEquals(page.getString(R.string.screen_stripe_connected_text), ((TextView) page.findViewById(R.id.connected_text)).getText().toString());
+        DriverProfilePresenterSettingsTest.assertEveryShownButtonIsLabelled(page.getWindow().getDecorView());
         assertEquals(page.getString(R.string.screen_continue_action), ((TextView) page.findViewById(R.id.stripe_button)).getText().toString());
         page.findViewById(R.id.already_have_button).performClick();
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();

@@ -21,7 +21,8 @@ import subscription.SubscriptionPresenter;
 
 /**
  * A9.15: a driver with a subscription finds its details row in the settings; the page shows the backend's current
- * period (30 days, 100 trips, 99 left after a trip finished in it) and no next one. Recreated without its screen, the page finishes and shows nothing.
+ * period (30 days, 100 trips, 99 left after a trip finished in it) and no next one ("no subscription" not even while
+ * the answer comes, none of the plan's buttons that nothing binds). Recreated without its screen, the page finishes and shows nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriverSubscriptionDetailsActivityTest {
@@ -47,6 +48,8 @@ public class DriverSubscriptionDetailsActivityTest {
             }
             BaseActivity page = (BaseActivity) AppStart.next();
             assertEquals(DriverSubscriptionDetailsActivity.class, page.getClass());
+            assertEquals(View.GONE, page.findViewById(R.id.no_subscription_text).getVisibility());   // not while its data comes
+            assertEquals(null, page.findViewById(R.id.subscription_details_disable));   // nothing binds the plan's views
             AppStart.await(() -> page.findViewById(R.id.current_block).getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, page.findViewById(R.id.no_subscription_text).getVisibility());
             assertEquals(View.GONE, page.findViewById(R.id.next_block).getVisibility());
