@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
  *     envelope 129 login {accepted, state: the page the app opens, views.ViewState names}; a refused
  *     credential gets only that, a driver registered with no company also {companies: [{id, name}]}, one whose account is blocked or pending {reason: BLOCKED, PENDING}. An accepted one starts the session: 144 driver info {driverInfo: id, name, phone, rating, license, imageId, vehicle, availableChannels;
  *     extras: owner, localAccount (the driver's id, which keys the wallet)}, 408 tariffs {tariffIds}, 405 profile {tariffs,
- *     currency, serverTime, sosPhone, fleet {name, phone}, channels, workAreas} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
+ *     currency, serverTime, sosPhone, creditEnabled, fleet {name, phone}, channels, workAreas} (the app needs 144 and 408 before 405), 409 contacts {supportPhone,
  *     emergencyPhone, email}, 265 transactions {transactions} (api.TimingEntry form), 267 {requestId, type PAYOUT, done false} for each open payout
  *     (later 267 when a payout is asked, requestPayout, or paid, payOut: done true, then 265), 610 order
  *     status {orderId, state} for an active order, 50 online state {online}, 300 offer
@@ -768,6 +768,7 @@ public final class BackendServer implements AutoCloseable {
         messages.add(message(408, "tariffIds", profile.get("selectedTariffs")));
         messages.add(message(405, "tariffs", state.tariffs(), "currency", profile.get("currency"),
                 "vehicleImageRequired", profile.get("vehicleImageRequired"), "subscriptionsEnabled", profile.get("subscription") != null,
+                "creditEnabled", profile.get("credit"),
                 "sosPhone", profile.get("sosPhone"), "fleet", profile.get("fleet"), "channels", profile.get("channels"),
                 "serverTime", state.now(), "workAreas", state.workAreas));
         Map<String, Object> contacts = message(409);

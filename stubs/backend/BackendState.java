@@ -213,7 +213,7 @@ public final class BackendState {
                 "currency", currency, "selectedTariffs", new ArrayList<>(), "location", null, "online", false,
                 "license", null, "imageId", null, "vehicleImageRequired", false,
                 "topUpMethods", new ArrayList<>(), "cards", new ArrayList<>(), "accounts", Json.object("BY_MTN", phone),
-                "sosPhone", null, "fleet", Json.object("name", null, "phone", null));
+                "sosPhone", null, "fleet", Json.object("name", null, "phone", null), "credit", true);
         drivers.put(id, driver);
         transactions.put(id, new ArrayList<>());
         // A new driver works every tariff of their vehicle type.
@@ -420,6 +420,11 @@ public final class BackendState {
     /** Whether the driver's Stripe account for payouts is connected (its onboarding at Stripe done); none is at first. */
     public synchronized boolean stripeConnected(String driverId) {
         return Boolean.TRUE.equals(driver(driverId).get("stripeConnected"));
+    }
+
+    /** Whether the driver works on credit (a balance topped up and paid out; the side menu's credit item): yes at first. */
+    public synchronized void setCredit(String driverId, boolean credit) {
+        driver(driverId).put("credit", credit);
     }
 
     public synchronized void setStripeConnected(String driverId, boolean connected) {

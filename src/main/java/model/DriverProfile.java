@@ -25,6 +25,8 @@ public final class DriverProfile extends Message {
     public boolean vehicleImageRequired;
     /** The driver has a subscription (app.settings.DriverSettings.enabled). */
     public boolean subscriptionsEnabled;
+    /** The driver works on credit: the side menu shows its credit item (credit.CreditConfig). */
+    public boolean creditEnabled;
     /** The areas a driver may work in. */
     public ArrayList workAreas;
     /** The server's clock when it sent the profile, in ms since the epoch; null when not sent. */

@@ -77,7 +77,9 @@ public final class PixProvider {
         return details;
     }
 
+    /** The driver's levels, which also tell the side menu whether there are levels (its state: a model.ItemsHolder of them). */
     public void updateDetails(Object newDetails) {
+        update(new model.ItemsHolder(((data.LevelsData) newDetails).levels));
         details.onNext(newDetails);
     }
 

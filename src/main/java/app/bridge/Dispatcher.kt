@@ -58,7 +58,7 @@ import java.util.Optional
 import jobs.ActiveJob
 import jobs.CreditBalance
 import jobs.JobQueue
-import ladder.LadderStatus
+import data.LevelsData as LadderStatus
 import launch.ActivityLauncher as IntentLauncher
 import mappers.MapFunction
 import prefs.HintCounter
@@ -634,6 +634,9 @@ private var SideMenuViewModel.hasLadder: Boolean
     set(value) { menuVisible = value }
 private val SideMenuViewModel.onboardingHints: Dispatcher get() = hintStore
 private val SideMenuViewModel.creditBadge: prefs.BadgeState get() = accountInfo.value as prefs.BadgeState
+// The ladder status is the driver's levels (request "levels"): the rank is the current level, since when its time.
+private val LadderStatus.rank: Int? get() = currentLevel
+private val LadderStatus.timestamp: Long get() = since
 private var SideMenuViewModel.availableUpdate: String?
     get() = menuSearchText
     set(value) { menuSearchText = value }

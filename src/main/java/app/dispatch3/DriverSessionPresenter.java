@@ -226,7 +226,9 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     public final HashMap flags = new HashMap<>();
     public final HashMap requests = new HashMap<>();
     public final HashMap menuEntries = new HashMap<>();
+    /** Whether the driver works on credit (credit.CreditConfig, from 405): the side menu's credit item (MainMenuScreen). */
     public final StateRelay bannerState = StateRelay.empty();
+    /** The driver's credit balance (Optional of a jobs.CreditBalance, the main page's figures) the side menu shows. */
     public final StateRelay selectionUpdates = StateRelay.empty();
     public final EventRelay messageSubject = new EventRelay();
     public final EventRelay removedItems = new EventRelay();
@@ -740,6 +742,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
             }
             case 405:
                 this.driverProfile = (DriverProfile) message;
+                this.bannerState.emit(new credit.CreditConfig(((DriverProfile) message).creditEnabled));
                 applyDriverProfile();
                 handled = true;
                 break;

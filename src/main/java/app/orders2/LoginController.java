@@ -60,6 +60,11 @@ public class LoginController extends LocationAwareScreen {
         disposables.add(io.reactivex.rxjava3.core.Observable.merge(session.driverStates(), session.currentAmountEvents)
                 .switchMapMaybe(change -> driverStats(session).doOnError(e -> logger.warn("The driver's figures did not come", (Throwable) e)).onErrorComplete())
                 .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 9)::accept));
+        // The driver's levels (request "levels") give the side menu its levels item with the rank (MainMenuScreen's ladder source).
+        messages.RequestBuilder levels = new messages.RequestBuilder("levels");
+        levels.type = messages.RequestType.GET;
+        disposables.add(session.request(levels).map(reply -> data.LevelsData.fromJson(new org.json.JSONObject(((messages.RequestReply) reply).result)))
+                .subscribe(((app.di2.AppComponent) appContext.holder.component).pixProvider()::updateDetails, e -> logger.warn("The driver's levels did not come", (Throwable) e)));
         // A restriction of the driver's work (why, until when: the backend's cooldown) shows on the map (5), asked with the figures.
         disposables.add(io.reactivex.rxjava3.core.Observable.merge(session.driverStates(), session.currentAmountEvents)
                 .switchMapMaybe(change -> restriction(session).doOnError(e -> logger.warn("The driver's restriction did not come", (Throwable) e)).onErrorComplete())
@@ -196,6 +201,7 @@ public class LoginController extends LocationAwareScreen {
         return session.request(request).map(reply -> {
             org.json.JSONObject stats = new org.json.JSONObject(((messages.RequestReply) reply).result);
             model.CurrencyCode currency = model.CurrencyCode.of(stats.getString("currency"));
+            session.selectionUpdates.emit(java.util.Optional.of(new jobs.CreditBalance(stats.getLong("balance"), stats.getString("currency"))));
             return new orders.DriverStats(stats.getDouble("rating"), new model.Amount(stats.getLong("earnings"), currency),
                     new model.Amount(stats.getLong("balance"), currency), stats.getLong("hours"), stats.getLong("onlineMillis"));
         });

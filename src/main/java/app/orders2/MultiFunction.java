@@ -127,9 +127,9 @@ public final class MultiFunction implements Function, BiFunction, Consumer, Func
       case 10:
          // Optional.of throws NullPointerException on null, so kinds 10, 11 and 13 need a non-null
          // value.
-         return Optional.of((DriverStatus)value);
+         return Optional.of((credit.CreditConfig)value);
       case 11:
-         return Optional.of((OrderInfo)value);
+         return Optional.of((data.LevelsData)value);
       case 13:
          return Optional.of((String)value);
       case 23:

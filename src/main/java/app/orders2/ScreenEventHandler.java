@@ -54,6 +54,6 @@ public final class ScreenEventHandler implements Consumer, Function {
         MainMenuScreen menuScreen = this.screen;
         // When false, the menu source is not observed and a single empty Optional is emitted
         // instead.
-        return bool.booleanValue() ? menuScreen.menuItemsSource.observe().map(new MultiFunction(11)) : Observable.just(Optional.empty());
+        return bool.booleanValue() ? menuScreen.menuItemsSource.observeDetails().map(new MultiFunction(11)) : Observable.just(Optional.empty());
     }
 }

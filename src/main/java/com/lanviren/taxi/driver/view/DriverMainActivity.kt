@@ -14,12 +14,12 @@ import app.orders2.LoginController
 import app.orders2.MainMenuScreen
 import app.orders2.MenuItem
 import app.screens.NavigableScreen
-import app.screens.ViewLookup
 import app.ui.screen.ViewHost
 import com.lanviren.taxi.driver.DriverApp
 import com.lanviren.taxi.driver.R
 import io.reactivex.rxjava3.disposables.Disposable
 import menu.MenuView
+import sidemenu.SideMenuItem
 import widget.ButtonWidget
 import widget.TextWidget
 import widget.ViewWidget
@@ -61,7 +61,7 @@ class DriverMainActivity : BaseDriverMapActivity(), NavigableScreen {
     /** The redeem button, hidden while there is nothing to redeem. */
     @JvmField
     val redeemActionView: LazyValue<ButtonWidget> = LazyValue.of { ButtonWidget(this, R.id.main_redeem) }
-    /** The side menu's items: profile, credit, recent jobs and settings. */
+    /** Rows of the side menu (the first commit's ViewLookup 3-6 reads them; nothing here does). */
     @JvmField
     val drawerLazy3: LazyValue<ButtonWidget> = LazyValue.of { ButtonWidget(this, R.id.main_drawer_profile) }
     @JvmField
@@ -101,14 +101,12 @@ class DriverMainActivity : BaseDriverMapActivity(), NavigableScreen {
         }
         menuScreen = MainMenuScreen(controller.appContext)
         menuScreen.menuItemKey = controller
-        val items = listOf(MenuItem.PROFILE, MenuItem.CREDIT, MenuItem.RECENT_JOBS, MenuItem.SETTINGS)
-        for ((index, item) in items.withIndex()) {
-            (ViewLookup(3 + index).apply(this) as ButtonWidget).setOnAction { (menuScreen.view as MenuView).select(item) }
+        for ((item, row) in menuRows) {
+            findViewById<View>(row).setOnClickListener {
+                if (item == SideMenuItem.UPDATE_AVAILABLE) DispatchListener(1).accept(it) else (menuScreen.view as MenuView).select(MenuItem.valueOf(item.name))
+            }
         }
-        findViewById<View>(R.id.main_drawer_ladder).setOnClickListener { (menuScreen.view as MenuView).select(MenuItem.LADDER) }
-        findViewById<View>(R.id.main_drawer_feedback).setOnClickListener { (menuScreen.view as MenuView).select(MenuItem.FEEDBACK) }
         findViewById<View>(R.id.main_drawer_floating_button).setOnClickListener { (menuScreen.view as MenuView).select(MenuItem.FLOATING_BUTTON) }
-        findViewById<View>(R.id.main_drawer_update).setOnClickListener { DispatchListener(1).accept(it) }
 
         findViewById<View>(R.id.main_go_online).setOnClickListener(SwitchToggleClickListener(this, 1))
         findViewById<View>(R.id.main_go_offline).setOnClickListener(SwitchToggleClickListener(this, 0))
@@ -121,6 +119,7 @@ class DriverMainActivity : BaseDriverMapActivity(), NavigableScreen {
         onlineStates = app.dispatch3.DriverSessionPresenter.current().driverStates()
             .observeOn(app.scheduling.Scheduler.mainThread()).subscribe { showOnline(it != domain.DriverState.OFFLINE) }
         menuScreen.attach(ViewHost(this))
+        (menuScreen.view as MenuView).renderer = java.util.function.Consumer { runOnUiThread { showMenu(it.payload as List<*>) } }
         menuScreen.onStart()
     }
 
@@ -142,8 +141,47 @@ class DriverMainActivity : BaseDriverMapActivity(), NavigableScreen {
     fun setDrawerOpen(open: Boolean) {
         drawerOpen = open
         drawer.value.setVisible(open)
-        menuScreen.menuVisible = open
         (menuScreen.view as MenuView?)?.toggle(open)
+    }
+
+    /** The side menu's rows by item, in the order app.bridge.Dispatcher (kind 21) lists them. */
+    private val menuRows = linkedMapOf(SideMenuItem.PROFILE to R.id.main_drawer_profile, SideMenuItem.LADDER to R.id.main_drawer_ladder,
+        SideMenuItem.CREDIT to R.id.main_drawer_credit, SideMenuItem.RECENT_JOBS to R.id.main_drawer_recent_jobs,
+        SideMenuItem.SETTINGS to R.id.main_drawer_settings, SideMenuItem.FEEDBACK to R.id.main_drawer_feedback,
+        SideMenuItem.UPDATE_AVAILABLE to R.id.main_drawer_update)
+
+    /**
+     * Shows the items the menu's screen computes (SET_MENU_ITEMS: item and value), the others' rows hidden: the profile
+     * with the driver's rating, the levels with the rank and, while the hint counts, "New", the credit with its balance
+     * and, while not dismissed, its badge.
+     */
+    private fun showMenu(items: List<*>) {
+        menuRows.values.forEach { findViewById<View>(it).visibility = View.GONE }
+        for (entry in items) {
+            val item = (entry as util.Tuple).first as SideMenuItem
+            val row = findViewById<android.widget.TextView>(menuRows.getValue(item))
+            val value = entry.second
+            val label = getString(when (item) {
+                SideMenuItem.PROFILE -> R.string.driver_menu_profile
+                SideMenuItem.LADDER -> R.string.driver_menu_ladder
+                SideMenuItem.CREDIT -> R.string.driver_menu_credit
+                SideMenuItem.RECENT_JOBS -> R.string.driver_menu_recent_jobs
+                SideMenuItem.SETTINGS -> R.string.driver_menu_settings
+                SideMenuItem.FEEDBACK -> R.string.title_feedback_topics
+                SideMenuItem.UPDATE_AVAILABLE -> R.string.driver_menu_update
+            })
+            row.text = when {
+                value is Float -> getString(R.string.driver_menu_rating, label, value)
+                value is util.Tuple && item == SideMenuItem.LADDER ->
+                    getString(R.string.driver_menu_rank, label, value.first) + if (value.second == true) " " + getString(R.string.driver_menu_new) else ""
+                value is util.Tuple -> (value.first as jobs.CreditBalance?).let { balance ->
+                    if (balance == null) label else getString(R.string.driver_menu_balance, label,
+                        app.numberformat.MoneyFormatter().format(model.Amount(balance.amount, model.CurrencyCode.of(balance.currency))))
+                } + if (value.second == true) " \u2022" else ""
+                else -> label
+            }
+            row.visibility = View.VISIBLE
+        }
     }
 
     /** Back closes an open side menu first. */
