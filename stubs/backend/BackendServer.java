@@ -58,7 +58,7 @@ import java.util.concurrent.TimeUnit;
  *     no answer.</li>
  * <li>131 close session (profile switch), 132 close auth (logout): the session ends and the driver
  *     goes offline; no answer.</li>
- * <li>144 driver info {driverInfo}: the edited name, licence, photo, vehicle (model, color, plate, label,
+ * <li>144 driver info {driverInfo}: the edited name, licence, photo, phone, e-mail, emergency phone, vehicle (model, color, plate, label,
  *     passengers, year, imageId) and work profile (displayName, area, billRate) kept; answer 144 (a blank licence is refused once one is kept).</li>
  * <li>408 tariffs {tariffIds}: the tariffs of the driver's vehicle type kept; answer 408.</li>
  * <li>20 offer answer {orderId (the offer's id), accept, eta} (messages.OfferAnswer): answer 21 {orderId,
@@ -798,10 +798,11 @@ public final class BackendServer implements AutoCloseable {
         }
     }
 
-    /** The driver's info (message 144 form): name, phone, rating, licence, photo and vehicle. */
+    /** The driver's info (message 144 form): name, phone, e-mail, emergency phone, rating, licence, photo and vehicle. */
     private Map<String, Object> driverInfo(String driverId) {
         Map<String, Object> profile = state.profile(driverId);
         return Json.object("id", driverId, "name", profile.get("name"), "phone", profile.get("phone"),
+                "email", profile.get("email"), "sosPhone", profile.get("sosPhone"),
                 "rating", profile.get("rating"), "license", profile.get("license"), "imageId", profile.get("imageId"),
                 "vehicle", profile.get("vehicle"), "availableChannels", profile.get("channels"), "workProfile", profile.get("workProfile"));
     }

@@ -261,6 +261,11 @@ public final class BackendState {
         driver.put("name", info.get("name"));
         driver.put("license", license);
         driver.put("imageId", info.get("imageId"));
+        if (info.get("phone") != null) {
+            driver.put("phone", info.get("phone"));
+        }
+        driver.put("email", info.get("email"));
+        driver.put("sosPhone", info.get("sosPhone"));
         if (info.get("workProfile") != null) {
             driver.put("workProfile", info.get("workProfile"));
         }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import app.auth.AuthFailure;
 import app.contact.ContactSettingsAction;
 import app.image.Avatar;
+import app.phone.PhoneDetails;
 import app.session.ProfileSaver;
 import app.settings.contact.ContactSettingsPresenter;
 import app.ui.binding.BoundView;
@@ -55,9 +56,9 @@ import widget.TextInput;
  * the data it shows, which of its bars it shows and how it slides in.
  *
  * The page shows the driver's profile as the session keeps it (name, licence, photo: taken or picked
- * by the page's picker, or removed); Save sends the edits to the backend (ProfileSaver), a refusal or a
- * failed connection is told on the form; Log out asks first; Delete account deletes it at the backend and signs out. The driver's data holds no e-mail or emergency phone, and the phone is the account's
- * sign-in number: those fields stay hidden.
+ * by the page's picker, or removed; the phone and the emergency phone, each with its region, and the e-mail); Save sends
+ * the edits to the backend (ProfileSaver), a refusal or a failed connection is told on the form; Log out asks first;
+ * Delete account deletes it at the backend and signs out.
  */
 public class DetailScreen extends ArgumentScreen {
     public final DetailData data;
@@ -75,6 +76,8 @@ public class DetailScreen extends ArgumentScreen {
     public ContactSettingsPresenter presenter;
     /** The profile as the driver edits it. */
     private ProfileData edited;
+    /** The regions of the phone and of the emergency phone (that of the phone while it has none); null when unknown. */
+    private PhoneDetails phoneRegion, emergencyRegion;
 
     public DetailScreen(AppContext appContext, DetailData data, boolean showToolbar, boolean backCloses,
                         boolean fullScreen, TransitionType transition, boolean keepState) {
@@ -143,19 +146,36 @@ public class DetailScreen extends ArgumentScreen {
         if (edited == null) {
             ProfileData kept = (ProfileData) appContext.data;
             edited = kept == null ? new ProfileData() : kept.copy();
+            phoneRegion = edited.phone == null ? null : PhoneDetails.of(edited.phone);
+            emergencyRegion = edited.sosPhone == null ? phoneRegion : PhoneDetails.of(edited.sosPhone);
         }
         sendCommandWithArg(AccountEditEvent.SHOW_BACK_BUTTON, Boolean.TRUE);
         showUserInfo();
-        sendCommandWithArg(AccountEditEvent.SET_EMAIL_VISIBLE, Boolean.FALSE);
-        sendCommandWithArg(AccountEditEvent.ALLOW_EDIT_PHONE, Boolean.FALSE);
-        sendCommandWithArg(AccountEditEvent.ALLOW_EDIT_EMERGENCY_PHONE, Boolean.FALSE);
+        sendCommandWithArg(AccountEditEvent.SET_EMAIL_VISIBLE, Boolean.TRUE);
+        sendCommandWithArg(AccountEditEvent.SET_PHONE_CODE, phoneRegion);
+        sendCommandWithArg(AccountEditEvent.SET_NATIONAL_NUMBER, national(edited.phone, phoneRegion));
+        sendCommandWithArg(AccountEditEvent.ALLOW_EDIT_PHONE, Boolean.TRUE);
+        sendCommandWithArg(AccountEditEvent.SET_EMERGENCY_PHONE_CODE, emergencyRegion);
+        sendCommandWithArg(AccountEditEvent.SET_EMERGENCY_NATIONAL_NUMBER, national(edited.sosPhone, emergencyRegion));
+        sendCommandWithArg(AccountEditEvent.ALLOW_EDIT_EMERGENCY_PHONE, Boolean.TRUE);
         sendCommandWithArg(AccountEditEvent.ALLOW_DELETE_PROFILE, Boolean.TRUE);
         sendCommandWithArg(AccountEditEvent.CUSTOM, new ActionEvent(LicenseCommand.ALLOW_LICENSE_EDIT, Boolean.TRUE));
         sendCommandWithArg(AccountEditEvent.CUSTOM, new ActionEvent(LicenseCommand.SET_LICENSE, edited.license));
     }
 
+    /** The number without its region's calling code. */
+    private static String national(String number, PhoneDetails region) {
+        return number == null || region == null || !number.startsWith("+" + region.callingCode) ? number : region.nationalNumber(number);
+    }
+
+    /** The international number of the digits typed in the region; null when none were. */
+    private static String international(PhoneDetails region, String digits) {
+        return digits == null || digits.isEmpty() ? null : "+" + (region == null ? "" : region.callingCode) + digits;
+    }
+
     private void showUserInfo() {
         ActionParams info = new ActionParams(null, null, null);
+        info.email = edited.email;
         info.name = edited.fullName;
         info.avatar = edited.imageId == null ? null : new Avatar("data:image/*;base64," + edited.imageId);
         sendCommandWithArg(AccountEditEvent.SHOW_USER_INFO, info);
@@ -171,6 +191,9 @@ public class DetailScreen extends ArgumentScreen {
         switch ((ContactSettingsAction) event.type) {
             case EXIT -> close();
             case NAME_CHANGED -> edited.fullName = (String) event.value;
+            case NATIONAL_NUMBER_CHANGED -> edited.phone = international(phoneRegion, (String) event.value);
+            case EMERGENCY_NATIONAL_NUMBER_CHANGED -> edited.sosPhone = international(emergencyRegion, (String) event.value);
+            case EMAIL_CHANGED -> edited.email = ((String) event.value).isEmpty() ? null : (String) event.value;
             case SAVE, RETRY_SAVE -> {
                 if (edited.fullName == null || edited.fullName.trim().isEmpty()) {
                     sendCommand(AccountEditEvent.SHOW_USER_NAME_ERROR);

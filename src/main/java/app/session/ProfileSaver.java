@@ -51,6 +51,9 @@ public final class ProfileSaver {
         data.fullName = info.name;
         data.license = info.license;
         data.imageId = info.imageId;
+        data.phone = info.phone;
+        data.email = info.email;
+        data.sosPhone = info.sosPhone;
         data.workProfile = info.workProfile;
         DriverVehicle vehicle = info.vehicle;
         if (vehicle != null) {
@@ -100,8 +103,10 @@ public final class ProfileSaver {
         DriverState info = new DriverState();
         if (current != null) {
             info.id = current.id;
-            info.phone = current.phone;
         }
+        info.phone = data.phone;
+        info.email = data.email;
+        info.sosPhone = data.sosPhone;
         info.name = data.fullName;
         info.license = data.license;
         info.imageId = data.imageId;

@@ -35,7 +35,7 @@ public class DriverProfilePresenterSettingsTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
 
     /** The settings page opened from the main page's side menu, its row of the label tapped; returns the page that row opened. */
-    private static Activity openFromSettings(Activity main, int label) throws Exception {
+    static Activity openFromSettings(Activity main, int label) throws Exception {
         main.findViewById(R.id.main_drawer_settings).performClick();
         BaseActivity settings = (BaseActivity) AppStart.next();
         assertEveryShownButtonIsLabelled(settings.getWindow().getDecorView());
