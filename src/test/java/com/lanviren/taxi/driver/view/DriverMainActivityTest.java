@@ -476,6 +476,7 @@ public class DriverMainActivityTest {
     @Test
     public void drawerItemsOpenTheirPages() throws Exception {
         DriverMainActivity page = mainPage();
+        await(() -> page.findViewById(R.id.main_drawer_ladder).getVisibility() == View.VISIBLE); // the driver's levels came: the menu has them
         page.findViewById(R.id.menuButton).performClick();
         assertEquals(1, app.component.hintCounter().count("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT"));
         for (int i = 0; i < 24; i++) { // closed and opened again: the levels' "new" hint is counted up to ten views
