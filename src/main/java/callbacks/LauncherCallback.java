@@ -26,8 +26,11 @@ public final class LauncherCallback implements Consumer {
                 // The offer itself is shown by the launcher activity; only the start is needed here.
                 // The active launch handler (app.launcher.LauncherRegistry) may start it from the
                 // background, or opens what allows it (the overlay permission) when it may not.
+                // While the bubble shows, the bubble's offers bring the app forward (BubbleManager.handleOffer): one start an offer.
                 LaunchHandler launcher = LauncherRegistry.activeLauncher;
-                if (launcher == null) {
+                if (overlay.BubbleController.isShown) {
+                    return;
+                } else if (launcher == null) {
                     navigator.app.startActivity(navigator.launchIntent);
                 } else {
                     launcher.launch(navigator.app, launcher.createIntent(navigator.app) != null ? navigator.launchIntent : null);

@@ -27,6 +27,7 @@ public class Offer extends RegistryEntry implements presentation.ScreenModel, jo
     public boolean working;
     public boolean notified;
     public boolean awaitingReply;
+    public boolean deferred;
 
     /** The server's latest price quote for the offer, or null before the first. */
     public ordermodel.PriceInfo priceInfo;
@@ -103,9 +104,9 @@ public class Offer extends RegistryEntry implements presentation.ScreenModel, jo
         return isExpiredAt(System.currentTimeMillis());
     }
 
-    /** The driver has given an answer. */
+    /** The driver has given an answer, or put the offer aside to answer later (deferred, an instant offer's "reject"). */
     public boolean isAnswered() {
-        return acceptance != null;
+        return acceptance != null || deferred;
     }
 
     /** Registered and not cancelled by the driver. */

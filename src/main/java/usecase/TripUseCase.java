@@ -1,8 +1,5 @@
 package usecase;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-
 import app.model.holder.OfferManager;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
@@ -19,7 +16,6 @@ public final class TripUseCase {
     /** The backend calls the offer actions make. */
     public final Repository repository;
     private final PublishSubject<Stamp> states = PublishSubject.create();
-    private final Set<Stamp> deferred = new LinkedHashSet<>();
 
     public TripUseCase(OfferManager manager, eta.EtaApi etaApi) {
         this.manager = manager;
@@ -48,7 +44,8 @@ public final class TripUseCase {
      * when the server refused.
      */
     public Single<Offer> observeOffer(Offer offer) {
-        return answers.acceptOffer(offer).map(update -> {
+        // The offer is working (its page's answers disabled, OfferFlowPresenter.updateWorking) until the answer comes.
+        return answers.acceptOffer(offer).doOnSubscribe(d -> offer.working = true).doOnTerminate(() -> offer.working = false).map(update -> {
             if (update.result != model.StatusUpdate.Result.OK) {
                 throw new IllegalStateException("The server refused the offer " + offer.getOrderId());
             }
@@ -56,19 +53,10 @@ public final class TripUseCase {
         });
     }
 
-    /** Puts the offer aside to be answered later, and reports its state change. */
+    /** Puts the offer aside to be answered later, and reports its state change (the registry reports the offer again). */
     public void deferOffer(Offer offer) {
-        Stamp stamp = offer.getStamp();
-        synchronized (deferred) {
-            deferred.add(stamp);
-        }
-        states.onNext(stamp);
-    }
-
-    /** Whether the offer was put aside for later. */
-    public boolean isDeferred(Offer offer) {
-        synchronized (deferred) {
-            return deferred.contains(offer.getStamp());
-        }
+        offer.deferred = true;
+        answers.offerManager.service.offers.notifyChanged(offer.getOrderId());
+        states.onNext(offer.getStamp());
     }
 }

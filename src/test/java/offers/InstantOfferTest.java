@@ -99,6 +99,44 @@ public class InstantOfferTest {
         }
     }
 
+    /** A5.15, A5.11: an instant offer while the app is hidden brings the launcher forward once; the main page it opens shows the offer's page. */
+    @Test
+    public void anInstantOfferWhileHiddenOpensItsPage() throws Exception {
+        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+        try (TripFromBackend driver = new TripFromBackend(app)) {
+            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+            com.lanviren.taxi.driver.AppStart.leaveApp();
+            Map<String, Object> made = instantOffer(driver);
+            android.content.Intent launcher = driver.nextPage(com.lanviren.taxi.newdriver.view.DriverLauncherActivity.class);
+            Thread.sleep(200);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            for (android.content.Intent next; (next = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
+                assertTrue(!launcher.getComponent().equals(next.getComponent())); // started once
+            }
+            Robolectric.buildActivity(com.lanviren.taxi.newdriver.view.DriverLauncherActivity.class, launcher).setup();
+            Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverMainActivity.class, driver.nextPage(com.lanviren.taxi.driver.view.DriverMainActivity.class)).setup();
+            DriverPreorderOfferActivity page = offerPage(driver);
+            assertEquals(made.get("id"), ((Offer) ((IncomingOfferPresenter) page.screen).model).getOrderId().toString());
+        }
+    }
+
+    /** A6.7, A5.16: the first of two instant offers dismissed (answered later) makes way for the next; its answer is reported as "reject". */
+    @Test
+    public void aDismissedOfferMakesWayForTheNext() throws Exception {
+        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+        try (TripFromBackend driver = new TripFromBackend(app)) {
+            instantOffer(driver);
+            DriverPreorderOfferActivity page = offerPage(driver);
+            Map<String, Object> next = instantOffer(driver);
+            cache.OfferCache offers = ((repository.PreordersRepository) app.component.preordersRepositoryProvider.get()).dataSource.offerCache;
+            TripFromBackend.await(() -> offers.store.snapshot().size() == 2);
+            page.findViewById(R.id.offer_dismiss).performClick();
+            assertEquals(next.get("id"), ((Offer) ((IncomingOfferPresenter) offerPage(driver).screen).model).getOrderId().toString());
+            TripFromBackend.await(() -> ((firebasetracking.FirebaseTracker) analytics.AnalyticsProvider.get()).firebaseAnalytics.a.recorded
+                    .contains("event=instant_offer_answering{answer=reject, via_bubble=false}"));
+        }
+    }
+
     /** The backend's instant offer of 12.50 USD near the driver. */
     private static Map<String, Object> instantOffer(TripFromBackend driver) throws Exception {
         return driver.server.createOffer(Json.object("latitude", 59.43, "longitude", 24.75),

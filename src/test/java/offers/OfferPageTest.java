@@ -59,7 +59,7 @@ public class OfferPageTest {
             page.findViewById(R.id.offer_see_later).performClick();
             TripFromBackend.await(page::isFinishing);
             driver.offer.CompactOfferPresenter offer = (driver.offer.CompactOfferPresenter) page.screen;
-            assertEquals(true, offer.tripUseCase.isDeferred((orders.Offer) offer.offer));
+            assertEquals(true, ((orders.Offer) offer.offer).deferred);
             assertEquals(1, online.server.state.openOffers("driver-1").size());
             assertEquals(made.get("id"), online.server.state.openOffers("driver-1").get(0).get("id"));
         }

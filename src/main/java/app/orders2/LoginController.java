@@ -77,9 +77,10 @@ public class LoginController extends LocationAwareScreen {
                 .observeOn(app.scheduling.Scheduler.mainThread()).subscribe(new DriverEventHandler(this, 4)::accept));
         // The session's new pre-order offers open their compact page (DriverEventHandler 0); one taken away leaves the jobs (1).
         app.dispatch4.StateHolder offers = ((app.callbacks2.OfferRepository) ((app.di2.AppComponent) appContext.holder.component).offerRepositoryProvider.get()).offers;
-        // Instant offers go to the offer manager: on each change of the offers the pending one picked is shown, replaces or closes the shown one (A5.11).
+        // Instant offers go to the offer manager: the offers there at the start (one that brought the app forward) and on each
+        // change the pending one picked is shown, replaces or closes the shown one (A5.11).
         app.dispatch3.RideSelectionListener selection = new app.dispatch3.RideSelectionListener(new app.dispatch3.OfferManager(session.clock, this));
-        disposables.add(offers.updated.map(all -> ((java.util.Collection<orders.Offer>) all).stream().filter(orders.Offer::isInstant).toList())
+        disposables.add(offers.updated.startWithItem(offers.observers.collectAccepted()).map(all -> ((java.util.Collection<orders.Offer>) all).stream().filter(orders.Offer::isInstant).toList())
                 .map(selection::apply).subscribe(selection::accept, e -> logger.warn("An instant offer did not open its page", (Throwable) e)));
         disposables.add(offers.added.filter(offer -> !this.offers.contains(offer) && !((orders.Offer) offer).isInstant()).subscribe(new DriverEventHandler(this, 0)::accept, e -> logger.warn("An offer did not open its page", (Throwable) e)));
         disposables.add(offers.removed.subscribe(new DriverEventHandler(this, 1)::accept));
