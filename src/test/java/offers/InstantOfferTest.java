@@ -120,18 +120,21 @@ public class InstantOfferTest {
         }
     }
 
-    /** A6.7, A5.16: the first of two instant offers dismissed (answered later) makes way for the next; its answer is reported as "reject". */
+    /** A6.7, A5.16: the first of two instant offers dismissed (answered later) makes way for the next (in EUR); its answer is reported as "reject". */
     @Test
     public void aDismissedOfferMakesWayForTheNext() throws Exception {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
         try (TripFromBackend driver = new TripFromBackend(app)) {
             instantOffer(driver);
             DriverPreorderOfferActivity page = offerPage(driver);
-            Map<String, Object> next = instantOffer(driver);
+            Map<String, Object> next = driver.server.createOffer(Json.object("latitude", 59.43, "longitude", 24.75),
+                    Json.object("latitude", 59.44, "longitude", 24.76), 3140, "EUR", "economy", 60, true);
             cache.OfferCache offers = ((repository.PreordersRepository) app.component.preordersRepositoryProvider.get()).dataSource.offerCache;
             TripFromBackend.await(() -> offers.store.snapshot().size() == 2);
             page.findViewById(R.id.offer_dismiss).performClick();
-            assertEquals(next.get("id"), ((Offer) ((IncomingOfferPresenter) offerPage(driver).screen).model).getOrderId().toString());
+            DriverPreorderOfferActivity nextPage = offerPage(driver);
+            assertEquals(next.get("id"), ((Offer) ((IncomingOfferPresenter) nextPage.screen).model).getOrderId().toString());
+            assertEquals("31.40 EUR", ((TextView) nextPage.findViewById(R.id.offer_price)).getText().toString()); // A8.1: any currency
             TripFromBackend.await(() -> ((firebasetracking.FirebaseTracker) analytics.AnalyticsProvider.get()).firebaseAnalytics.a.recorded
                     .contains("event=instant_offer_answering{answer=reject, via_bubble=false}"));
         }

@@ -69,6 +69,17 @@ public class PaymentPresenterTest {
         assertEquals(List.of("Payment methods", "Payout", "Payout with Stripe", "Transaction history"), rows(page.findViewById(R.id.driver_credit_info_history_list)));
     }
 
+    /** A8.1: a driver paid in euros: the credit page shows the balance in EUR. */
+    @Test
+    public void aEuroDriversBalance() throws Exception {
+        server.state.addDriver("driver-5", "Eve Driver", "+10000000005", "CAR", "JK-345-L", "EUR");
+        server.state.setCredential("driver-5", "eve-key-5");
+        server.state.setCompany("driver-5", "taxi-nord");
+        server.state.addTransaction("driver-5", "TOP_UP", 3140, null);
+        AppStart.launch("eve-key-5").findViewById(R.id.main_drawer_credit).performClick();
+        assertEquals("31.40 EUR", ((TextView) AppStart.next().findViewById(R.id.driver_credit_info_balance_view)).getText().toString());
+    }
+
     /** Taps the credit page's section row with that title. */
     public static void pick(int title) throws Exception {
         ViewGroup rows = page.findViewById(R.id.driver_credit_info_history_list);
