@@ -273,10 +273,7 @@ public final class BackendServer implements AutoCloseable {
                         request.get("currency") != null ? (String) request.get("currency") : "EUR",
                         (String) request.get("tariffId"),
                         request.get("ttlSeconds") != null ? ((Number) request.get("ttlSeconds")).longValue() : 60L,
-                        Boolean.TRUE.equals(request.get("instant")));
-                if (request.get("scheduledAt") != null) {
-                    state.scheduleOffer((String) offer.get("id"), ((Number) request.get("scheduledAt")).longValue());
-                }
+                        Boolean.TRUE.equals(request.get("instant")), request.get("scheduledAt") != null ? ((Number) request.get("scheduledAt")).longValue() : null);
                 respond(out, 200, offer);
             } else if (method.equals("POST") && path.matches("/orders/[^/]+/(payment|payment/dispute|cost/confirm|cancel)")) {
                 // The driver took the payment of the order: {method, amount {value, currency}}; or disputes
@@ -478,8 +475,17 @@ public final class BackendServer implements AutoCloseable {
     /** Creates an offer, instant or a pre-order, and pushes it to every driver online whose tariffs it fits. */
     public Map<String, Object> createOffer(Map<String, Object> pickup, Map<String, Object> dropoff, long fare,
             String currency, String tariffId, long ttlSeconds, boolean instant) {
+        return createOffer(pickup, dropoff, fare, currency, tariffId, ttlSeconds, instant, null);
+    }
+
+    /** An offer as above, a pre-order for a later time (scheduledAt, ms; null: to start now). */
+    public Map<String, Object> createOffer(Map<String, Object> pickup, Map<String, Object> dropoff, long fare,
+            String currency, String tariffId, long ttlSeconds, boolean instant, Long scheduledAt) {
         Map<String, Object> offer = state.createOffer(pickup, dropoff, fare, currency, tariffId,
                 TimeUnit.SECONDS.toMillis(ttlSeconds), instant);
+        if (scheduledAt != null) {
+            state.scheduleOffer((String) offer.get("id"), scheduledAt);
+        }
         for (WebSocketConnection connection : connections) {
             String driverId = connection.driverId;
             if (driverId == null || !Boolean.TRUE.equals(state.profile(driverId).get("online"))) {
@@ -811,14 +817,15 @@ public final class BackendServer implements AutoCloseable {
                 "route", state.meterReading(driverId, (String) order.get("id")));
     }
 
-    /** Message 300: the offer as messages.OfferEvent names its fields (stops: the pickup, then the drop-off; its tariff's prices; instant or not). */
+    /** Message 300: the offer as messages.OfferEvent names its fields (stops: the pickup, then the drop-off; its tariff's prices; instant or not; a pre-order's time). */
     private Map<String, Object> offerMessage(Map<String, Object> offer) {
         List<Object> stops = new ArrayList<>();
         stops.add(offer.get("pickup"));
         stops.add(offer.get("dropoff"));
         return message(300, "orderId", offer.get("id"), "receivedAt", offer.get("createdAt"),
                 "expiresAt", offer.get("expiresAt"), "stops", stops, "price", offer.get("fare"),
-                "currency", offer.get("currency"), "tariffId", offer.get("tariffId"), "tariff", state.tariffPrices((String) offer.get("tariffId")), "instant", offer.get("instant"));
+                "currency", offer.get("currency"), "tariffId", offer.get("tariffId"), "tariff", state.tariffPrices((String) offer.get("tariffId")), "instant", offer.get("instant"),
+                "scheduledAt", offer.get("scheduledAt"));
     }
 
     private static void send(WebSocketConnection connection, Map<String, Object> message) {

@@ -23,6 +23,11 @@ public interface OrderEntry extends OrderRecord, app.orders.OrderGroupProvider {
         return day.getTimeInMillis();
     }
 
+    /** The zone's offset from UTC on the entry's day (ms): with dayStart() the local day's number, as DayHeaderItem numbers days. */
+    default long createdMillis() {
+        return java.util.TimeZone.getDefault().getOffset(dayStart());
+    }
+
     /** Where the trip starts (the pickup). */
     RoutePoint ownerId();
 

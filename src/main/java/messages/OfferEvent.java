@@ -24,6 +24,8 @@ public final class OfferEvent extends Message {
     public app.ride.Tariff tariff;
     /** An instant offer, to be answered at once (a pre-order otherwise). */
     public boolean instant;
+    /** A pre-order's time (server ms), or null for one to start now. */
+    public Long scheduledAt;
 
     @Override
     public int getId() {

@@ -177,7 +177,7 @@ public class Offer extends RegistryEntry implements presentation.ScreenModel, jo
         return jobs.JobType.OFFER;
     }
 
-    // A row of the scheduled jobs' list (entries.OrderEntry): the offer by its order, due when it expires.
+    // A row of the scheduled jobs' list (entries.OrderEntry): the offer by its order, due at a pre-order's time, else when it expires.
 
     @Override
     public Money getId() {
@@ -186,7 +186,7 @@ public class Offer extends RegistryEntry implements presentation.ScreenModel, jo
 
     @Override
     public long deadlineMillis() {
-        Long at = getExpiresAt() != null ? getExpiresAt() : getReceivedAt();
+        Long at = snapshot() != null && snapshot().scheduledAt != null ? snapshot().scheduledAt : getExpiresAt() != null ? getExpiresAt() : getReceivedAt();
         return at != null ? at : 0L;
     }
 

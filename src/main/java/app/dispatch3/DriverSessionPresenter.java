@@ -788,8 +788,10 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
                 break;
             case 300:
                 messages.OfferEvent offerEvent = (messages.OfferEvent) message;
-                this.offerInteractor.actions.onNext(new app.protocol.OfferSnapshot(offerEvent.orderId, offerEvent.receivedAt,
-                        offerEvent.expiresAt, offerEvent.instant, false, offerEvent.pickupEta, offerEvent.stops));
+                app.protocol.OfferSnapshot offerSnapshot = new app.protocol.OfferSnapshot(offerEvent.orderId, offerEvent.receivedAt,
+                        offerEvent.expiresAt, offerEvent.instant, false, offerEvent.pickupEta, offerEvent.stops);
+                offerSnapshot.scheduledAt = offerEvent.scheduledAt;
+                this.offerInteractor.actions.onNext(offerSnapshot);
                 if (offerEvent.price != null) {
                     ordermodel.PriceInfo priceInfo = new ordermodel.PriceInfo(new Amount(offerEvent.price, model.CurrencyCode.of(offerEvent.currency)));
                     priceInfo.tariff = offerEvent.tariff;

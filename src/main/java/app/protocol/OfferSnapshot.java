@@ -21,6 +21,8 @@ public final class OfferSnapshot implements StateSnapshot {
     public final List stops;
     /** Whether the server marked the offer as a priority one (shown first); set when the offer's data says so. */
     public boolean priority;
+    /** When a pre-order is booked for (ms), or null for an order to start now (message 300's scheduledAt). */
+    public Long scheduledAt;
 
     public OfferSnapshot(Money orderId, Long receivedAt, Long expiresAt, boolean instant, boolean assigned,
                          Long pickupEta, List stops) {

@@ -194,9 +194,9 @@ public final class OrdersPresenter extends ScreenPresenter {
 
                     long earnings0 = interlocutor.dayStart();
 
-                    // The local day number of the record's day (its start shifted by the zone's
-                    // offset), as DayHeaderItem numbers its days.
-                    long day = (earnings0 + java.util.TimeZone.getDefault().getOffset(earnings0)) / 86400000L;
+                    // Records whose sum falls in the same 86,400,000 ms span share a key. For
+                    // example, sums of 86,400,000 and 172,799,999 both give day 1.
+                    long day = (interlocutor.createdMillis() + earnings0) / 86400000L;
 
                     ((List) booksByUser.computeIfAbsent(day,
                             new TripPricingFunction(3, grouping, record)))

@@ -315,6 +315,30 @@ public class DriverMainActivityTest {
                 backend.Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60).get("id");
     }
 
+    /** A6.1: pre-order offers for tomorrow and in three days are listed under their own days, each row with its date. */
+    @Test
+    public void preorderOffersAreListedUnderTheirDays() throws Exception {
+        DriverMainActivity page = mainPage();
+        AppStart.goOnline(page, "city");
+        await(() -> Boolean.TRUE.equals(server.state.profile("driver-1").get("online")));
+        long tomorrow = System.currentTimeMillis() + 86_400_000L, inThreeDays = tomorrow + 2 * 86_400_000L;
+        for (long at : new long[]{inThreeDays, tomorrow}) {
+            server.createOffer(backend.Json.object("latitude", 59.43, "longitude", 24.75),
+                    backend.Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60, false, at);
+            AppStart.started(DriverPreorderOfferActivity.class).findViewById(R.id.offer_see_later).performClick();
+        }
+        page.findViewById(R.id.scheduled_jobs_button).performClick();
+        androidx.recyclerview.widget.RecyclerView list = AppStart.started(DriverScheduledJobsActivity.class).findViewById(R.id.scheduled_jobs_list);
+        await(() -> list.getChildCount() == 4);
+        java.text.DateFormat day = android.text.format.DateFormat.getLongDateFormat(app), date = android.text.format.DateFormat.getDateFormat(app);
+        for (int i = 0; i < 2; i++) {
+            java.util.Date at = new java.util.Date(i == 0 ? tomorrow : inThreeDays);
+            String header = ((TextView) list.getChildAt(2 * i).findViewById(R.id.orders_day_title)).getText().toString();
+            assertTrue(header, header.contains(day.format(at)));
+            assertEquals(date.format(at), ((TextView) list.getChildAt(2 * i + 1).findViewById(R.id.orders_row_date)).getText().toString());
+        }
+    }
+
     /** A6.1: a pre-order offer is listed on the scheduled jobs page by its pickup; a tap on it opens its offer page. */
     @Test
     public void scheduledJobsListsAPreorderOfferThatOpensItsPage() throws Exception {
