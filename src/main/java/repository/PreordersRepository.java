@@ -20,9 +20,9 @@ public final class PreordersRepository {
     /**
      * Accepts the pre-order offer: FAILED when it is no longer active, otherwise the answer goes to
      * the server through the driver's session and is kept in offerManager (firstPending, by order
-     * id) until the server replies, its row showing the answer on its way (awaitingReply); the
+     * id: the answer itself, LookupCall 0) until the server replies, its row showing the answer on its way (awaitingReply); the
      * result is the server's: OK when it gave the driver the order (the offer then leaves the
-     * list), FAILED when it refused or could not be reached.
+     * list), FAILED when it refused or could not be reached (OfferErrorHandler 1 logs it).
      */
     public io.reactivex.rxjava3.core.Single<model.StatusUpdate> acceptOffer(orders.Offer offer) {
         if (!offer.isActive() || offer.isExpired()) {
@@ -30,9 +30,8 @@ public final class PreordersRepository {
         }
         model.Money orderId = offer.getOrderId();
         offer.awaitingReply = true;
-        offerManager.firstPending.put(orderId, Boolean.TRUE);
-        dataSource.offerCache.changed();
-        return answer(offer, true).doFinally(() -> answered(offer, 1)).map(reply -> {
+        io.reactivex.rxjava3.core.Single<model.StatusUpdate> accepting = answer(offer, true).doOnError(new app.model.holder.OfferErrorHandler(offerManager, offer, 1)::accept)
+                .doFinally(() -> answered(offer, 1)).map(reply -> {
             if (!reply.accepted) {
                 return new model.StatusUpdate(model.StatusUpdate.Result.FAILED);
             }
@@ -41,21 +40,25 @@ public final class PreordersRepository {
             offerManager.service.offers.notifyChanged(orderId);
             dataSource.offerCache.remove(offer);
             return new model.StatusUpdate(model.StatusUpdate.Result.OK);
-        }).onErrorReturnItem(new model.StatusUpdate(model.StatusUpdate.Result.FAILED));
+        }).onErrorReturnItem(new model.StatusUpdate(model.StatusUpdate.Result.FAILED)).cache();
+        offerManager.firstPending.put(orderId, accepting);
+        dataSource.offerCache.changed();
+        return accepting;
     }
 
     /**
      * Declines the offer: the answer goes to the server and is kept in offerManager (secondPending)
-     * until it replies; then the offer leaves the list.
+     * until it replies; then the offer leaves the list (a failure is logged, OfferErrorHandler 0).
      */
     public void declineOffer(orders.Offer offer) {
         model.Money orderId = offer.getOrderId();
         offer.acceptance = Boolean.FALSE;
         offer.awaitingReply = true;
-        offerManager.secondPending.put(orderId, Boolean.FALSE);
+        io.reactivex.rxjava3.core.Single<messages.OfferReply> declining = answer(offer, false)
+                .doOnError(new app.model.holder.OfferErrorHandler(offerManager, offer, 0)::accept).doFinally(() -> answered(offer, 0)).cache();
+        offerManager.secondPending.put(orderId, declining);
         dataSource.offerCache.changed();
-        answer(offer, false).doFinally(() -> answered(offer, 0)).subscribe(reply -> dataSource.offerCache.remove(offer),
-                error -> offerManager.log.warn("Declining offer " + orderId + " failed", error));
+        declining.subscribe(reply -> dataSource.offerCache.remove(offer), error -> { });
     }
 
     /** The answer (kind 0 decline, 1 accept) came back or failed: the offer's row shows its buttons again (RemovalAction). */
