@@ -34,6 +34,12 @@ public final class PaymentGateways {
         return ("BY_MTN".equals(method) || "BY_MPESA".equals(method)) && ASKED.add(method + " " + amount + " " + currency);
     }
 
+    /** The provider's page the payer confirms a GoPay or DANA charge in, by its reference; null for the other methods. */
+    public static String confirmationPage(String method, String reference) {
+        return "BY_GOPAY".equals(method) ? "gopay://confirm/" + reference
+                : "BY_DANA_E_WALLET".equals(method) ? "dana://confirm/" + reference : null;
+    }
+
     /** Charges amount (minor units of currency) by the method (a domain.PaymentMethod2 name); true when paid. */
     public static boolean charge(String method, long amount, String currency) {
         ASKED.remove(method + " " + amount + " " + currency);

@@ -79,7 +79,7 @@ public final class BackendPaymentApi implements PaymentApi {
             }
             if (!byCode && !PaymentGateways.charge(method, minor, parts.length > 1 ? parts[1] : null)) {
                 errors.add(new ApiError(ErrorCode.CARD_DECLINED, "declined"));
-                return new PaymentOutcome(PaymentStatus.REJECTED, amount, errors);
+                return outcome(method, PaymentStatus.REJECTED, amount, errors);
             }
             JSONObject answer = ApiClient.callAsDriver("driver/topup", new JSONObject().put("method", method).put("amount", minor));
             String status = answer.getString("status");
@@ -91,8 +91,16 @@ public final class BackendPaymentApi implements PaymentApi {
             if (!"SUCCESS".equals(status)) {
                 errors.add(new ApiError(ErrorCode.UNKNOWN, status.toLowerCase()));
             }
-            return new PaymentOutcome(errors.isEmpty() ? PaymentStatus.COMPLETED : PaymentStatus.REJECTED, amount, errors);
+            return outcome(method, errors.isEmpty() ? PaymentStatus.COMPLETED : PaymentStatus.REJECTED, amount, errors);
         });
+    }
+
+    /** The outcome of a charge by the method: GoPay's and DANA's carry the provider's page the driver confirms in (none once rejected). */
+    private static PaymentOutcome outcome(String method, PaymentStatus status, Money amount, ArrayList errors) {
+        String page = status == PaymentStatus.REJECTED ? null : PaymentGateways.confirmationPage(method, java.util.UUID.randomUUID().toString());
+        return "BY_GOPAY".equals(method) ? new gopay.GopayTopUpResult(status, amount, errors, page)
+                : "BY_DANA_E_WALLET".equals(method) ? new dana.DanaTopUpResult(status, amount, errors, page)
+                : new PaymentOutcome(status, amount, errors);
     }
 
     @Override
@@ -121,10 +129,18 @@ public final class BackendPaymentApi implements PaymentApi {
         return account("BY_FAWRY").map(fawry.FawryAccount::new);
     }
 
-    /** The MTN account, named by its method; the backend keeps no fee for it. */
+    /** The mobile-money account (MTN, M-Pesa) whose number money is, named by its method; the backend keeps no fee for it. */
     @Override
     public Maybe flocashAccount(Money money) {
-        return account("BY_MTN").map(number -> new flocash.FlocashAccount(new wallet.CardDetails(paymentnames.PaymentMethodNames.nameOf(payments.PaymentMethod.BY_MTN), false, null), number));
+        return Maybe.fromCallable(() -> {
+            JSONObject accounts = wallet().getJSONObject("accounts");
+            for (payments.PaymentMethod method : new payments.PaymentMethod[]{payments.PaymentMethod.BY_MTN, payments.PaymentMethod.BY_MPESA}) {
+                if (String.valueOf(money).equals(accounts.optString(method.name(), null))) {
+                    return new flocash.FlocashAccount(new wallet.CardDetails(paymentnames.PaymentMethodNames.nameOf(method), false, null), money.toString());
+                }
+            }
+            return null;
+        });
     }
 
     /** The number of the driver's account for the method, as the backend keeps it; none when it keeps none. */

@@ -112,7 +112,7 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeOnErrorComplete;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeDoOnTerminate;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
@@ -450,12 +450,12 @@ public final class WalletTopUpPresenter extends screen.Screen {
             single3.getClass();
             Maybe wrapdr = RxJavaPlugins.onAssembly(new MaybeFlatten(single3, presenterCallback2))
                     .doOnSubscribe(new PresenterCallback(this, 3));
-            PresenterErrorHandler presenterErrorHandler = new PresenterErrorHandler(this, 1);
+            PaymentRunnable presenterErrorHandler = new PaymentRunnable(this, 1);
             wrapdr.getClass();
-            Maybe single5 = RxJavaPlugins.onAssembly(new MaybeOnErrorComplete(wrapdr, presenterErrorHandler));
+            Maybe single5 = RxJavaPlugins.onAssembly(new MaybeDoOnTerminate(wrapdr, presenterErrorHandler));
             PresenterCallback presenterCallback3 = new PresenterCallback(this, 4);
             PresenterCallback presenterCallback4 = new PresenterCallback(this, 5);
-            PresenterErrorHandler presenterErrorHandler2 = new PresenterErrorHandler(this, 0);
+            PaymentRunnable presenterErrorHandler2 = new PaymentRunnable(this, 0);
             // Each call adds its own subscription to disposables; this method does not check
             // isProcessing.
             Disposable[] subscriptions = {single5.subscribe(presenterCallback3, presenterCallback4, presenterErrorHandler2)};

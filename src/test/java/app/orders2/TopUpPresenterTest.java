@@ -171,13 +171,20 @@ public class TopUpPresenterTest {
      * A8.10: Confirm on an MTN top-up opens the local verification code page (MTN asks the payer to
      * confirm); the code typed back, whole and right, confirms it; then the charge goes through the provider.
      */
-    private static void confirmWithTheLocalCode() throws Exception {
-        confirmSeven();
+    private static android.app.Activity confirmWithTheLocalCode() throws Exception {
+        android.app.Activity confirmation = confirmSeven();
         android.app.Activity page = AppStart.started(com.lanviren.taxi.android.presentation.flocash.FlocashPaymentActivity.class);
         EditText input = page.findViewById(R.id.flocash_payment_code_input);
         input.setText(((TextView) page.findViewById(R.id.flocash_payment_code)).getText());
         page.findViewById(R.id.flocash_payment_confirm).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return confirmation;
+    }
+
+    /** The confirmation page no longer waits ("Please wait..." gone) and its Confirm may be tapped again. */
+    private static void waitsNoMore(android.app.Activity confirmation) {
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(confirmation.findViewById(R.id.wallet_topup_confirm).isEnabled());
     }
 
     /**
@@ -222,7 +229,7 @@ public class TopUpPresenterTest {
         try {
             TopUpPresenter topUp = open();
             long balance = ((Number) server.state.wallet("driver-1").get("balance")).longValue();
-            confirmWithTheLocalCode();
+            waitsNoMore(confirmWithTheLocalCode());
             assertEquals(balance + 700, ((Number) server.state.wallet("driver-1").get("balance")).longValue());
             assertTrue(topUp.getFinished());
             // A8.5: the status page tells the amount and how it was paid; Done closes it.
@@ -237,6 +244,66 @@ public class TopUpPresenterTest {
             assertEquals(status.getString(R.string.text_top_up_successful), told.getText().toString());
             TextView shown = PaymentPresenterTest.page.findViewById(R.id.driver_credit_info_balance_view);
             AppStart.await(() -> shown.getText().toString().equals((balance + 700) / 100 + " USD"));
+        } finally {
+            paid.set(null, false);
+        }
+    }
+
+    /** A8.3: a card top-up the provider declines tells so and the confirmation waits no more: Confirm may be tapped again. */
+    @Test
+    public void aDeclinedCardTopUpCanBeConfirmedAgain() throws Exception {
+        server.state.setTopUpMethods("driver-1", "BY_CARD");
+        server.state.addCard("driver-1", "c1", "•••• 4242", 12, 2099, false);
+        open();
+        AppStart.await(() -> "•••• 4242".equals(text(R.id.enter_amount_card)));
+        android.app.Activity confirmation = confirmSeven();
+        assertEquals(confirmation.getString(R.string.wallet_payment_failed_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        waitsNoMore(confirmation);
+    }
+
+    /** A8.2: an M-Pesa top-up is paid from the driver's M-Pesa account. */
+    @Test
+    public void anMpesaTopUpIsPaidFromItsAccount() throws Exception {
+        server.state.setTopUpMethods("driver-1", "BY_MPESA");
+        server.state.setAccount("driver-1", "BY_MPESA", "+254700000001");
+        open();
+        AppStart.await(() -> page(R.string.top_up_account, "M-Pesa +254700000001").equals(text(R.id.enter_amount_account)));
+    }
+
+    @Test
+    public void aPaidGoPayTopUpOpensGoPaysPage() throws Exception {
+        paidByWallet("BY_GOPAY", R.string.wallet_gopay_subtitle, "gopay:");
+    }
+
+    @Test
+    public void aPaidDanaTopUpOpensDanasPage() throws Exception {
+        paidByWallet("BY_DANA_E_WALLET", R.string.wallet_dana_subtitle, "dana:");
+    }
+
+    /**
+     * A8.3: a top-up by the e-wallet (GoPay, DANA) that the provider pays shows the e-wallet's dialog;
+     * its button opens the provider's page the driver confirms in, and the top-up, booked, closes.
+     */
+    private void paidByWallet(String method, int message, String scheme) throws Exception {
+        server.state.setTopUpMethods("driver-1", method);
+        java.lang.reflect.Field paid = gateways.PaymentGateways.class.getDeclaredField("paid");
+        paid.setAccessible(true);
+        paid.set(null, true); // the provider pays
+        try {
+            TopUpPresenter topUp = open();
+            long balance = ((Number) server.state.wallet("driver-1").get("balance")).longValue();
+            android.app.Activity confirmation = confirmSeven();
+            android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(confirmation.getString(message), org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
+            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            android.content.Intent opened = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (!android.content.Intent.ACTION_VIEW.equals(opened.getAction())) {
+                opened = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            assertTrue(opened.getDataString(), opened.getDataString().startsWith(scheme));
+            assertEquals(balance + 700, ((Number) server.state.wallet("driver-1").get("balance")).longValue());
+            assertTrue(topUp.getFinished());
         } finally {
             paid.set(null, false);
         }
