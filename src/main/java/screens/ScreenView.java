@@ -29,9 +29,16 @@ public final class ScreenView extends ui.Screen {
     /** The page the view is shown on; null until it hands its views. */
     private android.app.Activity page;
 
-    /** Shows the verification code (kind 0) on the Flocash payment page's views and sends what the driver types and taps. */
+    /**
+     * Shows the view on its page's views and sends what the driver types and taps: the verification
+     * code (kind 0) on the Flocash payment page's views, or the payments page (kind 5).
+     */
     public void show(android.app.Activity page) {
         this.page = page;
+        if (kind == 5) {
+            showPayments((PaymentBinding) binding);
+            return;
+        }
         android.widget.TextView input = page.findViewById(R.id.flocash_payment_code_input);
         input.addTextChangedListener(new android.text.TextWatcher() {
             @Override public void beforeTextChanged(CharSequence text, int start, int count, int after) { }
@@ -45,6 +52,18 @@ public final class ScreenView extends ui.Screen {
         for (java.util.Map.Entry<Enum, Object> entry : new java.util.ArrayList<>(state.entrySet())) {
             render(entry.getKey(), entry.getValue());
         }
+    }
+
+    /** The payments page's toolbar (its back icon closes the page), description and notifications button. */
+    private void showPayments(PaymentBinding views) {
+        android.widget.Toolbar toolbar = page.findViewById(R.id.payments_toolbar);
+        toolbar.setTitle(views.toolbar.title);
+        toolbar.setNavigationIcon(views.toolbar.navigationIcon);
+        toolbar.setNavigationOnClickListener(v -> send(new actions.PaymentAction(actions.PaymentActionType.CLOSE, null)));
+        ((android.widget.TextView) page.findViewById(R.id.payments_description)).setText(views.descriptionText.text);
+        page.findViewById(R.id.payments_notifications_button).setOnClickListener(v -> ((Runnable) views.notificationsButton.onClick).run());
+        ((android.widget.ImageView) page.findViewById(R.id.payments_notifications_icon)).setImageDrawable(views.notificationsIcon.icon);
+        ((android.widget.TextView) page.findViewById(R.id.payments_notifications_label)).setText(views.notificationsLabel.text);
     }
 
     @Override

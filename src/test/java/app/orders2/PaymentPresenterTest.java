@@ -119,6 +119,19 @@ public class PaymentPresenterTest {
         com.lanviren.taxi.android.presentation.BaseActivity payments = AppStart.started(com.lanviren.taxi.driver.view.DriverFloatingButtonActivity.class);
         // A8.8: the page's screen loads the driver's payments (the stand-in's cards) into its state.
         AppStart.await(() -> List.of("p1").equals(((ui.Screen) payments.screen.getView()).state.get(app.actions.PaymentAction.SHOW_PAYMENTS)));
+        // Its views: the toolbar with the payments title, the description, the notifications button with its label.
+        android.widget.Toolbar toolbar = payments.findViewById(R.id.payments_toolbar);
+        assertEquals("Payments", toolbar.getTitle().toString());
+        assertEquals("Your payment methods and wallet", ((TextView) payments.findViewById(R.id.payments_description)).getText().toString());
+        assertEquals("Notifications", ((TextView) payments.findViewById(R.id.payments_notifications_label)).getText().toString());
+        assertTrue(payments.findViewById(R.id.payments_notifications_button).performClick());
+        // The toolbar's back icon closes the page.
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(payments.isFinishing());
     }
 
     @Test

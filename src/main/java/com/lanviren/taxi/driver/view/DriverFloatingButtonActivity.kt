@@ -35,7 +35,7 @@ class DriverFloatingButtonActivity : RecaptchaHolder(), floating.FloatingButtonH
 
         if (isFinishing) return
 
-        ActivityLauncher.setLayoutWithToolbar(this, R.layout.activity_driver_floating_button)
+        ActivityLauncher.setLayout(this, R.layout.activity_driver_floating_button)
         // The title and the message above the settings: the screen's Compose content.
         val content = androidx.compose.ui.platform.ComposeView(this)
         content.setContent(app.driver.ui.FloatingButtonContent(this))
@@ -52,6 +52,12 @@ class DriverFloatingButtonActivity : RecaptchaHolder(), floating.FloatingButtonH
                 startActivity(app.launcher.PrimaryLaunchHandler().createFallbackIntent(this))
             }
         }
+    }
+
+    /** The payments page's view (screens.ScreenView kind 5), built as the page starts, is shown on this page's views. */
+    override fun onStart() {
+        super.onStart()
+        (screen?.view as? screens.ScreenView)?.show(this)
     }
 
     companion object {
