@@ -69,6 +69,17 @@ public class PaymentPresenterTest {
         assertEquals(List.of("Payment methods", "Payout", "Payout with Stripe", "Transaction history"), rows(page.findViewById(R.id.driver_credit_info_history_list)));
     }
 
+    /** A8.1: a driver paid in euros: the credit page shows the balance in EUR. */
+    @Test
+    public void aEuroDriversBalance() throws Exception {
+        server.state.addDriver("driver-5", "Eve Driver", "+10000000005", "CAR", "JK-345-L", "EUR");
+        server.state.setCredential("driver-5", "eve-key-5");
+        server.state.setCompany("driver-5", "taxi-nord");
+        server.state.addTransaction("driver-5", "TOP_UP", 3140, null);
+        AppStart.launch("eve-key-5").findViewById(R.id.main_drawer_credit).performClick();
+        assertEquals("31.40 EUR", ((TextView) AppStart.next().findViewById(R.id.driver_credit_info_balance_view)).getText().toString());
+    }
+
     /** Taps the credit page's section row with that title. */
     public static void pick(int title) throws Exception {
         ViewGroup rows = page.findViewById(R.id.driver_credit_info_history_list);
@@ -119,6 +130,19 @@ public class PaymentPresenterTest {
         com.lanviren.taxi.android.presentation.BaseActivity payments = AppStart.started(com.lanviren.taxi.driver.view.DriverFloatingButtonActivity.class);
         // A8.8: the page's screen loads the driver's payments (the stand-in's cards) into its state.
         AppStart.await(() -> List.of("p1").equals(((ui.Screen) payments.screen.getView()).state.get(app.actions.PaymentAction.SHOW_PAYMENTS)));
+        // Its views: the toolbar with the payments title, the description, the notifications button with its label.
+        android.widget.Toolbar toolbar = payments.findViewById(R.id.payments_toolbar);
+        assertEquals("Payments", toolbar.getTitle().toString());
+        assertEquals("Your payment methods and wallet", ((TextView) payments.findViewById(R.id.payments_description)).getText().toString());
+        assertEquals("Notifications", ((TextView) payments.findViewById(R.id.payments_notifications_label)).getText().toString());
+        assertTrue(payments.findViewById(R.id.payments_notifications_button).performClick());
+        // The toolbar's back icon closes the page.
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(payments.isFinishing());
     }
 
     @Test
