@@ -300,7 +300,7 @@ public final class BackendServer implements AutoCloseable {
 
     /**
      * The wallet's calls, each {driverId, ...}: /driver/wallet (top-up methods, range, cards), /driver/cards (the saved cards' details), /driver/cards/add {number, expiry} (a card entered: its id),
-     * /driver/payments/remove {id} (a saved card; its status), /driver/recipients {phoneNumber | vehicleNumber}, /driver/contacts {offset, limit} (the contact numbers), /driver/transfer {recipientId, amount,
+     * /driver/payments/remove {id} (a saved card; its status), /driver/account {method, number} (the account a top-up method pays from, kept), /driver/recipients {phoneNumber | vehicleNumber}, /driver/contacts {offset, limit} (the contact numbers), /driver/transfer {recipientId, amount,
      * currency} and /driver/topup {method, amount} answer {status} (a code to pay later: {status PENDING, code}); a booked change sends 265 to the
      * drivers it touches.
      */
@@ -338,6 +338,9 @@ public final class BackendServer implements AutoCloseable {
                 return Json.object("documents", state.documents(driverId));
             case "/driver/document":
                 return Json.object("documents", state.setDocument(driverId, (String) request.get("id"), request.get("value")));
+            case "/driver/account":
+                state.setAccount(driverId, (String) request.get("method"), (String) request.get("number"));
+                return state.wallet(driverId);
             case "/driver/cards":
                 return Json.object("cards", state.cards(driverId));
             case "/driver/cards/add":

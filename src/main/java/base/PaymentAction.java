@@ -1,17 +1,14 @@
 package base;
 
-import android.content.Intent;
-import android.net.Uri;
 import app.screen.factory.ScreenContext;
 import io.reactivex.rxjava3.core.Completable;
-import payment.VerificationViewModel;
 
 import java.util.function.Supplier;
 
 /**
- * A payment step that needs the driver, by kind. 3: opens the 3-D Secure page (first) in the
- * browser; the step ends with the payment's confirmation (second, a Completable). 4: the code
- * confirmation of an MTN or M-Pesa payment for a wallet account (first) and method (second).
+ * A payment step that needs the driver, by kind. 3: the card issuer's 3-D Secure page for the url
+ * (first), closing once the payment's confirmation (second, a Completable) arrives. 4: the account
+ * details of an MTN or M-Pesa account (first, its number) of the method (second).
  */
 public final class PaymentAction implements Supplier<Object> {
     public final ScreenContext context;
@@ -29,14 +26,10 @@ public final class PaymentAction implements Supplier<Object> {
     @Override
     public Object get() {
         switch (kind) {
-            case 3: {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse((String) first));
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.appContext.context.startActivity(intent);
-                return (Completable) second;
-            }
+            case 3:
+                return new payment.Card3DSecureScreen(context.appContext, (String) first, (Completable) second);
             case 4:
-                return new VerificationViewModel(context.appContext);
+                return new payment.AccountDetailsScreen(context.appContext, (model.Money) first, (domain.PaymentMethod2) second);
             default:
                 throw new IllegalStateException("Unknown payment action kind " + kind);
         }

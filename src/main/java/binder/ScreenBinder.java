@@ -29,7 +29,7 @@ import topupevents.TopUpEvent;
 
 /**
  * The top-up screen's view in its host activity: the amount typed (in minor units), Continue, back
- * and, for a card top-up, Change card go to the presenter as topupevents.TopUpEvent; the presenter's
+ * and Change (a card top-up's card, the account of the others) go to the presenter as topupevents.TopUpEvent; the presenter's
  * commands enable Continue, show the currency, the card, the balance, the fee, the account paid from
  * and the range errors on the amount field.
  */
@@ -94,9 +94,11 @@ public final class ScreenBinder implements BoundView {
             case SHOW_PIX_ACCOUNT:
             case SHOW_FAWRY_ACCOUNT:
                 ((TextView) activity.findViewById(R.id.enter_amount_account)).setText(activity.getString(R.string.top_up_account, value));
+                changeAccount(activity);
                 break;
             case SHOW_FLOCASH_ACCOUNT:
                 ((TextView) activity.findViewById(R.id.enter_amount_account)).setText(activity.getString(R.string.top_up_account, ((topup.AccountInfo) value).name + " " + ((topup.AccountInfo) value).number));
+                changeAccount(activity);
                 break;
             case SHOW_ERROR_TOP_UP_LIMIT:
                 ((EditText) activity.findViewById(R.id.enter_amount_amount)).setError(activity.getString(R.string.top_up_error_limit, new MoneyFormatter().format((Amount) value)));
@@ -104,5 +106,12 @@ public final class ScreenBinder implements BoundView {
             default:
                 break;
         }
+    }
+
+    /** The account paid from may be changed too: Change opens its details page. */
+    private static void changeAccount(Activity activity) {
+        Button change = activity.findViewById(R.id.enter_amount_change_card);
+        change.setText(R.string.top_up_change_account);
+        change.setVisibility(android.view.View.VISIBLE);
     }
 }

@@ -4,10 +4,14 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
+import java.util.concurrent.CancellationException;
+
 /**
- * Turns a top-up step's result into what the flow goes on with, by kind. 23: a registration step
- * goes on only when confirmed. 25, 26, 27 (Fawry, Flocash, Pix): the order the screen gave, or nothing
- * when it gave none. 28 (3-D Secure): whether to wait for the payment.
+ * Turns a top-up step's screen, once closed (ScreenRouter.run), into what the flow goes on with, by
+ * kind. 23: an account details step goes on only when confirmed. 25, 27 (Fawry, Pix): the order the
+ * code screen gave; 26 (MTN, M-Pesa): the order the local verification code confirmed. 28 (3-D
+ * Secure): true, to wait for the payment, once confirmed. A page closed without any of them fails
+ * the top-up: WalletPaymentHandler counts a top-up call that completes as topped up.
  */
 public final class TopUpResultFunction implements Function<Object, Object>, Predicate<Object> {
     public final int kind;
@@ -17,21 +21,29 @@ public final class TopUpResultFunction implements Function<Object, Object>, Pred
     }
 
     @Override
-    public Object apply(Object result) {
+    public Object apply(Object closed) {
         switch (kind) {
             case 25:
-            case 26:
-            case 27:
-                return result == null ? Maybe.empty() : Maybe.just(result);
+            case 27: {
+                Object order = ((PaymentCodeViewModel) closed).paymentResult;
+                return order == null ? Maybe.error(new CancellationException("closed without paying")) : Maybe.just(order);
+            }
+            case 26: {
+                VerificationViewModel verification = (VerificationViewModel) closed;
+                return verification.codeVerified ? Maybe.just(verification.extra) : Maybe.error(new CancellationException("not confirmed"));
+            }
             case 28:
-                return result != null && !Boolean.FALSE.equals(result);
+                if (!test(closed)) {
+                    throw new CancellationException("3-D Secure not confirmed");
+                }
+                return Boolean.TRUE;
             default:
                 throw new IllegalStateException("Unknown top-up result function kind " + kind);
         }
     }
 
     @Override
-    public boolean test(Object result) {
-        return Boolean.TRUE.equals(result);
+    public boolean test(Object closed) {
+        return Boolean.TRUE.equals(((screen.Screen) closed).result);
     }
 }

@@ -33,7 +33,7 @@ import model.Money;
 import pix.PixAccount;
 
 import task.MappingTask;
-import task.PaymentTask;
+import app.dispatch5.NavigateToActivityConsumer;
 import task.PaymentTaskFactory;
 
 import topup.AccountInfo;
@@ -234,7 +234,7 @@ public final class WalletTopUpHandler implements Consumer, Function {
                 PaymentMethod2 method = PaymentMethod2.BY_MPESA;
                 screenContext.getClass();
                 PaymentAction paymentAction = new PaymentAction(screenContext, money, method, 4);
-                PaymentTask task = new PaymentTask(screenContext, 14);
+                NavigateToActivityConsumer task = new NavigateToActivityConsumer(screenContext, 14);
                 Maybe taskSingle = screenContext.runner.run(target, paymentAction, task);
                 TopUpResultFunction resultFunction = new TopUpResultFunction(23);
                 taskSingle.getClass();
@@ -248,7 +248,7 @@ public final class WalletTopUpHandler implements Consumer, Function {
                 // Cases 3 and 23 differ only in the factory, task and mapping variants: 0, 12 and
                 // 0 here versus 1, 13 and 1.
                 PaymentTaskFactory paymentTaskFactory = new PaymentTaskFactory(screenContext, money, 0);
-                PaymentTask task = new PaymentTask(screenContext, 12);
+                NavigateToActivityConsumer task = new NavigateToActivityConsumer(screenContext, 12);
                 Maybe taskSingle = screenContext.runner.run(target, paymentTaskFactory, task);
                 MappingTask mappedTask = new MappingTask(0);
                 taskSingle.getClass();
@@ -282,7 +282,7 @@ public final class WalletTopUpHandler implements Consumer, Function {
                 ScreenContext screenContext = target.paymentUseCase;
                 screenContext.getClass();
                 PaymentTaskFactory paymentTaskFactory = new PaymentTaskFactory(screenContext, money, 1);
-                PaymentTask task = new PaymentTask(screenContext, 13);
+                NavigateToActivityConsumer task = new NavigateToActivityConsumer(screenContext, 13);
                 Maybe taskSingle = screenContext.runner.run(target, paymentTaskFactory, task);
                 MappingTask mappedTask = new MappingTask(1);
                 taskSingle.getClass();
@@ -295,7 +295,7 @@ public final class WalletTopUpHandler implements Consumer, Function {
                 PaymentMethod2 method = PaymentMethod2.BY_MTN;
                 screenContext.getClass();
                 PaymentAction paymentAction = new PaymentAction(screenContext, money, method, 4);
-                PaymentTask task = new PaymentTask(screenContext, 14);
+                NavigateToActivityConsumer task = new NavigateToActivityConsumer(screenContext, 14);
                 Maybe taskSingle = screenContext.runner.run(target, paymentAction, task);
                 TopUpResultFunction resultFunction = new TopUpResultFunction(23);
                 taskSingle.getClass();

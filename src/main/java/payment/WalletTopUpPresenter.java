@@ -81,7 +81,7 @@ import app.task.MultiplexTaskHandler;
 import storage.OrderStorage;
 
 import payment.PaymentRunnable;
-import task.PaymentTask;
+import app.dispatch5.NavigateToActivityConsumer;
 
 import text.Validation;
 
@@ -325,7 +325,7 @@ public final class WalletTopUpPresenter extends screen.Screen {
 
                 context.getClass();
                 PaymentCall runnable = new PaymentCall(context, str, money, mappedOrder, 1);
-                PaymentTask task = new PaymentTask(context, 6);
+                NavigateToActivityConsumer task = new NavigateToActivityConsumer(context, 6);
                 Maybe single = context.runner.run(this, runnable, task);
 
                 TopUpResultFunction resultFunction = new TopUpResultFunction(27);
@@ -346,7 +346,7 @@ public final class WalletTopUpPresenter extends screen.Screen {
                 Single mappedOrder = RxJavaPlugins.onAssembly(new SingleMap(order, multiFunction));
                 context.getClass();
                 PaymentCall paymentRunnable = new PaymentCall(context, str, money, mappedOrder, 0);
-                PaymentTask task2 = new PaymentTask(context, 3);
+                NavigateToActivityConsumer task2 = new NavigateToActivityConsumer(context, 3);
                 Maybe single3 = context.runner.run(this, paymentRunnable, task2);
                 TopUpResultFunction resultFunction2 = new TopUpResultFunction(25);
                 single3.getClass();
@@ -374,7 +374,7 @@ public final class WalletTopUpPresenter extends screen.Screen {
             String str = ((FlocashTopUpResult) paymentOutcome).actionData;
             screenContext.getClass();
             PaymentCall request = new PaymentCall(screenContext, str, money, paymentMethod, 4);
-            PaymentTask task3 = new PaymentTask(screenContext, 5);
+            NavigateToActivityConsumer task3 = new NavigateToActivityConsumer(screenContext, 5);
             Maybe single8 = screenContext.runner.run(this, request, task3);
             TopUpResultFunction resultFunction3 = new TopUpResultFunction(26);
             single8.getClass();
@@ -405,7 +405,7 @@ public final class WalletTopUpPresenter extends screen.Screen {
 
             context.getClass();
             PaymentAction action = new PaymentAction(context, str, confirmation, 3);
-            PaymentTask task = new PaymentTask(context, 7);
+            NavigateToActivityConsumer task = new NavigateToActivityConsumer(context, 7);
             Maybe single = context.runner.run(this, action, task);
             TopUpResultFunction resultFunction = new TopUpResultFunction(28);
             single.getClass();

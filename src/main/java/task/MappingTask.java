@@ -2,7 +2,7 @@ package task;
 
 import io.reactivex.rxjava3.functions.Predicate;
 
-/** Filters of a registration step's result, by kind (0 MTN, 1 M-Pesa): it goes on only when confirmed. */
+/** Filters of an account step's closed screen, by kind (0 Fawry's account details, 1 the Pix details): it goes on only when confirmed. */
 public final class MappingTask implements Predicate<Object> {
     public final int kind;
 
@@ -11,7 +11,7 @@ public final class MappingTask implements Predicate<Object> {
     }
 
     @Override
-    public boolean test(Object confirmed) {
-        return Boolean.TRUE.equals(confirmed);
+    public boolean test(Object closed) {
+        return Boolean.TRUE.equals(((screen.Screen) closed).result);
     }
 }

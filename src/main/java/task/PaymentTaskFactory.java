@@ -2,13 +2,12 @@ package task;
 
 import app.screen.factory.ScreenContext;
 import model.Money;
-import payment.VerificationViewModel;
 
 import java.util.function.Supplier;
 
 /**
- * Builds the screen of a wallet registration step for a wallet account (money), by kind: 0 the MTN
- * registration and 1 the M-Pesa verification, both confirmed with a code (VerificationViewModel).
+ * Builds the account page of the top-up's Change for a wallet account (money), by kind: 0 Fawry's
+ * account details, 1 the Pix details (payment.AccountDetailsScreen).
  */
 public final class PaymentTaskFactory implements Supplier<Object> {
     public final ScreenContext context;
@@ -23,9 +22,6 @@ public final class PaymentTaskFactory implements Supplier<Object> {
 
     @Override
     public Object get() {
-        if (kind == 0 || kind == 1) {
-            return new VerificationViewModel(context.appContext);
-        }
-        throw new IllegalStateException("Unknown payment task factory kind " + kind);
+        return new payment.AccountDetailsScreen(context.appContext, money, kind == 0 ? domain.PaymentMethod2.BY_FAWRY : domain.PaymentMethod2.BY_PIX);
     }
 }

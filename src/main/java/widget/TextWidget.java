@@ -10,7 +10,7 @@ import android.widget.TextView;
 public class TextWidget extends ViewWidget implements display.AmountView, app.widget.PhoneState, app.widget.RecaptchaHandle, app.widget.StatusWidget,
         app.ontheway.OnTheWayStatusView, app.ontheway.OnTheWayTimerView, app.ontheway.OnTheWayAlertView,
         app.ontheway.OnTheWayRouteView, app.ui.items.ToolbarItem, app.ui.items.MenuItemHolder, app.ui.state.IntegrationState,
-        app.transactions.TransactionsList {
+        app.transactions.TransactionsList, app.states.ScreenState {
     public TextWidget(Activity activity, int id) {
         super(activity, id);
     }

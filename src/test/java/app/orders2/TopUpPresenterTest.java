@@ -261,6 +261,46 @@ public class TopUpPresenterTest {
         waitsNoMore(confirmation);
     }
 
+    /** #27: Change on the top-up page opens the page of the account it is paid from (the flow step's kind). */
+    private static android.app.Activity changeTheAccount(Class<? extends android.app.Activity> page) throws Exception {
+        Button change = PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_change_card);
+        AppStart.await(() -> change.getVisibility() == android.view.View.VISIBLE);
+        change.performClick();
+        return AppStart.started(page);
+    }
+
+    /**
+     * A8.14: an MTN top-up's Change opens the payment account details page with the MTN account the
+     * backend keeps; a number typed and Confirm keep it as the account, and the top-up is paid from it.
+     */
+    @Test
+    public void anMtnTopUpsAccountDetailsChangeItsAccount() throws Exception {
+        open();
+        android.app.Activity page = changeTheAccount(com.lanviren.taxi.android.presentation.flocash.PaymentAccountDetailsActivity.class);
+        assertEquals("MTN Mobile Money", ((TextView) page.findViewById(R.id.payment_account_details_card_source_control)).getText().toString());
+        EditText number = page.findViewById(R.id.payment_account_details_account_details_state);
+        assertEquals("+10000000001", number.getText().toString());
+        number.setText("+10000000002");
+        page.findViewById(R.id.payment_account_details_sheet_state_control).performClick();
+        AppStart.await(page::isFinishing);
+        assertEquals("+10000000002", ((java.util.Map) server.state.wallet("driver-1").get("accounts")).get("BY_MTN"));
+        AppStart.await(() -> page(R.string.top_up_account, "MTN Mobile Money +10000000002").equals(text(R.id.enter_amount_account)));
+    }
+
+    /** A Pix top-up's Change opens the Pix details page with the driver's Pix key; Back leaves the account as it was. */
+    @Test
+    public void aPixTopUpsChangeShowsThePixDetails() throws Exception {
+        server.state.setTopUpMethods("driver-1", "BY_PIX");
+        server.state.setAccount("driver-1", "BY_PIX", "pix-key-1");
+        TopUpPresenter topUp = open();
+        android.app.Activity page = changeTheAccount(com.lanviren.taxi.android.presentation.pix.PixDetailsActivity.class);
+        assertEquals("pix-key-1", ((TextView) page.findViewById(R.id.pix_details_key)).getText().toString());
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+        assertFalse(topUp.getFinished());
+        assertEquals(page(R.string.top_up_account, "pix-key-1"), text(R.id.enter_amount_account));
+    }
+
     /** A8.2: an M-Pesa top-up is paid from the driver's M-Pesa account. */
     @Test
     public void anMpesaTopUpIsPaidFromItsAccount() throws Exception {

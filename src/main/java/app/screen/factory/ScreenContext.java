@@ -15,19 +15,12 @@ public final class ScreenContext extends BaseContext {
         super(h, ac, nav);
     }
 
-    /** Runs the steps of the flows opened in this context (payment screens, confirmations). */
-    public final screen.ScreenRunner runner = new screen.ScreenRunner(this);
-
-    {
-        // A step's screen (a payment code or its confirmation) is shown in the code payment page, a local
-        // verification code (MTN, M-Pesa) in the Flocash payment page.
-        runner.opener = screen -> launch(null, () -> screen, new app.dispatch5.NavigateToActivityConsumer(this, screen instanceof payment.VerificationViewModel ? 5 : 3)).start();
-    }
-
     /** Opens screens in this context and waits for them to close (app.numberformat.CaseMapper kind 12). */
     public final ScreenRouter router = new ScreenRouter(this);
     /** The same router, as the login flow names it (app.factory3.DeferredProvider kind 2). */
     public final ScreenRouter navigator = router;
+    /** The same router, as the flows name it that run their steps in this context (ScreenRouter.run). */
+    public final ScreenRouter runner = router;
 
     /** The dialogs screens ask the driver through (IncomingOfferPresenter: the ETA input). */
     public final prompts.ScreenDialogs dialogs = new prompts.ScreenDialogs(this);

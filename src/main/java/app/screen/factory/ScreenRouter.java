@@ -95,6 +95,15 @@ public final class ScreenRouter {
         });
     }
 
+    /**
+     * Runs a flow's step (the payment steps of a top-up): opens the step's screen through navigate,
+     * the page of the step's kind (app.dispatch5.NavigateToActivityConsumer), and emits that screen
+     * once it has closed, for the step's next function to read what it was closed with.
+     */
+    public io.reactivex.rxjava3.core.Maybe run(Object owner, Supplier step, Consumer navigate) {
+        return open(owner, step, navigate).toMaybe();
+    }
+
     /** A launch of a screen whose result the owner does not wait for; it runs once started. */
     public ScreenLaunch launch(Object owner, Supplier screen, Consumer navigate) {
         return new ScreenLaunch(open(owner, screen, navigate));
