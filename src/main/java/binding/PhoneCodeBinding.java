@@ -87,6 +87,12 @@ public class PhoneCodeBinding extends ViewBinding {
             return items.size();
         }
 
+        /** A letter's header (bratetix.InitialHeaderRow) is no pick. */
+        @Override
+        public boolean isEnabled(int position) {
+            return !(items.get(position) instanceof bratetix.InitialHeaderRow);
+        }
+
         @Override
         public Object getItem(int position) {
             return items.get(position);

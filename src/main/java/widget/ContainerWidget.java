@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Binds a layout and the container inside it that holds the content view set as the value. Showing or
  * hiding the layout is reported to the visibility listener, when there is one.
  */
-public class ContainerWidget extends ViewWidget implements tasks.ConnectionState, app.widget.ChoiceWidget, tasks.UrlCodec, tasks.TaskPanel {
+public class ContainerWidget extends ViewWidget implements tasks.ConnectionState, app.widget.ChoiceWidget, tasks.UrlCodec, tasks.TaskPanel, tasks.RegionTask {
     public final ViewGroup content;
     /** Gets the new visibility (a Boolean) on each setVisible; may be null. */
     public final Function1<Object, Unit> onVisibilityChanged;

@@ -110,8 +110,8 @@ class DispatchAdapter(val kind: Int) :
             7 -> return (value as android.app.Activity).findViewById<android.view.View>(com.lanviren.taxi.driver.R.id.wallet_result_text)
             8 -> return (value as android.app.Activity).findViewById<android.view.View>(com.lanviren.taxi.driver.R.id.wallet_result_action)
             10 -> return (value as Supplier<*>).get() as Provided
-            // The phone-code list's row formatter: a value row's value as text, any other row's own text.
-            11 -> return (if (value is ValueItem) value.value else value).toString()
+            // The phone-code list's row formatter: a region's name and code ("United Kingdom +44"), a header its letter.
+            11 -> return if (value is bratetix.PickerRow) "${value.title.get()} ${value.formattedCode.get()}" else (value as bratetix.InitialHeaderRow).initial.toString()
             15 -> {
                 value as Boolean
                 // The Boolean is cast but never read, so true and false both produce Signal.

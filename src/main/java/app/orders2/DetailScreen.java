@@ -18,6 +18,9 @@ import app.ui.contract.ActionParams;
 import app.ui.contract.ListEvent;
 import app.ui.screen.ViewHost;
 
+import bratetix.PhoneCodeScreen;
+
+import com.lanviren.taxi.android.presentation.view.BrateTixActivity;
 import com.lanviren.taxi.driver.R;
 
 import contactview.ContactSettingsView;
@@ -33,6 +36,8 @@ import io.reactivex.rxjava3.core.Observable;
 
 import model.DetailData;
 import model.ProfileData;
+
+import platform.PlatformSource;
 
 import screen.ArgumentScreen;
 import screen.ScreenOwner;
@@ -56,7 +61,8 @@ import widget.TextInput;
  * the data it shows, which of its bars it shows and how it slides in.
  *
  * The page shows the driver's profile as the session keeps it (name, licence, photo: taken or picked
- * by the page's picker, or removed; the phone and the emergency phone, each with its region, and the e-mail); Save sends
+ * by the page's picker, or removed; the phone and the emergency phone, each with its region, picked in the phone-code
+ * picker, and the e-mail); Save sends
  * the edits to the backend (ProfileSaver), a refusal or a failed connection is told on the form; Log out asks first;
  * Delete account deletes it at the backend and signs out.
  */
@@ -78,6 +84,8 @@ public class DetailScreen extends ArgumentScreen {
     private ProfileData edited;
     /** The regions of the phone and of the emergency phone (that of the phone while it has none); null when unknown. */
     private PhoneDetails phoneRegion, emergencyRegion;
+    /** The numbers typed in those regions. */
+    private String phoneDigits, emergencyDigits;
 
     public DetailScreen(AppContext appContext, DetailData data, boolean showToolbar, boolean backCloses,
                         boolean fullScreen, TransitionType transition, boolean keepState) {
@@ -148,6 +156,8 @@ public class DetailScreen extends ArgumentScreen {
             edited = kept == null ? new ProfileData() : kept.copy();
             phoneRegion = edited.phone == null ? null : PhoneDetails.of(edited.phone);
             emergencyRegion = edited.sosPhone == null ? phoneRegion : PhoneDetails.of(edited.sosPhone);
+            phoneDigits = national(edited.phone, phoneRegion);
+            emergencyDigits = national(edited.sosPhone, emergencyRegion);
         }
         sendCommandWithArg(AccountEditEvent.SHOW_BACK_BUTTON, Boolean.TRUE);
         showUserInfo();
@@ -173,6 +183,23 @@ public class DetailScreen extends ArgumentScreen {
         return digits == null || digits.isEmpty() ? null : "+" + (region == null ? "" : region.callingCode) + digits;
     }
 
+    /** Opens the phone-code picker on the field's region; the code picked becomes the field's region. */
+    private void pickRegion(boolean emergency) {
+        PhoneDetails current = emergency ? emergencyRegion : phoneRegion;
+        subscriptions.add(screenContext.router.open(this, () -> new PhoneCodeScreen(appContext, current == null ? null : current.isoCode),
+                id -> screenContext.router.navigateTo(BrateTixActivity.class, (Integer) id, TransitionType.FROM_BOTTOM)).subscribe(picker -> {
+            PlatformSource picked = ((PhoneCodeScreen) picker).picked;
+            PhoneDetails region = picked == null ? null : new PhoneDetails(picked.id, String.valueOf(picked.callingCode));
+            if (region != null && emergency) {
+                edited.sosPhone = international(emergencyRegion = region, emergencyDigits);
+                sendCommandWithArg(AccountEditEvent.SET_EMERGENCY_PHONE_CODE, region);
+            } else if (region != null) {
+                edited.phone = international(phoneRegion = region, phoneDigits);
+                sendCommandWithArg(AccountEditEvent.SET_PHONE_CODE, region);
+            }
+        }));
+    }
+
     private void showUserInfo() {
         ActionParams info = new ActionParams(null, null, null);
         info.email = edited.email;
@@ -191,8 +218,9 @@ public class DetailScreen extends ArgumentScreen {
         switch ((ContactSettingsAction) event.type) {
             case EXIT -> close();
             case NAME_CHANGED -> edited.fullName = (String) event.value;
-            case NATIONAL_NUMBER_CHANGED -> edited.phone = international(phoneRegion, (String) event.value);
-            case EMERGENCY_NATIONAL_NUMBER_CHANGED -> edited.sosPhone = international(emergencyRegion, (String) event.value);
+            case NATIONAL_NUMBER_CHANGED -> edited.phone = international(phoneRegion, phoneDigits = (String) event.value);
+            case EMERGENCY_NATIONAL_NUMBER_CHANGED -> edited.sosPhone = international(emergencyRegion, emergencyDigits = (String) event.value);
+            case SELECT_REGION, SELECT_EMERGENCY_REGION -> pickRegion(event.type == ContactSettingsAction.SELECT_EMERGENCY_REGION);
             case EMAIL_CHANGED -> edited.email = ((String) event.value).isEmpty() ? null : (String) event.value;
             case SAVE, RETRY_SAVE -> {
                 if (edited.fullName == null || edited.fullName.trim().isEmpty()) {

@@ -23,12 +23,12 @@ import widget.TextWidget;
  * has set the layout.
  */
 public class BrateTixActivity extends RecaptchaHolder implements BrateTixView {
-    /** The text brate_tix_region_task; read by ViewFieldMapper kind 0. */
+    /** The list of codes brate_tix_region_task; read by ViewFieldMapper kind 0. */
     public final Lazy<Object> regionTask =
-            LazyHelper.createLazy(() -> new TextWidget(this, R.id.brate_tix_region_task));
-    /** The container brate_tix_region_list; read by ViewFieldGetter kind default. */
+            LazyHelper.createLazy(() -> new ContainerWidget(this, R.id.brate_tix_region_task));
+    /** The search field brate_tix_region_list; read by ViewFieldGetter kind default. */
     public final Lazy<Object> regionList =
-            LazyHelper.createLazy(() -> new ContainerWidget(this, R.id.brate_tix_region_list));
+            LazyHelper.createLazy(() -> new TextWidget(this, R.id.brate_tix_region_list));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
