@@ -2,8 +2,10 @@ package app.api;
 
 import app.network.ApiClient;
 import app.protocol.ProfileRequest;
+import app.scheduling.Scheduler;
 
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.json.JSONObject;
 
@@ -15,8 +17,9 @@ public final class ProfileService {
         this.client = client;
     }
 
-    /** The driver's profile, as the backend's JSON answer. */
-    public Single<Object> fetchProfile(ProfileRequest request) {
-        return client.single("driver/profile", new JSONObject());
+    /** Deletes the signed-in driver's account (once the driver confirmed); the answer says whether it was deleted. */
+    public Single<Object> deleteAccount(ProfileRequest request) {
+        return Single.<Object>fromCallable(() -> ApiClient.callAsDriver("driver/account/delete", new JSONObject()))
+                .subscribeOn(Schedulers.io()).observeOn(Scheduler.mainThread());
     }
 }

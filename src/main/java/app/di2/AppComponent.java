@@ -729,7 +729,7 @@ public final class AppComponent implements di.ScreenGraph {
   /** The backend client and the app's services (made per component by wireGlue()). */
   public app.di2.modules.NetworkModule networkModule;
 
-  /** The driver's account actions over the backend client (made per component by wireGlue()). */
+  /** The screen context the profile and settings pages open their pages in (made per component by wireGlue()). */
   public app.di2.modules.AccountModule accountModule;
 
   /** Builds the context each screen opens its screens through (made per component by wireGlue()). */
@@ -852,8 +852,8 @@ public final class AppComponent implements di.ScreenGraph {
     this.services = root == this ? new di.ServiceModule(treeContext().context) : root.services;
     this.parentComponent = this.parent;
     this.networkModule = new app.di2.modules.NetworkModule(this, () -> new services.AppServices(treeContext().context));
-    this.accountModule = new app.di2.modules.AccountModule(treeContext().context, (app.network.ApiClient) this.apiClientProvider.get());
     app.screen.factory.ScreenContext screenContext = getScreenContext();
+    this.accountModule = new app.di2.modules.AccountModule(screenContext);
     this.screens = new modules.ScreenModule(screenContext.host, screenContext.appContext, screenContext.navigatorHost);
   }
 

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.MaybeSource;
 import io.reactivex.rxjava3.functions.Function;
 
-/** Maps a loaded answer through the interactor, by kind: 8 the profile, empty when the answer has none. */
+/** Maps a backend answer of the profile page, by kind: 8 the account deletion's, empty unless the account was deleted. */
 public final class InteractorMapper implements Function<Object, MaybeSource<Object>> {
     public final ProfileInteractor interactor;
     public final int kind;
@@ -21,7 +21,6 @@ public final class InteractorMapper implements Function<Object, MaybeSource<Obje
         if (kind != 8) {
             throw new IllegalStateException("No interactor mapper of kind " + kind);
         }
-        Object profile = interactor.toProfile(answer);
-        return profile == null ? Maybe.empty() : Maybe.just(profile);
+        return answer instanceof org.json.JSONObject && ((org.json.JSONObject) answer).optBoolean("deleted", false) ? Maybe.just(answer) : Maybe.empty();
     }
 }

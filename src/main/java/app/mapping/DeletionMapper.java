@@ -2,9 +2,7 @@ package app.mapping;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import org.json.JSONObject;
-
-/** Reads the backend's answer to an account deletion, by kind: 29 whether the account was deleted ("deleted"). */
+/** Reads what the account deletion page closed with, by kind: 29 whether the driver confirmed the deletion. */
 public final class DeletionMapper implements Function<Object, Object> {
     public final int kind;
 
@@ -17,6 +15,6 @@ public final class DeletionMapper implements Function<Object, Object> {
         if (kind != 29) {
             throw new IllegalStateException("No deletion mapper of kind " + kind);
         }
-        return answer instanceof JSONObject && ((JSONObject) answer).optBoolean("deleted", false);
+        return Boolean.TRUE.equals(answer);
     }
 }

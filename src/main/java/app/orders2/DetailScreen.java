@@ -58,7 +58,8 @@ import widget.TextInput;
  * The page shows the driver's profile as the session keeps it (name, licence, photo: taken or picked
  * by the page's picker, or removed; the phone and the emergency phone, each with its region, and the e-mail); Save sends
  * the edits to the backend (ProfileSaver), a refusal or a failed connection is told on the form; Log out asks first;
- * Delete account deletes it at the backend and signs out.
+ * Delete account opens the deletion page; once the driver confirmed there, it deletes the account at the backend and
+ * signs out.
  */
 public class DetailScreen extends ArgumentScreen {
     public final DetailData data;
@@ -223,12 +224,17 @@ public class DetailScreen extends ArgumentScreen {
             case LOGOUT_REQUESTED -> sendCommand(AccountEditEvent.CONFIRM_LOGOUT);
             case LOGOUT -> services.logout();
             case DELETE_ACCOUNT -> {
-                // As the profile page's Delete account row: the backend deletes the account, then the driver is signed out.
-                app.account.AccountActions actions = ((app.di2.AppComponent) appContext.holder.component).accountModule.accountActions();
+                // As the profile page's Delete account row: the deletion page; once confirmed there, the backend
+                // deletes the account, then the driver is signed out.
+                app.di2.AppComponent component = (app.di2.AppComponent) appContext.holder.component;
+                app.screen.factory.ScreenContext actions = component.accountModule.accountActions();
+                app.api.ProfileService profiles = new app.api.ProfileService((app.network.ApiClient) component.apiClientProvider.get());
                 disposables.add(actions.client.request(this, new app.account.requests.AccountRequest(actions, 3),
-                                new app.account.requests.AccountErrorHandler(actions, 11))
+                                new app.dispatch5.NavigateToActivityConsumer(actions, 11))
                         .map(new app.mapping.DeletionMapper(29)).filter(new app.filters.DeletionFilter(29))
-                        .subscribe(deleted -> services.logout()));
+                        .flatMapSingle(confirmed -> profiles.deleteAccount(null))
+                        .filter(answer -> ((org.json.JSONObject) answer).optBoolean("deleted", false))
+                        .subscribe(deleted -> services.logout(), errorHandler));
             }
             default -> {
             }

@@ -1,11 +1,11 @@
 package app.orders2
 
 import android.provider.Settings
-import app.account.AccountActions
-import app.account.AccountFailure
+import app.screen.factory.ScreenContext as AccountActions
+import app.screen.factory.DriverActivityLauncher as AccountFailure
 import app.account.AccountUpdate
 import app.account.ContactRequest
-import app.account.requests.AccountErrorHandler
+import app.dispatch5.NavigateToActivityConsumer as AccountErrorHandler
 import app.account.requests.AccountRequest
 import analytics.Analytics
 import app.api.ProfileApi
@@ -106,8 +106,7 @@ class DriverProfilePresenter : BaseScreen, LocationFeatureHandler {
             else -> {
                 showSecondaryAction = (appState().settings as DriverSettings).enabled
                 screenInitializer = ScreenInitializer(2)
-                // The order of this list matches the payload ordinals 0 to 5 that onActionClick
-                // switches on for item clicks.
+                // The rows in the order shown; onActionClick switches on their ProfileItem ordinals.
                 val items = listOf(
                     ProfileItem.USER_INFO,
                     ProfileItem.WORK_PROFILE,
@@ -181,14 +180,14 @@ class DriverProfilePresenter : BaseScreen, LocationFeatureHandler {
                     else -> {
                         val onComplete = Functions.EMPTY_ACTION
                         if (ordinal == 2) {
-                            // load the profile once; the subscription is kept in delegate
+                            // the deletion confirmed: delete the account once; the subscription is kept in delegate
                             if (delegate as StreamSubscriber? == null) {
                                 val interactor = stateHolder as ProfileInteractor
                                 val repository = (interactor.useCase as ProfileUseCase).repository
                                 val request = ProfileRequest()
-                                val single = (repository.api as ProfileApi).service.fetchProfile(request)
+                                val single = (repository.api as ProfileApi).service.deleteAccount(request)
                                 val mapper = InteractorMapper(interactor, 8)
-                                // The fetched profile goes through the interactor mapper, is
+                                // The deletion's answer goes through the interactor mapper, is
                                 // tapped by callback 0 and peeked by ScreenCallback 6. Success
                                 // goes to callback 1, and errors go through the screen's
                                 // errorHandler.
@@ -287,7 +286,7 @@ class DriverProfilePresenter : BaseScreen, LocationFeatureHandler {
                             }
                             5 -> {
                                 val actions = delegate as AccountActions
-                                bag.add(actions.perform(this, AccountRequest(actions, 20), AccountErrorHandler(actions, 20)).start())
+                                bag.add(actions.perform(this, AccountRequest(actions, 20), AccountRequest.contactSettingsPage(actions)).start())
                             }
                         }
                     }

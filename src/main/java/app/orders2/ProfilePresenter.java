@@ -106,7 +106,7 @@ public final class ProfilePresenter extends Screen {
             // After a failed save: the get-in-touch page with support's contact.
             case CONTACT_SUPPORT -> {
                 var actions = ((AppComponent) getContext().holder.component).accountModule.accountActions();
-                disposables.add(actions.perform(this, new app.account.ContactRequest(actions, appState().contactInfo, 1), error -> actions.showError("Get in touch", error)).start());
+                disposables.add(actions.perform(this, new app.account.ContactRequest(actions, appState().contactInfo, 1), new app.dispatch5.NavigateToActivityConsumer(actions, 15)).start());
             }
             case EDIT_IMAGE  -> send(ProfileCommand.SHOW_EDIT_IMAGE_OPTIONS, imageHolder != null);
             // Goes through setImage so the old holder is released.

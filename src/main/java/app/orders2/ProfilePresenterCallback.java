@@ -11,9 +11,9 @@ import profiles.UserProfile;
 import screen.Screen;
 
 /**
- * The profile screen's callbacks, by kind: 0 keeps a loaded profile as the driver's (DriverState,
- * which tells its updates); 1 and 2 show the name of a loaded or updated profile; 3 signs out once
- * the account was deleted.
+ * The profile screen's callbacks, by kind: 0 forgets the profile of the account the backend deleted,
+ * and 1 then signs out; 2 shows the name of an updated profile; 3 asks the driver's attention once the
+ * deletion page confirmed the deletion (the dialog's confirm is LogoutAction.CONFIRM_DELETE_ACCOUNT).
  */
 public final class ProfilePresenterCallback implements Consumer<Object> {
     public final Screen screen;
@@ -28,14 +28,16 @@ public final class ProfilePresenterCallback implements Consumer<Object> {
     public void accept(Object value) {
         switch (kind) {
             case 0:
-                screen.appState().setUserProfile(value);
+                screen.appState().userProfile = null;
                 return;
             case 1:
+                screen.services.logout();
+                return;
             case 2:
                 screen.sendCommandWith(ProfileCommand.SET_FULL_NAME, fullName(value));
                 return;
             case 3:
-                screen.services.logout();
+                screen.sendCommand(ProfileCommand.SHOW_ATTENTION);
                 return;
             default:
                 throw new IllegalStateException("No profile presenter callback of kind " + kind);

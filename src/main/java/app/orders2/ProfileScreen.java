@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 /**
  * The driver's profile documents (app.dispatch5.MainScreenFactory 20, the wallet's payout; the profile
- * page's documents row, app.account.AccountUpdate 1): the documents the backend keeps
+ * page's documents row, app.account.AccountUpdate 0 in DocumentsActivity): the documents the backend keeps
  * (/driver/documents) and their images, edited through ImagePresenter's actions in the payout
  * documents page (documents.DocumentsPageView). Each change goes to the backend (/driver/document).
  */

@@ -1,11 +1,11 @@
 package app.profile;
 
-/** The rows of the driver's profile screen, in the order shown; the presenter switches on the ordinals. */
+/** The rows of the driver's profile screen, by the ordinals the presenter switches on (its list gives the order shown). */
 public enum ProfileItem {
     USER_INFO,
-    WORK_PROFILE,
     VEHICLE_INFO,
     DOCUMENTS,
+    WORK_PROFILE,
     LOGOUT,
     DELETE_ACCOUNT
 }

@@ -168,13 +168,16 @@ public class DriverProfilePresenterSettingsTest {
         }
     }
 
-    /** A9.5: Delete account on the contact settings deletes the account at the backend and signs the driver out. */
+    /** A9.5: Delete account on the contact settings opens the deletion page; confirmed there, the backend deletes the account and the driver is signed out. */
     @Test
     public void contactSettingsDeleteTheAccount() throws Exception {
         BackendServer server = AppStart.backend();
         try {
             BaseActivity page = (BaseActivity) openFromSettings(AppStart.knownDriver(), R.string.row_contact_settings);
             page.findViewById(R.id.contact_settings_delete).performClick();
+            Activity deletion = AppStart.next();
+            deletion.findViewById(R.id.profile_deletion_confirm_check).performClick();
+            deletion.findViewById(R.id.profile_deletion_delete_button).performClick();
             AppStart.await(() -> server.state.driverFor(backend.BackendState.SAMPLE_CREDENTIAL) == null);
             AppStart.await(() -> app.session.connectionManager.storage.preferences.get(
                     com.lanviren.taxi.newdriver.view.DriverLauncherActivity.Controller.CREDENTIAL) == null);

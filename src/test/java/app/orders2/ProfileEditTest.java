@@ -200,10 +200,25 @@ public class ProfileEditTest {
         assertEquals(Integer.valueOf(2019), ((ProfileData) app.appContext.data).vehicle.year);
     }
 
-    /** A5.2: the profile page's delete row deletes the account at the backend and signs the driver out: the launcher opens, the key forgotten and refused. */
+    /**
+     * A5.2: the profile page's delete row opens the deletion page; its delete button takes no tap until the check is
+     * ticked; then the page closes, the profile page asks for attention, and once confirmed the backend deletes the
+     * account and the driver is signed out: the launcher opens, the key forgotten and refused.
+     */
     @Test
     public void deletedAccountSignsTheDriverOut() throws Exception {
         openFromProfile(R.string.row_delete_account);
+        com.lanviren.taxi.android.presentation.profiledeletion.ProfileDeletionActivity page =
+                shown(app.account.ProfileDeletionScreen.class, com.lanviren.taxi.android.presentation.profiledeletion.ProfileDeletionActivity.class);
+        DriverProfilePresenterSettingsTest.assertEveryShownButtonIsLabelled(page.getWindow().getDecorView());
+        page.findViewById(R.id.profile_deletion_delete_button).performClick();
+        assertEquals(false, page.isFinishing());
+        page.findViewById(R.id.profile_deletion_confirm_check).performClick();
+        page.findViewById(R.id.profile_deletion_delete_button).performClick();
+        assertEquals(true, page.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("driver-1", server.state.driverFor(backend.BackendState.SAMPLE_CREDENTIAL));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Intent[] launcher = new Intent[1];
         await(() -> {
             for (Intent next; launcher[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
@@ -274,7 +289,7 @@ public class ProfileEditTest {
         installGallery();
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         openFromProfile(R.string.row_documents);
-        DriverPayoutDocumentsActivity page = shown(ProfileScreen.class, DriverPayoutDocumentsActivity.class);
+        DriverPayoutDocumentsActivity page = shown(ProfileScreen.class, com.lanviren.taxi.android.presentation.view.DocumentsActivity.class);
         ViewGroup documents = page.findViewById(R.id.payout_documents_list);
         await(() -> documents.getChildCount() == 2);
         assertEquals("Driving licence: no image", ((TextView) documents.getChildAt(0)).getText().toString());

@@ -38,9 +38,12 @@ public class BubbleManagerTest {
         ViewGroup rows = ((ToolbarScreenView) settings.screen.view).rows;
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (settings.getString(R.string.row_floating_button).equals(((TextView) rows.getChildAt(i)).getText().toString())) {
-                rows.getChildAt(i).performClick(); // the switch on
+                rows.getChildAt(i).performClick();
             }
         }
+        Activity bubblePage = AppStart.next();
+        bubblePage.findViewById(R.id.floating_switch).performClick(); // the switch on
+        bubblePage.finish();
         settings.onBackPressed(); // back to the main page
         // Offline: leaving the app shows nothing.
         Activity[] pages = AppStart.leaveApp();

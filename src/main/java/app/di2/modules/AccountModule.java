@@ -1,26 +1,20 @@
 package app.di2.modules;
 
-import android.content.Context;
+import app.screen.factory.ScreenContext;
 
-import app.account.AccountActions;
-import app.account.AccountClient;
-import app.network.ApiClient;
-
-/** The account part of the dependency graph: one AccountActions over the app's context and ApiClient, made on first use. */
+/**
+ * The account part of the dependency graph: the screen context the profile and settings pages open
+ * their pages in (the first commit's "account actions": perform, client, NavigateToActivityConsumer
+ * and DriverActivityLauncher take it).
+ */
 public final class AccountModule {
-    public final Context context;
-    public final ApiClient api;
-    private AccountActions actions;
+    public final ScreenContext screenContext;
 
-    public AccountModule(Context context, ApiClient api) {
-        this.context = context;
-        this.api = api;
+    public AccountModule(ScreenContext screenContext) {
+        this.screenContext = screenContext;
     }
 
-    public synchronized AccountActions accountActions() {
-        if (actions == null) {
-            actions = new AccountActions(context, new AccountClient(api));
-        }
-        return actions;
+    public ScreenContext accountActions() {
+        return screenContext;
     }
 }

@@ -42,6 +42,14 @@ public final class ScreenContext extends BaseContext {
         return launch(owner, screen, navigate);
     }
 
+    /** The same as launch (the name the profile and settings pages use: app.orders2.DriverProfilePresenter). */
+    public ScreenLaunch perform(Object owner, java.util.function.Supplier screen, java.util.function.Consumer navigate) {
+        return launch(owner, screen, navigate);
+    }
+
+    /** The same router, as the profile page names it for the page whose answer it waits for (request). */
+    public final ScreenRouter client = router;
+
     /** The same as launch (the name ModePresenter and TopUpPresenter use). */
     public ScreenLaunch openScreen(Object owner, java.util.function.Supplier screen, java.util.function.Consumer navigate) {
         return launch(owner, screen, navigate);

@@ -24,6 +24,11 @@ public final class ScreenLaunch {
         return start();
     }
 
+    /** Opens the screen; the observer completes once it has closed (the settings' floating button row). */
+    public void subscribe(io.reactivex.rxjava3.core.CompletableObserver observer) {
+        opening.ignoreElement().subscribe(observer);
+    }
+
     public Disposable start() {
         return opening.subscribe(screen -> { }, error -> app.logging.Logger.forClass(ScreenLaunch.class).report((Throwable) error));
     }

@@ -95,6 +95,11 @@ public final class ScreenRouter {
         });
     }
 
+    /** The same as openForResult (the name the profile page uses for the deletion page). */
+    public io.reactivex.rxjava3.core.Maybe request(Object owner, Supplier supplier, Consumer navigate) {
+        return openForResult(owner, supplier, navigate);
+    }
+
     /** A launch of a screen whose result the owner does not wait for; it runs once started. */
     public ScreenLaunch launch(Object owner, Supplier screen, Consumer navigate) {
         return new ScreenLaunch(open(owner, screen, navigate));

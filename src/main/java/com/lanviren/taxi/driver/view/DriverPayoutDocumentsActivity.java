@@ -33,7 +33,12 @@ public class DriverPayoutDocumentsActivity extends RecaptchaHolder implements Do
         if (isFinishing()) {
             return;
         }
-        ActivityLauncher.setLayout(this, R.layout.activity_driver_payout_documents);
+        ActivityLauncher.setLayout(this, layout());
+    }
+
+    /** The page's layout, which holds payout_documents_list. */
+    protected int layout() {
+        return R.layout.activity_driver_payout_documents;
     }
 
     /** Gets the image picked or taken for a document (request 13), or null when none came; set by the page's view. */

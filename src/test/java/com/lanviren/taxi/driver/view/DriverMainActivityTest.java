@@ -160,6 +160,9 @@ public class DriverMainActivityTest {
                 rows.getChildAt(i).performClick();
             }
         }
+        android.app.Activity bubblePage = AppStart.next();
+        bubblePage.findViewById(R.id.floating_switch).performClick(); // the switch on
+        bubblePage.finish();
         AppStart.goOnline(page, "city");
         await(() -> Boolean.TRUE.equals(server.state.profile("driver-1").get("online")));
         assertTrue(!overlay.BubbleController.isShown);

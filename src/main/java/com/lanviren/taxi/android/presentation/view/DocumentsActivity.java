@@ -1,7 +1,5 @@
 package com.lanviren.taxi.android.presentation.view;
 
-import android.os.Bundle;
-
 import A3.LazyHelper;
 
 import com.lanviren.taxi.driver.R;
@@ -12,26 +10,18 @@ import kotlin.Lazy;
 
 import relays.ValueRelay;
 
-import screens.RecaptchaHolder;
-
-import u3.ActivityLauncher;
-
 /**
  * The driver's documents. The navigator opens it for the screen it shows (the controller_id
- * extra). Its relay is made on first read.
+ * extra): the profile page's documents (app.orders2.ProfileScreen, NavigateToActivityConsumer 25) in
+ * the list of the payout documents page it extends. Its relay is made on first read.
  */
-public class DocumentsActivity extends RecaptchaHolder implements DocumentsView {
+public class DocumentsActivity extends com.lanviren.taxi.driver.view.DriverPayoutDocumentsActivity implements DocumentsView {
     /** The relay of the values the form's fields bind; read by ActionConsumer kind 4. */
     public final Lazy<Object> relay = LazyHelper.createLazy(ValueRelay::new);
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The base finishes an activity left without its screen; no views are set up then.
-        if (isFinishing()) {
-            return;
-        }
-        ActivityLauncher.setLayout(this, R.layout.activity_documents);
+    protected int layout() {
+        return R.layout.activity_documents;
     }
 
     /**
