@@ -28,10 +28,11 @@ public final class SessionHolder {
     private final SystemSettings settings;
     private final Connector connector;
 
-    public SessionHolder(Context context, ClockSource clock, ConnectionManager manager, Connector connector) {
+    /** The controller is the session's (DriverSessionPresenter.sessionController), whose formatter the pages show times with. */
+    public SessionHolder(Context context, SessionController sessionController, ConnectionManager manager, Connector connector) {
         this.settings = new SystemSettings(context);
-        this.clock = clock;
-        this.sessionController = new SessionController(clock);
+        this.clock = sessionController.clock;
+        this.sessionController = sessionController;
         this.connector = connector;
         this.connection = new SessionConnection(manager, connector);
         sessionController.formatter.timeFormat = settings.timeFormat();

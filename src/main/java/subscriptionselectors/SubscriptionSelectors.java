@@ -45,7 +45,7 @@ public final class SubscriptionSelectors implements java.util.function.Function<
             case 28:
                 return binding.NamedView.find(value, "difference_text");
             case 29:
-                return binding.NamedView.find(value, "settings_button");
+                return binding.NamedView.find(value, "sync_time_settings_button");
             default:
                 throw new IllegalStateException("SubscriptionSelectors has no kind " + kind);
         }

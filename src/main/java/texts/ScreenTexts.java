@@ -135,8 +135,9 @@ public final class ScreenTexts {
         return context.getString(R.string.screen_day_range_label);
     }
 
+    /** The time check's server time (the time in the device's zone by the server's clock). */
     public String deviceTimeZone(String value) {
-        return context.getString(R.string.screen_device_time_zone, value);
+        return context.getString(R.string.screen_server_time, value);
     }
 
     public String hoursRequirement() {
@@ -297,8 +298,9 @@ public final class ScreenTexts {
         return context.getString(R.string.screen_time_correct);
     }
 
+    /** The time check's device time (shown while only the time is off). */
     public String timeDifference(String value) {
-        return context.getString(R.string.screen_time_difference, value);
+        return context.getString(R.string.screen_device_time, value);
     }
 
     public String timeIncorrect() {

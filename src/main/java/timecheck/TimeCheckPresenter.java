@@ -21,9 +21,10 @@ public final class TimeCheckPresenter extends app.orders.ScreenState {
     public TimeCheckPresenter(PresenterHost host) {
         super(host);
         progress = new binding.ElementBinding(this, view -> binding.NamedView.find(view, "progress_view"));
-        status = new binding.ElementBinding(this, view -> binding.NamedView.find(view, "verify_button"));
+        // The close button stays hidden and disabled: the page closes itself once the clock is right.
+        status = new binding.ElementBinding(this, view -> binding.NamedView.find(view, "close_button"));
         drivers = new binding.TextBinding2(this, view -> binding.NamedView.find(view, "server_time_text"));
-        rides = new binding.TextBinding2(this, view -> binding.NamedView.find(view, "settings_button"));
+        rides = new binding.TextBinding2(this, view -> binding.NamedView.find(view, "sync_time_settings_button"));
 
     }
 }

@@ -82,7 +82,7 @@ import analytics.AnalyticsProvider;
 import analytics.AnalyticsTracker;
 import location.LocationSource;
 import location.LocationStore;
-import app.session.SessionController;
+import sessions.SessionController;
 import protocol.Message;
 import app.storage.PreferenceStore;
 import tracking.LocationTracker;

@@ -7,8 +7,6 @@ import appresources.AppResources;
 
 import com.lanviren.taxi.driver.R;
 
-import java.text.DateFormat;
-import java.util.Date;
 
 /**
  * What the screens built by ScreenFeature read beside their view state: their texts (the set time,
@@ -55,9 +53,9 @@ public final class ScreenServices {
         return resources.numbers();
     }
 
-    /** The device's current time, in the short time format of the screen's locale. */
+    /** The device's current time, as the session's formatter writes it. */
     public String currentTime() {
-        return DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(System.currentTimeMillis()));
+        return app.time.TimeUtils.formatTime(System.currentTimeMillis());
     }
 
     /** A layout spacing step in pixels: n times 8 dp. */

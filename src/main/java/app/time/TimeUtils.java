@@ -1,8 +1,5 @@
 package app.time;
 
-import java.text.DateFormat;
-import java.util.Date;
-
 /** The device clock and how the time-sync screen writes a time. */
 public final class TimeUtils {
 
@@ -14,8 +11,8 @@ public final class TimeUtils {
         return System.currentTimeMillis();
     }
 
-    /** The time of day of the instant, in the device's zone and locale (short style, e.g. 14:05). */
+    /** The time of day of the instant, as the session's formatter writes it (the device's zone and 12/24-hour format). */
     public static String formatTime(long millis) {
-        return DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(millis));
+        return app.dispatch3.DriverSessionPresenter.current().sessionController.formatter.format(millis);
     }
 }

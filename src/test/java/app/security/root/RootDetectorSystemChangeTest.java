@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** A11.2: the device's changes reach the session: a network back reconnects through the URL pool and signs in again (A4.5); a date change re-measures the clock. */
+/** A11.2: the device's changes reach the session: a network back reconnects through the URL pool and signs in again (A4.5); a date change re-measures the clock; zone and format changes show on the pages' times. */
 @RunWith(RobolectricTestRunner.class)
 public class RootDetectorSystemChangeTest {
     private BackendServer server;
@@ -59,7 +59,7 @@ public class RootDetectorSystemChangeTest {
     }
 
     @Test
-    public void deviceTimeSetAheadOpensTheTimeSyncPage() throws Exception {
+    public void deviceTimeSetAheadOpensTheTimeSyncPageInTheNewZonesFormat() throws Exception {
         DriverSessionPresenter session = (DriverSessionPresenter) app.session.presenter;
         await(() -> Boolean.TRUE.equals(session.sessionReady.blockingFirst()));
 
@@ -68,6 +68,24 @@ public class RootDetectorSystemChangeTest {
         app.sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED));
         await(() -> ScreenRouter.top() instanceof TimeSyncPresenter);
         assertTrue(session.clock.offset() > 180_000L);
+
+        // The device moves to another zone and to the 24-hour format; the page shows the time so.
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        try {
+            java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kathmandu"));
+            app.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
+            android.provider.Settings.System.putString(app.getContentResolver(), android.provider.Settings.System.TIME_12_24, "24");
+            app.sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED).putExtra("android.intent.extra.TIME_PREF_24_HOUR_FORMAT", 1));
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            java.text.SimpleDateFormat kathmandu = new java.text.SimpleDateFormat("HH:mm");
+            kathmandu.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Kathmandu"));
+            long before = System.currentTimeMillis();
+            android.app.Activity page = AppStart.started(com.lanviren.taxi.driver.view.DriverSyncTimeActivity.class);
+            String shown = ((android.widget.TextView) page.findViewById(com.lanviren.taxi.driver.R.id.server_time_text)).getText().toString();
+            assertTrue(shown, shown.equals(kathmandu.format(before)) || shown.equals(kathmandu.format(System.currentTimeMillis())));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

@@ -137,7 +137,8 @@ public class DriverApp extends Application {
         transport.urls = urls;
         // The device's date, time, zone and network changes act on the session (RootDetector): a
         // network that comes back reconnects through the session's connect step (the URL pool) and signs in again.
-        sessions.SessionHolder holder = new sessions.SessionHolder(this, presenter.clock, presenter.channel,
+        presenter.sessionController = new sessions.SessionController(presenter.clock);
+        sessions.SessionHolder holder = new sessions.SessionHolder(this, presenter.sessionController, presenter.channel,
                 () -> {
                     ((Completable) new SessionSupplier(session, 0).get()).subscribe(() -> { }, error -> presenter.logger.warn("Not connected", error));
                     session.resume();
