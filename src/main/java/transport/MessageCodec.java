@@ -34,8 +34,8 @@ import protocol.Message;
 
 /**
  * The wire form of the driver protocol: each message is a JSON object {"id": getId(), field: value
- * ...} whose members are the message's public fields by name; the server's messages come in
- * envelopes {"firstId": n, "messages": [...], "complete": bool}. Enums go by name, model.Money as
+ * ...} whose members are the message's public fields by name (its own text id as "ownId"); the
+ * server's messages come in envelopes {"firstId": n, "messages": [...], "complete": bool}. Enums go by name, model.Money as
  * its text, lists and nested objects as JSON arrays and objects.
  */
 public final class MessageCodec {
@@ -64,6 +64,17 @@ public final class MessageCodec {
         TYPES.put(301, messages.OfferRemovedEvent.class);
         TYPES.put(21, messages.OfferReply.class);
         TYPES.put(614, model.ProfileConfig.class);
+        TYPES.put(200, model.FareEvent.class);
+        TYPES.put(961, model.CellInfo.class);
+        TYPES.put(1185, model.CounterEvent.class);
+        TYPES.put(31, messages.PairMessage.class);
+        TYPES.put(128, messages.ServerTextEvent.class);
+        TYPES.put(145, messages.EventPackMessage.class);
+        TYPES.put(173, messages.RouteEvent.class);
+        TYPES.put(918, model.ServerMessage.class);
+        TYPES.put(1140, model.GeoEvent.class);
+        TYPES.put(404, model.DemoEvent.class);
+        HOLDS.put("CellInfo.amounts", model.Amount.class);
         HOLDS.put("ProfileConfig.reasons", model.CancelReason.class);
         HOLDS.put("OfferEvent.stops", app.model.Location.class);
         HOLDS.put("DriverInfoEvent.driverInfo", DriverState.class);
@@ -80,7 +91,7 @@ public final class MessageCodec {
     private MessageCodec() {
     }
 
-    /** The envelope the text carries; a message of an unknown id is logged and left as null in its place. */
+    /** The envelope the text carries. */
     public static Envelope decodeEnvelope(String text) throws JSONException {
         JSONObject json = new JSONObject(text);
         JSONArray items = json.getJSONArray("messages");
@@ -91,12 +102,19 @@ public final class MessageCodec {
         return new Envelope(json.getLong("firstId"), messages, json.optBoolean("complete", true));
     }
 
-    /** The message the object names by its id; null (logged) for an id the session does not handle. */
+    /**
+     * The message the object names by its id (129 without "accepted": the session's DriverFlagEvent,
+     * not the login's answer); of an id the app has no class for, a StoredMessage with its id and
+     * fields, which the session takes for an unhandled message.
+     */
     public static Message decode(JSONObject json) throws JSONException {
-        Class<? extends Message> type = TYPES.get(json.getInt("id"));
+        int id = json.getInt("id");
+        Class<? extends Message> type = id == 129 && !json.has("accepted") ? messages.DriverFlagEvent.class : TYPES.get(id);
         if (type == null) {
-            logger.info("Message {} is not one the session handles; skipped", json.getInt("id"));
-            return null;
+            model.StoredMessage unknown = new model.StoredMessage();
+            unknown.id = id;
+            unknown.fields = json;
+            return unknown;
         }
         return (Message) read(json, type);
     }
@@ -166,11 +184,11 @@ public final class MessageCodec {
         JSONObject object = (JSONObject) json;
         for (Field field : type.getFields()) {
             int modifiers = field.getModifiers();
-            if (Modifier.isStatic(modifiers) || Modifier.isFinal(modifiers) || !object.has(field.getName())) {
+            if (Modifier.isStatic(modifiers) || Modifier.isFinal(modifiers) || !object.has(name(field))) {
                 continue;
             }
             Class<?> holds = HOLDS.get(type.getSimpleName() + "." + field.getName());
-            Object member = object.get(field.getName());
+            Object member = object.get(name(field));
             try {
                 if (member instanceof JSONArray && Collection.class.isAssignableFrom(field.getType())) {
                     JSONArray array = (JSONArray) member;
@@ -187,6 +205,11 @@ public final class MessageCodec {
             }
         }
         return value;
+    }
+
+    /** The member a field goes under: a message's own id (a pack's, a notice's) as "ownId", "id" being the message's protocol id. */
+    private static String name(Field field) {
+        return field.getName().equals("id") && field.getType() == String.class && Message.class.isAssignableFrom(field.getDeclaringClass()) ? "ownId" : field.getName();
     }
 
     private static Object write(Object value) {
@@ -217,7 +240,7 @@ public final class MessageCodec {
             try {
                 Object member = field.get(value);
                 if (member != null) {
-                    json.put(field.getName(), write(member));
+                    json.put(name(field), write(member));
                 }
             } catch (IllegalAccessException | JSONException e) {
                 logger.warn("Field " + field.getName() + " not written", e);

@@ -95,7 +95,7 @@ public final class EndpointRegistry {
         }
         try {
             URI uri = new URI(address.trim());
-            return Pointer.create(uri.getScheme(), uri.getHost(), uri.getPort(), null, null, null, null, null);
+            return Pointer.create(uri.getScheme(), uri.getHost(), uri.getPort(), null, null, null, null, address.trim());
         } catch (URISyntaxException e) {
             return null;
         }

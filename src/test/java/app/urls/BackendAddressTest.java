@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Pointer;
 
-/** A4.9-A4.11: the connection's address comes from the URL pool, with cipher suites drawn from the deck in a new order each draw; the pool is stored; a failed connect is tried again. */
+/** A4.9-A4.11: the connection's address comes from the URL pool, with cipher suites drawn from the deck in a new order each draw; the pool and the URL last connected are stored; a failed connect is tried again. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendAddressTest {
     private BackendServer server;
@@ -60,6 +60,9 @@ public class BackendAddressTest {
         await(() -> !new EndpointStorage(app.component.keyValueStore().storage.preferences.shared).load().isEmpty());
         JSONArray stored = new JSONArray(app.component.keyValueStore().storage.get(EndpointStorage.KEY));
         assertEquals(String.valueOf(server.port()), String.valueOf(stored.getJSONObject(0).get("port")));
+        // The URL the connection used is kept (UrlTask 0).
+        await(() -> app.component.keyValueStore().storage.get("prefLastConnectedResolvedUrl") != null);
+        assertEquals(server.port(), new org.json.JSONObject(app.component.keyValueStore().storage.get("prefLastConnectedResolvedUrl")).getInt("port"));
     }
 
     @Test
