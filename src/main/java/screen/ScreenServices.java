@@ -113,11 +113,17 @@ public final class ScreenServices {
 
     /** The runtime permissions of the image pickers. */
     public final class Permissions {
-        /** Asks the driver for the location permission from the activity in front, if any. */
+        /**
+         * Asks the driver for the location permission from the activity in front, if any; once granted,
+         * the screens on screen read the location state again (the main page's closes the location page).
+         */
         public void request() {
             drivernav.DriverNavigator navigator = navigator();
             Activity activity = navigator == null ? null : navigator.activity;
             if (activity != null && Build.VERSION.SDK_INT >= 23) {
+                synchronized (waiting) {
+                    waiting.put(PERMISSION_REQUEST_CODE, new Runnable[] {() -> navigator.onSystemEvent(events.SystemEvent.LOCATION_PROVIDERS), null});
+                }
                 activity.requestPermissions(new String[] {android.Manifest.permission.ACCESS_FINE_LOCATION,
                         android.Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSION_REQUEST_CODE);
             }

@@ -45,7 +45,7 @@ public class SystemEventTest {
         AppStart.await(blocker::isFinishing);
     }
 
-    /** Started without the location permission: the location page opens over the main page; past the policy its Turn on asks the driver for the permission, Not now closes it. */
+    /** Started without the location permission: the location page opens over the main page; past the policy its Turn on asks the driver for the permission; granted, the page closes. */
     @Test
     public void withoutThePermissionTheLocationPageAsksForIt() throws Exception {
         DriverApp app = DriverApp.getInstance();
@@ -54,9 +54,11 @@ public class SystemEventTest {
         DriverTurnOnLocationServicesActivity page = (DriverTurnOnLocationServicesActivity) AppStart.started(DriverTurnOnLocationServicesActivity.class);
         acceptThePolicy();
         page.findViewById(com.lanviren.taxi.driver.R.id.location_services_primary_button).performClick();
-        assertEquals(android.Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
-        page.findViewById(com.lanviren.taxi.driver.R.id.location_services_secondary_button).performClick();
-        assertTrue(page.isFinishing());
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0, 0}); // the host hands on the driver's answer
+        AppStart.await(page::isFinishing);
     }
 
     /** The location policy the page asks first, accepted. */

@@ -9,6 +9,7 @@ import app.ui.screen.ViewHost;
 
 import screen.DialogScreen;
 import screen.Screen;
+import screen.ScreenServices;
 
 /**
  * An activity that shows one screen. The navigator attaches the screen while the activity is being
@@ -123,6 +124,13 @@ public abstract class BaseActivity extends d.p_2 {
         if (inFront) {
             showPicked();
         }
+    }
+
+    /** The driver's answer to a permission a screen asked for goes to its callbacks (ScreenServices). */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ScreenServices.onPermissionsResult(requestCode, grantResults);
     }
 
     /** The picked image's bytes (its uri), or the camera's photo (its "data" extra); null when unreadable. */
