@@ -64,8 +64,8 @@ import java.util.concurrent.TimeUnit;
  * <li>20 offer answer {orderId (the offer's id), accept, eta} (messages.OfferAnswer): answer 21 {orderId,
  *     accepted, activeOrderId, phone (the passenger's), paymentMethods, costConfirmationMode (the tariff's payment terms), linked, manualCostEnabled, giveChangeEnabled, discountPercent, discountMax (the tariff's discount, null without one), scheduledAt (a pre-order's time, null for one to start now), autoPrice (the tariff priced by the stand-in), error} (messages.OfferReply); an acceptance taken makes the offer the
  *     driver's order (then 610; linked: taken on the last leg of the driver's order, it starts when that one finishes, and 301 offer gone {orderId} to the other drivers; 301 to all when the dispatcher withdraws an offer, withdrawOffer).</li>
- * <li>611 order status {orderId, status, time, location, fee} (messages.OrderStatusRequest, domain.OrderStatus
- *     names): answer 610 with the order's status, changed or, when refused, as it stays; a finished
+ * <li>611 order status {orderId, status, resolver (the address of the location), time, location, fee} (messages.OrderStatusRequest, domain.OrderStatus
+ *     names): answer 610 with the order's status, changed (its address kept with it) or, when refused, as it stays; a finished
  *     order books fare and commission, and 265 follows; a driver's cancellation goes by the cancel terms (613):
  *     its fee must be the one agreed to (fee) and is booked, then 265; one not agreed to is refused with
  *     cancellationFee {value, currency}, the fee asked.</li>
@@ -672,6 +672,7 @@ public final class BackendServer implements AutoCloseable {
                         // A driver's cancellation goes by the cancel terms, as 615 does: a fee not agreed to is asked for.
                         order = BackendState.DRIVER_CANCELLATIONS.contains(status) ? state.cancelOrder(driverId, orderId, status, fee != null ? (Number) fee.get("value") : null, null)
                                 : state.updateOrderStatus(driverId, orderId, status);
+                        state.keepAddress(driverId, orderId, message.get("resolver"));
                     } catch (BackendState.BackendException e) {
                         if (!java.util.Arrays.asList("bad_status", "not_cancellable", "fee_not_agreed").contains(e.code)) {
                             throw e;

@@ -830,6 +830,15 @@ public final class BackendState {
         return copy(orderOf(driverId, orderId));
     }
 
+    /** Keeps the address a status change named (611 resolver; none: nothing) with the order's latest status in its history. */
+    @SuppressWarnings("unchecked")
+    public synchronized void keepAddress(String driverId, String orderId, Object address) {
+        List<Map<String, Object>> history = (List<Map<String, Object>>) orderOf(driverId, orderId).get("history");
+        if (address != null && !history.isEmpty()) {
+            history.get(history.size() - 1).put("address", address);
+        }
+    }
+
     private Map<String, Object> orderOf(String driverId, String orderId) {
         Map<String, Object> order = orders.get(orderId);
         if (order == null || !driverId.equals(order.get("driverId"))) {

@@ -985,7 +985,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
 
     /**
      * Sends the move of the order kept on the device (updateOrderStatus) to status, stamped with the
-     * time and the driver's location (a cancellation with the fee the driver agreed to, null: none); ends with the
+     * time, the driver's location and its address (the session's geocoder, A5.8; none found: none) (a cancellation with the fee the driver agreed to, null: none); ends with the
      * order's status message the server answers with (610: its status then, and the fee a refused cancellation costs).
      */
     public final Single changeOrderStatus(Money orderId, OrderStatus status, Location location, long time, Amount fee) {
@@ -997,7 +997,10 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
             update.fee = fee;
             Single reply = this.orderEvents.filter(e -> orderId.equals(((OrderStatusEvent) e).orderId)).firstOrError().timeout(30, java.util.concurrent.TimeUnit.SECONDS).cache();
             reply.subscribe(r -> { }, e -> { });
-            return updateOrderStatus(orderId, update, null).ignoreElement().andThen(reply);
+            Maybe address = location == null ? Maybe.empty() : ((app.geocoding.AddressResolver) com.lanviren.taxi.driver.DriverApp.getInstance().session.routeHandler)
+                    .resolve(location.point).doOnSubscribe(new app.core2.MultiSourceAdapter(21)).doOnError(new app.core2.MultiSourceAdapter(22)).onErrorComplete();
+            return address.map(Optional::of).defaultIfEmpty(Optional.empty())
+                    .flatMap(found -> updateOrderStatus(orderId, update, (LocationResolver) ((Optional) found).orElse(null))).ignoreElement().andThen(reply);
         });
     }
 

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromSupplier;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeDefer;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeHide;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeObserveOn;
@@ -52,7 +52,7 @@ public final class GeocodingSource implements AddressResolver {
             case 0:
                 if (Geocoder.isPresent()) {
                     TaskSupplier lookup = new TaskSupplier(17, this, geoPoint);
-                    Maybe fromLookup = RxJavaPlugins.onAssembly(new MaybeFromSupplier(lookup));
+                    Maybe fromLookup = RxJavaPlugins.onAssembly(new MaybeDefer(lookup));
                     DispatchListener listener = new DispatchListener(this, 29);
                     fromLookup.getClass();
                     Maybe mapped = RxJavaPlugins.onAssembly(new MaybeMap(fromLookup, listener));

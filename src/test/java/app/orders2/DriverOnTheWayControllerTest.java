@@ -235,6 +235,22 @@ public class DriverOnTheWayControllerTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
+    /** A5.8: a status change carries the address of the driver's position (the device's geocoder: the profile grants no backend one) to the stand-in. */
+    @Test
+    public void aStatusChangeCarriesTheDriversAddress() throws Exception {
+        DriverOnTheWayController page = tripPage();
+        android.location.Address address = new android.location.Address(java.util.Locale.US);
+        address.setAddressLine(0, "Viru 1, Tallinn");
+        Object device = ((app.geocoding.AddressSource) ((app.platform.GeocodingSource) ((app.core.RouteHandler) app.session.routeHandler).delegate).source).platform;
+        Shadows.shadowOf((android.location.Geocoder) ((app.platform.GeocodingSource) device).source).setFromLocation(java.util.List.of(address));
+        driverAt(59.43, 24.75);
+        TripFromBackend.await(() -> page.currentLocation != null);
+        slide(page);
+        TripFromBackend.await(() -> page.order.status() == OrderStatus.ARRIVED);
+        java.util.List<?> history = (java.util.List<?>) trip.server.state.activeOrder("driver-1").get("history");
+        assertEquals("Viru 1, Tallinn", ((java.util.Map<?, ?>) history.get(history.size() - 1)).get("address"));
+    }
+
     /** A7.3: the trip page's taximeter runs from the page's start: the distance from the driver's fix to the pickup, the time on the way. */
     @Test
     public void taximeterShowsTheDistanceToThePickup() throws Exception {

@@ -131,8 +131,10 @@ public class DriverApp extends Application {
         app.prefs.PreferenceStore prefs = component.keyValueStore().storage;
         app.urls.UrlManager.restore(new app.endpoints.EndpointStorage(prefs.preferences.shared));
         urls = new app.urls.UrlManager(EndpointRegistry.getInstance(), prefs, presenter.clock, component.getMainScheduler(), 1);
+        // The session's geocoder (A5.8): the backend's while the driver's profile grants it (ProfileTask, on each profile), else the device's.
         session = new SessionImpl(presenter.channel, presenter,
-                new SessionConnector(presenter.channel, urls::nextAddress), new NetworkMonitor(this), null);
+                new SessionConnector(presenter.channel, urls::nextAddress), new NetworkMonitor(this), new app.core.RouteHandler(new app.platform.GeocodingSource(new app.geocoding.AddressSource(new app.core.RouteHandler(presenter), new app.platform.GeocodingSource(this)))));
+        presenter.profileListeners.add(new app.session.ProfileTask(session, 1));
         transport = new BackendTransport(session.connectionManager, presenter);
         transport.urls = urls;
         // The device's date, time, zone and network changes act on the session (RootDetector): a
