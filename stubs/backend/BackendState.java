@@ -1096,6 +1096,12 @@ public final class BackendState {
                 .put(cardId, Json.object("number", number, "month", month, "year", year, "hidden", hidden));
     }
 
+    /** The card's issuer asks for 3-D Secure on its charges (a card saved with its details). */
+    @SuppressWarnings("unchecked")
+    public synchronized void setSecure(String driverId, String cardId) {
+        ((Map<String, Object>) ((Map<String, Object>) driver(driverId).get("cardInfo")).get(cardId)).put("secure", true);
+    }
+
     /**
      * Saves the card the driver entered, its number (12 to 19 digits) and expiry "MM/YY", as the
      * cards page shows it (the last four digits): its new id. A number or expiry of another form is refused.
@@ -1112,7 +1118,7 @@ public final class BackendState {
 
     /**
      * The driver's saved cards as the cards page lists them: {id, number, expiry "MM/YYYY", hidden,
-     * status}, EXPIRED once the expiry month is over by the server's clock, else ACTIVE.
+     * status, secure: whether its issuer asks for 3-D Secure}, EXPIRED once the expiry month is over by the server's clock, else ACTIVE.
      */
     @SuppressWarnings("unchecked")
     public synchronized List<Map<String, Object>> cards(String driverId) {
@@ -1125,7 +1131,7 @@ public final class BackendState {
             int month = ((Number) card.get("month")).intValue(), year = ((Number) card.get("year")).intValue();
             boolean expired = year * 12 + month < today.getYear() * 12 + today.getMonthValue();
             cards.add(Json.object("id", id, "number", card.get("number"), "expiry", String.format("%02d/%d", month, year),
-                    "hidden", card.get("hidden"), "status", expired ? "EXPIRED" : "ACTIVE"));
+                    "hidden", card.get("hidden"), "status", expired ? "EXPIRED" : "ACTIVE", "secure", Boolean.TRUE.equals(card.get("secure"))));
         }
         return cards;
     }

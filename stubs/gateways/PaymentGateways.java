@@ -3,7 +3,8 @@
 // charge unpaid (declined). Only code among the tests may set it to paid (the private
 // field paid, by reflection). A mobile-money charge (MTN, M-Pesa) first asks the payer to confirm
 // it (ACTION_REQUIRED). The methods paid later with a code (Pix, Fawry) answer a fresh code
-// to pay, pending: the stand-in never pays one by itself.
+// to pay, pending: the stand-in never pays one by itself. A card whose issuer asks for 3-D Secure (the
+// backend stand-in keeps which) is not charged: the answer is the issuer's page to confirm it on.
 package gateways;
 
 /** The payment providers' answer to a charge. */
@@ -38,6 +39,11 @@ public final class PaymentGateways {
     public static String confirmationPage(String method, String reference) {
         return "BY_GOPAY".equals(method) ? "gopay://confirm/" + reference
                 : "BY_DANA_E_WALLET".equals(method) ? "dana://confirm/" + reference : null;
+    }
+
+    /** The card issuer's 3-D Secure page for a charge of the card. */
+    public static String securePage(String card) {
+        return "https://issuer.invalid/3ds/" + card + "/" + java.util.UUID.randomUUID();
     }
 
     /** Charges amount (minor units of currency) by the method (a domain.PaymentMethod2 name); true when paid. */

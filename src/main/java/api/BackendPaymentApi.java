@@ -73,6 +73,10 @@ public final class BackendPaymentApi implements PaymentApi {
             ArrayList errors = new ArrayList();
             // A method paid with a code is not charged here: the payer pays the code the backend gets from the provider.
             boolean byCode = "BY_PIX".equals(method) || "BY_FAWRY".equals(method);
+            // A card whose issuer asks for 3-D Secure: the issuer's page to confirm the charge on.
+            if ("BY_CARD".equals(method) && secure(cardToken)) {
+                return new redirect.RedirectTopUpResult(PaymentStatus.ACTION_REQUIRED, amount, errors, PaymentGateways.securePage(cardToken));
+            }
             // A mobile-money charge is confirmed first (the local verification code): the reference of the charge to confirm.
             if (PaymentGateways.asksToConfirm(method, minor, parts.length > 1 ? parts[1] : null)) {
                 return new flocash.FlocashTopUpResult(PaymentStatus.ACTION_REQUIRED, amount, errors, java.util.UUID.randomUUID().toString());
@@ -93,6 +97,17 @@ public final class BackendPaymentApi implements PaymentApi {
             }
             return outcome(method, errors.isEmpty() ? PaymentStatus.COMPLETED : PaymentStatus.REJECTED, amount, errors);
         });
+    }
+
+    /** Whether the issuer of the driver's saved card asks for 3-D Secure, as the backend keeps the card. */
+    private static boolean secure(String card) throws Exception {
+        JSONArray cards = ApiClient.callAsDriver("driver/cards", new JSONObject()).getJSONArray("cards");
+        for (int i = 0; i < cards.length(); i++) {
+            if (cards.getJSONObject(i).getString("id").equals(card)) {
+                return cards.getJSONObject(i).optBoolean("secure");
+            }
+        }
+        return false;
     }
 
     /** The outcome of a charge by the method: GoPay's and DANA's carry the provider's page the driver confirms in (none once rejected). */

@@ -301,6 +301,29 @@ public class TopUpPresenterTest {
         assertEquals(page(R.string.top_up_account, "pix-key-1"), text(R.id.enter_amount_account));
     }
 
+    /**
+     * A8.3: a card top-up whose issuer asks for 3-D Secure opens the 3-D Secure page on the issuer's
+     * page for the charge; leaving it unconfirmed fails the top-up: the payment-failed message, nothing booked.
+     */
+    @Test
+    public void aCardNeedingThreeDSecureOpensItsPage() throws Exception {
+        server.state.setTopUpMethods("driver-1", "BY_CARD");
+        server.state.addCard("driver-1", "c1", "•••• 4242", 12, 2099, false);
+        server.state.setSecure("driver-1", "c1");
+        open();
+        AppStart.await(() -> "•••• 4242".equals(text(R.id.enter_amount_card)));
+        Object balance = server.state.wallet("driver-1").get("balance");
+        android.app.Activity confirmation = confirmSeven();
+        android.app.Activity page = AppStart.started(com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity.class);
+        String shown = org.robolectric.Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.card_3ds_web_view)).getLastLoadedUrl();
+        assertTrue(shown, shown.startsWith("https://issuer.invalid/3ds/c1/"));
+        page.onBackPressed();
+        new android.app.Instrumentation().callActivityOnDestroy(page);
+        AppStart.await(() -> confirmation.findViewById(R.id.wallet_topup_confirm).isEnabled());
+        assertEquals(confirmation.getString(R.string.wallet_payment_failed_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(balance, server.state.wallet("driver-1").get("balance"));
+    }
+
     /** A8.2: an M-Pesa top-up is paid from the driver's M-Pesa account. */
     @Test
     public void anMpesaTopUpIsPaidFromItsAccount() throws Exception {
