@@ -73,6 +73,7 @@ public final class BubbleController {
     }
 
     final void accept() {
+        new app.bridge2.AppCallbackAdapter(bubbleView, 4).accept(null); // Bubble_AcceptOrder with the bubble's state
         collapse();
         acceptHandler.invoke();
     }

@@ -934,9 +934,9 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     public final driverstates.DriverStateStore driverStateStore = new driverstates.DriverStateStore();
     /** Explicit bubble on/off settings from the server (driver.bubble.BubbleFeature). */
     public final EventRelay<Boolean> bubbleUpdates = new EventRelay<>();
-    /** The offers for the driver bubble, built on first use over the session's order context. */
+    /** The offers for the driver bubble, built on first use over the graph's offer registry (the one the offers come to). */
     public final app.wiring.Binding offersProvider = app.wiring.Bindings.cached(
-            () -> new offers.OffersProvider(new app.dispatch4.StateHolder(this.orderContext)));
+            () -> new offers.OffersProvider(((app.callbacks2.OfferRepository) tariffOptions.offerRepositoryProvider.get()).offers));
 
     /** The driver's working status: the current one at once, then each change. */
     public final Observable<domain.DriverState> driverStates() {

@@ -80,7 +80,7 @@ import app.logging.Logger;
 
 import app.tariffs.TariffSourceImpl;
 
-import app.payload.PayloadHolder;
+import app.encoding.EncodedBlock;
 import app.payload.ResultHolder;
 
 import app.bridge2.AppCallbackAdapter;
@@ -89,7 +89,7 @@ import app.orders.ValueMapper;
 
 import app.operations.OperationResult;
 
-import app.messages.DeferredValueSource;
+import app.factory3.DeferredProvider;
 import app.factory3.ListKey;
 import app.factory3.MessageList;
 
@@ -331,7 +331,7 @@ public final class ObjectFactory implements Supplier {
             return presenter.interceptors = new TariffSourceImpl(presenter);
          }
          case 27: {
-            PayloadHolder payload = (PayloadHolder) this.source;
+            EncodedBlock payload = (EncodedBlock) this.source;
             AppCallbackAdapter adapter = new AppCallbackAdapter(23);
             ValueMapper mapper = new ValueMapper(11);
             // Left is written before right. Swapping the two calls changes the digest.
@@ -351,7 +351,7 @@ public final class ObjectFactory implements Supplier {
                byte[] bytes;
                if (item != null) {
                   ListKey key = (ListKey) item;
-                  bytes = (byte[]) ByteUtils.orCompute(key.hash, new DeferredValueSource(key, 0));
+                  bytes = (byte[]) ByteUtils.orCompute(key.hash, new DeferredProvider(key, 0));
                   // The hash is stored back on the key, so later passes hand this value to
                   // orCompute.
                   key.hash = bytes;

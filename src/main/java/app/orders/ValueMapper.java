@@ -41,7 +41,7 @@ import app.cipher.CipherKind;
 import app.encoding.EncodedBlock;
 import app.factory3.MessageList;
 import app.util.Memo;
-import app.suppliers.IndexedSupplier;
+import app.factory2.ObjectFactory;
 import fe.TimeInputHost;
 import messages.ChatMessage;
 
@@ -116,12 +116,12 @@ public final class ValueMapper implements Function {
                 EncodedBlock block = (EncodedBlock) obj;
                 // The result of getOrCompute is written back into the field before returning, so
                 // the field and the return value always match.
-                block.encoded = (byte[]) Memo.getOrCompute(block.encoded, new IndexedSupplier(block, 27));
+                block.encoded = (byte[]) Memo.getOrCompute(block.encoded, new ObjectFactory(block, 27));
                 return block.encoded;
             case 13:
                 MessageList messageList = (MessageList) obj;
                 // Same write-back as case 12, applied to the checksum field.
-                messageList.checksum = (byte[]) Memo.getOrCompute(messageList.checksum, new IndexedSupplier(messageList, 29));
+                messageList.checksum = (byte[]) Memo.getOrCompute(messageList.checksum, new ObjectFactory(messageList, 29));
                 return messageList.checksum;
             case 14:
                 // Cases 14, 16 and 26 each return a new HashMap per call, so no two callers share

@@ -8,6 +8,7 @@ import domain.DriverState
 import formatting.NumberFormatter
 import app.logging.Logger
 import app.ui2.TransitionListener
+import app.security.root.RootDetector
 import kotlin.time.Duration.Companion.seconds
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -53,6 +54,7 @@ class AppUsageTracker(val app: DriverApp) : TransitionListener {
             // State changes and connection events refresh the location gap at once instead of
             // waiting for the next tick.
             reportTimeWithoutLocations()
+            RootDetector(this, 4).accept(it) // the DRIVER_STATUS key
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         driverStates.subscribe(stateObserver)
 

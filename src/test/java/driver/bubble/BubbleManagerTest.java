@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.views.ToolbarScreenView;
+import backend.Json;
 import com.lanviren.taxi.android.presentation.BaseActivity;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
@@ -23,7 +25,8 @@ import overlay.BubbleState;
 
 /**
  * A5.12: the bubble shows only while the driver is online, the app is in the background, overlays are allowed and the
- * settings' floating-button switch is on (DriverMainActivityTest shows the bubble once); coming back hides it.
+ * settings' floating-button switch is on (DriverMainActivityTest shows the bubble once); coming back hides it; an
+ * offer accepted on its panel is reported (A4.31).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BubbleManagerTest {
@@ -60,6 +63,21 @@ public class BubbleManagerTest {
         // Back in the app: the bubble goes.
         AppStart.comeBack(pages);
         assertFalse(BubbleController.isShown);
+
+        // A4.31: an instant offer comes; away from the app the driver taps the bubble and accepts it on its panel, which is reported.
+        backend.server.createOffer(Json.object("latitude", 59.43, "longitude", 24.75),
+                Json.object("latitude", 59.44, "longitude", 24.76), 1250, "USD", "economy", 60, true);
+        AppStart.started(com.lanviren.taxi.driver.view.DriverPreorderOfferActivity.class);
+        pages = AppStart.leaveApp();
+        AppStart.await(() -> BubbleController.isShown);
+        overlay.BubbleView bubble = manager.getBubbleController().bubbleView;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            bubble.bubble().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
+        }
+        ((ViewGroup) bubble.panel.getValue().root.getChildAt(2)).getChildAt(1).performClick();
+        AppStart.await(() -> ((firebasetracking.FirebaseTracker) analytics.AnalyticsProvider.get()).firebaseAnalytics.a.recorded
+                .contains("event=Bubble_AcceptOrder{bubble_state=SHOWN_AND_EXPANDED}"));
+        AppStart.comeBack(pages);
 
         // Overlays no longer allowed: leaving shows nothing.
         ShadowSettings.setCanDrawOverlays(false);
