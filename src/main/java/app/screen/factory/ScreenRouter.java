@@ -95,6 +95,15 @@ public final class ScreenRouter {
         });
     }
 
+    /**
+     * Runs a flow's step (the payment steps of a top-up): opens the step's screen through navigate,
+     * the page of the step's kind (app.dispatch5.NavigateToActivityConsumer), and emits that screen
+     * once it has closed, for the step's next function to read what it was closed with.
+     */
+    public io.reactivex.rxjava3.core.Maybe run(Object owner, Supplier step, Consumer navigate) {
+        return open(owner, step, navigate).toMaybe();
+    }
+
     /** The same as openForResult (the name the profile page uses for the deletion page). */
     public io.reactivex.rxjava3.core.Maybe request(Object owner, Supplier supplier, Consumer navigate) {
         return openForResult(owner, supplier, navigate);
