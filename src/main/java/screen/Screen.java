@@ -152,7 +152,7 @@ public abstract class Screen {
     /** What the screen was opened with (getExtra()), or null. */
     public Object extra;
     public final ScreenEnvironment environment = new ScreenEnvironment();
-    /** Completes when the screen closes (ScreenRunner waits for it). */
+    /** Completes when the screen closes (ScreenRouter waits for it). */
     public final io.reactivex.rxjava3.subjects.CompletableSubject closed = io.reactivex.rxjava3.subjects.CompletableSubject.create();
 
     /** Handles one action of the view. */
