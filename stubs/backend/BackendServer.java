@@ -301,7 +301,7 @@ public final class BackendServer implements AutoCloseable {
     /**
      * The wallet's calls, each {driverId, ...}: /driver/wallet (top-up methods, range, cards), /driver/cards (the saved cards' details), /driver/cards/add {number, expiry} (a card entered: its id),
      * /driver/payments/remove {id} (a saved card; its status), /driver/account {method, number} (the account a top-up method pays from, kept), /driver/recipients {phoneNumber | vehicleNumber}, /driver/contacts {offset, limit} (the contact numbers), /driver/transfer {recipientId, amount,
-     * currency} and /driver/topup {method, amount} answer {status} (a code to pay later: {status PENDING, code}); a booked change sends 265 to the
+     * currency} and /driver/topup {method, amount, secure} answer {status} (a code to pay later, or a card's charge the payer confirms by 3-D Secure: {status PENDING, code}); a booked change sends 265 to the
      * drivers it touches.
      */
     private Object wallet(String path, Map<String, Object> request) {
@@ -354,7 +354,7 @@ public final class BackendServer implements AutoCloseable {
             case "/driver/topup": {
                 String method = (String) request.get("method");
                 long amount = ((Number) request.get("amount")).longValue();
-                if ("BY_PIX".equals(method) || "BY_FAWRY".equals(method)) {
+                if ("BY_PIX".equals(method) || "BY_FAWRY".equals(method) || Boolean.TRUE.equals(request.get("secure"))) {
                     return state.topUpByCode(driverId, method, amount);
                 }
                 String status = state.topUp(driverId, method, amount);

@@ -4,7 +4,8 @@
 // field paid, by reflection). A mobile-money charge (MTN, M-Pesa) first asks the payer to confirm
 // it (ACTION_REQUIRED). The methods paid later with a code (Pix, Fawry) answer a fresh code
 // to pay, pending: the stand-in never pays one by itself. A card whose issuer asks for 3-D Secure (the
-// backend stand-in keeps which) is not charged: the answer is the issuer's page to confirm it on.
+// backend stand-in keeps which) is not charged: the answer is the issuer's page to confirm it on,
+// pending under a reference as a code is until the payer confirms it (BackendServer.payCode).
 package gateways;
 
 /** The payment providers' answer to a charge. */
@@ -16,11 +17,8 @@ public final class PaymentGateways {
     private PaymentGateways() {
     }
 
-    /** The code to pay amount with later, for a method paid with a code (BY_PIX, BY_FAWRY); null for the others. */
+    /** The code to pay amount with later, for a method paid with a code (BY_PIX, BY_FAWRY), or the reference of a card's charge the payer confirms by 3-D Secure. */
     public static String code(String method, long amount, String currency) {
-        if (!"BY_PIX".equals(method) && !"BY_FAWRY".equals(method)) {
-            return null;
-        }
         return method.substring(3) + "-" + String.format("%08d", RANDOM.nextInt(100_000_000));
     }
 
@@ -41,9 +39,9 @@ public final class PaymentGateways {
                 : "BY_DANA_E_WALLET".equals(method) ? "dana://confirm/" + reference : null;
     }
 
-    /** The card issuer's 3-D Secure page for a charge of the card. */
-    public static String securePage(String card) {
-        return "https://issuer.invalid/3ds/" + card + "/" + java.util.UUID.randomUUID();
+    /** The card issuer's 3-D Secure page for the charge of the card (its reference, as code gives it). */
+    public static String securePage(String card, String reference) {
+        return "https://issuer.invalid/3ds/" + card + "/" + reference;
     }
 
     /** Charges amount (minor units of currency) by the method (a domain.PaymentMethod2 name); true when paid. */

@@ -63,7 +63,7 @@ public final class BackendPaymentApi implements PaymentApi {
     /**
      * Charges amount ("minor-units currency") by the method; a paid charge is booked on the backend.
      * A method paid with a code (Pix, Fawry) answers the backend's code, the payment pending, or,
-     * once that code is paid, the booked top-up.
+     * once that code is paid, the booked top-up; so does a card by 3-D Secure, its code the issuer's page's reference.
      */
     @Override
     public Single topUpWallet(String method, Money amount, String cardToken) {
@@ -73,23 +73,22 @@ public final class BackendPaymentApi implements PaymentApi {
             ArrayList errors = new ArrayList();
             // A method paid with a code is not charged here: the payer pays the code the backend gets from the provider.
             boolean byCode = "BY_PIX".equals(method) || "BY_FAWRY".equals(method);
-            // A card whose issuer asks for 3-D Secure: the issuer's page to confirm the charge on.
-            if ("BY_CARD".equals(method) && secure(cardToken)) {
-                return new redirect.RedirectTopUpResult(PaymentStatus.ACTION_REQUIRED, amount, errors, PaymentGateways.securePage(cardToken));
-            }
+            // A card whose issuer asks for 3-D Secure is not charged here: the payer confirms the charge on the issuer's page.
+            boolean secure = "BY_CARD".equals(method) && secure(cardToken);
             // A mobile-money charge is confirmed first (the local verification code): the reference of the charge to confirm.
             if (PaymentGateways.asksToConfirm(method, minor, parts.length > 1 ? parts[1] : null)) {
                 return new flocash.FlocashTopUpResult(PaymentStatus.ACTION_REQUIRED, amount, errors, java.util.UUID.randomUUID().toString());
             }
-            if (!byCode && !PaymentGateways.charge(method, minor, parts.length > 1 ? parts[1] : null)) {
+            if (!byCode && !secure && !PaymentGateways.charge(method, minor, parts.length > 1 ? parts[1] : null)) {
                 errors.add(new ApiError(ErrorCode.CARD_DECLINED, "declined"));
                 return outcome(method, PaymentStatus.REJECTED, amount, errors);
             }
-            JSONObject answer = ApiClient.callAsDriver("driver/topup", new JSONObject().put("method", method).put("amount", minor));
+            JSONObject answer = ApiClient.callAsDriver("driver/topup", new JSONObject().put("method", method).put("amount", minor).put("secure", secure));
             String status = answer.getString("status");
             // A code to pay later: the top-up waits for that payment (the backend's 266 once paid).
             if (answer.has("code")) {
-                return "BY_PIX".equals(method) ? new pix.PixTopUpResult(PaymentStatus.PENDING, amount, errors, answer.getString("code"))
+                return secure ? new redirect.RedirectTopUpResult(PaymentStatus.ACTION_REQUIRED, amount, errors, PaymentGateways.securePage(cardToken, answer.getString("code")))
+                        : "BY_PIX".equals(method) ? new pix.PixTopUpResult(PaymentStatus.PENDING, amount, errors, answer.getString("code"))
                         : new fawry.FawryTopUpResult(PaymentStatus.PENDING, amount, errors, answer.getString("code"));
             }
             if (!"SUCCESS".equals(status)) {

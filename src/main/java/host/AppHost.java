@@ -32,11 +32,13 @@ public final class AppHost extends HostPresenter {
     /**
      * Completes when the session is told of a payment update of the request's order: the session's
      * paymentUpdates picked by driver.bubble.OrderIdMatcher kind 3, as WalletTopUpPresenter.observePayment
-     * picks them.
+     * picks them (the one kept from before is of an earlier payment).
      */
     @Override
     public Completable confirmPayment(PaymentRequest request) {
-        return Completable.defer(() -> app.dispatch3.DriverSessionPresenter.current().paymentUpdates
-                .filter(new driver.bubble.OrderIdMatcher(request.money, 3)).firstElement().ignoreElement());
+        return Completable.defer(() -> {
+            relays.StateRelay updates = app.dispatch3.DriverSessionPresenter.current().paymentUpdates;
+            return updates.skip(updates.hasValue() ? 1 : 0).filter(new driver.bubble.OrderIdMatcher(request.money, 3)).firstElement().ignoreElement();
+        });
     }
 }

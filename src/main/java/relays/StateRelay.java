@@ -34,6 +34,11 @@ public final class StateRelay<T> extends Subject<T> {
         state.subscribe(observer);
     }
 
+    /** Whether the relay holds a value. */
+    public boolean hasValue() {
+        return state.hasValue();
+    }
+
     @Override
     public void emit(T value) {
         state.onNext(value);

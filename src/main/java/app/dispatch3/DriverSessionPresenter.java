@@ -234,7 +234,8 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
     public final EventRelay removedItems = new EventRelay();
     public final EventRelay errorSubject = new EventRelay();
     public final EventRelay tariffRequests = new EventRelay();
-    public final EventRelay paymentUpdates = new EventRelay();
+    /** The payment updates of the top-ups (protocol.OrderUpdate, from 266), the latest kept for the top-up that waits on it. */
+    public final StateRelay paymentUpdates = StateRelay.empty();
     /** The pushed updates the pages wait for (a code payment's notification: the payment code page). */
     public final app.session.SessionRepository sessionRepository = new app.session.SessionRepository();
     public final EventRelay timeSyncResults = new EventRelay();
@@ -720,8 +721,10 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
                 // A top-up's code was paid at the provider: the notification of its order, with the payment.
                 messages.CodePaymentEvent paid = (messages.CodePaymentEvent) message;
                 model.PaymentId paymentId = new model.PaymentId(paid.code);
-                this.sessionRepository.publish(new domain.PaymentNotification(new payments.PaymentOrder(paymentId, paid.amount, paid.currency),
+                payments.PaymentOrder order = new payments.PaymentOrder(paymentId, paid.amount, paid.currency);
+                this.sessionRepository.publish(new domain.PaymentNotification(order,
                         new domain.PaymentDetails(paymentId, paid.amount, paid.currency, paid.code, paid.status)));
+                this.paymentUpdates.emit(new protocol.OrderUpdate(new protocol.OrderUpdate.Header(model.Money.parse(paid.amount + " " + paid.currency)), order));
                 handled = true;
                 break;
             }

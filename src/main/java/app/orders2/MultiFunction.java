@@ -134,6 +134,9 @@ public final class MultiFunction implements Function, BiFunction, Consumer, Func
          return Optional.of((String)value);
       case 23:
          return ((domain.PaymentNotification)value).payment;
+      case 28:
+         // A payment update (DriverSessionPresenter.paymentUpdates) as the order it paid.
+         return ((protocol.OrderUpdate)value).order;
       case 25: {
          OptionalResult result = (OptionalResult)value;
          // A null present flag throws on unboxing.

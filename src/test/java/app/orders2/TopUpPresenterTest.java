@@ -324,6 +324,27 @@ public class TopUpPresenterTest {
         assertEquals(balance, server.state.wallet("driver-1").get("balance"));
     }
 
+    /** A8.3: the payer confirms the charge on the issuer's 3-D Secure page: the page closes, the top-up is booked once, the credit page shows the new balance. */
+    @Test
+    public void aConfirmedThreeDSecureTopsUp() throws Exception {
+        server.state.setTopUpMethods("driver-1", "BY_CARD");
+        server.state.addCard("driver-1", "c1", "•••• 4242", 12, 2099, false);
+        server.state.setSecure("driver-1", "c1");
+        TopUpPresenter topUp = open();
+        AppStart.await(() -> "•••• 4242".equals(text(R.id.enter_amount_card)));
+        long balance = ((Number) server.state.wallet("driver-1").get("balance")).longValue();
+        confirmSeven();
+        android.app.Activity page = AppStart.started(com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity.class);
+        String shown = org.robolectric.Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.card_3ds_web_view)).getLastLoadedUrl();
+        server.payCode(shown.substring(shown.lastIndexOf('/') + 1));
+        AppStart.started(com.lanviren.taxi.android.presentation.topupstatus.TopUpStatusActivity.class);
+        assertTrue(page.isFinishing());
+        assertTrue(topUp.getFinished());
+        assertEquals(balance + 700, ((Number) server.state.wallet("driver-1").get("balance")).longValue());
+        TextView credit = PaymentPresenterTest.page.findViewById(R.id.driver_credit_info_balance_view);
+        AppStart.await(() -> credit.getText().toString().equals((balance + 700) / 100 + " USD"));
+    }
+
     /** A8.2: an M-Pesa top-up is paid from the driver's M-Pesa account. */
     @Test
     public void anMpesaTopUpIsPaidFromItsAccount() throws Exception {
