@@ -22,7 +22,7 @@ public final class ScreenServices {
     /** The request code the activity in front hands to onPermissionsResult. */
     public static final int PERMISSION_REQUEST_CODE = 0x1a6f;
     private static final Map<Integer, Runnable[]> waiting = new HashMap<>();
-    private static int nextRequest = PERMISSION_REQUEST_CODE;
+    private static int nextRequest = PERMISSION_REQUEST_CODE + 1;
 
     private final Screen screen;
     public final Loader loader = new Loader();
