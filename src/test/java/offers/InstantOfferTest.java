@@ -88,13 +88,12 @@ public class InstantOfferTest {
             Map<String, Object> first = instantOffer(driver);
             DriverPreorderOfferActivity page = offerPage(driver);
             Map<String, Object> next = instantOffer(driver);
-            cache.OfferCache offers = ((repository.PreordersRepository) app.component.preordersRepositoryProvider.get()).dataSource.offerCache;
-            TripFromBackend.await(() -> offers.store.snapshot().size() == 2);
-            assertEquals(first.get("id"), ((Offer) ((IncomingOfferPresenter) page.screen).model).getOrderId().toString());
+            bothOffersCame(app);
+            assertEquals(first.get("id"), shownOffer(page));
 
             driver.server.withdrawOffer((String) first.get("id"));
             DriverPreorderOfferActivity nextPage = offerPage(driver);
-            assertEquals(next.get("id"), ((Offer) ((IncomingOfferPresenter) nextPage.screen).model).getOrderId().toString());
+            assertEquals(next.get("id"), shownOffer(nextPage));
             assertTrue(page.isFinishing());
         }
     }
@@ -116,7 +115,7 @@ public class InstantOfferTest {
             Robolectric.buildActivity(com.lanviren.taxi.newdriver.view.DriverLauncherActivity.class, launcher).setup();
             Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverMainActivity.class, driver.nextPage(com.lanviren.taxi.driver.view.DriverMainActivity.class)).setup();
             DriverPreorderOfferActivity page = offerPage(driver);
-            assertEquals(made.get("id"), ((Offer) ((IncomingOfferPresenter) page.screen).model).getOrderId().toString());
+            assertEquals(made.get("id"), shownOffer(page));
         }
     }
 
@@ -129,11 +128,10 @@ public class InstantOfferTest {
             DriverPreorderOfferActivity page = offerPage(driver);
             Map<String, Object> next = driver.server.createOffer(Json.object("latitude", 59.43, "longitude", 24.75),
                     Json.object("latitude", 59.44, "longitude", 24.76), 3140, "EUR", "economy", 60, true);
-            cache.OfferCache offers = ((repository.PreordersRepository) app.component.preordersRepositoryProvider.get()).dataSource.offerCache;
-            TripFromBackend.await(() -> offers.store.snapshot().size() == 2);
+            bothOffersCame(app);
             page.findViewById(R.id.offer_dismiss).performClick();
             DriverPreorderOfferActivity nextPage = offerPage(driver);
-            assertEquals(next.get("id"), ((Offer) ((IncomingOfferPresenter) nextPage.screen).model).getOrderId().toString());
+            assertEquals(next.get("id"), shownOffer(nextPage));
             assertEquals("31.40 EUR", ((TextView) nextPage.findViewById(R.id.offer_price)).getText().toString()); // A8.1: any currency
             TripFromBackend.await(() -> ((firebasetracking.FirebaseTracker) analytics.AnalyticsProvider.get()).firebaseAnalytics.a.recorded
                     .contains("event=instant_offer_answering{answer=reject, via_bubble=false}"));
@@ -149,5 +147,16 @@ public class InstantOfferTest {
     /** The incoming offer page the app opens next. */
     private static DriverPreorderOfferActivity offerPage(TripFromBackend driver) throws Exception {
         return Robolectric.buildActivity(DriverPreorderOfferActivity.class, driver.nextPage(DriverPreorderOfferActivity.class)).setup().get();
+    }
+
+    /** The order id of the offer the page shows. */
+    private static String shownOffer(DriverPreorderOfferActivity page) {
+        return ((Offer) ((IncomingOfferPresenter) page.screen).model).getOrderId().toString();
+    }
+
+    /** Waits until the driver's two offers have come. */
+    private static void bothOffersCame(DriverApp app) throws Exception {
+        cache.OfferCache offers = ((repository.PreordersRepository) app.component.preordersRepositoryProvider.get()).dataSource.offerCache;
+        TripFromBackend.await(() -> offers.store.snapshot().size() == 2);
     }
 }
