@@ -5,13 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.network.EndpointRegistry;
 import backend.BackendServer;
+import backend.Json;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.R;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,28 +20,19 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** A6.1: the driver's own pre-orders on the scheduled jobs page (My orders): a row opens the assigned pre-order's page. */
 @RunWith(RobolectricTestRunner.class)
 public class AssignedPreorderTest {
-    private BackendServer server;
+    @Rule public final AppStart.Backend backend = new AppStart.Backend();
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-
-    @Before public void startBackend() throws Exception {
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        server = AppStart.backend();
-    }
-
-    @After public void stopBackend() {
-        server.close();
-        System.clearProperty(EndpointRegistry.SETTING);
-    }
 
     /** The driver takes a pre-order for later, then taps its row: the page shows the order (fare, passenger) and calls the passenger; Back leaves it. */
     @Test
     public void aRowOfMyOrdersOpensTheAssignedPreorder() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        BackendServer server = backend.server;
         DriverMainActivity page = (DriverMainActivity) AppStart.knownDriver();
         AppStart.goOnline(page, "city");
         AppStart.await(() -> Boolean.TRUE.equals(server.state.profile("driver-1").get("online")));
-        Object id = server.createOffer(backend.Json.object("latitude", 59.43, "longitude", 24.75),
-                backend.Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60).get("id");
-        server.state.scheduleOffer((String) id, System.currentTimeMillis() + 7_200_000L);
+        server.createOffer(Json.object("latitude", 59.43, "longitude", 24.75),
+                Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60, false, System.currentTimeMillis() + 7_200_000L);
         AppStart.started(DriverPreorderOfferActivity.class).findViewById(R.id.offer_accept).performClick();
         AppStart.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null); // a future order was assigned
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
