@@ -1,8 +1,6 @@
 package app.location.ui;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import app.view.BoundScreenView;
 import app.view.ScreenParent;
@@ -13,7 +11,7 @@ import events.LocationPolicyAction;
 import events.LocationPolicyEvent;
 
 /**
- * The location access screen's view: a title and two buttons (on the location page, the page's own). Kind 1 is the screen the location
+ * The location access screen's view: a title and two buttons (the location page's own). Kind 1 is the screen the location
  * presenter shows: the primary button sends PRIMARY_ACTION, the secondary one EXIT. Until the driver
  * accepts the location policy (SHOW_LOCATION_POLICY: the backend's text, else the app's) it is asked
  * first; Accept sends CONFIRM_LOCATION_POLICY.
@@ -28,21 +26,17 @@ public final class LocationScreenView extends BoundScreenView {
         if (kind != 1) {
             throw new IllegalArgumentException("No location view of kind " + kind);
         }
-        View title = widget(16, new TextView(parent.getContext()));
-        View primary = widget(17, new Button(parent.getContext()));
-        View secondary = widget(18, new Button(parent.getContext()));
+        View title = widget(16);
+        View primary = widget(17);
+        View secondary = widget(18);
         this.binding = new LocationBinding(new ViewSlot(root), new ViewSlot(title), new ViewSlot(primary), new ViewSlot(secondary));
         binding.primaryButton.setListener(() -> emit(new LocationPolicyEvent(LocationPolicyAction.PRIMARY_ACTION, null)));
         binding.secondaryButton.setListener(() -> emit(new LocationPolicyEvent(LocationPolicyAction.EXIT, null)));
     }
 
-    /** On the location page (T7.LocationHost) the page's own title or button of that ViewFieldMapper kind; elsewhere the one given, added to the view. */
-    private View widget(int kind, View made) {
-        if (parent.getActivity() instanceof T7.LocationHost) {
-            return ((widget.ViewWidget) new bratetix.ViewFieldMapper(kind).apply(parent.getActivity())).view;
-        }
-        root.addView(made);
-        return made;
+    /** The location page's (T7.LocationHost) own title or button of that ViewFieldMapper kind. */
+    private View widget(int kind) {
+        return ((widget.ViewWidget) new bratetix.ViewFieldMapper(kind).apply(parent.getActivity())).view;
     }
 
     @Override
