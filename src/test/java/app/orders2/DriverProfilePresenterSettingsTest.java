@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
-/** A5.3: the settings rows open their pages with their screens (the settings and restrictions pages show no button without a label) (A5.13, A6.2; its switch keeps the bubble setting and asks for the overlay permission, A5.12; with overlay permission the bubble row turns the bubble on: DriverMainActivityTest.bubbleShowsWhenTheOnlineDriverLeavesTheApp); the restrictions page opens the system page of its restriction and closes. */
+/** A5.3: the settings rows open their pages with their screens (the settings and restrictions pages show no button without a label) (A5.13, A6.2; its switch keeps the bubble setting and asks for the overlay permission, A5.12; with overlay permission the bubble row turns the bubble on: BubbleManagerTest); the restrictions page opens the system page of its restriction and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverProfilePresenterSettingsTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();

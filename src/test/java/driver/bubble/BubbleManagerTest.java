@@ -25,8 +25,7 @@ import overlay.BubbleState;
 
 /**
  * A5.12: the bubble shows only while the driver is online, the app is in the background, overlays are allowed and the
- * settings' floating-button switch is on (DriverMainActivityTest shows the bubble once); coming back hides it; an
- * offer accepted on its panel is reported (A4.31).
+ * settings' floating-button switch is on; coming back hides it; an offer accepted on its panel is reported (A4.31).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BubbleManagerTest {

@@ -148,31 +148,6 @@ public class DriverMainActivityTest {
         assertEquals("+10000000200", dial.getData().getSchemeSpecificPart());
     }
 
-    /** A5.12: with overlays allowed and the bubble turned on in the settings, the bubble shows once the online driver leaves the app. */
-    @Test
-    public void bubbleShowsWhenTheOnlineDriverLeavesTheApp() throws Exception {
-        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
-        DriverMainActivity page = mainPage();
-        page.findViewById(R.id.main_drawer_settings).performClick();
-        android.view.ViewGroup rows = ((ToolbarScreenView) ((com.lanviren.taxi.android.presentation.BaseActivity) AppStart.next()).screen.view).rows;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (page.getString(R.string.row_floating_button).equals(((TextView) rows.getChildAt(i)).getText().toString())) {
-                rows.getChildAt(i).performClick();
-            }
-        }
-        android.app.Activity bubblePage = AppStart.next();
-        bubblePage.findViewById(R.id.floating_switch).performClick(); // the switch on
-        bubblePage.finish();
-        AppStart.goOnline(page, "city");
-        await(() -> Boolean.TRUE.equals(server.state.profile("driver-1").get("online")));
-        assertTrue(!overlay.BubbleController.isShown);
-        for (Object shown : app.navigator.activeScreens.toArray()) {
-            new android.app.Instrumentation().callActivityOnPause((android.app.Activity) shown);
-            new android.app.Instrumentation().callActivityOnStop((android.app.Activity) shown);
-        }
-        await(() -> overlay.BubbleController.isShown);
-    }
-
     /** A5.25: the map's figures are the stand-in's: the rating, today's finished fares, the balance after them and the time online. */
     @Test
     public void driversFiguresComeFromTheBackend() throws Exception {
