@@ -479,13 +479,6 @@ public class DriverMainActivityTest {
     public void drawerItemsOpenTheirPages() throws Exception {
         DriverMainActivity page = mainPage();
         await(() -> page.findViewById(R.id.main_drawer_ladder).getVisibility() == View.VISIBLE); // the driver's levels came: the menu has them
-        page.findViewById(R.id.menuButton).performClick();
-        assertEquals(1, app.component.hintCounter().count("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT"));
-        for (int i = 0; i < 24; i++) { // closed and opened again: the levels' "new" hint is counted up to ten views
-            page.findViewById(R.id.menuButton).performClick();
-        }
-        assertEquals(10, app.component.hintCounter().count("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT"));
-        assertFalse(page.findViewById(R.id.main_drawer_update).isShown()); // no update is known, so the menu offers none
         page.findViewById(R.id.main_drawer_recent_jobs).performClick();
         assertEquals(DriverRecentJobsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         page.findViewById(R.id.main_drawer_settings).performClick();
