@@ -29,7 +29,7 @@ public final class PaymentAction implements Supplier<Object> {
             case 3:
                 return new payment.Card3DSecureScreen(context.appContext, (String) first, (Completable) second);
             case 4:
-                return new payment.AccountDetailsScreen(context.appContext, (model.Money) first, (domain.PaymentMethod2) second);
+                return new payment.PaymentDetailsScreen(context.appContext, String.valueOf(first), String.valueOf(second));
             default:
                 throw new IllegalStateException("Unknown payment action kind " + kind);
         }

@@ -7,7 +7,7 @@ import java.util.function.Supplier;
 
 /**
  * Builds the account page of the top-up's Change for a wallet account (money), by kind: 0 Fawry's
- * account details, 1 the Pix details (payment.AccountDetailsScreen).
+ * account details, 1 the Pix details (payment.PaymentDetailsScreen).
  */
 public final class PaymentTaskFactory implements Supplier<Object> {
     public final ScreenContext context;
@@ -22,6 +22,6 @@ public final class PaymentTaskFactory implements Supplier<Object> {
 
     @Override
     public Object get() {
-        return new payment.AccountDetailsScreen(context.appContext, money, kind == 0 ? domain.PaymentMethod2.BY_FAWRY : domain.PaymentMethod2.BY_PIX);
+        return new payment.PaymentDetailsScreen(context.appContext, String.valueOf(money), kind == 0 ? "BY_FAWRY" : "BY_PIX");
     }
 }
