@@ -31,6 +31,17 @@ public class TopUpPresenterTest {
         server.state.setTopUpMethods("driver-1", "BY_MTN");
     }
 
+    @org.junit.After public void providerDeclines() throws Exception {
+        paid(false);
+    }
+
+    /** Whether the payment providers' stand-in pays the charges (a test alone sets it paid). */
+    private static void paid(boolean paid) throws Exception {
+        java.lang.reflect.Field field = gateways.PaymentGateways.class.getDeclaredField("paid");
+        field.setAccessible(true);
+        field.set(null, paid);
+    }
+
     private TopUpPresenter open() throws Exception {
         PaymentPresenterTest.open();
         return PaymentPresenterTest.topUp();
@@ -223,42 +234,45 @@ public class TopUpPresenterTest {
 
     @Test
     public void aPaidTopUpIsBookedAndClosesTheTopUpPages() throws Exception {
-        java.lang.reflect.Field paid = gateways.PaymentGateways.class.getDeclaredField("paid");
-        paid.setAccessible(true);
-        paid.set(null, true); // the provider pays
-        try {
-            TopUpPresenter topUp = open();
-            long balance = ((Number) server.state.wallet("driver-1").get("balance")).longValue();
-            waitsNoMore(confirmWithTheLocalCode());
-            assertEquals(balance + 700, ((Number) server.state.wallet("driver-1").get("balance")).longValue());
-            assertTrue(topUp.getFinished());
-            // A8.5: the status page tells the amount and how it was paid; Done closes it.
-            android.app.Activity status = AppStart.started(com.lanviren.taxi.android.presentation.topupstatus.TopUpStatusActivity.class);
-            assertEquals("7 USD", ((TextView) status.findViewById(R.id.wallet_status_amount)).getText().toString());
-            assertEquals(status.getString(R.string.wallet_status_message), ((TextView) status.findViewById(R.id.wallet_status_text)).getText().toString());
-            assertEquals(status.getString(R.string.wallet_method_description, "MTN Mobile Money"), ((TextView) status.findViewById(R.id.wallet_status_description)).getText().toString());
-            status.findViewById(R.id.wallet_status_done).performClick();
-            assertTrue(ScreenRouter.top() instanceof PaymentPresenter);
-            // The credit page says the balance was topped up and shows the booked balance.
-            TextView told = PaymentPresenterTest.page.findViewById(R.id.message_bottom_bar_text);
-            assertEquals(status.getString(R.string.text_top_up_successful), told.getText().toString());
-            TextView shown = PaymentPresenterTest.page.findViewById(R.id.driver_credit_info_balance_view);
-            AppStart.await(() -> shown.getText().toString().equals((balance + 700) / 100 + " USD"));
-        } finally {
-            paid.set(null, false);
-        }
+        paid(true); // the provider pays
+        TopUpPresenter topUp = open();
+        long balance = ((Number) server.state.wallet("driver-1").get("balance")).longValue();
+        waitsNoMore(confirmWithTheLocalCode());
+        assertEquals(balance + 700, ((Number) server.state.wallet("driver-1").get("balance")).longValue());
+        assertTrue(topUp.getFinished());
+        // A8.5: the status page tells the amount and how it was paid; Done closes it.
+        android.app.Activity status = AppStart.started(com.lanviren.taxi.android.presentation.topupstatus.TopUpStatusActivity.class);
+        assertEquals("7 USD", ((TextView) status.findViewById(R.id.wallet_status_amount)).getText().toString());
+        assertEquals(status.getString(R.string.wallet_status_message), ((TextView) status.findViewById(R.id.wallet_status_text)).getText().toString());
+        assertEquals(status.getString(R.string.wallet_method_description, "MTN Mobile Money"), ((TextView) status.findViewById(R.id.wallet_status_description)).getText().toString());
+        status.findViewById(R.id.wallet_status_done).performClick();
+        assertTrue(ScreenRouter.top() instanceof PaymentPresenter);
+        // The credit page says the balance was topped up and shows the booked balance.
+        TextView told = PaymentPresenterTest.page.findViewById(R.id.message_bottom_bar_text);
+        assertEquals(status.getString(R.string.text_top_up_successful), told.getText().toString());
+        TextView shown = PaymentPresenterTest.page.findViewById(R.id.driver_credit_info_balance_view);
+        AppStart.await(() -> shown.getText().toString().equals((balance + 700) / 100 + " USD"));
     }
 
     /** A8.3: a card top-up the provider declines tells so and the confirmation waits no more: Confirm may be tapped again. */
     @Test
     public void aDeclinedCardTopUpCanBeConfirmedAgain() throws Exception {
-        server.state.setTopUpMethods("driver-1", "BY_CARD");
-        server.state.addCard("driver-1", "c1", "•••• 4242", 12, 2099, false);
-        open();
-        AppStart.await(() -> "•••• 4242".equals(text(R.id.enter_amount_card)));
+        byCard(false);
         android.app.Activity confirmation = confirmSeven();
         assertEquals(confirmation.getString(R.string.wallet_payment_failed_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         waitsNoMore(confirmation);
+    }
+
+    /** Opens the top-up by the driver's saved card, whose issuer asks for 3-D Secure or not. */
+    private TopUpPresenter byCard(boolean secure) throws Exception {
+        server.state.setTopUpMethods("driver-1", "BY_CARD");
+        server.state.addCard("driver-1", "c1", "•••• 4242", 12, 2099, false);
+        if (secure) {
+            server.state.setSecure("driver-1", "c1");
+        }
+        TopUpPresenter topUp = open();
+        AppStart.await(() -> "•••• 4242".equals(text(R.id.enter_amount_card)));
+        return topUp;
     }
 
     /** #27: Change on the top-up page opens the page of the account it is paid from (the flow step's kind). */
@@ -307,11 +321,7 @@ public class TopUpPresenterTest {
      */
     @Test
     public void aCardNeedingThreeDSecureOpensItsPage() throws Exception {
-        server.state.setTopUpMethods("driver-1", "BY_CARD");
-        server.state.addCard("driver-1", "c1", "•••• 4242", 12, 2099, false);
-        server.state.setSecure("driver-1", "c1");
-        open();
-        AppStart.await(() -> "•••• 4242".equals(text(R.id.enter_amount_card)));
+        byCard(true);
         Object balance = server.state.wallet("driver-1").get("balance");
         android.app.Activity confirmation = confirmSeven();
         android.app.Activity page = AppStart.started(com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity.class);
@@ -327,11 +337,7 @@ public class TopUpPresenterTest {
     /** A8.3: the payer confirms the charge on the issuer's 3-D Secure page: the page closes, the top-up is booked once, the credit page shows the new balance. */
     @Test
     public void aConfirmedThreeDSecureTopsUp() throws Exception {
-        server.state.setTopUpMethods("driver-1", "BY_CARD");
-        server.state.addCard("driver-1", "c1", "•••• 4242", 12, 2099, false);
-        server.state.setSecure("driver-1", "c1");
-        TopUpPresenter topUp = open();
-        AppStart.await(() -> "•••• 4242".equals(text(R.id.enter_amount_card)));
+        TopUpPresenter topUp = byCard(true);
         long balance = ((Number) server.state.wallet("driver-1").get("balance")).longValue();
         confirmSeven();
         android.app.Activity page = AppStart.started(com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity.class);
@@ -370,26 +376,20 @@ public class TopUpPresenterTest {
      */
     private void paidByWallet(String method, int message, String scheme) throws Exception {
         server.state.setTopUpMethods("driver-1", method);
-        java.lang.reflect.Field paid = gateways.PaymentGateways.class.getDeclaredField("paid");
-        paid.setAccessible(true);
-        paid.set(null, true); // the provider pays
-        try {
-            TopUpPresenter topUp = open();
-            long balance = ((Number) server.state.wallet("driver-1").get("balance")).longValue();
-            android.app.Activity confirmation = confirmSeven();
-            android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-            assertEquals(confirmation.getString(message), org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
-            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-            android.content.Intent opened = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            while (!android.content.Intent.ACTION_VIEW.equals(opened.getAction())) {
-                opened = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            assertTrue(opened.getDataString(), opened.getDataString().startsWith(scheme));
-            assertEquals(balance + 700, ((Number) server.state.wallet("driver-1").get("balance")).longValue());
-            assertTrue(topUp.getFinished());
-        } finally {
-            paid.set(null, false);
+        paid(true); // the provider pays
+        TopUpPresenter topUp = open();
+        long balance = ((Number) server.state.wallet("driver-1").get("balance")).longValue();
+        android.app.Activity confirmation = confirmSeven();
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(confirmation.getString(message), org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!android.content.Intent.ACTION_VIEW.equals(opened.getAction())) {
+            opened = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
+        assertTrue(opened.getDataString(), opened.getDataString().startsWith(scheme));
+        assertEquals(balance + 700, ((Number) server.state.wallet("driver-1").get("balance")).longValue());
+        assertTrue(topUp.getFinished());
     }
 }
