@@ -23,7 +23,6 @@ public final class AccountErrorHandler implements Consumer<Throwable> {
             case 15: return "Contacting support";
             case 17: return "Opening the background restrictions";
             case 18: return "Opening the subscription details";
-            case 20: return "Opening the contact settings";
             case 23: return "Opening the user info";
             case 25: return "Opening the vehicle info";
             case 26: return "Opening the documents";
