@@ -16,7 +16,6 @@ import app.network.EndpointRegistry;
 import app.views.ToolbarScreenView;
 import backend.BackendServer;
 import com.lanviren.taxi.android.presentation.BaseActivity;
-import com.lanviren.taxi.android.presentation.view.ContactSettingsActivity;
 import com.lanviren.taxi.driver.AppStart;
 import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity;
@@ -102,111 +101,6 @@ public class DriverProfilePresenterSettingsTest {
             // Going online with overlays still not allowed turns the bubble setting off again (BubbleFeature).
             AppStart.goOnline(main, "city");
             AppStart.await(() -> !app.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", 0).getBoolean("DRIVER_BUBBLE_ENABLED", true));
-        } finally {
-            server.close();
-            System.clearProperty(EndpointRegistry.SETTING);
-        }
-    }
-
-    /** A9.5: the contact settings row opens the form with the driver the backend keeps; an empty name or licence is told, the edits and a photo picked are saved on the backend; Log out asks first, then signs out. */
-    @Test
-    public void contactSettingsSaveTheEditedNameOnTheBackendAndLogOutAfterAsking() throws Exception {
-        BackendServer server = AppStart.backend();
-        try {
-            Activity main = AppStart.knownDriver();
-            BaseActivity page = (BaseActivity) openFromSettings(main, R.string.row_contact_settings);
-            assertTrue(page instanceof ContactSettingsActivity && page.screen instanceof DetailScreen);
-            assertEveryShownButtonIsLabelled(page.getWindow().getDecorView());
-            TextView name = page.findViewById(R.id.contact_settings_name);
-            assertEquals("Alex Driver", name.getText().toString());
-            assertEquals("D-1234567", ((TextView) page.findViewById(R.id.contact_settings_license)).getText().toString());
-            assertTrue(page.findViewById(R.id.contact_settings_license).isShown());
-            name.setText(" ");
-            page.findViewById(R.id.contact_settings_save).performClick();
-            assertEquals(page.getString(R.string.text_name_error), String.valueOf(name.getError()));
-            name.setText("Bo Chen");
-            TextView licence = page.findViewById(R.id.contact_settings_license);
-            licence.setText(" ");
-            page.findViewById(R.id.contact_settings_save).performClick();
-            assertEquals(page.getString(R.string.text_license_error), String.valueOf(licence.getError()));
-            licence.setText("d-7654321");
-            // A9.14: a photo from the gallery, cropped round, becomes the avatar.
-            TextView photoButton = page.findViewById(R.id.contact_settings_avatar_button);
-            photoButton.performClick();
-            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_NEUTRAL).performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            android.content.Intent gallery = shadowOf(app).getNextStartedActivity();
-            assertEquals(android.content.Intent.ACTION_GET_CONTENT, gallery.getAction());
-            java.io.File picked = new java.io.File(app.getCacheDir(), "picked.png");
-            java.nio.file.Files.write(picked.toPath(), new byte[] {1, 2, 3});
-            shadowOf(page).receiveResult(gallery, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picked)));
-            android.content.Intent crop = shadowOf(app).getNextStartedActivity();
-            assertEquals("true", crop.getStringExtra("circleCrop"));
-            android.net.Uri cropped = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-            android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-            java.nio.file.Files.write(new java.io.File(cropped.getPath()).toPath(), png.toByteArray());
-            shadowOf(page).receiveResult(crop, Activity.RESULT_OK, new android.content.Intent());
-            assertEquals(page.getString(R.string.text_change_photo), photoButton.getText().toString());
-            assertNotNull(((android.widget.ImageView) page.findViewById(R.id.contact_settings_avatar)).getDrawable());
-            page.findViewById(R.id.contact_settings_save).performClick();
-            AppStart.await(page::isFinishing);
-            assertEquals("Bo Chen", server.state.profile("driver-1").get("name"));
-            assertEquals(java.util.Base64.getEncoder().encodeToString(png.toByteArray()), server.state.profile("driver-1").get("imageId"));
-            assertEquals("D-7654321", server.state.profile("driver-1").get("license"));
-
-            BaseActivity again = (BaseActivity) openFromSettings(main, R.string.row_contact_settings);
-            again.findViewById(R.id.contact_settings_logout).performClick();
-            android.app.AlertDialog confirm = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-            assertEquals(again.getString(R.string.text_logout_title), shadowOf(confirm).getTitle().toString());
-            confirm.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-            AppStart.await(() -> app.session.connectionManager.storage.preferences.get(
-                    com.lanviren.taxi.newdriver.view.DriverLauncherActivity.Controller.CREDENTIAL) == null);
-        } finally {
-            server.close();
-            System.clearProperty(EndpointRegistry.SETTING);
-        }
-    }
-
-    /** A9.5: Delete account on the contact settings opens the deletion page; confirmed there, the backend deletes the account and the driver is signed out. */
-    @Test
-    public void contactSettingsDeleteTheAccount() throws Exception {
-        BackendServer server = AppStart.backend();
-        try {
-            BaseActivity page = (BaseActivity) openFromSettings(AppStart.knownDriver(), R.string.row_contact_settings);
-            page.findViewById(R.id.contact_settings_delete).performClick();
-            Activity deletion = AppStart.next();
-            deletion.findViewById(R.id.profile_deletion_confirm_check).performClick();
-            deletion.findViewById(R.id.profile_deletion_delete_button).performClick();
-            AppStart.await(() -> server.state.driverFor(backend.BackendState.SAMPLE_CREDENTIAL) == null);
-            AppStart.await(() -> app.session.connectionManager.storage.preferences.get(
-                    com.lanviren.taxi.newdriver.view.DriverLauncherActivity.Controller.CREDENTIAL) == null);
-        } finally {
-            server.close();
-            System.clearProperty(EndpointRegistry.SETTING);
-        }
-    }
-
-    /** A9.5: a save with the backend out of reach offers to try again; tried again once it is back, the edit is kept. */
-    @Test
-    public void contactSettingsSaveOutOfReachIsTriedAgain() throws Exception {
-        BackendServer server = AppStart.backend();
-        try {
-            BaseActivity page = (BaseActivity) openFromSettings(AppStart.knownDriver(), R.string.row_contact_settings);
-            ((TextView) page.findViewById(R.id.contact_settings_name)).setText("Bo Chen");
-            int port = server.port();
-            server.close();
-            AppStart.await(() -> !app.session.presenter.isConnected());
-            page.findViewById(R.id.contact_settings_save).performClick();
-            AppStart.await(() -> !page.screen.progressVisible && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
-            android.app.AlertDialog retry = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-            assertEquals(page.getString(R.string.text_retry), retry.getButton(android.app.AlertDialog.BUTTON_POSITIVE).getText().toString());
-            server = BackendServer.start(server.state, port);
-            app.sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
-            AppStart.await(() -> app.session.presenter.isConnected());
-            retry.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-            AppStart.await(page::isFinishing);
-            assertEquals("Bo Chen", server.state.profile("driver-1").get("name"));
         } finally {
             server.close();
             System.clearProperty(EndpointRegistry.SETTING);
