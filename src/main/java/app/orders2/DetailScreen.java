@@ -261,7 +261,7 @@ public class DetailScreen extends ArgumentScreen {
                                 new app.dispatch5.NavigateToActivityConsumer(actions, 11))
                         .map(new app.mapping.DeletionMapper(29)).filter(new app.filters.DeletionFilter(29))
                         .flatMapSingle(confirmed -> profiles.deleteAccount(null))
-                        .filter(answer -> ((org.json.JSONObject) answer).optBoolean("deleted", false))
+                        .flatMap(new app.interactors.InteractorMapper(null, 8))
                         .subscribe(deleted -> services.logout(), errorHandler));
             }
             default -> {
