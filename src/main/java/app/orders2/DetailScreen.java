@@ -164,10 +164,10 @@ public class DetailScreen extends ArgumentScreen {
         showUserInfo();
         sendCommandWithArg(AccountEditEvent.SET_EMAIL_VISIBLE, Boolean.TRUE);
         sendCommandWithArg(AccountEditEvent.SET_PHONE_CODE, phoneRegion);
-        sendCommandWithArg(AccountEditEvent.SET_NATIONAL_NUMBER, national(edited.phone, phoneRegion));
+        sendCommandWithArg(AccountEditEvent.SET_NATIONAL_NUMBER, phoneDigits);
         sendCommandWithArg(AccountEditEvent.ALLOW_EDIT_PHONE, Boolean.TRUE);
         sendCommandWithArg(AccountEditEvent.SET_EMERGENCY_PHONE_CODE, emergencyRegion);
-        sendCommandWithArg(AccountEditEvent.SET_EMERGENCY_NATIONAL_NUMBER, national(edited.sosPhone, emergencyRegion));
+        sendCommandWithArg(AccountEditEvent.SET_EMERGENCY_NATIONAL_NUMBER, emergencyDigits);
         sendCommandWithArg(AccountEditEvent.ALLOW_EDIT_EMERGENCY_PHONE, Boolean.TRUE);
         sendCommandWithArg(AccountEditEvent.ALLOW_DELETE_PROFILE, Boolean.TRUE);
         sendCommandWithArg(AccountEditEvent.CUSTOM, new ActionEvent(LicenseCommand.ALLOW_LICENSE_EDIT, Boolean.TRUE));
