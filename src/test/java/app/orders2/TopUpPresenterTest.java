@@ -193,9 +193,9 @@ public class TopUpPresenterTest {
     }
 
     /** The confirmation page no longer waits ("Please wait..." gone) and its Confirm may be tapped again. */
-    private static void waitsNoMore(android.app.Activity confirmation) {
-        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(confirmation.findViewById(R.id.wallet_topup_confirm).isEnabled());
+    private static void waitsNoMore(android.app.Activity confirmation) throws InterruptedException {
+        AppStart.await(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && confirmation.findViewById(R.id.wallet_topup_confirm).isEnabled());
     }
 
     /**
@@ -238,8 +238,8 @@ public class TopUpPresenterTest {
         TopUpPresenter topUp = open();
         long balance = ((Number) server.state.wallet("driver-1").get("balance")).longValue();
         waitsNoMore(confirmWithTheLocalCode());
+        AppStart.await(topUp::getFinished);
         assertEquals(balance + 700, ((Number) server.state.wallet("driver-1").get("balance")).longValue());
-        assertTrue(topUp.getFinished());
         // A8.5: the status page tells the amount and how it was paid; Done closes it.
         android.app.Activity status = AppStart.started(com.lanviren.taxi.android.presentation.topupstatus.TopUpStatusActivity.class);
         assertEquals("7 USD", ((TextView) status.findViewById(R.id.wallet_status_amount)).getText().toString());
