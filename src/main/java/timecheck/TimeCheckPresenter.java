@@ -5,7 +5,7 @@ import binding.PresenterHost;
 /**
  * The view state of the time check screen (variant 15), the app.orders.ScreenState its presenter
  * (TimeSyncPresenter) sets up: app.screen.ScreenFeature builds it and assigns the bindings it picks;
- * the state's own ones (progress, status, the time and the settings label) it picks itself.
+ * the state's own ones (progress, status, the device time and the settings label) it picks itself.
  */
 public final class TimeCheckPresenter extends app.orders.ScreenState {
 
@@ -23,7 +23,8 @@ public final class TimeCheckPresenter extends app.orders.ScreenState {
         progress = new binding.ElementBinding(this, view -> binding.NamedView.find(view, "progress_view"));
         // The close button stays hidden and disabled: the page closes itself once the clock is right.
         status = new binding.ElementBinding(this, view -> binding.NamedView.find(view, "close_button"));
-        drivers = new binding.TextBinding2(this, view -> binding.NamedView.find(view, "server_time_text"));
+        // The device time goes where the check shows it (SHOW_INCORRECT_TIMEZONE labels or hides it).
+        drivers = new binding.TextBinding2(this, view -> binding.NamedView.find(view, "difference_text"));
         rides = new binding.TextBinding2(this, view -> binding.NamedView.find(view, "sync_time_settings_button"));
 
     }

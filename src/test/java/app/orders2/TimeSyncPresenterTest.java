@@ -57,6 +57,7 @@ public class TimeSyncPresenterTest {
         String serverTime = DriverSessionPresenter.current().sessionController.formatter.format(page.account.serverTime);
         assertEquals("Server time: " + serverTime, text(shown, R.id.time_zone_text));
         assertTrue(text(shown, R.id.difference_text).startsWith("Time on your device: "));
+        assertEquals("", text(shown, R.id.server_time_text)); // SHOW_CORRECT_TIME alone fills it
         android.view.View sync = shown.findViewById(R.id.verify_button);
         assertTrue(sync.isShown() && sync.isEnabled());
         assertEquals("Sync", text(shown, R.id.verify_button));
