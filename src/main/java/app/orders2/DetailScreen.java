@@ -63,7 +63,7 @@ import widget.TextInput;
  * The page shows the driver's profile as the session keeps it (name, licence, photo: taken or picked
  * by the page's picker, or removed; the phone and the emergency phone, each with its region, picked in the phone-code
  * picker, and the e-mail); Save sends
- * the edits to the backend (ProfileSaver), a refusal or a failed connection is told on the form; Log out asks first;
+ * the edits to the backend (ProfileSaver; an empty or malformed phone, a malformed e-mail or emergency phone is told on the form instead), a refusal or a failed connection is told on the form; Log out asks first;
  * Delete account opens the deletion page; once the driver confirmed there, it deletes the account at the backend and
  * signs out.
  */
@@ -184,6 +184,11 @@ public class DetailScreen extends ArgumentScreen {
         return digits == null || digits.isEmpty() ? null : "+" + (region == null ? "" : region.callingCode) + digits;
     }
 
+    /** Whether the international number has a length a number of its calling code can have (libphonenumber). */
+    private static boolean possible(String number) {
+        return number != null && com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().isPossibleNumber(number, "ZZ");
+    }
+
     /** Opens the phone-code picker on the field's region; the code picked becomes the field's region. */
     private void pickRegion(boolean emergency) {
         PhoneDetails current = emergency ? emergencyRegion : phoneRegion;
@@ -226,6 +231,12 @@ public class DetailScreen extends ArgumentScreen {
             case SAVE, RETRY_SAVE -> {
                 if (edited.fullName == null || edited.fullName.trim().isEmpty()) {
                     sendCommand(AccountEditEvent.SHOW_USER_NAME_ERROR);
+                } else if (!possible(edited.phone)) {
+                    sendCommand(AccountEditEvent.SHOW_USER_PHONE_ERROR);
+                } else if (edited.email != null && !android.util.Patterns.EMAIL_ADDRESS.matcher(edited.email).matches()) {
+                    sendCommand(AccountEditEvent.SHOW_USER_EMAIL_ERROR);
+                } else if (edited.sosPhone != null && !possible(edited.sosPhone)) {
+                    sendCommand(AccountEditEvent.SHOW_EMERGENCY_PHONE_ERROR);
                 } else if (edited.license == null || edited.license.isEmpty()) {
                     sendCommandWithArg(AccountEditEvent.CUSTOM, new ActionEvent(LicenseCommand.REQUEST_LICENSE, null));
                 } else if (!progressVisible) {

@@ -112,6 +112,30 @@ public class ContactSettingsPhonesTest {
                 com.lanviren.taxi.newdriver.view.DriverLauncherActivity.Controller.CREDENTIAL) == null);
     }
 
+    /** A9.5: an emptied phone, a phone "12ab", an e-mail that is not one and an emergency phone "12ab" show their errors; nothing is saved. */
+    @Test
+    public void malformedContactsShowTheirErrorsAndSaveNothing() throws Exception {
+        Activity page = openFromSettings(AppStart.knownDriver(), R.string.row_contact_settings);
+        TextView phone = page.findViewById(R.id.contact_settings_phone), email = page.findViewById(R.id.contact_settings_email);
+        TextView emergency = page.findViewById(R.id.contact_settings_emergency_phone);
+        for (String typed : new String[] {"", "12ab"}) {
+            phone.setText(typed);
+            page.findViewById(R.id.contact_settings_save).performClick();
+            assertEquals(page.getString(R.string.text_phone_number_error), String.valueOf(phone.getError()));
+        }
+        phone.setText("2025550123");
+        email.setText("not an e-mail");
+        page.findViewById(R.id.contact_settings_save).performClick();
+        assertEquals(page.getString(R.string.text_email_error), String.valueOf(email.getError()));
+        email.setText("");
+        emergency.setText("12ab");
+        page.findViewById(R.id.contact_settings_save).performClick();
+        assertEquals(page.getString(R.string.text_phone_number_error), String.valueOf(emergency.getError()));
+        assertTrue(!page.isFinishing());
+        assertEquals("+10000000001", backend.server.state.profile("driver-1").get("phone"));
+        assertEquals(null, backend.server.state.profile("driver-1").get("email"));
+    }
+
     /** A9.5: Delete account on the contact settings opens the deletion page; confirmed there, the backend deletes the account and the driver is signed out. */
     @Test
     public void contactSettingsDeleteTheAccount() throws Exception {
