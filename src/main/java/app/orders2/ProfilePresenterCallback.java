@@ -4,15 +4,13 @@ import app.ui.command.ProfileCommand;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import org.json.JSONObject;
-
-import profiles.UserProfile;
+import model.ProfileData;
 
 import screen.Screen;
 
 /**
  * The profile screen's callbacks, by kind: 0 forgets the profile of the account the backend deleted,
- * and 1 then signs out; 2 shows the name of an updated profile; 3 asks the driver's attention once the
+ * and 1 then signs out; 2 shows the name of an updated profile (model.ProfileData); 3 asks the driver's attention once the
  * deletion page confirmed the deletion (the dialog's confirm is LogoutAction.CONFIRM_DELETE_ACCOUNT).
  */
 public final class ProfilePresenterCallback implements Consumer<Object> {
@@ -34,7 +32,7 @@ public final class ProfilePresenterCallback implements Consumer<Object> {
                 screen.services.logout();
                 return;
             case 2:
-                screen.sendCommandWith(ProfileCommand.SET_FULL_NAME, fullName(value));
+                screen.sendCommandWith(ProfileCommand.SET_FULL_NAME, ((ProfileData) value).fullName);
                 return;
             case 3:
                 screen.sendCommand(ProfileCommand.SHOW_ATTENTION);
@@ -42,16 +40,5 @@ public final class ProfilePresenterCallback implements Consumer<Object> {
             default:
                 throw new IllegalStateException("No profile presenter callback of kind " + kind);
         }
-    }
-
-    /** The driver's full name in a profile: first and last name, or the single name the backend gave. */
-    public static String fullName(Object profile) {
-        Object details = profile instanceof UserProfile ? ((UserProfile) profile).details : profile;
-        if (!(details instanceof JSONObject)) {
-            return null;
-        }
-        JSONObject json = (JSONObject) details;
-        String name = (json.optString("firstName", "") + " " + json.optString("lastName", "")).trim();
-        return name.isEmpty() ? json.optString("name", null) : name;
     }
 }

@@ -3,7 +3,6 @@ package app.state;
 import app.settings.DriverSettings;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * The driver's app-wide state the profile and settings screens read (Screen.appState()): the
@@ -18,12 +17,12 @@ public final class DriverState {
     }
 
     public volatile DriverSettings settings = new DriverSettings(false);
-    /** The last loaded profile (profiles.UserProfile), or null before the first load. */
+    /** The last loaded profile (model.ProfileData), or null before the first load. */
     public volatile Object userProfile;
     /** Support's contact, or null while the backend gave none. */
     public volatile SupportContact contactInfo;
-    /** Each newly loaded profile. */
-    public final PublishSubject<Object> profileUpdates = PublishSubject.create();
+    /** Each newly loaded profile; a new subscriber gets the last. */
+    public final BehaviorSubject<Object> profileUpdates = BehaviorSubject.create();
     /** Each change of the settings (new DriverSettings or a settings item that changed); a new subscriber gets the last. */
     public final io.reactivex.rxjava3.subjects.BehaviorSubject<Object> settingsUpdates = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(settings);
 

@@ -72,8 +72,8 @@ public class ProfileEditTest {
         return Robolectric.buildActivity(activity, started).setup().get();
     }
 
-    /** Opens the profile page from the main page's menu and taps the row of the label. */
-    private void openFromProfile(int label) throws Exception {
+    /** Opens the profile page from the main page's menu and taps the row of the label; returns the profile page. */
+    private Activity openFromProfile(int label) throws Exception {
         main.findViewById(R.id.main_drawer_profile).performClick();
         Activity profile = AppStart.next();
         ViewGroup rows = ((ToolbarScreenView) ((BaseActivity) profile).screen.view).rows;
@@ -82,6 +82,7 @@ public class ProfileEditTest {
                 rows.getChildAt(i).performClick();
             }
         }
+        return profile;
     }
 
     @Test
@@ -104,7 +105,9 @@ public class ProfileEditTest {
 
     @Test
     public void profileWithAnEmptyLicenceIsRefusedAndAnEditedNameIsKept() throws Exception {
-        openFromProfile(R.string.row_user_info);
+        // A5.2: the profile page shows the driver's name, and the edited one once it is kept.
+        TextView shownName = openFromProfile(R.string.row_user_info).findViewById(R.id.description_text);
+        assertEquals("Alex Driver", shownName.getText().toString());
         Intent started = shadowOf(app).peekNextStartedActivity();
         ProfilePresenter profile = pageOf(ProfilePresenter.class, UserInfoActivity.class);
         UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, started).setup().get();
@@ -122,6 +125,7 @@ public class ProfileEditTest {
         await(() -> profile.result != null);
         assertEquals("Bo Chen", server.state.profile("driver-1").get("name"));
         assertEquals("D-7654321", ((ProfileData) app.appContext.data).license);
+        await(() -> shownName.getText().toString().equals("Bo Chen"));
     }
 
     /** A9.1: with no camera app, the photo's "Take photo" ends in the permission dialog, whose Open settings opens the app's system page. */

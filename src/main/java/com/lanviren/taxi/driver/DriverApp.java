@@ -117,9 +117,10 @@ public class DriverApp extends Application {
         // Support's contacts the session learns (message 409) are the ones the settings' "Get in touch" offers.
         presenter.contactEvents.subscribe(contact -> DriverState.current().contactInfo =
                 new SupportContact(((ContactEvent) contact).supportPhone, ((ContactEvent) contact).email));
-        // The driver's profile and the app's config the session learns (144, 405) are the ones the edit screens open with.
+        // The driver's profile and the app's config the session learns (144, 405) are the ones the edit screens open with (the profile page's too).
         presenter.profileListeners.add((Runnable) () -> {
             appContext.data = ProfileSaver.profileOf((model.DriverState) presenter.driverInfo);
+            DriverState.current().setUserProfile(appContext.data);
             appContext.config = ProfileSaver.configOf((model.DriverProfile) presenter.driverProfile);
             SettingsStore.of(appContext).state = presenter.driverInfo;
             DriverState.current().setSettings(new app.settings.DriverSettings(((model.DriverProfile) presenter.driverProfile).subscriptionsEnabled));
