@@ -1102,6 +1102,12 @@ public final class BackendState {
         ((Map<String, Object>) ((Map<String, Object>) driver(driverId).get("cardInfo")).get(cardId)).put("secure", true);
     }
 
+    /** Whether a payment with the card asks for its CVV, and its fee in minor units of the driver's currency (null: none) (a card saved with its details). */
+    @SuppressWarnings("unchecked")
+    public synchronized void setCvvAndFee(String driverId, String cardId, boolean cvvRequired, Long fee) {
+        ((Map<String, Object>) ((Map<String, Object>) driver(driverId).get("cardInfo")).get(cardId)).putAll(Json.object("cvvRequired", cvvRequired, "fee", fee));
+    }
+
     /**
      * Saves the card the driver entered, its number (12 to 19 digits) and expiry "MM/YY", as the
      * cards page shows it (the last four digits): its new id. A number or expiry of another form is refused.
@@ -1118,7 +1124,8 @@ public final class BackendState {
 
     /**
      * The driver's saved cards as the cards page lists them: {id, number, expiry "MM/YYYY", hidden,
-     * status, secure: whether its issuer asks for 3-D Secure}, EXPIRED once the expiry month is over by the server's clock, else ACTIVE.
+     * status, secure: whether its issuer asks for 3-D Secure, cvvRequired: whether a payment asks for its CVV, fee: {amount, currency}
+     * or null}, EXPIRED once the expiry month is over by the server's clock, else ACTIVE.
      */
     @SuppressWarnings("unchecked")
     public synchronized List<Map<String, Object>> cards(String driverId) {
@@ -1131,7 +1138,8 @@ public final class BackendState {
             int month = ((Number) card.get("month")).intValue(), year = ((Number) card.get("year")).intValue();
             boolean expired = year * 12 + month < today.getYear() * 12 + today.getMonthValue();
             cards.add(Json.object("id", id, "number", card.get("number"), "expiry", String.format("%02d/%d", month, year),
-                    "hidden", card.get("hidden"), "status", expired ? "EXPIRED" : "ACTIVE", "secure", Boolean.TRUE.equals(card.get("secure"))));
+                    "hidden", card.get("hidden"), "status", expired ? "EXPIRED" : "ACTIVE", "secure", Boolean.TRUE.equals(card.get("secure")),
+                    "cvvRequired", Boolean.TRUE.equals(card.get("cvvRequired")), "fee", card.get("fee") == null ? null : Json.object("amount", card.get("fee"), "currency", driver.get("currency"))));
         }
         return cards;
     }

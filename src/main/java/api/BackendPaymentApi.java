@@ -143,15 +143,13 @@ public final class BackendPaymentApi implements PaymentApi {
         return account("BY_FAWRY").map(fawry.FawryAccount::new);
     }
 
-    /** The mobile-money account (MTN, M-Pesa) whose number money is, named by its method; the backend keeps no fee for it. */
+    /** The mobile-money account (MTN, M-Pesa) whose number money is, named by the method it was loaded for (its kind); the backend keeps no fee for it. */
     @Override
     public Maybe flocashAccount(Money money) {
         return Maybe.fromCallable(() -> {
             JSONObject accounts = wallet().getJSONObject("accounts");
-            for (payments.PaymentMethod method : new payments.PaymentMethod[]{payments.PaymentMethod.BY_MTN, payments.PaymentMethod.BY_MPESA}) {
-                if (String.valueOf(money).equals(accounts.optString(method.name(), null))) {
-                    return new flocash.FlocashAccount(new wallet.CardDetails(paymentnames.PaymentMethodNames.nameOf(method), false, null), money.toString());
-                }
+            if (String.valueOf(money).equals(accounts.optString(money.kind, null))) {
+                return new flocash.FlocashAccount(new wallet.CardDetails(paymentnames.PaymentMethodNames.nameOf(payments.PaymentMethod.valueOf(money.kind)), false, null), money.toString());
             }
             return null;
         });

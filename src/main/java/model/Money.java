@@ -15,14 +15,26 @@ public final class Money {
     public static final Money PRIMARY = new Money("primary");
 
     private final String value;
+    /** What the id is of, where its reader tells (the top-up method whose account it is); null otherwise; not compared. */
+    public final String kind;
+
+    private Money(String value, String kind) {
+        this.value = value;
+        this.kind = kind;
+    }
 
     private Money(String value) {
-        this.value = value;
+        this(value, null);
     }
 
     /** The id written in the text, or null for no text. */
     public static Money parse(String text) {
         return text == null ? null : new Money(text);
+    }
+
+    /** The id written in the text, of the kind told. */
+    public static Money parse(String text, String kind) {
+        return new Money(text, kind);
     }
 
     @Override

@@ -60,12 +60,12 @@ public final class WalletGateway implements PaymentGateway {
         return options;
     }
 
-    /** The driver's account for the method, as the backend keeps it; Money.EMPTY when there is none. */
+    /** The driver's account for the method (of that method's kind), as the backend keeps it; an empty one when there is none. */
     @Override
     public Single loadOption(PaymentMethod2 method, UserRef currency) {
         return Single.fromCallable(() -> {
             JSONObject accounts = ApiClient.callAsDriver("driver/wallet", new JSONObject()).getJSONObject("accounts");
-            return Money.parse(accounts.optString(method.name()));
+            return Money.parse(accounts.optString(method.name()), method.name());
         });
     }
 
@@ -83,7 +83,9 @@ public final class WalletGateway implements PaymentGateway {
             CardEntry entry = new CardEntry(new app.cards.SelectedCard(id, CardStatus.valueOf(card.getString("status")),
                     card.getBoolean("hidden"), card.getString("number"), card.getString("expiry")));
             if (cards.contains(id) && new ResultMapper(0).test(entry) && new ResultMapper(18).test(entry)) {
-                SelectedCard option = new SelectedCard(id, new CardDetails(card.getString("number"), false, null));
+                JSONObject fee = card.optJSONObject("fee");
+                SelectedCard option = new SelectedCard(id, new CardDetails(card.getString("number"), card.getBoolean("cvvRequired"),
+                        fee == null ? null : new api.PaymentResult(fee.getLong("amount"), fee.getString("currency"))));
                 cardCache.store.cards.put(Money.parse(id), option);
                 savedCards.put(id, option);
             }

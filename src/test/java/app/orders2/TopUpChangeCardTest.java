@@ -53,8 +53,11 @@ public class TopUpChangeCardTest {
         server.state.addCard("driver-1", "c2", "•••• 1111", 12, 2099, true);
         server.state.addCard("driver-1", "c3", "•••• 5555", 12, 2099, false);
         server.state.addCard("driver-1", "c4", "•••• 7777", 1, 2020, false);
+        server.state.setCvvAndFee("driver-1", "c1", false, 50L);
         TextView card = cardOnTopUpPage();
         AppStart.await(() -> "•••• 4242".equals(card.getText().toString()));
+        // #33.4: the card's fee.
+        assertEquals(PaymentPresenterTest.topUpPage.getString(R.string.top_up_fee, "0.50 USD"), ((TextView) PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_fee)).getText().toString());
         TopUpPresenter topUp = (TopUpPresenter) ScreenRouter.top();
 
         PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_change_card).performClick();

@@ -257,19 +257,20 @@ public class TopUpPresenterTest {
     /** A8.3: a card top-up the provider declines tells so and the confirmation waits no more: Confirm may be tapped again. */
     @Test
     public void aDeclinedCardTopUpCanBeConfirmedAgain() throws Exception {
-        byCard(false);
+        byCard(false, false);
         android.app.Activity confirmation = confirmSeven();
         assertEquals(confirmation.getString(R.string.wallet_payment_failed_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         waitsNoMore(confirmation);
     }
 
-    /** Opens the top-up by the driver's saved card, whose issuer asks for 3-D Secure or not. */
-    private TopUpPresenter byCard(boolean secure) throws Exception {
+    /** Opens the top-up by the driver's saved card, whose issuer asks for 3-D Secure or not, and whose payment asks for its CVV or not. */
+    private TopUpPresenter byCard(boolean secure, boolean cvv) throws Exception {
         server.state.setTopUpMethods("driver-1", "BY_CARD");
         server.state.addCard("driver-1", "c1", "•••• 4242", 12, 2099, false);
         if (secure) {
             server.state.setSecure("driver-1", "c1");
         }
+        server.state.setCvvAndFee("driver-1", "c1", cvv, null);
         TopUpPresenter topUp = open();
         AppStart.await(() -> "•••• 4242".equals(text(R.id.enter_amount_card)));
         return topUp;
@@ -321,7 +322,7 @@ public class TopUpPresenterTest {
      */
     @Test
     public void aCardNeedingThreeDSecureOpensItsPage() throws Exception {
-        byCard(true);
+        byCard(true, false);
         Object balance = server.state.wallet("driver-1").get("balance");
         android.app.Activity confirmation = confirmSeven();
         android.app.Activity page = AppStart.started(com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity.class);
@@ -337,13 +338,15 @@ public class TopUpPresenterTest {
     /** A8.3: the payer confirms the charge on the issuer's 3-D Secure page: the page closes, the top-up is booked once, the credit page shows the new balance. */
     @Test
     public void aConfirmedThreeDSecureTopsUp() throws Exception {
-        TopUpPresenter topUp = byCard(true);
+        TopUpPresenter topUp = byCard(true, false);
         long balance = ((Number) server.state.wallet("driver-1").get("balance")).longValue();
         confirmSeven();
         android.app.Activity page = AppStart.started(com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity.class);
         String shown = org.robolectric.Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.card_3ds_web_view)).getLastLoadedUrl();
         server.payCode(shown.substring(shown.lastIndexOf('/') + 1));
-        AppStart.started(com.lanviren.taxi.android.presentation.topupstatus.TopUpStatusActivity.class);
+        android.app.Activity status = AppStart.started(com.lanviren.taxi.android.presentation.topupstatus.TopUpStatusActivity.class);
+        // A8.5 (#33.2): the status page names the card by its masked number.
+        assertEquals(status.getString(R.string.wallet_card_description, "•••• 4242"), ((TextView) status.findViewById(R.id.wallet_status_description)).getText().toString());
         assertTrue(page.isFinishing());
         assertTrue(topUp.getFinished());
         assertEquals(balance + 700, ((Number) server.state.wallet("driver-1").get("balance")).longValue());
@@ -351,13 +354,28 @@ public class TopUpPresenterTest {
         AppStart.await(() -> credit.getText().toString().equals((balance + 700) / 100 + " USD"));
     }
 
-    /** A8.2: an M-Pesa top-up is paid from the driver's M-Pesa account. */
+    /** A8.2: an M-Pesa top-up is paid from the driver's M-Pesa account, even one whose number is the MTN account's (#33.3). */
     @Test
     public void anMpesaTopUpIsPaidFromItsAccount() throws Exception {
         server.state.setTopUpMethods("driver-1", "BY_MPESA");
-        server.state.setAccount("driver-1", "BY_MPESA", "+254700000001");
+        server.state.setAccount("driver-1", "BY_MPESA", "+10000000001");
         open();
-        AppStart.await(() -> page(R.string.top_up_account, "M-Pesa +254700000001").equals(text(R.id.enter_amount_account)));
+        AppStart.await(() -> page(R.string.top_up_account, "M-Pesa +10000000001").equals(text(R.id.enter_amount_account)));
+    }
+
+    /** A8.3 (#33.4): Confirm on a card whose payment asks for its CVV asks for it, nothing charged; the CVV entered, the charge goes through and is booked. */
+    @Test
+    public void aCardAskingForItsCvvIsChargedOnceItIsEntered() throws Exception {
+        paid(true); // the provider pays
+        TopUpPresenter topUp = byCard(false, true);
+        long balance = ((Number) server.state.wallet("driver-1").get("balance")).longValue();
+        confirmSeven();
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(balance, ((Number) server.state.wallet("driver-1").get("balance")).longValue());
+        ((EditText) org.robolectric.Shadows.shadowOf(dialog).getView()).setText("123");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.await(topUp::getFinished);
+        assertEquals(balance + 700, ((Number) server.state.wallet("driver-1").get("balance")).longValue());
     }
 
     @Test

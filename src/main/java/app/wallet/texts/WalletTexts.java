@@ -90,8 +90,8 @@ public final class WalletTexts {
     }
 
     /** The status text of a top-up paid with the card (its masked number as the card writes it). */
-    public String cardDescription(Object card) {
-        return context.getString(R.string.wallet_card_description, String.valueOf(card));
+    public String cardDescription(wallet.SelectedCard card) {
+        return context.getString(R.string.wallet_card_description, card.maskedNumber());
     }
 
     /** The status text of a top-up paid with the named method. */
