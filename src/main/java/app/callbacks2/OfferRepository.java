@@ -25,8 +25,8 @@ public final class OfferRepository {
         }
     }
 
-    /** Each offer as it is added to the registry or its state changes; removals are not sent. */
+    /** Each offer once, as it is added to the registry; its state changes and removals are not sent. */
     public Observable observeOffers() {
-        return offers.added;
+        return offers.added.distinct();
     }
 }

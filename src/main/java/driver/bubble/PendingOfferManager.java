@@ -59,7 +59,7 @@ public final class PendingOfferManager implements TransitionListener {
         this.clock = serverClock;
         // Two subscriptions. Mapped offer collections report and prune states, and removed offers
         // drop their state. Both go into one composite so onExit disposes them together.
-        Observable offers = this.offerRepository.observeOffers();
+        Observable offers = this.offerRepository.offers.added;
         OfferCacheCleaner offerMapper = new OfferCacheCleaner(this, 0);
         offers.getClass();
         Observable offerSnapshots = RxJavaPlugins.onAssembly(new ObservableFlatMapSingle(offers, offerMapper, false));

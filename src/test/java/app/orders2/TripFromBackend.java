@@ -62,7 +62,7 @@ public final class TripFromBackend implements AutoCloseable {
         Intent[] opened = new Intent[1];
         await(() -> {
             Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            while (opened[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (activity.getName().equals(next.getComponent().getClassName())) {
                     opened[0] = next;
                     return true;
