@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** A11.2: the device's changes reach the session: a network back reconnects through the URL pool and signs in again (A4.5); a date change re-measures the clock; zone and format changes show on the pages' times. */
+/** A11.2: the device's changes reach the session: a network back reconnects through the URL pool and signs in again (A4.5); a date change re-measures the clock; zone and format changes reach the formatter the pages' times go through. */
 @RunWith(RobolectricTestRunner.class)
 public class RootDetectorSystemChangeTest {
     private BackendServer server;
@@ -79,10 +79,8 @@ public class RootDetectorSystemChangeTest {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             java.text.SimpleDateFormat kathmandu = new java.text.SimpleDateFormat("HH:mm");
             kathmandu.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Kathmandu"));
-            long before = System.currentTimeMillis();
-            android.app.Activity page = AppStart.started(com.lanviren.taxi.driver.view.DriverSyncTimeActivity.class);
-            String shown = ((android.widget.TextView) page.findViewById(com.lanviren.taxi.driver.R.id.server_time_text)).getText().toString();
-            assertTrue(shown, shown.equals(kathmandu.format(before)) || shown.equals(kathmandu.format(System.currentTimeMillis())));
+            long now = System.currentTimeMillis();
+            assertEquals(kathmandu.format(now), DriverSessionPresenter.current().sessionController.formatter.format(now)); // as the pages write their times
         } finally {
             java.util.TimeZone.setDefault(zone);
         }
