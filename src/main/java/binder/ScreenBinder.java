@@ -89,7 +89,7 @@ public final class ScreenBinder implements BoundView {
                 ((TextView) activity.findViewById(R.id.enter_amount_balance)).setText(activity.getString(R.string.top_up_balance, new MoneyFormatter().format((Amount) value)));
                 break;
             case SHOW_FEE:
-                ((TextView) activity.findViewById(R.id.enter_amount_fee)).setText(value == null ? "" : activity.getString(R.string.top_up_fee, new MoneyFormatter().format((Amount) value)));
+                ((TextView) activity.findViewById(R.id.enter_amount_fee)).setText(value == null ? "" : activity.getString(R.string.top_up_fee, new MoneyFormatter().format(value instanceof model.Money ? utils.MoneyUtils.amountOf((model.Money) value) : (Amount) value)));
                 break;
             case SHOW_PIX_ACCOUNT:
             case SHOW_FAWRY_ACCOUNT:

@@ -5,7 +5,7 @@ import model.Amount;
 import model.Money;
 import wallet.SelectedCard;
 
-/** What the wallet top-up screen summarises: the amount, the fee's account (or null), the card, the method. */
+/** What the wallet top-up screen summarises: the amount, the fee (money "<minor units> <currency>", or null), the card, the method. */
 public final class PaymentInfo {
     public final Amount amount;
     public final Money fee;

@@ -188,8 +188,7 @@ public final class BiFunctionMapper implements BiFunction {
             arg = !(Boolean) arg;
         } else if (event == WalletTopUpEvent.SHOW_PAYMENT_INFO) {
             events.PaymentInfo info = (events.PaymentInfo) arg;
-            String[] fee = info.fee == null ? null : String.valueOf(info.fee).split(" ");
-            arg = new app.wallet.event.TopUpSummary(info.amount, fee == null ? null : new model.Amount(Long.valueOf(fee[0]), model.CurrencyCode.of(fee.length > 1 ? fee[1] : null)),
+            arg = new app.wallet.event.TopUpSummary(info.amount, utils.MoneyUtils.amountOf(info.fee),
                     payments.PaymentMethod.valueOf(String.valueOf(info.method)), info.card);
         }
         return new app.wallet.event.TopUpConfirmEvent(kind, arg);

@@ -15,4 +15,13 @@ public final class MoneyUtils {
         }
         return Money.parse(currency == null ? String.valueOf(amount) : amount + " " + currency.getValue());
     }
+
+    /** The amount a money value "<amount> <currency>" of {@link #of} stands for, or null for none. */
+    public static model.Amount amountOf(Money money) {
+        if (money == null) {
+            return null;
+        }
+        String[] parts = money.toString().split(" ");
+        return new model.Amount(Long.valueOf(parts[0]), CurrencyCode.of(parts.length > 1 ? parts[1] : null));
+    }
 }

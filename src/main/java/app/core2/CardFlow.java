@@ -21,10 +21,6 @@ public final class CardFlow {
     /** The wallet's stores and services (the inner flow; PaymentPresenter), by what they hold. */
     public final java.util.Map<String, Object> parts = new java.util.LinkedHashMap<>();
 
-    /** The fee of a top-up by each method, as the backend last gave it; a method without one has no fee. */
-    private final io.reactivex.rxjava3.subjects.BehaviorSubject<java.util.Map<domain.PaymentMethod2, model.Money>> fees =
-            io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(java.util.Collections.emptyMap());
-
     public CardFlow() {
     }
 
@@ -64,28 +60,20 @@ public final class CardFlow {
         parts.put("settingsUseCase", settingsUseCase);
     }
 
-    /** Keeps the fee of a top-up by the method (null: none); observers of that method see it at once. */
-    public void updateFee(domain.PaymentMethod2 method, model.Money fee) {
-        java.util.Map<domain.PaymentMethod2, model.Money> next = new java.util.LinkedHashMap<>(fees.getValue());
-        if (fee == null) {
-            next.remove(method);
-        } else {
-            next.put(method, fee);
-        }
-        fees.onNext(java.util.Collections.unmodifiableMap(next));
-    }
-
     /**
-     * The fee of topping up the amount by the args' method (with the selected card, for cards): the
-     * fee now, then each change; empty while the method has none.
+     * The fee of topping up the amount by the args' method: for a card, the selected card's own fee
+     * (its CardDetails.fee, as money "<minor units> <currency>"); empty for a card without one and for
+     * the other methods, which have none.
      */
-    public io.reactivex.rxjava3.core.Observable<java.util.Optional<model.Money>> observeTopUp(topup.TopUpArgs args, model.Amount amount, Object card) {
-        domain.PaymentMethod2 method = gatewayMethod(args);
-        return fees.map(byMethod -> java.util.Optional.ofNullable(method == null ? null : byMethod.get(method))).distinctUntilChanged();
+    public io.reactivex.rxjava3.core.Observable<java.util.Optional<model.Money>> observeTopUp(topup.TopUpArgs args, model.Amount amount, wallet.SelectedCard card) {
+        api.PaymentResult fee = gatewayMethod(args) == domain.PaymentMethod2.BY_CARD && card != null && card.details instanceof wallet.CardDetails
+                ? ((wallet.CardDetails) card.details).fee : null;
+        return io.reactivex.rxjava3.core.Observable.just(java.util.Optional.ofNullable(fee == null ? null
+                : utils.MoneyUtils.of(fee.amount, fees.AsyncPresenterHandler.currencyOf(fee.currency))));
     }
 
     /** The top-up options of the args' method for the amount and card: the fee as it is now. */
-    public Options loadOptions(topup.TopUpArgs args, model.Amount amount, Object card) {
+    public Options loadOptions(topup.TopUpArgs args, model.Amount amount, wallet.SelectedCard card) {
         return new Options(observeTopUp(args, amount, card).firstOrError());
     }
 

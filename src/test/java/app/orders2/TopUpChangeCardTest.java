@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import screens.RecaptchaHolder;
 
-/** A8.2: a card top-up shows the first saved card it may pay with; Change card lists those cards, and the one picked is the card the top-up goes on with; a card added on the cards page is one. */
+/** A8.2: a card top-up shows the first saved card it may pay with, with its fee; Change card lists those cards, and the one picked is the card the top-up goes on with, its fee on the confirmation; a card added on the cards page is one. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpChangeCardTest {
     @Rule public final AppStart.Backend backend = new AppStart.Backend();
@@ -54,10 +54,14 @@ public class TopUpChangeCardTest {
         server.state.addCard("driver-1", "c3", "•••• 5555", 12, 2099, false);
         server.state.addCard("driver-1", "c4", "•••• 7777", 1, 2020, false);
         server.state.setCvvAndFee("driver-1", "c1", false, 50L);
+        server.state.setCvvAndFee("driver-1", "c3", false, 25L);
         TextView card = cardOnTopUpPage();
         AppStart.await(() -> "•••• 4242".equals(card.getText().toString()));
-        // #33.4: the card's fee.
-        assertEquals(PaymentPresenterTest.topUpPage.getString(R.string.top_up_fee, "0.50 USD"), ((TextView) PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_fee)).getText().toString());
+        // #33.4, #36: the card's fee, kept once an amount is typed.
+        TextView fee = PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_fee);
+        assertEquals(PaymentPresenterTest.topUpPage.getString(R.string.top_up_fee, "0.50 USD"), fee.getText().toString());
+        PaymentPresenterTest.topUpPage.<EditText>findViewById(R.id.enter_amount_amount).setText("7");
+        assertEquals(PaymentPresenterTest.topUpPage.getString(R.string.top_up_fee, "0.50 USD"), fee.getText().toString());
         TopUpPresenter topUp = (TopUpPresenter) ScreenRouter.top();
 
         PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_change_card).performClick();
@@ -71,9 +75,14 @@ public class TopUpChangeCardTest {
         assertSame(topUp, ScreenRouter.top());
         assertEquals("•••• 5555", card.getText().toString());
         assertEquals("c3", topUp.selectedCard.token);
-        PaymentPresenterTest.topUpPage.<EditText>findViewById(R.id.enter_amount_amount).setText("7");
+        assertEquals(PaymentPresenterTest.topUpPage.getString(R.string.top_up_fee, "0.25 USD"), fee.getText().toString());
         PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_continue).performClick();
-        assertEquals("7 USD", ((TextView) AppStart.next().findViewById(R.id.wallet_topup_amount)).getText().toString());
+        android.app.Activity confirmation = AppStart.next();
+        assertEquals("7 USD", ((TextView) confirmation.findViewById(R.id.wallet_topup_amount)).getText().toString());
+        // #36: the confirmation lists the card's fee and totals Confirm with it.
+        ViewGroup summary = confirmation.findViewById(R.id.wallet_topup_summary);
+        assertEquals("Commission: 0.25 USD", ((TextView) summary.getChildAt(1)).getText().toString());
+        assertEquals("7.25 USD", ((TextView) confirmation.findViewById(R.id.wallet_topup_confirm)).getText().toString());
         assertEquals("c3", ((payment.WalletTopUpPresenter) ScreenRouter.top()).selectedCard.token);   // the picked card pays
     }
 

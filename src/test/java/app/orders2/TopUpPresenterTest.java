@@ -259,6 +259,7 @@ public class TopUpPresenterTest {
     public void aDeclinedCardTopUpCanBeConfirmedAgain() throws Exception {
         byCard(false, false);
         android.app.Activity confirmation = confirmSeven();
+        assertEquals(2, ((android.view.ViewGroup) confirmation.findViewById(R.id.wallet_topup_summary)).getChildCount());   // #36: a card without a fee lists none
         assertEquals(confirmation.getString(R.string.wallet_payment_failed_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         waitsNoMore(confirmation);
     }
