@@ -4,6 +4,7 @@ import app.logging.Logger;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.subjects.MaybeSubject;
 
 import proto.LoginSuccess;
 
@@ -172,14 +173,15 @@ public final class ConnectionManager {
         return Maybe.defer(() -> {
             long seq = message instanceof RequestBuilder ? (((RequestBuilder) message).seq = requests.incrementAndGet()) : 0L;
             // Listens before sending, so a reply handed over during the send is not missed.
+            MaybeSubject<Object> cancel = MaybeSubject.create();
             Maybe<Message> reply = (seq == 0L ? replies.filter(answer -> !loginAccepted || answer.getId() == ANSWERS.getOrDefault(message.getId(), answer.getId())
                     || answer instanceof ErrorReply && ((ErrorReply) answer).replyTo == message.getId()).firstElement() : replies.filter(answer -> answer instanceof RequestReply
                     ? ((RequestReply) answer).seq == seq : answer instanceof ErrorReply && ((ErrorReply) answer).replyTo == 40)
                     .firstElement().flatMap(answer -> answer instanceof RequestReply && ((RequestReply) answer).ok ? Maybe.just(answer)
                             : Maybe.<Message>error(new IllegalStateException("Request refused: " + (answer instanceof ErrorReply
-                                    ? ((ErrorReply) answer).code + " " + ((ErrorReply) answer).message : ((RequestReply) answer).error))))).cache();
+                                    ? ((ErrorReply) answer).code + " " + ((ErrorReply) answer).message : ((RequestReply) answer).error))))).takeUntil(cancel).cache();
             reply.subscribe(value -> { }, error -> { });
-            return sendRequest(message).andThen(reply);
+            return sendRequest(message).andThen(reply).doFinally(cancel::onComplete);
         });
     }
 }
