@@ -140,16 +140,10 @@ class DispatchingSupplier(
                 val clientMapped = RxJavaPlugins.onAssembly(ObservableFilter(clientSubject, clientMapper))
                 val clientFilter = Q6.g_2(15)
                 val thirdSource = RxJavaPlugins.onAssembly(ObservableMap(clientMapped, clientFilter))
-                val lock = resolver.connection
-                // lock.b is read under its own lock before the four sources are merged.
-                val fourthSource = synchronized(lock) {
-                    lock.publisher
-                }
                 Objects.requireNonNull(firstSource, "source1 is null")
                 Objects.requireNonNull(secondSource, "source2 is null")
                 Objects.requireNonNull(thirdSource, "source3 is null")
-                Objects.requireNonNull(fourthSource, "source4 is null")
-                val merged = Observable.fromArray(*arrayOf<m_2<*>>(firstSource, secondSource, thirdSource, fourthSource))
+                val merged = Observable.fromArray(*arrayOf<m_2<*>>(firstSource, secondSource, thirdSource))
                 val identity = Functions.identity<m_2<*>>()
                 val flattened = merged.flatMap(identity, false, 4, Flowable.bufferSize()).observeOn(resolver.scheduler)
                 val versionFilter = UrlCallbacks(resolver, 3)
