@@ -26,9 +26,10 @@ public final class DisposableHolder {
 
     /** Subscribes again whatever clear() dropped. */
     public void restore() {
-        if (!active.isEmpty()) {
+        if (active.size() == suppliers.size()) {
             return;
         }
+        clear();
         for (Supplier<Disposable> supplier : suppliers) {
             active.add(supplier.get());
         }
