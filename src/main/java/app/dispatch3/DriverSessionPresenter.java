@@ -599,7 +599,9 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
         }
         Iterator it2 = hashSet.iterator();
         while (it2.hasNext()) {
-            this.removedEventPackIds.emit((String) it2.next());
+            String removedId = (String) it2.next();
+            this.driverEventCache.remove(removedId);
+            this.removedEventPackIds.emit(removedId);
         }
     }
 
