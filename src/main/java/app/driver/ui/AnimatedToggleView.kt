@@ -23,8 +23,9 @@ class AnimatedToggleView(activity: DriverRecentOrderActivity, @JvmField val clic
     override fun setChecked(b: Boolean?) {
         // Animates only on a change, so setting the same value again does not replay the rotation.
         // Null is stored as false.
-        if (this.checked != b) {
-            this.checked = b ?: false
+        val v = b ?: false
+        if (this.checked != v) {
+            this.checked = v
             animateToggle()
         }
     }
