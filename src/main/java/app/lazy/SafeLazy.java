@@ -16,7 +16,14 @@ public final class SafeLazy implements Lazy, Serializable {
    // Updates the field named "b" below, so that field keeps its name.
    public static final AtomicReferenceFieldUpdater valueUpdater = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "b");
    public volatile Function0 initializer;
-   public volatile Object b;
+   public volatile Object b = UninitializedValue.UNINITIALIZED;
+
+   public SafeLazy() {
+   }
+
+   public SafeLazy(Function0 initializer) {
+      this.initializer = initializer;
+   }
 
    /**
     * Serializing forces computation and writes an InitializedLazy instead of the initializer.
