@@ -193,6 +193,8 @@ public abstract class BaseOrderController extends Screen implements OrderControl
             Activity activity = view();
             if (activity instanceof ControllerView) {
                 onViewDetached((ControllerView) activity);
+            } else if (activity instanceof ScreenView) {
+                onScreenDetached((ScreenView) activity);
             }
         }
         super.close();
