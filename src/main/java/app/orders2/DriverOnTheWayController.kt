@@ -638,6 +638,7 @@ class DriverOnTheWayController(
         SubscriptionUtils.dispose(statusChangeObserver)
         SubscriptionUtils.dispose(linkedStatusChangeObserver)
         SubscriptionUtils.dispose(timerObserver)
+        SubscriptionUtils.dispose(autoCompleteObserver)
         super.onDestroy()
     }
 
