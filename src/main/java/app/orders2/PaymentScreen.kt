@@ -176,6 +176,6 @@ class PaymentScreen(@JvmField val host: ViewHost, @JvmField val kind: Int) : Scr
         val value = amount?.value ?: return ""
         val currency = amount.currency
         val minor = Math.abs(value % 100)
-        return (value / 100).toString() + "." + (if (minor < 10) "0" else "") + minor + (if (currency != null) " " + currency.name else "")
+        return (if (value < 0) "-" else "") + Math.abs(value / 100).toString() + "." + (if (minor < 10) "0" else "") + minor + (if (currency != null) " " + currency.name else "")
     }
 }
