@@ -288,9 +288,12 @@ public final class PreordersViewModel extends screen.Screen {
             pending = null;
         }
         if (pending != null) {
+            if (savingDisposable != null) {
+                savingDisposable.dispose();
+            }
             postCommandWithData(PreorderCommand.SHOW_PROGRESS, Boolean.TRUE);
             ProgressAction action = new ProgressAction(this, 8);
-            // The previous wait is replaced here, and onStop releases the current one.
+            // The previous wait is released and replaced here, and onStop releases the current one.
             savingDisposable = (Disposable) RxJavaPlugins.onAssembly(new CompletableDoFinally(pending, action)).subscribe();
         }
     }
