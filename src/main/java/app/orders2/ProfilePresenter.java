@@ -150,6 +150,7 @@ public final class ProfilePresenter extends Screen {
             // Every resume resets license, name and image to the stored values.
             send(ProfileCommand.SET_LICENSE, this.licenseNumber = savedProfile.license);
             send(ProfileCommand.SET_FULL_NAME, this.fullName = Strings.nullIfBlank(savedProfile.fullName));
+            if(imageHolder != null) imageHolder.release();
             send(ProfileCommand.SET_PROFILE_IMAGE,
                 imageHolder = EncodedImage.of(savedProfile.imageId));
         }
