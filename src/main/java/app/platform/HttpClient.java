@@ -37,9 +37,10 @@ public final class HttpClient {
             httpURLConnection.setFixedLengthStreamingMode(str.getBytes().length);
             httpURLConnection.setRequestProperty("Content-Type", "application/json;charset=utf-8");
             httpURLConnection.connect();
-            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(httpURLConnection.getOutputStream());
-            bufferedOutputStream.write(str.getBytes());
-            bufferedOutputStream.flush();
+            try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(httpURLConnection.getOutputStream())) {
+                bufferedOutputStream.write(str.getBytes());
+                bufferedOutputStream.flush();
+            }
             int responseCode = httpURLConnection.getResponseCode();
             return responseCode >= 200 && responseCode < 300;
         } catch (Throwable th) {
