@@ -53,9 +53,9 @@ public final class LogMessageSupplier implements LogEntrySupplier {
                 Intent intent = (Intent) source;
                 Diagnostics.LOG.getClass();
                 String simpleName = intent.getClass().getSimpleName();
-                // Anonymous classes have an empty simple name. The blank name is then logged
-                // instead of calling toString.
-                String description = !CollectionUtils.isBlank(simpleName) ? intent.toString() : simpleName;
+                // Anonymous classes have an empty simple name. toString is then logged
+                // instead of the blank name.
+                String description = CollectionUtils.isBlank(simpleName) ? intent.toString() : simpleName;
                 Object[] args = new Object[3];
                 args[0] = (IntentEvent) context;
                 // The empty second argument places the event directly before the newline and the
