@@ -286,13 +286,16 @@ class RootDetector : ValueConsumer, FrameListener, DismissListener, DisplayModeP
                 dangerousProperties["ro.secure"] = "0"
 
                 var lines: Array<String>?
+                var propProcess: Process? = null
                 try {
-                    val inputStream: InputStream? = Runtime.getRuntime().exec("getprop").inputStream
+                    val propStarted = Runtime.getRuntime().exec("getprop")
+                    propProcess = propStarted
+                    val inputStream: InputStream? = propStarted.inputStream
                     if (inputStream != null) {
                         // The "\A" delimiter makes next() return the whole output as one token;
                         // empty output throws NoSuchElementException, which is treated as no
                         // lines.
-                        lines = Scanner(inputStream).useDelimiter("\\A").next()
+                        lines = Scanner(inputStream).use { it.useDelimiter("\\A").next() }
                             .split("\n").dropLastWhile { it.isEmpty() }.toTypedArray()
                     } else {
                         lines = null
@@ -303,6 +306,8 @@ class RootDetector : ValueConsumer, FrameListener, DismissListener, DisplayModeP
                 } catch (ex: NoSuchElementException) {
                     ex.printStackTrace()
                     lines = null
+                } finally {
+                    propProcess?.destroy()
                 }
 
                 var result = false
@@ -325,10 +330,13 @@ class RootDetector : ValueConsumer, FrameListener, DismissListener, DisplayModeP
 
                 if (!result) {
                     var mountPoints: Array<String>?
+                    var mountProcess: Process? = null
                     try {
-                        val inputStream: InputStream? = Runtime.getRuntime().exec("mount").inputStream
+                        val mountStarted = Runtime.getRuntime().exec("mount")
+                        mountProcess = mountStarted
+                        val inputStream: InputStream? = mountStarted.inputStream
                         if (inputStream != null) {
-                            mountPoints = Scanner(inputStream).useDelimiter("\\A").next()
+                            mountPoints = Scanner(inputStream).use { it.useDelimiter("\\A").next() }
                                 .split("\n").dropLastWhile { it.isEmpty() }.toTypedArray()
                         } else {
                             mountPoints = null
@@ -339,6 +347,8 @@ class RootDetector : ValueConsumer, FrameListener, DismissListener, DisplayModeP
                     } catch (ex: NoSuchElementException) {
                         ex.printStackTrace()
                         mountPoints = null
+                    } finally {
+                        mountProcess?.destroy()
                     }
 
                     var foundDangerousMountPoints = false
