@@ -15,9 +15,10 @@ open class PlacementScope(@JvmField val parentWidth: Int, @JvmField val rightToL
         /** Places the placeable at its position, mirrored in a right-to-left scope. */
         @JvmStatic
         fun place(scope: PlacementScope, placeable: Placeable) {
+            val alreadyPlaced = scope.placed.contains(placeable)
             prepare(scope, placeable)
             var position = placeable.position
-            if (scope.rightToLeft) {
+            if (scope.rightToLeft && !alreadyPlaced) {
                 val x = (position shr 32).toInt()
                 val width = (placeable.measuredSize shr 32).toInt()
                 position = ((scope.parentWidth - width - x).toLong() shl 32) or (position and 0xFFFFFFFFL)
