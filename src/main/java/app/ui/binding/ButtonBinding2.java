@@ -22,6 +22,23 @@ public class ButtonBinding2 extends SwitchBinding {
     /** Whether the list's end is watched: rows are shown and their end was not on screen yet. */
     private boolean watching;
     private boolean listening;
+    /** The list the end is watched on; its window's listeners are added while it is attached. */
+    private View listened;
+    private final ViewTreeObserver.OnGlobalLayoutListener layoutWatch = this::checkEnd;
+    private final ViewTreeObserver.OnScrollChangedListener scrollWatch = this::checkEnd;
+    private final View.OnAttachStateChangeListener attachWatch = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            v.getViewTreeObserver().addOnGlobalLayoutListener(layoutWatch);
+            v.getViewTreeObserver().addOnScrollChangedListener(scrollWatch);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            v.getViewTreeObserver().removeOnGlobalLayoutListener(layoutWatch);
+            v.getViewTreeObserver().removeOnScrollChangedListener(scrollWatch);
+        }
+    };
 
     public ButtonBinding2(PresenterBase owner, Function selector) {
         super(owner, selector);
@@ -53,11 +70,17 @@ public class ButtonBinding2 extends SwitchBinding {
             }
         }
         watching = list.getChildCount() > 0;
-        if (watching && !listening) {
+        if (watching && (!listening || listened != list)) {
+            if (listened != null) {
+                listened.removeOnAttachStateChangeListener(attachWatch);
+                attachWatch.onViewDetachedFromWindow(listened);
+            }
             listening = true;
-            ViewTreeObserver observer = list.getViewTreeObserver();
-            observer.addOnGlobalLayoutListener(this::checkEnd);
-            observer.addOnScrollChangedListener(this::checkEnd);
+            listened = list;
+            list.addOnAttachStateChangeListener(attachWatch);
+            if (list.isAttachedToWindow()) {
+                attachWatch.onViewAttachedToWindow(list);
+            }
         }
     }
 
