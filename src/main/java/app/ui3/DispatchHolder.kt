@@ -364,7 +364,7 @@ open class DispatchHolder
                 J3.a_2.a(persistedEvents, e)
             }
         }
-        for (entry in entries!!) {
+        for (entry in entries ?: return) {
             // Events whose key yields no session are dropped.
             val session = getOrCreateSession(entry.key as r3.b_2)
             if (session != null) {
