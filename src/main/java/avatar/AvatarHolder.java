@@ -17,5 +17,6 @@ public abstract class AvatarHolder extends ImageView {
     /** Ends the load in progress (it has succeeded or failed). */
     public static void finishLoading(AvatarHolder holder) {
         holder.pendingLoad = null;
+        holder.isLoading = false;
     }
 }
