@@ -144,6 +144,6 @@ public class DialogHost {
         } else {
             throw new IllegalArgumentException("Not a dialog: " + dialog);
         }
-        shown = builder.show();
+        show(builder);
     }
 }
