@@ -98,7 +98,7 @@ public final class BrateTixPresenter extends ScreenPresenter {
                 // Accepts either an optional plus with up to three digits, or letters separated by
                 // single spaces and a limited set of punctuation.
                 brateTixScreen.phoneField = new PhoneNumberState(brateTixScreen, viewFieldGetter,
-                        "^(\\+?\\d{0,3}|[\\p{L}]+(((?<![ '(])[ ])?((?<![ \\.'\\-()&])[\\.')])?((?<![\\.'\\-()&])([\\-(&]))?[\\p{L}]*)*)(?=.{0,32}$)$");
+                        "^(?=.{0,32}$)(\\+?\\d{0,3}|[\\p{L}]+(((?<![ '(])[ ])?((?<![ \\.'\\-()&])[\\.')])?((?<![\\.'\\-()&])([\\-(&]))?[\\p{L}]*)*)$");
                 // Mapper kind 0 gets the RegionTask from the activity.
                 ViewFieldMapper viewFieldMapper = new ViewFieldMapper(0);
                 brateTixScreen.phoneCodeField = new PhoneCodeBinding(brateTixScreen, viewFieldMapper);
