@@ -132,7 +132,12 @@ public class DriverLauncherActivity extends Activity {
                 } else {
                     openSignIn();
                 }
-            }, error -> logger.warn("Sign-in failed", error)));
+            }, error -> {
+                logger.warn("Sign-in failed", error);
+                if (from == null) {
+                    openSignIn();
+                }
+            }));
         }
 
         /** Opens the sign-in page (RoutedConsumer kind 24). */
