@@ -107,8 +107,13 @@ public final class DocumentsPageView implements BoundView {
                         : R.string.text_storage_permission_message, Toast.LENGTH_LONG).show();
                 break;
             case OBTAIN_IMAGE:
-                activity.startActivityForResult(command.payload == ImageSource.CAMERA ? cameraIntent()
-                        : new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 13);
+                Intent intent = command.payload == ImageSource.CAMERA ? cameraIntent()
+                        : new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+                if (intent == null) {
+                    events.onNext(new UrlCodec(ActionKind.CANCEL, null));
+                } else {
+                    activity.startActivityForResult(intent, 13);
+                }
                 break;
             default:
                 break;
@@ -122,6 +127,8 @@ public final class DocumentsPageView implements BoundView {
             cameraPhoto = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", photo);
         } catch (IOException e) {
             cameraPhoto = null;
+            Toast.makeText(activity, "Could not prepare a file for the photo", Toast.LENGTH_LONG).show();
+            return null;
         }
         return new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, cameraPhoto)
                 .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
