@@ -108,7 +108,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Presenter for a full incoming offer. The constructor adds driverStateListener to the offer's
- * listeners and onPause removes it. The expiry timer is kept in pendingTimeout so that at most one
+ * listeners, onPause removes it and onResume adds it again. The expiry timer is kept in pendingTimeout so that at most one
  * is pending.
  */
 public final class IncomingOfferPresenter extends OfferFlowPresenter {
@@ -210,6 +210,8 @@ public final class IncomingOfferPresenter extends OfferFlowPresenter {
    @Override
    public final void onResume() {
       super.onResume();
+      ((Offer)this.offer).listeners.remove(this.driverStateListener);
+      ((Offer)this.offer).listeners.add(this.driverStateListener);
       DriverSessionPresenter session = this.driverSession();
       // Recompute accept state and re-arm the expiry timer, because the timer was cancelled in
       // onPause.
