@@ -5,6 +5,7 @@ package insets
 import android.app.Activity
 import android.view.View
 import android.view.WindowInsets
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /** Makes the layout [layoutId] the activity's content. */
@@ -40,7 +41,8 @@ private class InsetDispatcher(decor: View) : View.OnApplyWindowInsetsListener {
     }
 }
 
-private val dispatchers = WeakHashMap<Activity, InsetDispatcher>()
+private val dispatchers = WeakHashMap<Activity, WeakReference<InsetDispatcher>>()
 
 private fun dispatcher(activity: Activity): InsetDispatcher =
-    dispatchers.getOrPut(activity) { InsetDispatcher(activity.window.decorView) }
+    dispatchers[activity]?.get()
+        ?: InsetDispatcher(activity.window.decorView).also { dispatchers[activity] = WeakReference(it) }
