@@ -56,7 +56,12 @@ public final class OrderDetails {
         OrderDetails copy = new OrderDetails(id, status, messagingEnabled, phone, note, scheduledTime, fare, cost,
                 cancellationFee, cancellationCompensation);
         copy.options.showCustomerFee = options.showCustomerFee;
+        copy.options.autoPrice = options.autoPrice;
         copy.snapshot = snapshot;
+        copy.tariff = tariff;
+        copy.leg = leg;
+        copy.displayCurrency = displayCurrency;
+        copy.currency = currency;
         return copy;
     }
 }
