@@ -30,8 +30,6 @@ import app.json.LogBundle;
 
 import app.logging.Logger;
 
-import lombok.RequiredArgsConstructor;
-
 import model.LabeledValue;
 import model.Value;
 
@@ -55,7 +53,6 @@ import java.util.function.BiFunction;
  * as an update. 8 and 9 read JSON values. 16, 20 and default return Boolean equality. 17-19 return
  * Integer comparisons. Callers must pass the matching argument types or the casts throw.
  */
-@RequiredArgsConstructor
 public final class BiFunctionMapper implements BiFunction {
 
     public final int type;
