@@ -12,8 +12,6 @@ import fawry.FawryPayment;
 import functional.Callback;
 import functional.Condition;
 
-import lombok.RequiredArgsConstructor;
-
 import payments.PaymentOrder;
 
 import pix.PixPayment;
@@ -23,7 +21,6 @@ import pix.PixPayment;
  * created order, 1 the timer firing, any other the payment details. test: 2 matches a notification
  * to the current order, any other reports codeExpired.
  */
-@RequiredArgsConstructor
 public final class ConsumerAdapter implements Callback, Condition {
 
     public final PaymentCodeViewModel model;
