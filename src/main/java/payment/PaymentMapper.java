@@ -4,11 +4,8 @@ import domain.TopUpMethod;
 
 import functional.Mapper;
 
-import lombok.RequiredArgsConstructor;
-
 import payments.PaymentOrder;
 
-@RequiredArgsConstructor
 public final class PaymentMapper implements Mapper {
 
     public final WalletTopUpPresenter handler;
