@@ -6,9 +6,6 @@ import events.WalletTopUpEvent;
 
 import functional.Procedure;
 
-import lombok.RequiredArgsConstructor;
-
-@RequiredArgsConstructor
 public final class PaymentRunnable implements Procedure {
 
     public final WalletTopUpPresenter handler;
