@@ -16,8 +16,6 @@ import events.WalletTopUpEvent;
 import functional.Callback;
 import functional.Mapper;
 
-import lombok.RequiredArgsConstructor;
-
 import model.Money;
 
 import payments.PaymentOrder;
@@ -40,7 +38,6 @@ import java.util.Optional;
 /**
  * Callbacks for WalletTopUpPresenter, chosen by type. apply starts the top-up for a created order.
  */
-@RequiredArgsConstructor
 public final class WalletPaymentHandler implements Callback, Mapper {
 
     public final WalletTopUpPresenter handler;
