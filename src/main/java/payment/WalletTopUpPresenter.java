@@ -133,10 +133,10 @@ public final class WalletTopUpPresenter extends screen.Screen {
     public final Amount balance;
 
     /**
-     * A single shared instance. handlePaymentResult returns it for the GoPay and DANA dialog
-     * paths, and handleAction cases 3 and 4 call a() on it.
+     * Replaced by a fresh instance whenever a dialog is shown. handlePaymentResult returns it for
+     * the GoPay and DANA dialog paths, and handleAction cases 3 and 4 call a() on it.
      */
-    public final MaybeSubject completion = MaybeSubject.create();
+    public MaybeSubject completion = MaybeSubject.create();
     public CardFlow cardRepository;
     public CardFlow gopayRepository;
     public ScreenContext paymentUseCase;
@@ -267,6 +267,7 @@ public final class WalletTopUpPresenter extends screen.Screen {
         if (PaymentMethod.BY_GOPAY == paymentMethod) {
             GopayTopUpResult digitalWalletPaymentResult = (GopayTopUpResult) paymentOutcome;
             if (paymentOutcome.status != PaymentStatus.REJECTED && digitalWalletPaymentResult.actionData != null) {
+                completion = MaybeSubject.create();
                 emit(DialogType.SHOW_GOPAY_DIALOG, digitalWalletPaymentResult.actionData);
 
                 return completion;
@@ -275,6 +276,7 @@ public final class WalletTopUpPresenter extends screen.Screen {
         if (PaymentMethod.BY_DANA_E_WALLET == paymentMethod) {
             DanaTopUpResult digitalWalletPaymentResult = (DanaTopUpResult) paymentOutcome;
             if (paymentOutcome.status != PaymentStatus.REJECTED && digitalWalletPaymentResult.actionData != null) {
+                this.completion = MaybeSubject.create();
                 emit(DialogType.SHOW_DANA_DIALOG, digitalWalletPaymentResult.actionData);
 
                 return this.completion;
