@@ -434,7 +434,7 @@ public abstract class Screen {
         setProgress(true);
         java.util.concurrent.CompletableFuture<Void> running = new java.util.concurrent.CompletableFuture<>();
         loadTask = running;
-        app.session.ProfileSaver.save((model.ProfileData) data).subscribe(() -> {
+        subscriptions.add(app.session.ProfileSaver.save((model.ProfileData) data).subscribe(() -> {
             running.complete(null);
             setProgress(false);
             if (onSaved != null) {
@@ -452,7 +452,7 @@ public abstract class Screen {
             } else {
                 onAccountConnectionError();
             }
-        });
+        }));
     }
 
     /** Shows the image picked or taken for the form. */
