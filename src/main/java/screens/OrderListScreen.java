@@ -97,7 +97,7 @@ public final class OrderListScreen extends screen.Screen {
                 DeleteCardResult result = DeleteCardResult.valueOf(
                         ApiClient.callAsDriver("driver/payments/remove", new JSONObject().put("id", id)).optString("status", "OK"));
                 if (result == DeleteCardResult.OK) {
-                    cards.remove(id);
+                    app.scheduling.Scheduler.mainThread().scheduleDirect(() -> cards.remove(id));
                 }
                 return result;
             } catch (IOException e) {
