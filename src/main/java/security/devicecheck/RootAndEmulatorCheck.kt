@@ -86,15 +86,17 @@ class RootAndEmulatorCheck(
             }
             else -> {
                 val fallback = RxJavaPlugins.onAssembly(empty).doOnSubscribe(TimeoutFallbackConsumer(store, 1))
-                // checkRoot runs during get(), not when the stream is subscribed. An exception is
+                // checkRoot runs when the stream is subscribed, on the io scheduler. An exception is
                 // logged and gives an empty result.
-                val checked = try {
-                    io.reactivex.rxjava3.core.Maybe.just<Any>(RootDetector(app, 14).isDeviceRooted())
-                } catch (e: Exception) {
-                    val message = "Error while check root on device: " + e.message
-                    RootCheck.logger.error(message, e)
-                    RxJavaPlugins.onAssembly(empty)
-                }
+                val checked = io.reactivex.rxjava3.core.Maybe.defer<Any> {
+                    try {
+                        io.reactivex.rxjava3.core.Maybe.just<Any>(RootDetector(app, 14).isDeviceRooted())
+                    } catch (e: Exception) {
+                        val message = "Error while check root on device: " + e.message
+                        RootCheck.logger.error(message, e)
+                        RxJavaPlugins.onAssembly(empty)
+                    }
+                }.subscribeOn(Schedulers.io())
                 val unit = TimeUnit.MILLISECONDS
                 Objects.requireNonNull(fallback, "fallback is null")
                 val timerScheduler = Schedulers.computation()
