@@ -3,6 +3,7 @@ package storage;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 
@@ -13,7 +14,7 @@ public final class CardCache {
 
     public void put(String id, Object card) {
         cards.put(id, card);
-        source.changes.onNext(cards.values());
+        source.changes.onNext(new ArrayList<>(cards.values()));
     }
 
     /** The stream of the wallet lists. */
