@@ -1,5 +1,6 @@
 package storage;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import subjects.EventRelay;
@@ -12,12 +13,12 @@ public final class CardStorage {
     /** Keeps or replaces the card under its id and tells the updates. */
     public void put(String id, Object card) {
         cards.put(id, card);
-        updates.emit(cards.values());
+        updates.emit(new ArrayList<>(cards.values()));
     }
 
     public void remove(String id) {
         if (cards.remove(id) != null) {
-            updates.emit(cards.values());
+            updates.emit(new ArrayList<>(cards.values()));
         }
     }
 }
