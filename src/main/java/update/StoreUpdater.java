@@ -2,6 +2,7 @@ package update;
 
 import cache.TariffStore;
 import io.reactivex.rxjava3.functions.Consumer;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import model.Tariff;
@@ -26,13 +27,15 @@ public final class StoreUpdater implements Consumer {
         }
         TariffStore tariffStore = (TariffStore) store;
         LinkedHashMap tariffs = (LinkedHashMap) tariffStore.tariffs;
+        Collection snapshot;
         synchronized (tariffs) {
             tariffs.clear();
             for (Object item : (Collection) value) {
                 Tariff tariff = (Tariff) item;
                 tariffs.put(tariff.id, tariff);
             }
+            snapshot = new ArrayList(tariffs.values());
         }
-        tariffStore.changes.onNext(tariffs.values());
+        tariffStore.changes.onNext(snapshot);
     }
 }
