@@ -27,6 +27,10 @@ public class ToggleWidget extends ViewWidget {
     /** Asks for the other state. */
     @SuppressWarnings("unchecked")
     public void onClicked() {
+        if (view instanceof Checkable) {
+            // A check box or switch flips itself on a tap; it shows the stored state until the presenter sets one.
+            ((Checkable) view).setChecked(checked);
+        }
         Consumer callback = clickCallback;
         if (callback != null) {
             callback.accept(!checked);
