@@ -4,6 +4,7 @@ import app.dispatch3.DriverSessionPresenter;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.subjects.MaybeSubject;
 
 import java.util.concurrent.TimeUnit;
 
@@ -87,12 +88,14 @@ public final class ProfileSaver {
             DriverInfoEvent update = new DriverInfoEvent();
             update.driverInfo = infoOf(data, (DriverState) session.driverInfo);
             // Listens before sending, so an answer handed over during the send is not missed.
+            MaybeSubject<Object> cancel = MaybeSubject.create();
             Maybe<Object> answer = session.channel.replies
                     .filter(reply -> reply instanceof DriverInfoEvent || reply instanceof ErrorReply && ((ErrorReply) reply).replyTo == 144)
-                    .firstElement().map(reply -> (Object) reply).cache();
+                    .firstElement().map(reply -> (Object) reply).takeUntil(cancel).cache();
             answer.subscribe(reply -> { }, error -> { });
             return session.channel.sendRequest(update).andThen(answer)
                     .timeout(TIMEOUT_SECONDS, TimeUnit.SECONDS, session.scheduler)
+                    .doFinally(cancel::onComplete)
                     .flatMapCompletable(reply -> reply instanceof ErrorReply
                             ? Completable.error(new Refused(new StateData(((ErrorReply) reply).code, ((ErrorReply) reply).message)))
                             : Completable.complete());
