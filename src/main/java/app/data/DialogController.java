@@ -40,6 +40,7 @@ public class DialogController extends DialogHost {
         if (input.actionText != null) {
             builder.setNegativeButton(input.actionText, (d, w) -> choose(input.action));
         }
+        dismiss();
         AlertDialog open = builder.show();
         android.widget.Button submit = open.getButton(AlertDialog.BUTTON_POSITIVE);
         if (submit != null) {
