@@ -290,7 +290,7 @@ public final class TopUpPresenter extends screen.Screen {
         // Assumes the card flow's store is a CardStore, or the cast throws.
         storage.CardCache cardCache = ((stores.CardStore) cardFlow.store).cache;
         // The stream starts from the values in the card cache when onStart runs.
-        io.reactivex.rxjava3.core.Observable stream = cardCache.source.observeValues(cardCache.cards.values());
+        io.reactivex.rxjava3.core.Observable stream = cardCache.source.observeValues(new java.util.ArrayList<>(cardCache.cards.values()));
         core.ProcessCall processCall = new core.ProcessCall(cardFlow, stamp, convertToHandle, 27);
         stream.getClass();
         io.reactivex.rxjava3.core.Observable stream2 = io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new app.rx.ops.TransformedStream(stream, processCall, 3));
@@ -327,7 +327,7 @@ public final class TopUpPresenter extends screen.Screen {
         if (paymentMethod == PaymentMethod.BY_CARD) {
             storage.CardStorage cardStorage = ((stores.CardRepository) this.cardUseCase.repository).storage;
             subjects.EventRelay updates = cardStorage.updates;
-            Collection[] collections = {cardStorage.cards.values()};
+            Collection[] collections = {new java.util.ArrayList(cardStorage.cards.values())};
             updates.getClass();
             io.reactivex.rxjava3.core.Observable savedCards = io.reactivex.rxjava3.core.Observable.fromArray(collections);
             io.reactivex.rxjava3.core.Observable cardStream;
