@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * The tariffs of the driver's profile by id ({@code model.Tariff}), in the order the server lists
- * them; {@code changes} repeats the tariffs (a live view of the values) after each replacement.
+ * them; {@code changes} repeats the tariffs (a copy of the values) after each replacement.
  */
 public final class TariffStore {
     public final Map tariffs = new LinkedHashMap();

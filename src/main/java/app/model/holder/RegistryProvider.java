@@ -57,8 +57,11 @@ public final class RegistryProvider implements Registry {
     @Override
     public final Observable observeAll() {
         TariffStore store = this.store;
-        // values() is a live view of tariffs in insertion order, not a snapshot.
-        Collection collection = ((LinkedHashMap) store.tariffs).values();
+        // A snapshot of the tariffs in insertion order, taken under their lock.
+        Collection collection;
+        synchronized (store.tariffs) {
+            collection = new java.util.ArrayList(((LinkedHashMap) store.tariffs).values());
+        }
         return ((PublishSubject) store.changes).startWithItem(collection);
     }
 
