@@ -26,7 +26,7 @@ import java.util.Locale;
 import platform.PlatformSource;
 
 /**
- * The phone-code picker (A9.6), shown in BrateTixActivity by BrateTixPresenter kind 0, built as the
+ * The phone-code picker, shown in BrateTixActivity by BrateTixPresenter kind 0, built as the
  * child component builds it (app.factory.SwitchingProvider 2 over the screen context and a
  * BrateTixModel on the main thread, AppComponent's signerProvider). It lists the regions
  * libphonenumber knows with their calling codes, the selected one marked; the search text filters

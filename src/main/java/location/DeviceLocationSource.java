@@ -19,7 +19,7 @@ import registry.RegistryListener;
 
 /**
  * The device's location fixes, from the platform's LocationManager (GPS and network providers), handed
- * to the observers registered here: the location filter (A5.10), which hands the fixes it lets through to
+ * to the observers registered here: the location filter, which hands the fixes it lets through to
  * the callbacks set; setting callbacks again asks for updates again (after the location permission
  * was granted), null stops them. Without the permission no fix comes.
  */

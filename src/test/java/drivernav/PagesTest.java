@@ -58,7 +58,7 @@ public class PagesTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** A5.2, A5.3: the profile and settings pages build their toolbar views in their parent; its navigation closes them. */
+    /** The profile and settings pages build their toolbar views in their parent; its navigation closes them. */
     @Test
     public void profileAndSettingsBuildTheirToolbarsAndCloseFromThem() throws Exception {
         Activity main = AppStart.knownDriver();
@@ -79,7 +79,7 @@ public class PagesTest {
         assertTrue(profile.isFinishing());
     }
 
-    /** A6.3, A6.4, A8.20: the job history, the credit history and the Stripe Connect page set up their titles in their activities. */
+    /** The job history, the credit history and the Stripe Connect page set up their titles in their activities. */
     @Test
     public void historiesAndStripeConnectBindTheirTitles() throws Exception {
         Activity main = AppStart.knownDriver();
@@ -100,7 +100,7 @@ public class PagesTest {
         assertEquals(feature.source().settingsFooter(), text(stripe, R.id.driver_stripe_footer));
     }
 
-    /** A5.1: with location switched off the location page opens over the main page, builds its view in its activity; it asks the location policy first (Accept keeps it accepted); its second button closes it. */
+    /** With location switched off the location page opens over the main page, builds its view in its activity; it asks the location policy first (Accept keeps it accepted); its second button closes it. */
     @Test
     public void locationPageBuildsItsViewAndClosesFromIt() throws Exception {
         shadowOf(DriverApp.getInstance().getSystemService(android.location.LocationManager.class)).setLocationEnabled(false);

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A device change (location switched off) reaches the page on screen: the main page's controller asks for location again with the blocker, which Back does not leave (A5.1). */
+/** A device change (location switched off) reaches the page on screen: the main page's controller asks for location again with the blocker, which Back does not leave. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemEventTest {
     @Rule public final AppStart.Backend backend = new AppStart.Backend();

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A5.11, A6.7: an instant offer from the backend is picked from the driver's offers (RideSelectionListener) and opens the incoming offer page (SwitchSupplier 14); Accept takes it on the backend; A5.16: the answer is reported (instant_offer_answering). */
+/** An instant offer from the backend is picked from the driver's offers (RideSelectionListener) and opens the incoming offer page (SwitchSupplier 14); Accept takes it on the backend; the answer is reported (instant_offer_answering). */
 @RunWith(RobolectricTestRunner.class)
 public class InstantOfferTest {
     @Test
@@ -39,7 +39,7 @@ public class InstantOfferTest {
         }
     }
 
-    /** A6.7: on the incoming offer page the driver answers with an arrival time: the time dialog's 5 min reach the backend with the acceptance. */
+    /** On the incoming offer page the driver answers with an arrival time: the time dialog's 5 min reach the backend with the acceptance. */
     @Test
     public void anArrivalTimeAnswersTheOffer() throws Exception {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
@@ -58,7 +58,7 @@ public class InstantOfferTest {
         }
     }
 
-    /** A10.2: the time dialog's last item opens the set-time page: the minutes typed in enable Set time, which answers the offer with them. */
+    /** The time dialog's last item opens the set-time page: the minutes typed in enable Set time, which answers the offer with them. */
     @Test
     public void anArrivalTimeTypedInAnswersTheOffer() throws Exception {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
@@ -80,7 +80,7 @@ public class InstantOfferTest {
         }
     }
 
-    /** A5.11: the shown offer is withdrawn by the dispatcher while another waits: its page closes and the waiting offer's page opens. */
+    /** The shown offer is withdrawn by the dispatcher while another waits: its page closes and the waiting offer's page opens. */
     @Test
     public void aWithdrawnOfferMakesWayForTheNext() throws Exception {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
@@ -98,7 +98,7 @@ public class InstantOfferTest {
         }
     }
 
-    /** A5.15, A5.11: an instant offer while the app is hidden brings the launcher forward once; the main page it opens shows the offer's page. */
+    /** An instant offer while the app is hidden brings the launcher forward once; the main page it opens shows the offer's page. */
     @Test
     public void anInstantOfferWhileHiddenOpensItsPage() throws Exception {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
@@ -119,7 +119,7 @@ public class InstantOfferTest {
         }
     }
 
-    /** A6.7, A5.16: the first of two instant offers dismissed (answered later) makes way for the next (in EUR); its answer is reported as "reject". */
+    /** The first of two instant offers dismissed (answered later) makes way for the next (in EUR); its answer is reported as "reject". */
     @Test
     public void aDismissedOfferMakesWayForTheNext() throws Exception {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
@@ -132,7 +132,7 @@ public class InstantOfferTest {
             page.findViewById(R.id.offer_dismiss).performClick();
             DriverPreorderOfferActivity nextPage = offerPage(driver);
             assertEquals(next.get("id"), shownOffer(nextPage));
-            assertEquals("31.40 EUR", ((TextView) nextPage.findViewById(R.id.offer_price)).getText().toString()); // A8.1: any currency
+            assertEquals("31.40 EUR", ((TextView) nextPage.findViewById(R.id.offer_price)).getText().toString()); // Any currency
             TripFromBackend.await(() -> ((firebasetracking.FirebaseTracker) analytics.AnalyticsProvider.get()).firebaseAnalytics.a.recorded
                     .contains("event=instant_offer_answering{answer=reject, via_bubble=false}"));
         }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A6.8: an offer the backend sends to the online driver opens its page over the main page (DriverEventHandler 0); Accept takes it on the backend (A6.9) and the order's trip page opens (A7.1). */
+/** An offer the backend sends to the online driver opens its page over the main page (DriverEventHandler 0); Accept takes it on the backend and the order's trip page opens. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferPageTest {
     @Test
@@ -49,7 +49,7 @@ public class OfferPageTest {
         }
     }
 
-    /** A6.8: "See later" on a pre-order's page (CompactOfferPresenter) puts the offer aside and closes the page; the offer stays open on the backend, not declined. */
+    /** "See later" on a pre-order's page (CompactOfferPresenter) puts the offer aside and closes the page; the offer stays open on the backend, not declined. */
     @Test
     public void seeLaterPutsThePreorderAside() throws Exception {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
@@ -65,7 +65,7 @@ public class OfferPageTest {
         }
     }
 
-    /** A5.19: the offer's page plays its alert while it shows; Dismiss closes the page and stops the alert. */
+    /** The offer's page plays its alert while it shows; Dismiss closes the page and stops the alert. */
     @Test
     public void dismissClosesTheOfferAndStopsItsAlert() throws Exception {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
@@ -80,7 +80,7 @@ public class OfferPageTest {
         }
     }
 
-    /** A6.9: another driver took the offer first: the backend refuses the driver's Accept, the page says so and its answers work again. */
+    /** Another driver took the offer first: the backend refuses the driver's Accept, the page says so and its answers work again. */
     @Test
     public void anAcceptTheBackendRefusesIsTold() throws Exception {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();

@@ -18,7 +18,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A4.7, A4.1, A4.4: the session's connection carries the backend's messages to the session presenter, which keeps what it learns. */
+/** The session's connection carries the backend's messages to the session presenter, which keeps what it learns. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendTransportTest {
     private BackendServer server;

@@ -990,7 +990,7 @@ public final class DriverSessionPresenter extends BaseSessionPresenter implement
 
     /**
      * Sends the move of the order kept on the device (updateOrderStatus) to status, stamped with the
-     * time, the driver's location and its address (the session's geocoder, A5.8; none found: none) (a cancellation with the fee the driver agreed to, null: none); ends with the
+     * time, the driver's location and its address (the session's geocoder; none found: none) (a cancellation with the fee the driver agreed to, null: none); ends with the
      * order's status message the server answers with (610: its status then, and the fee a refused cancellation costs).
      */
     public final Single changeOrderStatus(Money orderId, OrderStatus status, Location location, long time, Amount fee) {

@@ -83,7 +83,7 @@ public class LoginController extends LocationAwareScreen {
         // The session's new pre-order offers open their compact page (DriverEventHandler 0); one taken away leaves the jobs (1).
         app.dispatch4.StateHolder offers = ((app.callbacks2.OfferRepository) ((app.di2.AppComponent) appContext.holder.component).offerRepositoryProvider.get()).offers;
         // Instant offers go to the offer manager: the offers there at the start (one that brought the app forward) and on each
-        // change the pending one picked is shown, replaces or closes the shown one (A5.11).
+        // change the pending one picked is shown, replaces or closes the shown one.
         app.dispatch3.RideSelectionListener selection = new app.dispatch3.RideSelectionListener(new app.dispatch3.OfferManager(session.clock, this));
         disposables.add(offers.updated.startWithItem(offers.observers.collectAccepted()).map(all -> ((java.util.Collection<orders.Offer>) all).stream().filter(orders.Offer::isInstant).toList())
                 .map(selection::apply).subscribe(selection::accept, e -> logger.warn("An instant offer did not open its page", (Throwable) e)));

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import protocol.Message;
 import session.Session;
 
-/** A4.7: an envelope on the signed-in session's socket moves the lastId cursor and dispatches only messages not yet processed. */
+/** An envelope on the signed-in session's socket moves the lastId cursor and dispatches only messages not yet processed. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskSupplierEnvelopeTest {
     @Rule public final AppStart.Backend backend = new AppStart.Backend();

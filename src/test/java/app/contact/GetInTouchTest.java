@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A9.17: the settings' "Get in touch" row opens the page with support's number and address; a tapped number is dialled, a tapped address is an e-mail to write. */
+/** The settings' "Get in touch" row opens the page with support's number and address; a tapped number is dialled, a tapped address is an e-mail to write. */
 @RunWith(RobolectricTestRunner.class)
 public class GetInTouchTest {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import server.Pointer;
 
-/** A4.10: at the start the endpoints an earlier run stored are restored (known ciphers kept) into the registry; unreadable ones are left out. */
+/** At the start the endpoints an earlier run stored are restored (known ciphers kept) into the registry; unreadable ones are left out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DispatchAdapterEndpointTest.EarlierRun.class)
 public class DispatchAdapterEndpointTest {

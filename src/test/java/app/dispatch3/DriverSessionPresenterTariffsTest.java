@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A4.2: at the session's start (144, 408, then 405) the driver profile drops tariffs with no vehicle type and
+ * At the session's start (144, 408, then 405) the driver profile drops tariffs with no vehicle type and
  * the driver works every tariff of their vehicle's type: the selection the backend keeps grows (408 sent back).
  */
 @RunWith(RobolectricTestRunner.class)

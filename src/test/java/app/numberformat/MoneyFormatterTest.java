@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A8.16: amounts show their minor units with the currency's decimals (3 for BHD): a BHD driver's balance on the credit page. */
+/** Amounts show their minor units with the currency's decimals (3 for BHD): a BHD driver's balance on the credit page. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyFormatterTest {
     @Rule public final AppStart.Backend backend = new AppStart.Backend();

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A9.5, A9.6: the contact settings page, opened from the settings' row. */
+/** The contact settings page, opened from the settings' row. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactSettingsPhonesTest {
     @Rule public final AppStart.Backend backend = new AppStart.Backend();
@@ -58,7 +58,7 @@ public class ContactSettingsPhonesTest {
         assertEquals("alex@example.com", text(again, R.id.contact_settings_email));
     }
 
-    /** A9.5: the contact settings row opens the form with the driver the backend keeps; an empty name or licence is told, the edits and a photo picked are saved on the backend; Log out asks first, then signs out. */
+    /** The contact settings row opens the form with the driver the backend keeps; an empty name or licence is told, the edits and a photo picked are saved on the backend; Log out asks first, then signs out. */
     @Test
     public void contactSettingsSaveTheEditedNameOnTheBackendAndLogOutAfterAsking() throws Exception {
         Activity main = AppStart.knownDriver();
@@ -78,7 +78,7 @@ public class ContactSettingsPhonesTest {
         page.findViewById(R.id.contact_settings_save).performClick();
         assertEquals(page.getString(R.string.text_license_error), String.valueOf(licence.getError()));
         licence.setText("d-7654321");
-        // A9.14: a photo from the gallery, cropped round, becomes the avatar.
+        // A photo from the gallery, cropped round, becomes the avatar.
         TextView photoButton = page.findViewById(R.id.contact_settings_avatar_button);
         photoButton.performClick();
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_NEUTRAL).performClick();
@@ -112,7 +112,7 @@ public class ContactSettingsPhonesTest {
                 com.lanviren.taxi.newdriver.view.DriverLauncherActivity.Controller.CREDENTIAL) == null);
     }
 
-    /** A9.5: an emptied phone, a phone "12ab", an e-mail that is not one and an emergency phone "12ab" show their errors; nothing is saved. */
+    /** An emptied phone, a phone "12ab", an e-mail that is not one and an emergency phone "12ab" show their errors; nothing is saved. */
     @Test
     public void malformedContactsShowTheirErrorsAndSaveNothing() throws Exception {
         Activity page = openFromSettings(AppStart.knownDriver(), R.string.row_contact_settings);
@@ -136,7 +136,7 @@ public class ContactSettingsPhonesTest {
         assertEquals(null, backend.server.state.profile("driver-1").get("email"));
     }
 
-    /** A9.5: Delete account on the contact settings opens the deletion page; confirmed there, the backend deletes the account and the driver is signed out. */
+    /** Delete account on the contact settings opens the deletion page; confirmed there, the backend deletes the account and the driver is signed out. */
     @Test
     public void contactSettingsDeleteTheAccount() throws Exception {
         BaseActivity page = (BaseActivity) openFromSettings(AppStart.knownDriver(), R.string.row_contact_settings);
@@ -149,7 +149,7 @@ public class ContactSettingsPhonesTest {
                 com.lanviren.taxi.newdriver.view.DriverLauncherActivity.Controller.CREDENTIAL) == null);
     }
 
-    /** A9.5: a save with the backend out of reach offers to try again; tried again once it is back, the edit is kept. */
+    /** A save with the backend out of reach offers to try again; tried again once it is back, the edit is kept. */
     @Test
     public void contactSettingsSaveOutOfReachIsTriedAgain() throws Exception {
         BaseActivity page = (BaseActivity) openFromSettings(AppStart.knownDriver(), R.string.row_contact_settings);

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** A7.1: on the trip page (app state ON_THE_WAY) Navigate offers the navigators installed; Waze/Yandex get the route to the next stop; the title tells the status. */
+/** On the trip page (app state ON_THE_WAY) Navigate offers the navigators installed; Waze/Yandex get the route to the next stop; the title tells the status. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverOnTheWayControllerTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
@@ -47,7 +47,7 @@ public class DriverOnTheWayControllerTest {
         assertEquals(59.43, yandex.getDoubleExtra("lat_to", 0), 1e-9);
     }
 
-    /** A7.2: the slide counts down the status's deadline (15 s on the way, 10 s at the pickup), then shows its action; sliding reaches the backend. */
+    /** The slide counts down the status's deadline (15 s on the way, 10 s at the pickup), then shows its action; sliding reaches the backend. */
     @Test
     public void arrivingChangesTheTitleAndTheSlide() throws Exception {
         DriverOnTheWayController page = tripPage();
@@ -71,7 +71,7 @@ public class DriverOnTheWayControllerTest {
     }
 
     /**
-     * A7.1: on the way to the pickup the driver taps Call and confirms: the dialer opens on the passenger's phone;
+     * On the way to the pickup the driver taps Call and confirms: the dialer opens on the passenger's phone;
      * Message writes to that phone; Call for help dials the fleet's number.
      */
     @Test
@@ -100,7 +100,7 @@ public class DriverOnTheWayControllerTest {
     }
 
     /**
-     * A7.1, A4.15: on the way to the pickup the driver cancels the order, confirms and says they can't go; the stand-in asks its
+     * On the way to the pickup the driver cancels the order, confirms and says they can't go; the stand-in asks its
      * fee (5% of 15 USD): Do not cancel keeps the trip; asked again, Cancel with fee has the order cancelled so, the fee
      * booked, and the trip page closes.
      */
@@ -129,7 +129,7 @@ public class DriverOnTheWayControllerTest {
     }
 
     /**
-     * A7.1, A5.4: the order taken is the main page's current trip; the dispatcher cancels it while the driver is asked to confirm
+     * The order taken is the main page's current trip; the dispatcher cancels it while the driver is asked to confirm
      * a cancel: the trip page closes, the main page has no current trip, and the question's answer goes nowhere.
      */
     @Test
@@ -151,7 +151,7 @@ public class DriverOnTheWayControllerTest {
         assertEquals("CANCELLED_BY_DISPATCHER", trip.server.state.orders("driver-1").get(0).get("status"));
     }
 
-    /** A7.1: the stand-in refuses the trip's next step (its order moved on there meanwhile), or the step (or a cancel) can't reach it: the trip page says so. */
+    /** The stand-in refuses the trip's next step (its order moved on there meanwhile), or the step (or a cancel) can't reach it: the trip page says so. */
     @Test
     public void aRefusedStepIsTold() throws Exception {
         DriverOnTheWayController page = tripPage();
@@ -181,7 +181,7 @@ public class DriverOnTheWayControllerTest {
         assertEquals(false, page.view().isFinishing());
     }
 
-    /** A7.1: the trip page lists the next stop; All stops lists the pickup and the dropoff, Next stop only the one again. */
+    /** The trip page lists the next stop; All stops lists the pickup and the dropoff, Next stop only the one again. */
     @Test
     public void allStopsShowOnRequest() throws Exception {
         DriverOnTheWayController page = tripPage();
@@ -197,7 +197,7 @@ public class DriverOnTheWayControllerTest {
         assertEquals(1, stops.b());
     }
 
-    /** A7.1: Close leaves the trip page; the order goes on. */
+    /** Close leaves the trip page; the order goes on. */
     @Test
     public void closeLeavesTheTripPage() throws Exception {
         DriverOnTheWayController page = tripPage();
@@ -208,7 +208,7 @@ public class DriverOnTheWayControllerTest {
     }
 
     /**
-     * A7.2: arrived, the driver calls the waiting passenger (asked first: the passenger knows) and then drives off 1.1 km from
+     * Arrived, the driver calls the waiting passenger (asked first: the passenger knows) and then drives off 1.1 km from
      * the pickup: the page asks to start the trip, and starting it reaches the stand-in.
      */
     @Test
@@ -235,7 +235,7 @@ public class DriverOnTheWayControllerTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
-    /** A5.8: a status change carries the address of the driver's position (the device's geocoder: the profile grants no backend one) to the stand-in. */
+    /** A status change carries the address of the driver's position (the device's geocoder: the profile grants no backend one) to the stand-in. */
     @Test
     public void aStatusChangeCarriesTheDriversAddress() throws Exception {
         DriverOnTheWayController page = tripPage();
@@ -251,7 +251,7 @@ public class DriverOnTheWayControllerTest {
         assertEquals("Viru 1, Tallinn", ((java.util.Map<?, ?>) history.get(history.size() - 1)).get("address"));
     }
 
-    /** A7.3: the trip page's taximeter runs from the page's start: the distance from the driver's fix to the pickup, the time on the way. */
+    /** The trip page's taximeter runs from the page's start: the distance from the driver's fix to the pickup, the time on the way. */
     @Test
     public void taximeterShowsTheDistanceToThePickup() throws Exception {
         DriverOnTheWayController page = tripPage();
@@ -266,7 +266,7 @@ public class DriverOnTheWayControllerTest {
         assertEquals(android.view.View.GONE, meterAction.getVisibility());
     }
 
-    /** A7.3: the stand-in prices the tariff's orders itself (auto price): with the passenger on board the trip page's meter shows the auto-price label, no fare. */
+    /** The stand-in prices the tariff's orders itself (auto price): with the passenger on board the trip page's meter shows the auto-price label, no fare. */
     @Test
     public void anAutoPricedTripsMeterShowsTheAutoPriceLabel() throws Exception {
         trip = new TripFromBackend(app);
@@ -275,11 +275,11 @@ public class DriverOnTheWayControllerTest {
     }
 
     /**
-     * A7.3/A7.4/A7.7/A7.8: with the passenger on board the meter prices the stand-in's reading (5.6 km) by the offer's tariff:
+     * With the passenger on board the meter prices the stand-in's reading (5.6 km) by the offer's tariff:
      * 300 + 5.56 km at 100 = 8.56, with the tariff's additional charges (offer 300's prices): 1.00 on top, then 10% for paying in cash on that: 10.52
      * (the page shows the offer's price and the stop it heads to); the driver swipes the trip to its end, the payment page asks that fare, the driver takes it
      * in cash: the stand-in books it and the payment status page shows it paid; Done closes it.
-     * A5.18: a location provider switched and a mock fix during the trip are the order's marks at the backend; its end reports its statistics.
+     * A location provider switched and a mock fix during the trip are the order's marks at the backend; its end reports its statistics.
      */
     @Test
     public void aMeteredRideIsPricedByTheTariffAndPaidInCash() throws Exception {
@@ -328,7 +328,7 @@ public class DriverOnTheWayControllerTest {
     }
 
     /**
-     * A7.4: a tariff metered by the hour (TIME_HOURLY: 5.00, 1.00 a km, 12.00 an hour; at least 20.00, at most 40.00): the stand-in's
+     * A tariff metered by the hour (TIME_HOURLY: 5.00, 1.00 a km, 12.00 an hour; at least 20.00, at most 40.00): the stand-in's
      * clock lets the trip's time pass: 5 minutes and 0.11 km bill one hour, 17.11, under the minimum; 71 minutes and 5.56 km two hours, 34.56;
      * 131 minutes and 5.67 km three, 46.67, over the cap, which the payment page asks.
      */
@@ -355,7 +355,7 @@ public class DriverOnTheWayControllerTest {
         assertEquals("40.00 USD", ((android.widget.TextView) paymentPage.findViewById(com.lanviren.taxi.driver.R.id.payment_amount_text)).getText().toString());
     }
 
-    /** A7.7: the tariff's terms ask to confirm the cost and take a terminal: the payment page confirms the metered fare to the stand-in, the driver takes it by terminal. */
+    /** The tariff's terms ask to confirm the cost and take a terminal: the payment page confirms the metered fare to the stand-in, the driver takes it by terminal. */
     @Test
     public void aConfirmedCostIsPaidByTerminal() throws Exception {
         trip = new TripFromBackend(app);
@@ -393,7 +393,7 @@ public class DriverOnTheWayControllerTest {
     }
 
     /**
-     * A7.7: the tariff's terms let the driver add an extra cost by hand: on the payment page the driver taps the cost's
+     * The tariff's terms let the driver add an extra cost by hand: on the payment page the driver taps the cost's
      * details, enters 2.00 and confirms; the stand-in keeps the extra cost, and the cash taken is the metered fare with it.
      */
     @Test
@@ -407,7 +407,7 @@ public class DriverOnTheWayControllerTest {
     }
 
     /**
-     * A7.7: the tariff's terms leave the price to the driver (manual cost, no confirmation): the payment page keeps the trip
+     * The tariff's terms leave the price to the driver (manual cost, no confirmation): the payment page keeps the trip
      * in review, the driver taps the total, types 12.00 and confirms it: the stand-in keeps it as the fare, the cash taken is it.
      */
     @Test
@@ -420,7 +420,7 @@ public class DriverOnTheWayControllerTest {
     }
 
     /**
-     * A7.7: the tariff gives the passenger 10% off, capped at 0.50: the payment page asks the metered 8.56 less 0.50, and that is the cash paid;
+     * The tariff gives the passenger 10% off, capped at 0.50: the payment page asks the metered 8.56 less 0.50, and that is the cash paid;
      * its lines show the discount, and the distance once the driver opens the details.
      */
     @Test
@@ -440,7 +440,7 @@ public class DriverOnTheWayControllerTest {
     }
 
     /**
-     * A7.7: the tariff's terms let the driver give change for cash: Paid in cash asks whether change is given; with change
+     * The tariff's terms let the driver give change for cash: Paid in cash asks whether change is given; with change
      * the page asks to give it for the fare due, and once confirmed the cash payment reaches the stand-in.
      */
     @Test
@@ -461,7 +461,7 @@ public class DriverOnTheWayControllerTest {
     }
 
     /**
-     * A7.7: at the trip's end the driver reports that the passenger has no funds: the dispute reaches the stand-in,
+     * At the trip's end the driver reports that the passenger has no funds: the dispute reaches the stand-in,
      * which finishes the order unpaid, and the payment status page says it was not paid.
      */
     @Test
@@ -481,7 +481,7 @@ public class DriverOnTheWayControllerTest {
     }
 
     /**
-     * A7.1/A7.2: on the trip's last leg the driver accepts the next offer: the backend links its order to this one and the
+     * On the trip's last leg the driver accepts the next offer: the backend links its order to this one and the
      * trip page shows it (Call reaches its passenger); finishing the trip at once is confirmed first; once this order is paid, the backend starts the
      * linked order and its trip page opens.
      */
@@ -506,7 +506,7 @@ public class DriverOnTheWayControllerTest {
         assertEquals(next, nextPage.order.info().id.toString());
     }
 
-    /** A7.1: the dispatcher cancels the order linked to the trip: the trip page tells the driver, and then the trip ends without it (no short-trip question). */
+    /** The dispatcher cancels the order linked to the trip: the trip page tells the driver, and then the trip ends without it (no short-trip question). */
     @Test
     public void aLinkedOrderCancelledByTheDispatcherLeavesTheTrip() throws Exception {
         DriverOnTheWayController page = tripPage();
@@ -521,7 +521,7 @@ public class DriverOnTheWayControllerTest {
         paymentPage();
     }
 
-    /** A7.1: the dispatcher cancels the trip's order while an order is linked to it: the linked order starts and its trip page opens. */
+    /** The dispatcher cancels the trip's order while an order is linked to it: the linked order starts and its trip page opens. */
     @Test
     public void theLinkedOrderStartsWhenTheTripsOrderIsCancelled() throws Exception {
         DriverOnTheWayController page = tripPage();

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
-/** A5.3: the settings rows open their pages with their screens (the settings and restrictions pages show no button without a label) (A5.13, A6.2; its switch keeps the bubble setting and asks for the overlay permission, A5.12; with overlay permission the bubble row turns the bubble on: BubbleManagerTest); the restrictions page opens the system page of its restriction and closes. */
+/** The settings rows open their pages with their screens (the settings and restrictions pages show no button without a label) (its switch keeps the bubble setting and asks for the overlay permission; with overlay permission the bubble row turns the bubble on: BubbleManagerTest); the restrictions page opens the system page of its restriction and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverProfilePresenterSettingsTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
@@ -71,13 +71,13 @@ public class DriverProfilePresenterSettingsTest {
             BaseActivity bubble = (BaseActivity) openFromSettings(main, R.string.row_floating_button);
             assertTrue(bubble instanceof DriverFloatingButtonActivity && !bubble.isFinishing());
             assertTrue(bubble.screen instanceof payment.PaymentFragment && bubble.screen.view != null);
-            // A8.8: its screen loads the driver's payments (the stand-in's cards) into the page's state.
+            // Its screen loads the driver's payments (the stand-in's cards) into the page's state.
             assertEquals(java.util.List.of("p1"), ((ui.Screen) bubble.screen.getView()).state.get(SHOW_PAYMENTS));
             // The page's Compose content (FloatingButtonContent) shows its title and message above the switch.
             android.view.ViewGroup content = (android.view.ViewGroup) ((android.view.ViewGroup) bubble.findViewById(R.id.floating_switch).getParent()).getChildAt(0);
             assertEquals(bubble.getString(R.string.floating_button_message), ((TextView) content.getChildAt(1)).getText().toString());
             assertFalse(app.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", 0).getBoolean("DRIVER_BUBBLE_ENABLED", false));
-            // A5.12: its switch turns the bubble on, asking for the overlay permission; the page opened again shows it on.
+            // Its switch turns the bubble on, asking for the overlay permission; the page opened again shows it on.
             android.widget.CompoundButton bubbleSwitch = bubble.findViewById(R.id.floating_switch);
             bubbleSwitch.performClick();
             assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).getNextStartedActivity().getAction());

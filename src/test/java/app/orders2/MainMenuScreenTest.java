@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A9.4: the side menu shows the items its screen computes: the profile with the driver's rating, the levels with the
+ * The side menu shows the items its screen computes: the profile with the driver's rating, the levels with the
  * driver's level (and "New" for its first ten openings), the credit item with
  * the balance (for a driver who works on credit, which it opens) and its badge, recent jobs and settings; for a driver
  * without credit no credit item.

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A10.4: the side menu's levels item opens the levels page, which lists the backend's levels with the driver's own and the progress towards the next; its action opens the guide (A10.3; no button without a label), which closes on its back button. */
+/** The side menu's levels item opens the levels page, which lists the backend's levels with the driver's own and the progress towards the next; its action opens the guide (no button without a label), which closes on its back button. */
 @RunWith(RobolectricTestRunner.class)
 public class ModePresenterLevelsTest {
     @Rule public final AppStart.Backend backend = new AppStart.Backend();

@@ -20,7 +20,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A8.15, A8.20: the credit page's Stripe payout item opens the Stripe page (DriverStripeInfoActivity, its account number typed as digits), connected or not as the backend says; its "already have" button shows the notice, its back button closes it, and its Stripe button asks the backend for the contact manager's number under a progress. */
+/** The credit page's Stripe payout item opens the Stripe page (DriverStripeInfoActivity, its account number typed as digits), connected or not as the backend says; its "already have" button shows the notice, its back button closes it, and its Stripe button asks the backend for the contact manager's number under a progress. */
 @RunWith(RobolectricTestRunner.class)
 public class ModePresenterStripeConnectTest {
     @Rule public final AppStart.Backend backend = new AppStart.Backend();

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import trips.TripListPresenter;
 
-/** A6.6: the driver on the way opens the order from the recent jobs: its cost and details, the call to the passenger, the dispatcher's cancel. */
+/** The driver on the way opens the order from the recent jobs: its cost and details, the call to the passenger, the dispatcher's cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCancelTest {
     @Test
@@ -48,7 +48,7 @@ public class OrderCancelTest {
     }
 
     /**
-     * A6.6: the dispatcher cancels the order the driver is on; its page tells the driver so, and a cancel of the driver's then
+     * The dispatcher cancels the order the driver is on; its page tells the driver so, and a cancel of the driver's then
      * fails: the one they were making (its terms came before) and a new one (the stand-in refuses the terms). Each failure is
      * told and the page stays, with no error left unhandled (what would end the app on a device).
      */
@@ -83,7 +83,7 @@ public class OrderCancelTest {
     }
 
     /**
-     * A6.6, A4.15: on the way, the driver cancels the order from its page: Cancel order, the reason is their own (typed), the
+     * On the way, the driver cancels the order from its page: Cancel order, the reason is their own (typed), the
      * fee the stand-in's terms ask is confirmed; the stand-in has the order cancelled with the comment and books the fee.
      */
     @Test
@@ -119,7 +119,7 @@ public class OrderCancelTest {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
-    /** The order page of the driver's order, opened from the recent jobs in the main page's menu (A6.5). */
+    /** The order page of the driver's order, opened from the recent jobs in the main page's menu. */
     private static Activity orderPage(TripFromBackend trip) throws Exception {
         trip.mainPage.findViewById(R.id.main_drawer_recent_jobs).performClick();
         TransactionsPresenter jobs = (TransactionsPresenter) AppStart.started(DriverRecentJobsActivity.class).screen;

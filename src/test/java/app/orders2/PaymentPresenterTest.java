@@ -26,9 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * A8.1: the credit page (opened from the side menu after the start) shows the backend's balance and the credit sections; Top
+ * The credit page (opened from the side menu after the start) shows the backend's balance and the credit sections; Top
  * up with no top-up method says "credit in office"; a payout the backend has not paid yet holds the Payout row; its transaction history loads the older entries from the backend at the
- * list's end, each row with its type's icon, sign and tone under its month's header (A6.4, A11.5, A11.6). The side menu's floating button row opens the payments page (A8.8, MainMenuScreen item 1). (Top up's top-up page and methods picker: TopUpPresenterTest; Transfer: SearchViewModelTest.)
+ * list's end, each row with its type's icon, sign and tone under its month's header. The side menu's floating button row opens the payments page (MainMenuScreen item 1). (Top up's top-up page and methods picker: TopUpPresenterTest; Transfer: SearchViewModelTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentPresenterTest {
@@ -69,7 +69,7 @@ public class PaymentPresenterTest {
         assertEquals(List.of("Payment methods", "Payout", "Payout with Stripe", "Transaction history"), rows(page.findViewById(R.id.driver_credit_info_history_list)));
     }
 
-    /** A8.1: a driver paid in euros: the credit page shows the balance in EUR. */
+    /** A driver paid in euros: the credit page shows the balance in EUR. */
     @Test
     public void aEuroDriversBalance() throws Exception {
         server.state.addDriver("driver-5", "Eve Driver", "+10000000005", "CAR", "JK-345-L", "EUR");
@@ -128,7 +128,7 @@ public class PaymentPresenterTest {
         server.state.addCard("driver-1", "p1");
         AppStart.knownDriver().findViewById(R.id.main_drawer_floating_button).performClick();
         com.lanviren.taxi.android.presentation.BaseActivity payments = AppStart.started(com.lanviren.taxi.driver.view.DriverFloatingButtonActivity.class);
-        // A8.8: the page's screen loads the driver's payments (the stand-in's cards) into its state.
+        // The page's screen loads the driver's payments (the stand-in's cards) into its state.
         AppStart.await(() -> List.of("p1").equals(((ui.Screen) payments.screen.getView()).state.get(app.actions.PaymentAction.SHOW_PAYMENTS)));
         // Its views: the toolbar with the payments title, the description, the notifications button with its label.
         android.widget.Toolbar toolbar = payments.findViewById(R.id.payments_toolbar);
@@ -166,27 +166,27 @@ public class PaymentPresenterTest {
         server.state.startGeneration("driver-1");
         server.state.addTransaction("driver-1", "TOP_UP", 1000, null);
         server.state.addTransaction("driver-1", "COMMISSION", -450, "order-9");
-        // A4.4: an earlier run left the older generation's page unreadable on the device: it is dropped, the backend's is shown.
+        // An earlier run left the older generation's page unreadable on the device: it is dropped, the backend's is shown.
         android.content.SharedPreferences device = DriverApp.getInstance().getSharedPreferences("driver_app", android.content.Context.MODE_PRIVATE);
         device.edit().putString("driver_transactions_generation_0", "not a message").commit();
         open();
         pick(R.string.text_credit_section_transaction_history);
         com.lanviren.taxi.android.presentation.BaseActivity page = (com.lanviren.taxi.android.presentation.BaseActivity) AppStart.next();
         ViewGroup history = page.findViewById(R.id.transactions_url_codec);
-        // Under this month's header (A11.5), the newest generation's entries; the list's end on screen asks for more: the older
+        // Under this month's header, the newest generation's entries; the list's end on screen asks for more: the older
         // generation comes from the backend.
         AppStart.await(() -> history.getChildCount() == 4);
         List<String> shown = rows(history);
         assertFalse(device.contains("driver_transactions_generation_0"));
         assertEquals(new java.text.SimpleDateFormat("LLLL").format(new java.util.Date()), shown.get(0));   // this month's header
         assertEquals(List.of("-4.50 USD", "+10 USD", "+25 USD"), List.of(shown.get(1).split(" {2}")[0], shown.get(2).split(" {2}")[0], shown.get(3).split(" {2}")[0]));
-        // A11.6: each row's icon and tone by its type: a top-up is a success, an order's charge keeps the normal tone.
+        // Each row's icon and tone by its type: a top-up is a success, an order's charge keeps the normal tone.
         List<?> rows = ((app.util.ListSection) ((app.inappmessaging.ComponentHolder) ((app.wallet.flow.ScreenFlow) page.screen.view).view).transactionList.items.get(0)).rows;
         assertEquals("IC_ARROW_RIGHT_SMALL " + styles.StatusTone.NORMAL, ((app.inappmessaging.ItemRow) rows.get(0)).iconName + " " + ((app.inappmessaging.ItemRow) rows.get(0)).statusType);
         assertEquals("IC_PLUS_SMALL " + styles.StatusTone.SUCCESS, ((app.inappmessaging.ItemRow) rows.get(1)).iconName + " " + ((app.inappmessaging.ItemRow) rows.get(1)).statusType);
     }
 
-    /** A4.4: a generation a newer one replaced during the session is kept on the device, so the history shows it with the backend out of reach. */
+    /** A generation a newer one replaced during the session is kept on the device, so the history shows it with the backend out of reach. */
     @Test
     public void anOlderGenerationTheSessionHadShowsWhileTheBackendIsOutOfReach() throws Exception {
         open();   // the session has the first generation (+25)

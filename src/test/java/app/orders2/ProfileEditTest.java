@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * A9.1, A9.2: from the main page's menu, the profile page's items open the profile and vehicle forms with the driver
+ * From the main page's menu, the profile page's items open the profile and vehicle forms with the driver
  * the session learned from the backend; what is typed there is saved on the backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +105,7 @@ public class ProfileEditTest {
 
     @Test
     public void profileWithAnEmptyLicenceIsRefusedAndAnEditedNameIsKept() throws Exception {
-        // A5.2: the profile page shows the driver's name, and the edited one once it is kept.
+        // The profile page shows the driver's name, and the edited one once it is kept.
         TextView shownName = openFromProfile(R.string.row_user_info).findViewById(R.id.description_text);
         assertEquals("Alex Driver", shownName.getText().toString());
         Intent started = shadowOf(app).peekNextStartedActivity();
@@ -128,7 +128,7 @@ public class ProfileEditTest {
         await(() -> shownName.getText().toString().equals("Bo Chen"));
     }
 
-    /** A9.1: with no camera app, the photo's "Take photo" ends in the permission dialog, whose Open settings opens the app's system page. */
+    /** With no camera app, the photo's "Take photo" ends in the permission dialog, whose Open settings opens the app's system page. */
     @Test
     public void photoPermissionDialogOpensTheAppSettings() throws Exception {
         openFromProfile(R.string.row_user_info);
@@ -205,7 +205,7 @@ public class ProfileEditTest {
     }
 
     /**
-     * A5.2: the profile page's delete row opens the deletion page; its delete button takes no tap until the check is
+     * The profile page's delete row opens the deletion page; its delete button takes no tap until the check is
      * ticked; then the page closes, the profile page asks for attention, and once confirmed the backend deletes the
      * account and the driver is signed out: the launcher opens, the key forgotten and refused.
      */
@@ -234,7 +234,7 @@ public class ProfileEditTest {
         assertNull(app.session.connectionManager.storage.preferences.get(DriverLauncherActivity.Controller.CREDENTIAL));
     }
 
-    /** A9.3: the work profile row opens its page; Done with no bill rate shows its message, then the edit is kept by the backend. */
+    /** The work profile row opens its page; Done with no bill rate shows its message, then the edit is kept by the backend. */
     @Test @SuppressWarnings("unchecked")
     public void workProfileNeedsABillRateAndIsKeptByTheBackend() throws Exception {
         openFromProfile(R.string.row_work_profile);
@@ -259,7 +259,7 @@ public class ProfileEditTest {
         assertEquals("Alex", ((ProfileData) app.appContext.data).workProfile.displayName);
     }
 
-    /** A9.13: the documents row opens the driver's documents; an image picked from the gallery for one is kept by the backend. */
+    /** The documents row opens the driver's documents; an image picked from the gallery for one is kept by the backend. */
     @Test @SuppressWarnings("unchecked")
     public void documentImagePickedFromTheGalleryIsKeptByTheBackend() throws Exception {
         ViewGroup documents = pickDocumentImage(false);
@@ -274,7 +274,7 @@ public class ProfileEditTest {
         await(() -> ((TextView) documents.getChildAt(0)).getText().toString().equals("Driving licence: image (not sent)"));
     }
 
-    /** A9.13 from the wallet: the credit page's payout row shows the driver's documents read-only (a tap offers no image action). */
+    /** From the wallet: the credit page's payout row shows the driver's documents read-only (a tap offers no image action). */
     @Test
     public void payoutDocumentsFromTheCreditPageAreReadOnly() throws Exception {
         main.findViewById(R.id.main_drawer_credit).performClick();

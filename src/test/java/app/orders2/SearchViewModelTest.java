@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A8.12: the credit page's Transfer opens the search in its activity; a phone picked from the contacts, or by vehicle number a plate, finds the matching recipients on the backend (a phone typed, the driver left out: SendMoneyScreenTest). */
+/** The credit page's Transfer opens the search in its activity; a phone picked from the contacts, or by vehicle number a plate, finds the matching recipients on the backend (a phone typed, the driver left out: SendMoneyScreenTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchViewModelTest {
     @Rule public final AppStart.Backend backend = new AppStart.Backend();

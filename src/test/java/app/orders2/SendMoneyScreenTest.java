@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A8.12/A8.13: the found recipient's row tapped in the credit page's Transfer search opens the send money page; the typed amount and note, Send: the money moves on the backend and the thanks dialog shows, or the backend's refusal. */
+/** The found recipient's row tapped in the credit page's Transfer search opens the send money page; the typed amount and note, Send: the money moves on the backend and the thanks dialog shows, or the backend's refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class SendMoneyScreenTest {
     private BackendServer server;

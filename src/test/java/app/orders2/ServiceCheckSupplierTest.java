@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import settings.SettingsStore;
 
 /**
- * A10.5: going online from the main page checks location services and the working channels first;
- * without a channel the channels page asks for one (A11.5: closed without Done, "Channel not selected").
+ * Going online from the main page checks location services and the working channels first;
+ * without a channel the channels page asks for one (closed without Done, "Channel not selected").
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCheckSupplierTest {

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A10.1: a server clock seven minutes off opens the time-sync page, which tells so and offers Sync; Sync once the clocks agree closes it. */
+/** A server clock seven minutes off opens the time-sync page, which tells so and offers Sync; Sync once the clocks agree closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeSyncPresenterTest {
     private final AtomicLong skew = new AtomicLong(420_000L);

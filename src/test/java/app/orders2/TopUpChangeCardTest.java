@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import screens.RecaptchaHolder;
 
-/** A8.2: a card top-up shows the first saved card it may pay with, with its fee; Change card lists those cards, and the one picked is the card the top-up goes on with, its fee on the confirmation; a card added on the cards page is one. */
+/** A card top-up shows the first saved card it may pay with, with its fee; Change card lists those cards, and the one picked is the card the top-up goes on with, its fee on the confirmation; a card added on the cards page is one. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpChangeCardTest {
     @Rule public final AppStart.Backend backend = new AppStart.Backend();
@@ -57,7 +57,7 @@ public class TopUpChangeCardTest {
         server.state.setCvvAndFee("driver-1", "c3", false, 25L);
         TextView card = cardOnTopUpPage();
         AppStart.await(() -> "•••• 4242".equals(card.getText().toString()));
-        // #33.4, #36: the card's fee, kept once an amount is typed.
+        // The card's fee, kept once an amount is typed.
         TextView fee = PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_fee);
         assertEquals(PaymentPresenterTest.topUpPage.getString(R.string.top_up_fee, "0.50 USD"), fee.getText().toString());
         PaymentPresenterTest.topUpPage.<EditText>findViewById(R.id.enter_amount_amount).setText("7");
@@ -79,7 +79,7 @@ public class TopUpChangeCardTest {
         PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_continue).performClick();
         android.app.Activity confirmation = AppStart.next();
         assertEquals("7 USD", ((TextView) confirmation.findViewById(R.id.wallet_topup_amount)).getText().toString());
-        // #36: the confirmation lists the card's fee and totals Confirm with it.
+        // The confirmation lists the card's fee and totals Confirm with it.
         ViewGroup summary = confirmation.findViewById(R.id.wallet_topup_summary);
         assertEquals("Commission: 0.25 USD", ((TextView) summary.getChildAt(1)).getText().toString());
         assertEquals("7.25 USD", ((TextView) confirmation.findViewById(R.id.wallet_topup_confirm)).getText().toString());

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import payment.WalletTopUpPresenter;
 
-/** A8.2: the wallet top-up (opened by the credit page's Top up, in its enter-amount activity) shows the currency and the balance the credit page shows; a typed amount enables Continue; Continue under the backend's minimum or over its maximum shows the minimal-value or limit error on the field and opens nothing, back closes the page; A8.3: Continue with a typed amount opens the top-up confirmation for it, whose Confirm charges it through the payment provider: declined (the payment-failed message, nothing booked) or, where the test sets it paid, booked on the backend, closing the top-up pages, the credit page telling the top-up and showing the new balance (MTN after the local verification code, A8.10); A8.5: its status page over the credit page. */
+/** The wallet top-up (opened by the credit page's Top up, in its enter-amount activity) shows the currency and the balance the credit page shows; a typed amount enables Continue; Continue under the backend's minimum or over its maximum shows the minimal-value or limit error on the field and opens nothing, back closes the page; Continue with a typed amount opens the top-up confirmation for it, whose Confirm charges it through the payment provider: declined (the payment-failed message, nothing booked) or, where the test sets it paid, booked on the backend, closing the top-up pages, the credit page telling the top-up and showing the new balance (MTN after the local verification code); its status page over the credit page. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpPresenterTest {
     @Rule public final AppStart.Backend backend = new AppStart.Backend();
@@ -85,7 +85,7 @@ public class TopUpPresenterTest {
         assertTrue(screen.getFinished());
     }
 
-    /** A8.4: with two ways to top up, Top up first asks how: the methods page lists them by name; the one tapped is the top-up's. */
+    /** With two ways to top up, Top up first asks how: the methods page lists them by name; the one tapped is the top-up's. */
     @Test
     public void topUpAsksForTheMethodFirst() throws Exception {
         server.state.setTopUpMethods("driver-1", "BY_MTN", "BY_PIX");
@@ -113,7 +113,7 @@ public class TopUpPresenterTest {
     }
 
     /**
-     * A8.9: a Pix top-up is paid later with a code: Confirm opens the payment code page showing the
+     * A Pix top-up is paid later with a code: Confirm opens the payment code page showing the
      * provider's code, nothing booked; Copy puts it on the clipboard; 15 minutes on the code has
      * expired and the button gets a new one from the provider, kept when the page comes back; closing the page unpaid ends the
      * top-up on its confirmation, nothing booked and no top-up told.
@@ -161,7 +161,7 @@ public class TopUpPresenterTest {
         }
     }
 
-    /** A8.9: the payer pays the Pix code at the provider: the code page closes, the top-up is booked once and its status page opens. */
+    /** The payer pays the Pix code at the provider: the code page closes, the top-up is booked once and its status page opens. */
     @Test
     public void aPaidPixCodeClosesItsPageAndTheTopUpIsBooked() throws Exception {
         server.state.setTopUpMethods("driver-1", "BY_PIX");
@@ -179,7 +179,7 @@ public class TopUpPresenterTest {
     }
 
     /**
-     * A8.10: Confirm on an MTN top-up opens the local verification code page (MTN asks the payer to
+     * Confirm on an MTN top-up opens the local verification code page (MTN asks the payer to
      * confirm); the code typed back, whole and right, confirms it; then the charge goes through the provider.
      */
     private static android.app.Activity confirmWithTheLocalCode() throws Exception {
@@ -199,7 +199,7 @@ public class TopUpPresenterTest {
     }
 
     /**
-     * A8.10: the verification page shows a 4-digit code; Confirm waits for four digits; a wrong code
+     * The verification page shows a 4-digit code; Confirm waits for four digits; a wrong code
      * shows the error and the page stays; the right one closes it and the charge is declined by the
      * payment provider: the payment-failed message, nothing booked.
      */
@@ -240,7 +240,7 @@ public class TopUpPresenterTest {
         waitsNoMore(confirmWithTheLocalCode());
         AppStart.await(topUp::getFinished);
         assertEquals(balance + 700, ((Number) server.state.wallet("driver-1").get("balance")).longValue());
-        // A8.5: the status page tells the amount and how it was paid; Done closes it.
+        // The status page tells the amount and how it was paid; Done closes it.
         android.app.Activity status = AppStart.started(com.lanviren.taxi.android.presentation.topupstatus.TopUpStatusActivity.class);
         assertEquals("7 USD", ((TextView) status.findViewById(R.id.wallet_status_amount)).getText().toString());
         assertEquals(status.getString(R.string.wallet_status_message), ((TextView) status.findViewById(R.id.wallet_status_text)).getText().toString());
@@ -254,12 +254,12 @@ public class TopUpPresenterTest {
         AppStart.await(() -> shown.getText().toString().equals((balance + 700) / 100 + " USD"));
     }
 
-    /** A8.3: a card top-up the provider declines tells so and the confirmation waits no more: Confirm may be tapped again. */
+    /** A card top-up the provider declines tells so and the confirmation waits no more: Confirm may be tapped again. */
     @Test
     public void aDeclinedCardTopUpCanBeConfirmedAgain() throws Exception {
         byCard(false, false);
         android.app.Activity confirmation = confirmSeven();
-        assertEquals(2, ((android.view.ViewGroup) confirmation.findViewById(R.id.wallet_topup_summary)).getChildCount());   // #36: a card without a fee lists none
+        assertEquals(2, ((android.view.ViewGroup) confirmation.findViewById(R.id.wallet_topup_summary)).getChildCount());   // A card without a fee lists none
         assertEquals(confirmation.getString(R.string.wallet_payment_failed_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         waitsNoMore(confirmation);
     }
@@ -277,7 +277,7 @@ public class TopUpPresenterTest {
         return topUp;
     }
 
-    /** #27: Change on the top-up page opens the page of the account it is paid from (the flow step's kind). */
+    /** Change on the top-up page opens the page of the account it is paid from (the flow step's kind). */
     private static android.app.Activity changeTheAccount(Class<? extends android.app.Activity> page) throws Exception {
         Button change = PaymentPresenterTest.topUpPage.findViewById(R.id.enter_amount_change_card);
         AppStart.await(() -> change.getVisibility() == android.view.View.VISIBLE);
@@ -286,7 +286,7 @@ public class TopUpPresenterTest {
     }
 
     /**
-     * A8.14: an MTN top-up's Change opens the payment account details page with the MTN account the
+     * An MTN top-up's Change opens the payment account details page with the MTN account the
      * backend keeps; a number typed and Confirm keep it as the account, and the top-up is paid from it.
      */
     @Test
@@ -318,7 +318,7 @@ public class TopUpPresenterTest {
     }
 
     /**
-     * A8.3: a card top-up whose issuer asks for 3-D Secure opens the 3-D Secure page on the issuer's
+     * A card top-up whose issuer asks for 3-D Secure opens the 3-D Secure page on the issuer's
      * page for the charge; leaving it unconfirmed fails the top-up: the payment-failed message, nothing booked.
      */
     @Test
@@ -336,7 +336,7 @@ public class TopUpPresenterTest {
         assertEquals(balance, server.state.wallet("driver-1").get("balance"));
     }
 
-    /** A8.3: the payer confirms the charge on the issuer's 3-D Secure page: the page closes, the top-up is booked once, the credit page shows the new balance. */
+    /** The payer confirms the charge on the issuer's 3-D Secure page: the page closes, the top-up is booked once, the credit page shows the new balance. */
     @Test
     public void aConfirmedThreeDSecureTopsUp() throws Exception {
         TopUpPresenter topUp = byCard(true, false);
@@ -346,7 +346,7 @@ public class TopUpPresenterTest {
         String shown = org.robolectric.Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.card_3ds_web_view)).getLastLoadedUrl();
         server.payCode(shown.substring(shown.lastIndexOf('/') + 1));
         android.app.Activity status = AppStart.started(com.lanviren.taxi.android.presentation.topupstatus.TopUpStatusActivity.class);
-        // A8.5 (#33.2): the status page names the card by its masked number.
+        // The status page names the card by its masked number.
         assertEquals(status.getString(R.string.wallet_card_description, "•••• 4242"), ((TextView) status.findViewById(R.id.wallet_status_description)).getText().toString());
         assertTrue(page.isFinishing());
         assertTrue(topUp.getFinished());
@@ -355,7 +355,7 @@ public class TopUpPresenterTest {
         AppStart.await(() -> credit.getText().toString().equals((balance + 700) / 100 + " USD"));
     }
 
-    /** A8.2: an M-Pesa top-up is paid from the driver's M-Pesa account, even one whose number is the MTN account's (#33.3). */
+    /** An M-Pesa top-up is paid from the driver's M-Pesa account, even one whose number is the MTN account's. */
     @Test
     public void anMpesaTopUpIsPaidFromItsAccount() throws Exception {
         server.state.setTopUpMethods("driver-1", "BY_MPESA");
@@ -364,7 +364,7 @@ public class TopUpPresenterTest {
         AppStart.await(() -> page(R.string.top_up_account, "M-Pesa +10000000001").equals(text(R.id.enter_amount_account)));
     }
 
-    /** A8.3 (#33.4): Confirm on a card whose payment asks for its CVV asks for it, nothing charged; the CVV entered, the charge goes through and is booked. */
+    /** Confirm on a card whose payment asks for its CVV asks for it, nothing charged; the CVV entered, the charge goes through and is booked. */
     @Test
     public void aCardAskingForItsCvvIsChargedOnceItIsEntered() throws Exception {
         paid(true); // the provider pays
@@ -390,7 +390,7 @@ public class TopUpPresenterTest {
     }
 
     /**
-     * A8.3: a top-up by the e-wallet (GoPay, DANA) that the provider pays shows the e-wallet's dialog;
+     * A top-up by the e-wallet (GoPay, DANA) that the provider pays shows the e-wallet's dialog;
      * its button opens the provider's page the driver confirms in, and the top-up, booked, closes.
      */
     private void paidByWallet(String method, int message, String scheme) throws Exception {

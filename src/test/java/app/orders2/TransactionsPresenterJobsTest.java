@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import protocol.Message;
 
-/** A6.3: the job history asks the latest generation of orders on start and opens a picked order (A6.5). */
+/** The job history asks the latest generation of orders on start and opens a picked order. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsPresenterJobsTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
@@ -55,7 +55,7 @@ public class TransactionsPresenterJobsTest {
             assertEquals(Long.valueOf(1500), order.details().fare);
             assertEquals("FINISHED_PAID  15 USD", ((android.widget.TextView) ((android.view.ViewGroup) list.view()).getChildAt(1)).getText().toString());
 
-            ((android.view.ViewGroup) list.view()).getChildAt(1).performClick(); // A6.5: the picked job's page
+            ((android.view.ViewGroup) list.view()).getChildAt(1).performClick(); // The picked job's page
             DriverRecentOrderActivity opened = Robolectric.buildActivity(DriverRecentOrderActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
             assertEquals("15 USD", ((android.widget.TextView) opened.findViewById(R.id.recent_order_price)).getText().toString());
             // The trips hold no job finished before the app started: its route is the history's pickup and drop-off.
@@ -69,7 +69,7 @@ public class TransactionsPresenterJobsTest {
         }
     }
 
-    /** A6.3 with no finished trip: the list has no row, not even "show more", and the page says there are no jobs. */
+    /** With no finished trip: the list has no row, not even "show more", and the page says there are no jobs. */
     @Test
     public void noPastOrdersShowTheEmptyText() throws Exception {
         backend.BackendServer server = com.lanviren.taxi.driver.AppStart.backend();
@@ -86,7 +86,7 @@ public class TransactionsPresenterJobsTest {
         }
     }
 
-    /** A6.3: the job history's days are headed by their dates; a new time zone on the device regroups them (two trips of one UTC day fall on two days in Tashkent). */
+    /** The job history's days are headed by their dates; a new time zone on the device regroups them (two trips of one UTC day fall on two days in Tashkent). */
     @Test
     public void timeZoneChangeRegroupsTheDays() throws Exception {
         java.util.TimeZone zone = java.util.TimeZone.getDefault();

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A11.3: the credit page's payment methods list the saved cards without the hidden and expired ones; deleting one asks the backend, which keeps a card a payment is under way with. */
+/** The credit page's payment methods list the saved cards without the hidden and expired ones; deleting one asks the backend, which keeps a card a payment is under way with. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultMapperTest {
     private BackendServer server;

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The signed-in session from the app's start: the device's fixes go out (A4.3; the fixes' filter A5.10). */
+/** The signed-in session from the app's start: the device's fixes go out (through the fixes' filter). */
 @RunWith(RobolectricTestRunner.class)
 public class SessionFromStartTest {
     private BackendServer backend;
@@ -49,7 +49,7 @@ public class SessionFromStartTest {
         long now = System.currentTimeMillis();
         fix(59.437, now, 10);
         AppStart.await(() -> backend.state.location("driver-1") != null);
-        // Less accurate and not moved: the filter (A5.10) keeps it from the backend, so a fix older than it,
+        // Less accurate and not moved: the filter keeps it from the backend, so a fix older than it,
         // moved far, still goes out as the next one.
         fix(59.4371, now + 2000, 30);
         fix(59.447, now + 1000, 10);

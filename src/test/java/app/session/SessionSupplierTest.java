@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A4.5: without a network the connection is retried every 3 minutes; with one, the app brought forward signs in again at once (logout: DriverMainActivityTest.profileLogoutAsksToConfirm). */
+/** Without a network the connection is retried every 3 minutes; with one, the app brought forward signs in again at once (logout: DriverMainActivityTest.profileLogoutAsksToConfirm). */
 @RunWith(RobolectricTestRunner.class)
 public class SessionSupplierTest {
     @Rule

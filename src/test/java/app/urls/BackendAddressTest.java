@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Pointer;
 
-/** A4.9-A4.11: the connection's address comes from the URL pool, with cipher suites drawn from the deck in a new order each draw; the pool and the URL last connected are stored; a failed connect is tried again. */
+/** The connection's address comes from the URL pool, with cipher suites drawn from the deck in a new order each draw; the pool and the URL last connected are stored; a failed connect is tried again. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendAddressTest {
     private BackendServer server;

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A5.14: the session's usage tracker sets foreground/bubble/driver-state keys at once and uptime/no-location keys every 30 s. */
+/** The session's usage tracker sets foreground/bubble/driver-state keys at once and uptime/no-location keys every 30 s. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUsageTrackerTest {
     @Rule public final AppStart.Backend backend = new AppStart.Backend();
@@ -35,7 +35,7 @@ public class AppUsageTrackerTest {
         assertEquals("true", keys.get("APP_ACTIVITY_IN_FOREGROUND"));
         assertEquals("false", keys.get("BUBBLE_IS_ENABLED"));
         assertTrue(keys.containsKey("APP_ALIVE_TIME"));
-        assertTrue(keys.containsKey("DRIVER_STATUS")); // the driver's state came (A11.2)
+        assertTrue(keys.containsKey("DRIVER_STATUS")); // the driver's state came
         assertFalse(keys.containsKey("APP_TIME_WITHOUT_LOCATIONS"));
 
         // The device's first fix; 30 s later the tick tells the time since it.

@@ -24,8 +24,8 @@ import overlay.BubbleController;
 import overlay.BubbleState;
 
 /**
- * A5.12: the bubble shows only while the driver is online, the app is in the background, overlays are allowed and the
- * settings' floating-button switch is on; coming back hides it; an offer accepted on its panel is reported (A4.31).
+ * The bubble shows only while the driver is online, the app is in the background, overlays are allowed and the
+ * settings' floating-button switch is on; coming back hides it; an offer accepted on its panel is reported.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BubbleManagerTest {
@@ -63,7 +63,7 @@ public class BubbleManagerTest {
         AppStart.comeBack(pages);
         assertFalse(BubbleController.isShown);
 
-        // A4.31: an instant offer comes; away from the app the driver taps the bubble and accepts it on its panel, which is reported.
+        // An instant offer comes; away from the app the driver taps the bubble and accepts it on its panel, which is reported.
         backend.server.createOffer(Json.object("latitude", 59.43, "longitude", 24.75),
                 Json.object("latitude", 59.44, "longitude", 24.76), 1250, "USD", "economy", 60, true);
         AppStart.started(com.lanviren.taxi.driver.view.DriverPreorderOfferActivity.class);

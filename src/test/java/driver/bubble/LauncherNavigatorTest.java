@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * A5.15, A3.12: an instant offer from the backend arriving while the driver has left the app brings the launcher
+ * An instant offer from the backend arriving while the driver has left the app brings the launcher
  * forward (LauncherRegistry's launcher); without the overlay permission the app asks for it instead.
  */
 @RunWith(RobolectricTestRunner.class)

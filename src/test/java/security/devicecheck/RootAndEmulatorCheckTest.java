@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import storage.KeyValueStore;
 
-/** A11.1: the app's start runs the emulator and root checks and keeps their results in the graph's store. */
+/** The app's start runs the emulator and root checks and keeps their results in the graph's store. */
 @RunWith(RobolectricTestRunner.class)
 public class RootAndEmulatorCheckTest {
     @Test

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** A11.2: the device's changes reach the session: a network back reconnects through the URL pool and signs in again (A4.5); a date change re-measures the clock; zone and format changes reach the formatter the pages' times go through. */
+/** The device's changes reach the session: a network back reconnects through the URL pool and signs in again; a date change re-measures the clock; zone and format changes reach the formatter the pages' times go through. */
 @RunWith(RobolectricTestRunner.class)
 public class RootDetectorSystemChangeTest {
     private BackendServer server;

@@ -132,7 +132,7 @@ public class DriverApp extends Application {
         app.prefs.PreferenceStore prefs = component.keyValueStore().storage;
         app.urls.UrlManager.restore(new app.endpoints.EndpointStorage(prefs.preferences.shared));
         urls = new app.urls.UrlManager(EndpointRegistry.getInstance(), prefs, presenter.clock, component.getMainScheduler(), 1);
-        // The session's geocoder (A5.8): the backend's while the driver's profile grants it (ProfileTask, on each profile), else the device's.
+        // The session's geocoder: the backend's while the driver's profile grants it (ProfileTask, on each profile), else the device's.
         session = new SessionImpl(presenter.channel, presenter,
                 new SessionConnector(presenter.channel, urls::nextAddress), new NetworkMonitor(this), new app.core.RouteHandler(new app.platform.GeocodingSource(new app.geocoding.AddressSource(new app.core.RouteHandler(presenter), new app.platform.GeocodingSource(this)))));
         presenter.profileListeners.add(new app.session.ProfileTask(session, 1));
@@ -165,7 +165,7 @@ public class DriverApp extends Application {
         }
         // An accepted login (SignedIn) connects the session, at the page its state names; a closed connection ends it.
         // The device's location fixes go to the session (onLocationChanged), which sends them while connected.
-        // They pass the location filter first, which the session's item list holds (A5.10).
+        // They pass the location filter first, which the session's item list holds.
         presenter.locationSource = new location.DeviceLocationSource(this);
         presenter.itemListPresenter.dataSource = ((location.DeviceLocationSource) presenter.locationSource).filter;
         // The signed-in session's listeners: the bubble and its setting (off while overlays are not allowed), the app-usage keys, the instant-offer answers and

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A9.20: a driver whose account the backend holds blocked or pending gets the account status page (ScreenFeature variant 10) at sign-in, or when a signed-in driver's connection comes back. */
+/** A driver whose account the backend holds blocked or pending gets the account status page (ScreenFeature variant 10) at sign-in, or when a signed-in driver's connection comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountStatusTest {
     private BackendServer backend;

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A1.1, A4.6, A4.8, A4.5 + A5.2 + A9.18 (logout from the profile page ends the sync, keeps the device's night mode, then another driver signs in), A4.4 (a session error shows its tag): from the host's start through the login to the first page. */
+/** From the host's start through the login to the first page; logout from the profile page ends the sync, keeps the device's night mode, then another driver signs in; a session error shows its tag. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private BackendServer backend;
@@ -100,7 +100,7 @@ public class AppStartTest {
         AppStart.await(() -> shadowOf(DriverApp.getInstance()).peekNextStartedActivity() != null);
         AppStart.await(() -> Boolean.FALSE.equals(backend.state.profile("driver-1").get("online")));
         assertEquals(null, DriverApp.getInstance().session.connectionManager.storage.preferences.get(DriverLauncherActivity.Controller.CREDENTIAL));
-        assertEquals("dark", DriverApp.getInstance().session.connectionManager.storage.preferences.get("NIGHT_MODE_STATE_KEY")); // kept (A9.18)
+        assertEquals("dark", DriverApp.getInstance().session.connectionManager.storage.preferences.get("NIGHT_MODE_STATE_KEY")); // kept
         assertEquals(ConnectionState.LogoutAccount, DriverApp.getInstance().session.connectionManager.state);
         // The driver leaves the app: the sync ended with the session, so no connection opens by itself.
         android.app.Instrumentation host = new android.app.Instrumentation();

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A9.8, A9.16, A9.9: a driver registered with no company signs in and gets the company page, in the select-item picker: logs out there, or picks a company, sees the registration completed and is in. */
+/** A driver registered with no company signs in and gets the company page, in the select-item picker: logs out there, or picks a company, sees the registration completed and is in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
     private BackendServer backend;

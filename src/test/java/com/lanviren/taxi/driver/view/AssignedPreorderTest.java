@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A6.1: the driver's own pre-orders on the scheduled jobs page (My orders): a row opens the assigned pre-order's page. */
+/** The driver's own pre-orders on the scheduled jobs page (My orders): a row opens the assigned pre-order's page. */
 @RunWith(RobolectricTestRunner.class)
 public class AssignedPreorderTest {
     @Rule public final AppStart.Backend backend = new AppStart.Backend();

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The main page from the app's start: its map page's controller and view, going online through the
- * session to the backend (A5.4, A5.24, A5.25), the side menu's items (A9.4), the location page (A5.1).
+ * session to the backend, the side menu's items, the location page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriverMainActivityTest {
@@ -76,7 +76,7 @@ public class DriverMainActivityTest {
         await(() -> "Offline".equals(status.getText().toString()));
     }
 
-    /** A5.5: the page is laid out by the driver map screen's base: the map keeps clear of the bottom panel, the menu button follows its top. */
+    /** The page is laid out by the driver map screen's base: the map keeps clear of the bottom panel, the menu button follows its top. */
     @Test
     public void theMapKeepsClearOfTheBottomPanel() throws Exception {
         DriverMainActivity page = mainPage();
@@ -89,7 +89,7 @@ public class DriverMainActivityTest {
         assertEquals(least, page.findViewById(R.id.menuButton).getTranslationY(), 0f);
     }
 
-    /** A5.6, A5.7: the map's button opens the working-radius page over the map, which shows the driver and the radius; Save keeps it at the backend. */
+    /** The map's button opens the working-radius page over the map, which shows the driver and the radius; Save keeps it at the backend. */
     @Test
     public void workingRadiusIsDrawnAroundTheDriverAndSavedAtTheBackend() throws Exception {
         DriverMainActivity page = mainPage();
@@ -133,7 +133,7 @@ public class DriverMainActivityTest {
         assertEquals(View.GONE, again.findViewById(R.id.workingAreaIsNotSetMessageView).getVisibility());
     }
 
-    /** A5.4: the session's profile (405) reaches the map page (DriverEventHandler 16): the fleet's phone makes the SOS button show, and a tap calls it. */
+    /** The session's profile (405) reaches the map page (DriverEventHandler 16): the fleet's phone makes the SOS button show, and a tap calls it. */
     @Test
     public void profileFromTheBackendShowsTheSosButton() throws Exception {
         DriverMainActivity page = mainPage();
@@ -148,7 +148,7 @@ public class DriverMainActivityTest {
         assertEquals("+10000000200", dial.getData().getSchemeSpecificPart());
     }
 
-    /** A5.25: the map's figures are the stand-in's: the rating, today's finished fares, the balance after them and the time online. */
+    /** The map's figures are the stand-in's: the rating, today's finished fares, the balance after them and the time online. */
     @Test
     public void driversFiguresComeFromTheBackend() throws Exception {
         java.util.Map<String, Object> offer = server.createOffer(backend.Json.object("latitude", 59.43, "longitude", 24.75),
@@ -167,7 +167,7 @@ public class DriverMainActivityTest {
         assertEquals(java.util.List.of(), org.robolectric.shadows.ShadowDialog.getShownDialogs());
     }
 
-    /** A5.25: the heat map switch draws the stand-in's demand (its open offers' zones); the drivers switch marks the other drivers online; off takes them off. */
+    /** The heat map switch draws the stand-in's demand (its open offers' zones); the drivers switch marks the other drivers online; off takes them off. */
     @Test
     public void heatmapAndDriversSwitchesShowTheBackendsDemandAndDrivers() throws Exception {
         server.createOffer(backend.Json.object("latitude", 59.437, "longitude", 24.754),
@@ -206,7 +206,7 @@ public class DriverMainActivityTest {
         assertTrue(marker.removed && map.mapManager.driverMarkers.isEmpty() && !drivers.isChecked());
     }
 
-    /** A5.25: a driver who left the trip page finds the way back to it on the main page; the traffic picked on the map shows on the trip's. */
+    /** A driver who left the trip page finds the way back to it on the main page; the traffic picked on the map shows on the trip's. */
     @Test
     public void backToTripOpensTheTripPageAgain() throws Exception {
         DriverMainActivity page = mainPage();
@@ -226,7 +226,7 @@ public class DriverMainActivityTest {
         assertEquals(server.state.activeOrder("driver-1").get("id"), ((app.orders2.DriverOnTheWayController) again.controller()).order.getKey().id.toString());
     }
 
-    /** A5.25: while the device's clock is off from the server's by over three minutes, the main page offers no way back to the trip. */
+    /** While the device's clock is off from the server's by over three minutes, the main page offers no way back to the trip. */
     @Test
     public void noWayBackToTheTripWhileTheClockIsOff() throws Exception {
         server.close();
@@ -243,7 +243,7 @@ public class DriverMainActivityTest {
         assertEquals(View.GONE, page.findViewById(R.id.back_to_trip_button).getVisibility());
     }
 
-    /** A5.25: with a balance known, the map's wallet button shows and opens the wallet (as the menu's credit entry does). */
+    /** With a balance known, the map's wallet button shows and opens the wallet (as the menu's credit entry does). */
     @Test
     public void walletButtonOpensTheWallet() throws Exception {
         server.state.addTransaction("driver-1", "TOP_UP", 2000, null);
@@ -253,7 +253,7 @@ public class DriverMainActivityTest {
         assertTrue(AppStart.started(com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity.class).screen instanceof app.orders2.PaymentPresenter);
     }
 
-    /** A5.25: the map's Scheduled jobs button opens the pre-orders page. */
+    /** The map's Scheduled jobs button opens the pre-orders page. */
     @Test
     public void scheduledJobsOpensThePreordersPage() throws Exception {
         DriverMainActivity page = mainPage();
@@ -293,7 +293,7 @@ public class DriverMainActivityTest {
                 backend.Json.object("latitude", 59.44, "longitude", 24.76), 1500, "USD", "economy", 60).get("id");
     }
 
-    /** A6.1: pre-order offers for tomorrow and in three days are listed under their own days, each row with its date. */
+    /** Pre-order offers for tomorrow and in three days are listed under their own days, each row with its date. */
     @Test
     public void preorderOffersAreListedUnderTheirDays() throws Exception {
         DriverMainActivity page = mainPage();
@@ -317,7 +317,7 @@ public class DriverMainActivityTest {
         }
     }
 
-    /** A6.1: a pre-order offer is listed on the scheduled jobs page by its pickup; a tap on it opens its offer page. */
+    /** A pre-order offer is listed on the scheduled jobs page by its pickup; a tap on it opens its offer page. */
     @Test
     public void scheduledJobsListsAPreorderOfferThatOpensItsPage() throws Exception {
         DriverMainActivity page = mainPage();
@@ -329,7 +329,7 @@ public class DriverMainActivityTest {
         assertTrue(offer.findViewById(R.id.offer_accept).isShown());
     }
 
-    /** A6.1, A6.9: Reject on an offer's row of the scheduled jobs declines it at the backend, and it leaves the list. */
+    /** Reject on an offer's row of the scheduled jobs declines it at the backend, and it leaves the list. */
     @Test
     public void aPreorderOfferDeclinedFromTheScheduledJobsLeavesTheList() throws Exception {
         DriverMainActivity page = mainPage();
@@ -341,7 +341,7 @@ public class DriverMainActivityTest {
         assertTrue(server.state.orders("driver-1").isEmpty());
     }
 
-    /** A6.1, A6.9: Accept on a pre-order's row of the scheduled jobs takes it at the backend: it leaves the offers and is the driver's order for later. */
+    /** Accept on a pre-order's row of the scheduled jobs takes it at the backend: it leaves the offers and is the driver's order for later. */
     @Test
     public void aPreorderAcceptedFromTheScheduledJobsIsTheDriversOrder() throws Exception {
         DriverMainActivity page = mainPage();
@@ -357,7 +357,7 @@ public class DriverMainActivityTest {
         assertEquals("59.43, 24.75", ((TextView) list.getChildAt(1).findViewById(R.id.orders_row_title)).getText().toString());
     }
 
-    /** A6.1: a pre-order another driver took meanwhile: Accept on its row is refused by the backend, the page says so, and the row's buttons come back (its awaiting-reply badge goes with the answer); so does an Accept the backend can't be reached for. */
+    /** A pre-order another driver took meanwhile: Accept on its row is refused by the backend, the page says so, and the row's buttons come back (its awaiting-reply badge goes with the answer); so does an Accept the backend can't be reached for. */
     @Test
     public void aPreorderTakenMeanwhileIsRefusedOnTheScheduledJobs() throws Exception {
         DriverMainActivity page = mainPage();
@@ -424,7 +424,7 @@ public class DriverMainActivityTest {
         assertEquals(String.valueOf(server.state.orders("driver-1").get(0).get("id")), ((app.orders2.DriverOnTheWayController) trip.controller()).order.getKey().id.toString());
     }
 
-    /** A5.4: a driver the backend restricted (a cooldown for too many cancellations) sees why and until when on the main page. */
+    /** A driver the backend restricted (a cooldown for too many cancellations) sees why and until when on the main page. */
     @Test
     public void aRestrictedDriverSeesWhyAndUntilWhen() throws Exception {
         server.state.setRestriction("driver-1", "TOO_MANY_CANCELLATIONS", System.currentTimeMillis() + 3_600_000L);
@@ -435,7 +435,7 @@ public class DriverMainActivityTest {
         assertTrue(((TextView) page.findViewById(R.id.restriction_until)).getText().toString().startsWith("Your account is restricted until "));
     }
 
-    /** A5.4: a driver whose balance is below zero is offered to add credit on the map, and kept offline for want of it when going online; Add credit opens the wallet. */
+    /** A driver whose balance is below zero is offered to add credit on the map, and kept offline for want of it when going online; Add credit opens the wallet. */
     @Test
     public void noCreditKeepsTheDriverOfflineAndOffersToAddCredit() throws Exception {
         server.state.addTransaction("driver-1", "CANCEL_FEE", -500, null);
@@ -452,7 +452,7 @@ public class DriverMainActivityTest {
         assertTrue(AppStart.started(com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity.class).screen instanceof app.orders2.PaymentPresenter);
     }
 
-    /** A5.25: with the app's notifications turned off the map asks to allow them; Open settings opens their system page. */
+    /** With the app's notifications turned off the map asks to allow them; Open settings opens their system page. */
     @Test
     public void notificationsTurnedOffAreAskedForOnTheMap() throws Exception {
         shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
@@ -504,7 +504,7 @@ public class DriverMainActivityTest {
         DriverMainActivity page = mainPage();
         page.findViewById(R.id.main_drawer_profile).performClick();
         android.app.Activity profile = AppStart.next();
-        // The driver picks the profile's logout row (A5.2), then confirms it (A5.20).
+        // The driver picks the profile's logout row, then confirms it.
         android.widget.LinearLayout rows = ((ToolbarScreenView) ((DriverProfilePresenter) ((com.lanviren.taxi.android.presentation.BaseActivity) profile).screen).view).rows;
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (page.getString(R.string.row_logout).equals(((TextView) rows.getChildAt(i)).getText().toString())) {

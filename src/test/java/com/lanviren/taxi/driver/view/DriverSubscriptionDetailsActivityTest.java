@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import subscription.SubscriptionPresenter;
 
 /**
- * A9.15: a driver with a subscription finds its details row in the settings; the page shows the backend's current
+ * A driver with a subscription finds its details row in the settings; the page shows the backend's current
  * period (30 days, 100 trips, 99 left after a trip finished in it) and no next one ("no subscription" not even while
  * the answer comes, none of the plan's buttons that nothing binds). Recreated without its screen, the page finishes and shows nothing.
  */

@@ -31,7 +31,7 @@ import proto.StringRequest;
 
 import protocol.Message;
 
-/** A9.11: going online starts the foreground notification, whose tap opens the app's launcher, which shows the signed-in session's page without a second login. */
+/** Going online starts the foreground notification, whose tap opens the app's launcher, which shows the signed-in session's page without a second login. */
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundNotificationServiceTest {
     private BackendServer backend;
