@@ -45,7 +45,7 @@ public class RecyclerWidget extends ViewWidget implements tasks.TaskState {
         list.setLayoutManager(layoutManager);
         list.setHasFixedSize(hasFixedSize);
         if (divider != null) {
-            list.g(divider);
+            list.addItemDecoration(divider);
         }
         adapter = new RecyclerAdapter(listHelper);
         list.setAdapter(adapter);

@@ -19,7 +19,7 @@ public class RecyclerListWidget extends RecyclerWidget {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(hasFixedSize);
         if (divider != null) {
-            recyclerView.g(divider);
+            recyclerView.addItemDecoration(divider);
         }
         adapter = new RecyclerAdapter(itemLayout);
         recyclerView.setAdapter(adapter);

@@ -1,7 +1,6 @@
 // Stand-in for androidx.drawerlayout.widget.DrawerLayout (AndroidX DrawerLayout, not served here):
 // a FrameLayout whose drawer children are shown (open) or hidden (closed) at once, without the
-// slide; listeners hear each change. Only the members the app calls, under the short names the
-// first commit uses (m = isDrawerOpen, b = closeDrawer, n = openDrawer).
+// slide; listeners hear each change. Only the members the app calls.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -43,21 +42,19 @@ public class DrawerLayout extends FrameLayout {
         listeners.remove(listener);
     }
 
-    /** isDrawerOpen: whether the drawer is shown. */
-    public static boolean m(View drawerView) {
+    /** Whether the drawer is shown. */
+    public boolean isDrawerOpen(View drawerView) {
         return drawerView.getVisibility() == View.VISIBLE;
     }
 
-    /** closeDrawer. */
-    public void b(View drawerView) {
+    public void closeDrawer(View drawerView) {
         drawerView.setVisibility(View.GONE);
         for (DrawerListener listener : new ArrayList<>(listeners)) {
             listener.onDrawerClosed(drawerView);
         }
     }
 
-    /** openDrawer. */
-    public void n(View drawerView) {
+    public void openDrawer(View drawerView) {
         drawerView.setVisibility(View.VISIBLE);
         drawerView.bringToFront();
         for (DrawerListener listener : new ArrayList<>(listeners)) {

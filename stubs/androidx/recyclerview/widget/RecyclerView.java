@@ -96,8 +96,8 @@ public class RecyclerView extends ViewGroup {
         this.hasFixedSize = hasFixedSize;
     }
 
-    /** Adds {@code decoration} (addItemDecoration): it spaces the rows and draws under them. */
-    public void g(ItemDecoration decoration) {
+    /** Adds {@code decoration}: it spaces the rows and draws under them. */
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         setWillNotDraw(false);
         requestLayout();

@@ -3,7 +3,6 @@ package app.task
 import android.app.NotificationManager
 import android.service.notification.StatusBarNotification
 import android.view.View
-import androidx.drawerlayout.widget.DrawerLayout
 import app.actions.PaymentPhoneCodeAction
 import app.actions.PhoneCodeAction
 import app.balance.BalanceScreen
@@ -406,10 +405,10 @@ class ActionConsumer(val target: Any,
                 arg0 as View
                 (target as DriverMainActivity).drawerBinding.run {
                     // Toggles the navigation drawer.
-                    if (DrawerLayout.m(drawerView)) {
-                        drawerLayout.b(drawerView)
+                    if (drawerLayout.isDrawerOpen(drawerView)) {
+                        drawerLayout.closeDrawer(drawerView)
                     } else {
-                        drawerLayout.n(drawerView)
+                        drawerLayout.openDrawer(drawerView)
                     }
                 }
                 return

@@ -37,7 +37,7 @@ class DetailsViewHolder(itemView: View): i2.X_2(itemView), DetailsItem {
         val recycler = ViewRecyclerWidget(itemView, 2131296606)
         val recyclerView = recycler.view as RecyclerView
         recyclerView.layoutManager = LinearLayoutManager(1, false)
-        recyclerView.g(decoration)
+        recyclerView.addItemDecoration(decoration)
         // Fixed size lets the nested list skip relayout when only its contents change.
         recyclerView.setHasFixedSize(true)
         val adapter = RecyclerAdapter(listHelper)
