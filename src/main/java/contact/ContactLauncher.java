@@ -3,6 +3,7 @@ package contact;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.lanviren.taxi.driver.R;
 import core.AppContext;
 
 /**
@@ -11,7 +12,7 @@ import core.AppContext;
  */
 public final class ContactLauncher {
     /** Shown when no app can open the conversation. */
-    public static final int NO_APP_MESSAGE = 2131820667;
+    public static final int NO_APP_MESSAGE = R.string.error_no_sms_app;
 
     public final AppContext starter;
 

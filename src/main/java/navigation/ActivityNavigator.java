@@ -10,6 +10,7 @@ import android.net.Uri;
 
 import com.google.firebase.messaging.r_2;
 
+import com.lanviren.taxi.driver.R;
 import java.util.ArrayDeque;
 import java.util.LinkedList;
 
@@ -52,7 +53,7 @@ public abstract class ActivityNavigator implements NavigatorHost {
             Intent intent = new Intent();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-            ActivityLauncher.launch(activity, intent, 2131820600);
+            ActivityLauncher.launch(activity, intent, R.string.error_no_app_settings);
         }
     }
 

@@ -1,5 +1,6 @@
 package payment;
 
+import com.lanviren.taxi.driver.R;
 import mvp.Action;
 import app.ui.screen.ViewHost;
 
@@ -184,7 +185,7 @@ public final class WalletTopUpPresenter extends screen.Screen {
                 // Android requires NEW_TASK to start an activity from a non-Activity context. The
                 // flag lets the launch work whatever kind of context intentLauncher.context is.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                ActivityLauncher.startActivity(intentLauncher.context, intent, 2131820592);
+                ActivityLauncher.startActivity(intentLauncher.context, intent, R.string.error_no_browser);
 
                 completion.onComplete();
                 break;

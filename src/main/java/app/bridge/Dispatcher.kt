@@ -39,6 +39,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.appbar.AppBarLayout
 import android.text.TextUtils as TextUtil
+import com.lanviren.taxi.driver.R
 import util.Tuple
 import credit.CreditConfig
 import driver.DriverHomeActions
@@ -601,7 +602,7 @@ class Dispatcher :
             intent.action = "android.intent.action.VIEW"
             intent.setDataAndType(uri, context.contentResolver.getType(uri))
             intent.addFlags(268435457)
-            IntentLauncher.start(context, intent, 2131820591)
+            IntentLauncher.start(context, intent, R.string.error_no_calendar_app)
         }
     }
 

@@ -1,6 +1,7 @@
 package app.orders2
 
 import actions.RouterContext
+import com.lanviren.taxi.driver.R
 import core.BaseEvent as ViewAction
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -722,7 +723,7 @@ class DriverOnTheWayController(
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
                 intent.data = Uri.fromParts("sms", phone, null)
-                IntentLauncher.startSafely(activity, intent, 2131820667)
+                IntentLauncher.startSafely(activity, intent, R.string.error_no_sms_app)
             }
         }
     }

@@ -2,6 +2,7 @@ package app.orders2
 
 import android.content.Intent
 import android.net.Uri
+import com.lanviren.taxi.driver.R
 import model.CancelReason as CancellationReason
 import api.OrderRequest
 import domain.OrderStatus
@@ -177,7 +178,7 @@ class OrderFragment(arguments: ScreenArguments, val order: Order) : BaseScreen(a
                     val intent = Intent("android.intent.action.VIEW")
                     intent.setFlags(268435456)
                     intent.setData(Uri.fromParts("sms", internationalNumber, null))
-                    u3.i_2.w(starter.context, intent, 2131820667)
+                    u3.i_2.w(starter.context, intent, R.string.error_no_sms_app)
                 }
             }
             // Cancellation requests run as subscriptions held in disposables, so they end with the

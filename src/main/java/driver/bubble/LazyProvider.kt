@@ -10,6 +10,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity
 import com.lanviren.taxi.android.presentation.view.WebBrowserActivity
 import com.lanviren.taxi.design.customviews.bottombar.layout.MessageBottomBarLayout
+import com.lanviren.taxi.driver.R
 import com.lanviren.taxi.driver.view.DriverLadderActivity
 import com.lanviren.taxi.driver.view.DriverPayoutDocumentsActivity
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity
@@ -77,12 +78,12 @@ return when (kind) {
 
         5 -> {
     val impl = source as Card3DSecureActivity
-    impl.findViewById<WebView>(2131296428)
+    impl.findViewById<WebView>(R.id.card_3ds_web_view)
 }
 
         6 -> {
     val impl = source as MessageBottomBarLayout
-    impl.findViewById<AppCompatTextView>(2131296928)
+    impl.findViewById<AppCompatTextView>(R.id.message_bottom_bar_text)
 }
 
         7 -> {
@@ -111,18 +112,18 @@ return when (kind) {
 
         12 -> {
     val impl = source as BaseDriverMapActivity
-    ActivityViewRef(impl, 2131297049)
+    ActivityViewRef(impl, R.id.driver_map_view)
 }
 
         13 -> {
-    val itemLayout = ItemLayout(2131492984, 0, HolderFactory(14))
+    val itemLayout = ItemLayout(R.layout.item_ladder_level, 0, HolderFactory(14))
     val impl = source as DriverLadderActivity
-    RecyclerBinder(impl, 2131296615, itemLayout, NonScrollingLinearLayoutManager(0, false), true)
+    RecyclerBinder(impl, R.id.ladder_levels_list, itemLayout, NonScrollingLinearLayoutManager(NonScrollingLinearLayoutManager.HORIZONTAL, false), true)
 }
 
         14 -> {
     val impl = source as DriverPayoutDocumentsActivity
-    ViewReference(impl, 2131296577)
+    ViewReference(impl, R.id.payout_documents_list)
 }
 
         15 -> {

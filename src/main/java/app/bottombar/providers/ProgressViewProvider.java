@@ -29,7 +29,7 @@ public final class ProgressViewProvider implements Function0 {
         switch (this.index) {
             case 0: {
                 int stable = ProgressBottomBarLayout.stable;
-                return (TextView) view.findViewById(2131297153);
+                return (TextView) view.findViewById(R.id.progress_bottom_bar_text);
             }
             default: {
                 int stable = ProgressBottomBarLayout.stable;

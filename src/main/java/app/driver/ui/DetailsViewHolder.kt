@@ -17,26 +17,26 @@ import widget.ImageWidget
 import widget.TextWidget
 
 class DetailsViewHolder(itemView: View): i2.X_2(itemView), DetailsItem {
-    val titleView = ImageWidget(itemView, 2131296603, 0)
+    val titleView = ImageWidget(itemView, R.id.ladder_level_image, 0)
     val headerView = HeaderWidget(itemView)
-    val valueView = TextWidget(itemView, 2131296604, 0)
-    val labelView = TextWidget(itemView, 2131296610, 0)
-    val subtitleView = TextWidget(itemView, 2131296609, 0)
-    val statusView = TextWidget(itemView, 2131296614, 0)
-    val noteView = TextWidget(itemView, 2131296613, 0)
+    val valueView = TextWidget(itemView, R.id.ladder_level_value, 0)
+    val labelView = TextWidget(itemView, R.id.ladder_level_label, 0)
+    val subtitleView = TextWidget(itemView, R.id.ladder_level_subtitle, 0)
+    val statusView = TextWidget(itemView, R.id.ladder_level_status, 0)
+    val noteView = TextWidget(itemView, R.id.ladder_level_note, 0)
     /**
      * The view is cast to ViewGroup, which ListContainer.refresh needs in order to remove and add
      * rows.
      */
-    val listContainer: ListContainer = ListContainer(itemView.findViewById<View>(2131296599) as ViewGroup)
-    val footerView = TextWidget(itemView, 2131296612, 0)
+    val listContainer: ListContainer = ListContainer(itemView.findViewById<View>(R.id.ladder_level_requirements) as ViewGroup)
+    val footerView = TextWidget(itemView, R.id.ladder_level_footer, 0)
     val recyclerHolder: ViewRecyclerWidget = itemView.let {
         // Each holder builds its own nested list, helper and adapter.
-        val listHelper = ListHelper(2131492985, 1, ViewHolderFactory(15))
+        val listHelper = ListHelper(R.layout.item_ladder_pair, 1, ViewHolderFactory(15))
         val decoration = DividerDecoration(itemView.context, null, null, 24)
-        val recycler = ViewRecyclerWidget(itemView, 2131296606)
+        val recycler = ViewRecyclerWidget(itemView, R.id.ladder_level_pairs)
         val recyclerView = recycler.view as RecyclerView
-        recyclerView.layoutManager = LinearLayoutManager(1, false)
+        recyclerView.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL, false)
         recyclerView.addItemDecoration(decoration)
         // Fixed size lets the nested list skip relayout when only its contents change.
         recyclerView.setHasFixedSize(true)
@@ -48,22 +48,22 @@ class DetailsViewHolder(itemView: View): i2.X_2(itemView), DetailsItem {
         recycler
     }
 
-    val backgroundView: View = itemView.findViewById(2131296600)
-    val dividerView: View = itemView.findViewById(2131296611)
+    val backgroundView: View = itemView.findViewById(R.id.ladder_level_background)
+    val dividerView: View = itemView.findViewById(R.id.ladder_level_divider)
 
     init {
         // Runs after every property initializer above, so the backgrounds are set once all widgets
         // exist.
         val context = itemView.context
-        itemView.findViewById<View>(2131296605)
+        itemView.findViewById<View>(R.id.ladder_level_card)
             .background = Backgrounds.itemBackground(context)
 
         // Rounded rectangle behind the value.
-        itemView.findViewById<View>(2131296604).background = GradientDrawable()
+        itemView.findViewById<View>(R.id.ladder_level_value).background = GradientDrawable()
             .apply {
                 this.shape = GradientDrawable.RECTANGLE
-                setColor(l1.b_2.a(context, 2131034142))
-                val outerRadii = context.resources.getDimension(2131100540)
+                setColor(l1.b_2.a(context, R.color.details_value_background))
+                val outerRadii = context.resources.getDimension(R.dimen.details_value_corner_radius)
                 // Four corners take an x and a y radius each, so eight equal entries give uniform
                 // rounded corners.
                 val cornerRadii = FloatArray(8) { outerRadii }

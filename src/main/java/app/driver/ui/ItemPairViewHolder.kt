@@ -8,6 +8,6 @@ import widget.TextWidget
  * Holder that PairHolderConstructor creates for each row of the payment list.
  */
 class ItemPairViewHolder(itemView: View) : i2.X_2(itemView), TextPairItem {
-    val firstView = TextWidget(itemView, 2131296672, 0)
-    val secondView = TextWidget(itemView, 2131296673, 0)
+    val firstView = TextWidget(itemView, R.id.payment_line_label, 0)
+    val secondView = TextWidget(itemView, R.id.payment_line_value, 0)
 }

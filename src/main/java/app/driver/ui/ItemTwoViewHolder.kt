@@ -16,6 +16,6 @@ class ItemTwoViewHolder(itemView: View) : i2.X_2(itemView), TextImageItem {
         itemView.setBackground(Backgrounds.itemBackground(context))
     }
 
-    val firstView = TextWidget(itemView, 2131297277, 0)
-    val secondView = ImageWidget(itemView, 2131297275, 0)
+    val firstView = TextWidget(itemView, R.id.select_item_text, 0)
+    val secondView = ImageWidget(itemView, R.id.select_item_image, 0)
 }

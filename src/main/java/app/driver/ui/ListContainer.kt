@@ -25,10 +25,10 @@ class ListContainer(view: View) : ViewWidget(view), ListHost {
         val inflater = LayoutInflater.from(container.context)
         val size: Int = listAdapter.itemCount()
         for (i in 0 until size) {
-            val row: View = inflater.inflate(2131492983, container, false)
+            val row: View = inflater.inflate(R.layout.item_ladder_requirement, container, false)
             val isLast = i == size - 1
             // Only the last row shows this view.
-            row.findViewById<View>(2131296595)
+            row.findViewById<View>(R.id.ladder_requirement_last_marker)
                 .visibility = if (isLast) View.VISIBLE else View.GONE
 
             // Section is always 0; each row is bound before it is added at index i.

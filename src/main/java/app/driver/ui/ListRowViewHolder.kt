@@ -10,7 +10,7 @@ import widget.TextWidget
  * Not an i2.X_2 subclass; ListContainer creates one for every inflated row.
  */
 class ListRowViewHolder(itemView: View) : ListRow {
-    val titleView = TextWidget(itemView, 2131296597, 0)
-    val amountView = ValueWidget(itemView, 2131296598, 5)
-    val iconView = ImageWidget(itemView, 2131296596, 0)
+    val titleView = TextWidget(itemView, R.id.ladder_requirement_title, 0)
+    val amountView = ValueWidget(itemView, R.id.ladder_requirement_amount, 5)
+    val iconView = ImageWidget(itemView, R.id.ladder_requirement_icon, 0)
 }

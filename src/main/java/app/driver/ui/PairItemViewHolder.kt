@@ -11,6 +11,6 @@ class PairItemViewHolder(itemView: View): i2.X_2(itemView), LineItem {
     /**
      * Both texts are looked up inside itemView, so each holder has its own widgets.
      */
-    val firstView = TextWidget(itemView, 2131296607, 0)
-    val secondView = TextWidget(itemView, 2131296608, 0)
+    val firstView = TextWidget(itemView, R.id.ladder_pair_first, 0)
+    val secondView = TextWidget(itemView, R.id.ladder_pair_second, 0)
 }

@@ -17,25 +17,25 @@ class PaymentScreenFactory(private val activity: DriverPaymentActivity, private 
      * recycler list.
      */
     override operator fun invoke(): Any = when (screenType) {
-        0 -> ImageWidget(activity, 2131296670)
-        1 -> ButtonWidget(activity, 2131296669)
-        2 -> ButtonWidget(activity, 2131296666)
-        3 -> ButtonWidget(activity, 2131296674)
-        4 -> ButtonWidget(activity, 2131296675)
-        5 -> TextWidget(activity, 2131296679)
+        0 -> ImageWidget(activity, R.id.payment_logo_image)
+        1 -> ButtonWidget(activity, R.id.payment_cash_button)
+        2 -> ButtonWidget(activity, R.id.payment_card_button)
+        3 -> ButtonWidget(activity, R.id.payment_change_button)
+        4 -> ButtonWidget(activity, R.id.payment_pay_button)
+        5 -> TextWidget(activity, R.id.payment_subtitle_text)
         6 -> PaymentVisibilityView(activity)
-        7 -> TextWidget(activity, 2131296671)
-        8 -> TextWidget(activity, 2131296686)
-        9 -> ButtonWidget(activity, 2131296687)
+        7 -> TextWidget(activity, R.id.payment_balance_text)
+        8 -> TextWidget(activity, R.id.payment_title_text)
+        9 -> ButtonWidget(activity, R.id.payment_wallet_button)
         10 -> StatusToggleView(activity)
-        11 -> TextWidget(activity, 2131296668)
+        11 -> TextWidget(activity, R.id.payment_amount_text)
         else -> {
             val creator = PairHolderConstructor
             // Rows of this list are created through PairHolderConstructor as ItemPairViewHolder.
-            val listHelper = ListHelper(2131492996, 0, creator)
-            val manager = LinearLayoutManager(1, false)
-            val decoration = DividerDecoration(activity, 2131100539, null, 56)
-            ActivityRecyclerWidget(activity, 2131296667, listHelper, manager, false, decoration, 80)
+            val listHelper = ListHelper(R.layout.item_payment_line, 0, creator)
+            val manager = LinearLayoutManager(LinearLayoutManager.VERTICAL, false)
+            val decoration = DividerDecoration(activity, R.dimen.content_spacing, null, 56)
+            ActivityRecyclerWidget(activity, R.id.payment_lines_list, listHelper, manager, false, decoration, 80)
         }
     }
 }

@@ -11,11 +11,11 @@ class PaymentStatusScreenFactory(private val activity: DriverPaymentStatusActivi
      * button.
      */
     override fun invoke(): Any = when (screenType) {
-        0 -> TextWidget(activity, 2131296684)
+        0 -> TextWidget(activity, R.id.payment_status_header)
         1 -> PaymentStatusWidget(activity)
-        2 -> TextWidget(activity, 2131296681)
-        3 -> PaymentStatusTextWidget(activity, 2131296682)
-        4 -> ContainerWidget(activity, 2131296683)
-        else -> ButtonWidget(activity, 2131296678)
+        2 -> TextWidget(activity, R.id.payment_status_title)
+        3 -> PaymentStatusTextWidget(activity, R.id.payment_status_message)
+        4 -> ContainerWidget(activity, R.id.payment_status_details)
+        else -> ButtonWidget(activity, R.id.payment_status_button)
     }
 }

@@ -4,7 +4,7 @@ import com.lanviren.taxi.driver.view.DriverPaymentActivity
 import widget.TextWidget
 
 class PaymentVisibilityView(val activity: DriverPaymentActivity) :
-    TextWidget(activity, 2131296685, 0) {
+    TextWidget(activity, R.id.payment_details_text, 0) {
 
     override fun setVisible(visible: Boolean) {
         // The superclass applies visibility first; the panel controller then follows it and is

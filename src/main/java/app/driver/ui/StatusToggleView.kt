@@ -8,8 +8,8 @@ import com.lanviren.taxi.driver.view.DriverPaymentActivity
 import java.util.function.Consumer
 import widget.ToggleWidget
 
-class StatusToggleView(activity: DriverPaymentActivity) : ToggleWidget(activity, 2131296677) {
-    val imageView = activity.findViewById<ImageView>(2131296676)
+class StatusToggleView(activity: DriverPaymentActivity) : ToggleWidget(activity, R.id.payment_status_toggle) {
+    val imageView = activity.findViewById<ImageView>(R.id.payment_status_toggle_icon)
 
     override fun setClickConsumer(clickConsumer: Consumer<*>) {
         // The given consumer is stored, but taps on imageView go through ClickConsumer kind 0,

@@ -17,6 +17,7 @@ import com.lanviren.taxi.android.presentation.view.GetInTouchActivity
 import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity
 import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity
+import com.lanviren.taxi.driver.R
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import com.lanviren.taxi.driver.view.SelectItemActivity
 import app.contact.GetInTouchView
@@ -170,7 +171,7 @@ class RoutedConsumer(
                 intent.putExtra("android.intent.extra.EMAIL", arrayOf(link))
                 intent.putExtra("android.intent.extra.SUBJECT", atNow.subject)
                 intent.putExtra("android.intent.extra.TEXT", atNow.body)
-                ActivityUtils.startActivity(activity, intent, 2131820593)
+                ActivityUtils.startActivity(activity, intent, R.string.error_no_email_app)
             }
             16 -> {
                 @Suppress("UNCHECKED_CAST")

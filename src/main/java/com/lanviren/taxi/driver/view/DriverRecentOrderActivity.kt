@@ -1,6 +1,7 @@
 package com.lanviren.taxi.driver.view
 
 import A3.LazyHelper
+import com.lanviren.taxi.driver.R
 import screens.RecaptchaHolder
 import Vd.ConnectionState
 import android.os.Bundle
@@ -40,7 +41,7 @@ open class DriverRecentOrderActivity : RecaptchaHolder(), ConnectionState {
         // activity, so no views are set up for a screen that is closing.
         if (isFinishing) return
 
-        ActivityLauncher.setLayout(this, 2131493000)
+        ActivityLauncher.setLayout(this, R.layout.activity_driver_recent_order)
     }
 
     /** The order screen's view, built by the base onStart, shows itself in this page's widgets (by factory kind). */

@@ -1,5 +1,6 @@
 package com.lanviren.taxi.driver.view
 
+import com.lanviren.taxi.driver.R
 import screens.RecaptchaHolder
 import app.driver.DriverComponent
 import android.os.Bundle
@@ -20,7 +21,7 @@ class DriverRegistrationCompletedActivity : RecaptchaHolder(), DriverComponent {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This screen sets its layout even if the activity is finishing.
-        ActivityLauncher.setLayout(this, 2131493147)
+        ActivityLauncher.setLayout(this, R.layout.activity_driver_registration_completed)
     }
 
     companion object {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.google.android.material.appbar.AppBarLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.lanviren.taxi.driver.R
 import screens.RecaptchaHolder
 import app.orders.ui.OrdersView
 import a6.IndexedRunnable
@@ -36,9 +37,9 @@ class DriverScheduledJobsActivity : RecaptchaHolder(), OrdersView {
 
         if (isFinishing) return
 
-        ActivityLauncher.setLayout(this, 2131493006)
+        ActivityLauncher.setLayout(this, R.layout.activity_driver_scheduled_jobs)
         // This id must exist in the layout set just above, or the lookup fails here.
-        val view: View = findViewById(2131297234)
+        val view: View = findViewById(R.id.scheduled_jobs_root)
         // The runnable is queued on the view, so it runs after onCreate returns rather than
         // immediately.
         view.post(IndexedRunnable(18, view, this))

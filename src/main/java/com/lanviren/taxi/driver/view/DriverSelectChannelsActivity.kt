@@ -35,7 +35,7 @@ class DriverSelectChannelsActivity : RecaptchaHolder(), ChannelsHost, SelectChan
         // Skips layout setup when the base onCreate already started finishing the activity.
         if (isFinishing) return
 
-        ActivityLauncher.setLayout(this, 2131493149)
+        ActivityLauncher.setLayout(this, R.layout.activity_driver_select_channels)
     }
 
     /** Back leaves the page through its screen (EXIT: no channel taken). */

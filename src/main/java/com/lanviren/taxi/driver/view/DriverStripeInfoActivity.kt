@@ -1,5 +1,6 @@
 package com.lanviren.taxi.driver.view
 
+import com.lanviren.taxi.driver.R
 import screens.RecaptchaHolder
 import android.os.Bundle
 import ce.StripeInfoHost
@@ -21,7 +22,7 @@ class DriverStripeInfoActivity : RecaptchaHolder(), StripeInfoHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This screen has no isFinishing check, so its layout is set on every creation.
-        ActivityLauncher.setLayout(this, 2131493009)
+        ActivityLauncher.setLayout(this, R.layout.activity_driver_stripe_info)
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.lanviren.taxi.driver.view
 
 import A3.LazyHelper
+import com.lanviren.taxi.driver.R
 import screens.RecaptchaHolder
 import android.os.Bundle
 import de.SubscriptionHost
@@ -31,10 +32,10 @@ class DriverSubscriptionDetailsActivity : RecaptchaHolder(), SubscriptionHost {
 
         // The layout is set before the message is shown. Because this is onCreate, the message
         // appears again whenever the activity is recreated.
-        ActivityLauncher.setLayout(this, 2131493010)
+        ActivityLauncher.setLayout(this, R.layout.activity_driver_subscription_details)
 
         // messageView is declared by the base activity
-        messageView.showMessage(getString(2131820649))
+        messageView.showMessage(getString(R.string.subscription_details_message))
     }
 
     companion object {

@@ -8,6 +8,7 @@ import app.orders.ScreenHost
 import app.driver.ui.SyncTimeFactory
 import app.driver.ui.ClickConsumer
 import clicks.ClickListener as ClickListenerAdapter
+import com.lanviren.taxi.driver.R
 import u3.ActivityLauncher
 
 class DriverSyncTimeActivity : ScreenBaseActivity(), ScreenHost, app.timesync.TimeSyncState {
@@ -31,10 +32,10 @@ class DriverSyncTimeActivity : ScreenBaseActivity(), ScreenHost, app.timesync.Ti
         super.onCreate(savedInstanceState)
 
         // This screen has no isFinishing check, so the toolbar layout is set on every creation.
-        ActivityLauncher.setLayoutWithToolbar(this, 2131493169)
+        ActivityLauncher.setLayoutWithToolbar(this, R.layout.activity_driver_sync_time)
 
         // Button init
-        val settingsButtonView = findViewById<Button>(2131297374)
+        val settingsButtonView = findViewById<Button>(R.id.sync_time_settings_button)
         // If the id is absent from the layout set above, the lookup yields null and this call
         // throws.
         settingsButtonView.setOnClickListener(ClickListenerAdapter(ClickConsumer(this, 2)))

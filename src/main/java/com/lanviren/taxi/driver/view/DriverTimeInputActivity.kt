@@ -1,5 +1,6 @@
 package com.lanviren.taxi.driver.view
 
+import com.lanviren.taxi.driver.R
 import screens.RecaptchaHolder
 import android.os.Bundle
 import android.view.WindowManager
@@ -27,7 +28,7 @@ class DriverTimeInputActivity : RecaptchaHolder(), TimeInputHost {
 
         if (isFinishing) return
 
-        ActivityLauncher.setLayout(this, 2131493012)
+        ActivityLauncher.setLayout(this, R.layout.activity_driver_time_input)
 
         // Shows the soft keyboard every time this window gains input focus, not only on first
         // entry.

@@ -5,6 +5,7 @@ import T7.LocationHost
 import Z7.VerificationAction
 import android.os.Bundle
 import app.driver.ui.LocationIconView
+import com.lanviren.taxi.driver.R
 import sc.LocationButtonView
 import sc.LocationTextView
 import u3.ActivityLauncher
@@ -29,11 +30,11 @@ open class DriverTurnOnLocationServicesActivity : ScreenBaseActivity(), Verifica
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityLauncher.setLayoutWithToolbar(this, 2131493184)
-        locationPanel = LocationTextView(this, 2131297488, 0)
-        locationSwitch = LocationIconView(this, 2131297484)
-        locationHeader = LocationTextView(this, 2131297485, 0)
-        locationButtonPrimary = LocationButtonView(this, 2131297487, 0)
-        locationButtonSecondary = LocationButtonView(this, 2131297486, 0)
+        ActivityLauncher.setLayoutWithToolbar(this, R.layout.activity_driver_turn_on_location_services)
+        locationPanel = LocationTextView(this, R.id.location_services_message, 0)
+        locationSwitch = LocationIconView(this, R.id.location_services_icon)
+        locationHeader = LocationTextView(this, R.id.location_services_title, 0)
+        locationButtonPrimary = LocationButtonView(this, R.id.location_services_primary_button, 0)
+        locationButtonSecondary = LocationButtonView(this, R.id.location_services_secondary_button, 0)
     }
 }

@@ -33,7 +33,7 @@ class DriverVehicleInfoActivity : ProgressDialogActivity(), VehicleFormContract,
         // Set before the layout so the keyboard stays hidden when the screen opens, until the user
         // focuses a field.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-        ActivityLauncher.setLayout(this, 2131493188)
+        ActivityLauncher.setLayout(this, R.layout.activity_driver_vehicle_info)
     }
 
     // The vehicle form's widgets (app.vehicle.VehicleFormView binds them).

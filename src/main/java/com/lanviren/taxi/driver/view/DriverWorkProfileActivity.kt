@@ -2,6 +2,7 @@ package com.lanviren.taxi.driver.view
 
 import android.os.Bundle
 import app.driver.ui.ProgressDialogActivity
+import com.lanviren.taxi.driver.R
 import ke.WorkProfileHost
 import app.driver.ui.WorkProfileFactory
 import u3.ActivityLauncher
@@ -21,7 +22,7 @@ class DriverWorkProfileActivity : ProgressDialogActivity(), WorkProfileHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // No isFinishing check here, so the layout is set on every creation.
-        ActivityLauncher.setLayout(this, 2131493194)
+        ActivityLauncher.setLayout(this, R.layout.activity_driver_work_profile)
     }
 
     companion object {

@@ -7,6 +7,7 @@ import Q4.ViewExtensions
 import android.os.Bundle
 import app.driver.ui.WorkingRadiusLazyFactory
 import app.driver.ui.WorkingRadiusPaddingCallback
+import com.lanviren.taxi.driver.R
 import s8.Visibility
 import u3.ActivityLauncher
 import je.ProfileAction
@@ -34,7 +35,7 @@ class DriverWorkingRadiusActivity : ScreenBaseActivity(), ProfileAction, app.tra
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityLauncher.setLayoutWithToolbar(this, 2131493014)
+        ActivityLauncher.setLayoutWithToolbar(this, R.layout.activity_driver_working_radius)
         // The three WorkingRadiusPaddingCallback instances share a class, and their index, here 0,
         // 1 or 2, selects each one's role.
         ActivityLauncher.setCallback(this, WorkingRadiusPaddingCallback(this, 0))
@@ -43,7 +44,7 @@ class DriverWorkingRadiusActivity : ScreenBaseActivity(), ProfileAction, app.tra
         radiusView.setVisibility(Visibility.INVISIBLE)
         // getDimensionPixelSize rounds the dimension to whole pixels and never gives 0 for a
         // non-zero value.
-        val workingRadiusTextViewSize = resources.getDimensionPixelSize(2131100539)
+        val workingRadiusTextViewSize = resources.getDimensionPixelSize(R.dimen.content_spacing)
         ViewExtensions.attachSlider(
             radiusView,
             workingRadiusTextViewSize,

@@ -1,5 +1,6 @@
 package com.lanviren.taxi.driver.view
 
+import com.lanviren.taxi.driver.R
 import screens.RecaptchaHolder
 import U8.SelectItemHost
 import android.os.Bundle
@@ -21,7 +22,7 @@ class SelectItemActivity : RecaptchaHolder(), SelectItemHost {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityLauncher.setLayout(this, 2131493155)
+        ActivityLauncher.setLayout(this, R.layout.activity_select_item)
     }
 
     companion object {
