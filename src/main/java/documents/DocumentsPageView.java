@@ -127,7 +127,7 @@ public final class DocumentsPageView implements BoundView {
             cameraPhoto = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", photo);
         } catch (IOException e) {
             cameraPhoto = null;
-            Toast.makeText(activity, "Could not prepare a file for the photo", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, R.string.text_photo_file_failed, Toast.LENGTH_LONG).show();
             return null;
         }
         return new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, cameraPhoto)
