@@ -18,13 +18,6 @@ public final class SafeLazy implements Lazy, Serializable {
    public volatile Function0 initializer;
    public volatile Object b = UninitializedValue.UNINITIALIZED;
 
-   public SafeLazy() {
-   }
-
-   public SafeLazy(Function0 initializer) {
-      this.initializer = initializer;
-   }
-
    /**
     * Serializing forces computation and writes an InitializedLazy instead of the initializer.
     */
