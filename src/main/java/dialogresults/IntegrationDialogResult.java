@@ -16,6 +16,6 @@ public final class IntegrationDialogResult implements Action {
 
     @Override
     public void run() {
-        manager.dismissed(manager.current);
+        manager.dismissed(manager.dismissing);
     }
 }

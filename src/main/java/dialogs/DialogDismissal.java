@@ -17,6 +17,6 @@ public final class DialogDismissal implements Action {
 
     @Override
     public void run() {
-        manager.dismissed(manager.current);
+        manager.dismissed(manager.dismissing);
     }
 }

@@ -23,6 +23,8 @@ public final class DialogManager {
     public final ChatRepository chatRepository;
     /** The dialog shown now, or null. */
     public Dialog current;
+    /** The dialog whose dismissal action runs now (it may have been replaced as current already). */
+    public Dialog dismissing;
 
     public DialogManager(PhoneDialer phoneDialer, ChatRepository chatRepository) {
         this.phoneDialer = phoneDialer;
@@ -43,6 +45,7 @@ public final class DialogManager {
             Dialog dialog = content.apply(activity);
             current = dialog;
             dialog.setOnDismissListener(shown -> {
+                dismissing = dialog;
                 try {
                     onDismiss.run();
                 } catch (Throwable error) {

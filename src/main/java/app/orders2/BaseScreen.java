@@ -65,6 +65,8 @@ public abstract class BaseScreen extends DialogScreen {
         LambdaObserver observer = new LambdaObserver(new MultiplexTaskHandler(11, this, presenter), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         profileUpdates.subscribe(observer);
         disposables.addAll(new Disposable[]{observer});
+        // A dialog asked for while no activity showed the screen shows now.
+        dialogHost.showNext();
 
         // The tracker is started only for legacy-presenter screens, but onStop stops it for every
         // screen.

@@ -39,7 +39,8 @@ public final class DialogHost {
         return showing;
     }
 
-    private void showNext() {
+    /** Shows the first waiting request, unless one shows already or no activity shows the screen (BaseScreen.onStart asks again). */
+    void showNext() {
         Activity activity = screen.viewHost != null ? screen.viewHost.activity : screen.host != null ? screen.host.activity : null;
         if (showing != null || pending.isEmpty() || activity == null) {
             return;
